@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Empty abstract base that declares no members or behaviour.
+ */
+public abstract class AbstractHud {}

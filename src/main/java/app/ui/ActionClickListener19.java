@@ -1,0 +1,18 @@
+package app.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+public final class ActionClickListener19 extends ClickListener {
+	public UpgradeScreen target;
+
+	public ActionClickListener19(UpgradeScreen target) {
+		this.target = target;
+	}
+
+	@Override
+	public final void clicked(InputEvent event, float x, float y) {
+		ItemTooltip.getInstance().show(ItemTooltip.BTN_ACTION, this.target.equipmentButton,
+				this.target.equipmentButton.getItem(), 3, ItemTooltip.BTN_ACTION);
+	}
+}

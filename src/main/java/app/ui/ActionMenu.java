@@ -1,0 +1,17 @@
+package app.ui;
+
+public final class ActionMenu extends SceneNode
+{
+    public ActionMenu(GameScreen2 gameScreen)
+    {
+        super(gameScreen);
+    }
+
+    @Override
+    public final void buildMenus(ObjectValues objectValues)
+    {
+        this.addChildren(new ScrollingTextBanner((GameScreen2) this.userData));
+        this.addChildren(new TypewriterLabel((GameScreen2) this.userData));
+        this.addChildren(new TypewriterBubble((GameScreen2) this.userData));
+    }
+}

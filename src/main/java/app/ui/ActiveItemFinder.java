@@ -1,0 +1,25 @@
+package app.ui;
+
+public final class ActiveItemFinder extends ItemCheckerBase
+{
+    public ActiveItemFinder(EventWindow caller)
+    {
+        this.target = caller;
+    }
+
+    @Override
+    public final boolean isActive()
+    {
+        for (Object item : (GameState.layoutCache.currentMenu))
+        {
+            if (((FrameEntry) item).flags == 1)
+            {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    public EventWindow target;
+}

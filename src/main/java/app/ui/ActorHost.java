@@ -1,0 +1,48 @@
+package app.ui;
+
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+public abstract class ActorHost {
+  /**
+   * Holds EffectHost
+   */
+  public EffectHost actorController;
+  /**
+   * Hold scrolling panel
+   */
+  public ScrollingPanel inputHandler;
+
+  public SlidingActor stage;
+  public BitmapFont font;
+  public Actor actor;
+
+  public ActorHost(EffectHost actorController) {
+    stage = new SlidingActor();
+    font = FontHolder2.sairaBold;
+    this.actorController = actorController;
+    // The scrolling panel gets the same EffectHost held in actorController.
+    inputHandler = new ScrollingPanel(actorController);
+  }
+
+  public final void clearActor() {
+    actor = null;
+  }
+
+  public abstract void attach(Canvas renderer);
+
+  public void onInput(Canvas renderer) {
+
+  }
+
+  /**
+   * The stage acts before the input handler on every frame.
+   */
+  public void update(float delta) {
+    stage.act(delta);
+    inputHandler.update(delta);
+  }
+
+  public abstract boolean isFinished();
+
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+public final class ActorRemovalGroup extends TargetHandler {
+    public ActorRemovalGroup(int i, String s) {
+        super(i, s);
+    }
+
+    @Override
+    public final void visit(SkeletonNode skeletonNode) {
+        GameState.commandHistory.removeValue(skeletonNode, true);
+        MainGame.instance.getServices().sendPing8().sendClientInfo();
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui;
+
+import com.badlogic.gdx.math.Vector3;
+
+public final class AnimatedSprite4 extends SceneNode {
+    public long lastFrameTime;
+    public int frameCounter, frameDuration;
+    public ItemDefinition animation;
+
+    public Vector3 position = new Vector3();
+
+    public AnimatedSprite4(Saiyan saiyan) {
+        super(saiyan);
+    }
+
+    public final void setAnimationIndex(final int index) {
+        this.animation = ItemDefinition.lookup(index);
+        setVisible(animation != null);
+
+        // Returns before the division below, which needs a nonzero count; integer division
+        // truncates, so a count of 3 gives 333 ms per frame.
+        if (animation == null) return;
+
+        // milliseconds per frame
+        this.frameDuration = (1000 / animation.count);
+
+        saiyan.sendPing43.sendPing35(this, animation.cost);
+    }
+
+    @Override
+    public final void act(float delta) {
+        position.set(getPosition2(), 0.0f);
+
+        if (animation == null) return;
+
+        if (GameUtils.hasElapsed(lastFrameTime, frameDuration)) {
+            lastFrameTime = System.currentTimeMillis();
+
+            // Wraps after the last threshold index, so onInput always indexes thresholds within
+            // bounds; four thresholds cycle 0 to 3.
+            if (++frameCounter > animation.thresholds.length - 1)
+                frameCounter = 0;
+        }
+    }
+
+    @Override
+    public final void onInput(Canvas canvas) {
+        if (animation == null) return;
+
+        // Draws in clip space; the view camera must be restored afterwards.
+        canvas.toClipSpace(position);
+        canvas.applyClipCamera();
+
+        Effect2 effect = Effect2.getById(animation.thresholds[frameCounter]);
+        effect.setFlipX(animation.unlocked && saiyan.errorPanel);
+
+        canvas.drawSpriteAt(effect, position.x, position.y, 0.0f, Align.A_5);
+
+        // Clears the flip so later draws of this effect start unflipped.
+        effect.resetFlip();
+
+        canvas.applyViewCamera();
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+
+public final class AnimatedTile extends GameView {
+    public NinePatchCache icon = NinePatchCache.getUniform("mainimg/128", 12);
+    public CachedTextureRegion frame;
+    public String formattedTime;
+    public BitmapFont font;
+    public long timestamp;
+    public Color tint;
+
+    public AnimatedTile(StencilDrawer canvas, CachedTextureRegion frame, Color tint) {
+        super(canvas);
+        this.frame = frame;
+        font = FontManager.sairaBoldShadow;
+        this.tint = tint;
+    }
+
+    @Override
+    public final void draw(Batch batch, float parentAlpha) {
+        owner.resetColor();
+        owner.drawNinePatch(icon.getPatch(), getX(), getY(), getWidth(),
+                getHeight(), Anchor.TOP_LEFT);
+        // The frame sits 12 units in from the left edge, centred vertically.
+        owner.drawSprite(frame, getX() + 12, getY() + getHeight() / 2,
+                frame.getWidth(), frame.getHeight(), 0f, Anchor.LEFT_CENTER);
+        // The text is right-aligned 25 units from the right edge, 2 units below centre.
+        owner.drawTextColored(font, formattedTime, getX() + getWidth()
+                - 25, getY() + getHeight() / 2 + 2, Anchor.RIGHT_CENTER, 26f, tint);
+    }
+
+    /**
+     * Keeps the raw value and the cached text in step. formattedTime is null until this is called.
+     */
+    public final void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+        formattedTime = GameUtils.formatThousands(timestamp);
+    }
+}

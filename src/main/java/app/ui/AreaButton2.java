@@ -1,0 +1,35 @@
+package app.ui;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+
+public final class AreaButton2 extends BaseButton
+{
+    public NameBinding style = new NameBinding("mainimg/19",
+            "mainimg/20", "mainimg/21", false);
+    public BitmapFont font = FontManager.sairaBoldShadow;
+
+    public AreaButton2(StencilDrawer screen)
+    {
+        super(screen);
+
+        addListener(new SlotClickListener3(this));
+    }
+
+    @Override
+    public final void draw(Batch batch, float parentAlpha)
+    {
+        // Tint applies only while pressed; resetColor below restores it for later drawing.
+        if (isPressed()) screen.setColor2(SharedState.instance.sharedStyle);
+        screen.drawSplitRegion(style, getX(),
+                getY(), getWidth(), getHeight(), Tier.A_7);
+        // Zone is read on every draw. Text anchors at mid-width and five ninths of height, e.g.
+        // height 90 gives y + 50.
+        screen.drawTextColored(font,
+                "Khu v\u1ef1c " + Context.root.current().get().zone,
+                getX() + getWidth() / 2.0f, getY() + getHeight() * 5.0f / 9.0f,
+                Tier.A_5, 23.0f, Color.WHITE);
+        screen.resetColor();
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+public final class AvatarClickListener extends ClickListener {
+   public UpgradeScreen owner;
+
+   public AvatarClickListener(UpgradeScreen owner) {
+      this.owner = owner;
+   }
+
+   /**
+    * The item is read at click time, so the tooltip shows whatever insuranceButton currently
+    * holds.
+    */
+   @Override
+   public final void clicked(InputEvent event, float x, float y) {
+      ItemTooltip.getInstance().show(ItemTooltip.defaultAction, this.owner.insuranceButton, this.owner.insuranceButton.getItem(), 3, ItemTooltip.defaultAction);
+   }
+}

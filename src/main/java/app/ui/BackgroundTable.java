@@ -1,0 +1,21 @@
+package app.ui;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+
+public final class BackgroundTable extends BaseActor2 {
+
+    public ViewState viewState;
+
+    public BackgroundTable(ViewState viewState, StencilDrawer drawer) {
+        super(drawer);
+        this.viewState = viewState;
+    }
+
+    @Override
+    public final void draw(Batch batch, float parentAlpha) {
+        // The background is drawn untinted and before the children, so they draw over it.
+        Renderer.resetColor();
+        this.drawLabel("mainimg/46", 12);
+        super.draw(batch, parentAlpha);
+    }
+}

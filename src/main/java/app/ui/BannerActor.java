@@ -1,0 +1,25 @@
+package app.ui;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+
+public final class BannerActor extends GameView {
+
+    public CostumeDialog screen;
+
+    public BannerActor(CostumeDialog screen, Canvas canvas) {
+        super(canvas);
+        this.screen = screen;
+    }
+
+    @Override
+    public void draw(Batch batch, float parentAlpha) {
+        // Backdrop is drawn at half opacity before the children, so they appear on top untinted.
+        canvas.setColorRgba(1.0f, 1.0f, 1.0f, 0.5f);
+        canvas.drawNinePatch(
+                NinePatchCache.getUniform("mainimg/95",
+                        12).getPatch(),
+                getX(), getY(), getWidth(), getHeight(), Align.A_7);
+        canvas.resetColor();
+        super.draw(batch, parentAlpha);
+    }
+}

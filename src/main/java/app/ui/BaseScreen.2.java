@@ -1,0 +1,13 @@
+package app.ui;
+
+public abstract class BaseScreen extends BaseActor2 {
+	/**
+	 * Set once per screen; each subclass passes its own mode.
+	 */
+	public final ResourceMode mode;
+
+	public BaseScreen(final Canvas canvas, final ResourceMode mode) {
+		super(canvas);
+		this.mode = mode;
+	}
+}

@@ -1,0 +1,38 @@
+package app.ui;
+
+public final class BubbleSpawner extends BaseWidget {
+   public static final DefaultPool POOL = new DefaultPool();
+   public static final int[] FRAME_INDICES = {23, 24, 25, 26, 27, 28, 29, 30};
+   public long lastFrameTime;
+   public int frameIndex;
+   public int frameDelay = 50;
+   @Override
+   public final void act(float delta) {
+      // At most one frame advance per frameDelay milliseconds, 50 by default.
+      if (!GameUtils.hasElapsed(lastFrameTime, frameDelay)) {
+         return;
+      }
+      lastFrameTime = System.currentTimeMillis();
+      // With eight frames, index 7 wraps to 0 and one bubble spawns per full cycle.
+      if (++frameIndex > FRAME_INDICES.length - 1) {
+         frameIndex = 0;
+         spawnBubble();
+      }
+   }
+   @Override
+   public final void releaseResources() {
+      POOL.free(this);
+   }
+   @Override
+   public final void attachEffect(Canvas c) {
+      // Nothing is drawn while current is in state 1 and ready.
+      if (current != null && current.state == 1 && (((Saiyan)current).ready)) {
+         return;
+      }
+      Effect2 effect = Effect2.getById(FRAME_INDICES[frameIndex]);
+      effect.setFlipX(current.flipped);
+      c.drawSpriteAligned(effect, current.getPosition2Ref().x,
+            current.getPosition2Ref().y - current.getBounds().height / 2.0f, 0.0f, Anchor.A_8);
+      effect.resetFlip();
+   }
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+public final class BulletFilter implements NodeFilter {
+
+    public ActorList world;
+
+    public BulletFilter(ActorList world) {
+        this.world = world;
+    }
+
+    @Override
+    public final boolean accept(SkeletonNode node) {
+        // Null or inactive nodes are always rejected.
+        if (node != null && !node.isInactive()) {
+            final ItemTypeRegistry body = node.body;
+            final int zIndex = body.zIndex;
+            // Z-indexes 1 to 4 pass whatever the flags; any other node must have flags exactly
+            // 448.
+            if (zIndex == 1
+                    || zIndex == 2
+                    || zIndex == 3
+                    || zIndex == 4)
+                return true;
+            return body.flags == 448;
+        }
+        return false;
+    }
+}

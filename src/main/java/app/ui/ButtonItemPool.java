@@ -1,0 +1,24 @@
+package app.ui;
+
+import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
+import com.badlogic.gdx.utils.Pool;
+
+public final class ButtonItemPool extends Pool {
+  public ButtonGroup buttonGroup = new ButtonGroup<>();
+  public final ItemRegistry owner;
+
+  public ButtonItemPool(ItemRegistry panel) {
+    this.owner = panel;
+  }
+
+  @Override
+  public final Object newObject() {
+    StatusPanel2 button = new StatusPanel2(owner.owner);
+    // Each button joins the shared group only here, at creation; reused pooled buttons are not
+    // added again.
+    buttonGroup.add(button);
+    button.addListener(new ActionClickListener6(this, button));
+    return button;
+  }
+  
+}

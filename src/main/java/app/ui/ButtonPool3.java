@@ -1,0 +1,27 @@
+package app.ui;
+
+import com.badlogic.gdx.utils.Pool;
+
+/**
+ * Produces pooled {@link Cell2} instances, each with its own click listener.
+ */
+public final class ButtonPool3 extends Pool {
+    public ItemRegistry owner;
+
+    public ButtonPool3(ItemRegistry owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * The pool calls this only when no freed cell is available, so each listener is attached once
+     * per cell.
+     */
+    @Override
+    public final Object newObject() {
+        Cell2 cell = new Cell2(owner.screen);
+        cell.hideCheckMark(false);
+        cell.enableBadge(true);
+        cell.addListener(new GuildClickListener(this, cell));
+        return cell;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+public final class CharmClickListener extends ClickListener {
+    public TransmuteScreen screen;
+
+    public CharmClickListener(TransmuteScreen dragon) {
+        this.screen=dragon;
+    }
+
+    @Override
+    public final void clicked(InputEvent e, float x, float y) {
+        GameContext3 instance = GameContext3.getInstance();
+        ItemTooltip tooltip =GameContext3.itemTooltip;
+        Cell2 cell = this.screen.charmButton;
+        // Hands the shared tooltip (passed twice) and the charm button cell with its own patch to
+        // the game context.
+        instance.setItem(tooltip,cell,cell.getPatch(),3,tooltip);
+    }
+}

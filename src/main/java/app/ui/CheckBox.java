@@ -1,0 +1,54 @@
+package app.ui;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+
+public final class CheckBox extends BaseButton {
+    public GlyphLayout layout = new GlyphLayout();
+    public CachedTextureRegion checkedBackground = CachedTextureRegion.getByName("mainimg/bgcheckboxchecked");
+    public CachedTextureRegion uncheckedBackground = CachedTextureRegion.getByName("mainimg/bgcheckbox");
+    public String text;
+    public float fontSize;
+    public ScoreTier alignment;
+
+    public CheckBox(StencilDrawer stencilDrawer) {
+        super(stencilDrawer);
+    }
+
+    @Override
+    public final void draw(Batch batch, float parentAlpha) {
+        Renderer.resetColor();
+        float offset;
+        if (isPressed()) {
+            Renderer.setColor(SharedState.INSTANCE.pressedColor);
+            offset = 1.0f;
+        } else {
+            offset = 0.0f;
+        }
+        // While pressed, the box shrinks by 1 on each side: height 32 gives 30.
+        float size = getHeight() - (offset * 2);
+        // The box is centred in a height-by-height square at the widget's left edge.
+        Renderer.drawSprite(isChecked() ? this.checkedBackground : this.uncheckedBackground, getX() + (getHeight() / 2.0f), getY() + (getHeight() / 2.0f), size, size, 0.0f, Align.A_5);
+        Renderer.resetColor();
+        String s = this.text;
+        // With no text, only the box is drawn.
+        if (s != null) {
+            BitmapFont font = FontManager.sairaBold;
+            // Text starts 16 units past the box square and is vertically centred.
+            Renderer.drawTextColored(font, s, getX() + getHeight() + 16, getY() + (getHeight() / 2.0f), Align.A_4, this.fontSize, SharedState.INSTANCE.textColor);
+        }
+    }
+
+    public CheckBox(StencilDrawer stencilDrawer, String s, float l, float fontsize, ScoreTier alignment) {
+        this(stencilDrawer);
+        this.text = s;
+        this.layout.setText(FontManager.applyScaleAndColor(FontManager.sairaBold, 26.0f, Color.WHITE), this.text);
+        // Kept equal to the size used to measure the layout, so the drawn text fits the width.
+        this.fontSize = 26.0f;
+        // 48 covers the 32-unit box square plus the 16-unit gap before the text.
+        setSize(this.layout.width + 48.0f, 32.0f);
+        this.alignment = alignment;
+    }
+}

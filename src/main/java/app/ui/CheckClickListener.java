@@ -1,0 +1,22 @@
+package app.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+public final class CheckClickListener extends ClickListener {
+    public CraftingScreen screen;
+
+    public CheckClickListener(CraftingScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void clicked(InputEvent event, float x, float y) {
+        // Clicks are ignored while the full-combo button is disabled.
+        if (this.screen.fullComboButton.isDisabled()) {
+            return;
+        }
+        // Sends 0 when the left arrow is checked and 1 otherwise.
+        GameSender.getInstance().sendPing54(this.screen.leftArrowButton.isChecked() ? 0 : 1);
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+public final class ClanPanel extends ChatPanel2 {
+   public ClanPanel(Canvas canvas) {
+      super(canvas, GameState.effectPool, ChatChannel.CLAN);
+   }
+
+   @Override
+   public final void onResult(String command) {
+      // With no current chat the command is dropped.
+      if (GameState.currentChat != null) {
+         GameSender.getInstance().sendServerCommand(command);
+      }
+   }
+}

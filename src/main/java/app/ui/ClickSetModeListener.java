@@ -1,0 +1,22 @@
+package app.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+public final class ClickSetModeListener extends ClickListener {
+    public ProductCard target;
+    public ClickSetModeListener(ProductCard toggler) {
+        target = toggler;
+    }
+    @Override
+    public final void clicked(InputEvent event, float x, float y) {
+        // Shows targets for the card's product node, passing what the resolver returns for the
+        // card's item as the last argument.
+        ItemTooltip.getInstance().showTargets(
+                target,
+                target.item.productNode,
+                3,
+                ItemTooltip.resolver.resolve(target.item)
+        );
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+public final class ConfirmClickListener5 extends ClickListener {
+    public GuildPanel callback;
+
+    public ConfirmClickListener5(GuildPanel callback) { this.callback = callback; }
+
+    @Override
+    public final void clicked(InputEvent event, float x, float y) {
+        // Each click sends one sendPing6 request, so repeated clicks send it again.
+        GameSender.getInstance().sendPing6();
+    }
+}

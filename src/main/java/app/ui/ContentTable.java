@@ -1,0 +1,30 @@
+package app.ui;
+
+public final class ContentTable extends BaseActor2 {
+
+    public PageListPanel header;
+
+    public StatsPanel body;
+
+    public ContentTable(Canvas parent) {
+        super(parent);
+        // Both cells grow uniformly, so header and body split the row equally, each padded 13 on
+        // the right.
+        add(this.header = new PageListPanel(canvas, GameState.deferredActions, PanelKind.INFO_PLAYER)).grow().uniform().padRight((float) 13);
+        add(this.body = new StatsPanel(canvas)).grow().uniform().padRight((float) 13);
+    }
+
+    @Override
+    public final void onZoom(float ratio) {
+        this.header.onZoom(ratio);
+        this.body.onZoom(ratio);
+    }
+
+    @Override
+    public final void onScroll(float y) {
+        // The header filter is refreshed from assets before the header scrolls.
+        this.header.setFilter(GameState.assets);
+        this.header.onScroll(y);
+        this.body.setStats(GameState.assets);
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+public final class ContextualPageItem extends CellBase {
+   public ChoicePool host;
+
+   public ContextualPageItem(ChoicePool host, int id, String label) {
+      super(id, label);
+      this.host = host;
+   }
+
+   @Override
+   public void visit(SkeletonNode node) {
+      // The node argument is not used; only the host's screen matters.
+      PickerDialog.open(this.host.screen);
+   }
+}

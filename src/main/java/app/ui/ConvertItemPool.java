@@ -1,0 +1,11 @@
+package app.ui;
+
+import com.badlogic.gdx.utils.Pool;
+
+public final class ConvertItemPool extends Pool {
+    @Override
+    public final Object newObject() {
+        // A pool miss creates a new FrameAnimation3 over the shared activeFrames.
+        return new FrameAnimation3(FrameAnimation3.activeFrames, false, (byte) 0);
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+public final class DebugLabel extends ChatPanel2 {
+    public DebugLabel(final Canvas canvas) {
+        super(canvas, GameState.DEBUG, ChatChannel.GLOBAL);
+    }
+
+    @Override
+    public final void onResult(String text) {
+        GameSender.getInstance().sendPing55(text);
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+public final class ErrorCode
+        extends CellBase {
+
+    public ErrorCode(int id, String name) {
+        super(id, name);
+    }
+
+    @Override
+    public final void visit(final SkeletonNode node) {
+        // Visiting a node activates the item at that node's index.
+        ActionHandler2.getInstance().activateItem(node.index);
+    }
+}

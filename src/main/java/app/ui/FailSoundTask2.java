@@ -1,0 +1,19 @@
+package app.ui;
+
+/**
+ * Runnable that plays the enhance-fail sound each time it runs.
+ */
+public final class FailSoundTask2 implements Runnable
+{
+    public GameTask game;
+    
+    @Override
+    public final void run() {
+        SoundManager.getInstance();
+        SoundManager.playSound(AudioAsset.SOUND_ENHANCE_FAIL);
+    }
+    
+    public FailSoundTask2(final GameTask game) {
+        this.game = game;
+    }
+}

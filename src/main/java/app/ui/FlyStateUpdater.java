@@ -1,0 +1,17 @@
+package app.ui;
+
+public final class FlyStateUpdater implements Callback2 {
+    public PlayerCharacter2 player;
+
+    public FlyStateUpdater(PlayerCharacter2 player) {
+        this.player = player;
+    }
+
+    /**
+     * player.userData must be both an Entity and a Saiyan, or a cast throws.
+     */
+    @Override
+    public final void execute() {
+        ((Entity) player.userData).setMode(((Saiyan) player.userData).gravityOff ? CharacterAction.FLY_UP : CharacterAction.IDLE);
+    }
+}

@@ -1,0 +1,154 @@
+package app.ui;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ObjectMap;
+
+/**
+ * Holds game state in static fields only. Being abstract, the class is not instantiated, so every
+ * reader and writer shares the same values.
+ */
+public abstract class GameContext {
+
+    public static boolean isGameOver = false;
+    public static boolean isPaused = false;
+    public static boolean isLoaded = false;
+    public static boolean isDebugMode = false;
+    public static boolean isMuted = false;
+    /**
+     * -1 is the starting value and lies outside any valid array index.
+     */
+    public static int selectedIndex = -1;
+    public static int maxCombo = 0;
+    public static int lastFrameId = 0;
+    public static int retryCount = 0;
+    public static int fadeTimer = 0;
+    public static int sessionTicks = 0;
+    public static int spawnCounter = 0;
+    public static int counter = 0;
+
+    public static long startTimeMillis;
+    public static long lastSaveTime;
+    public static long elapsedNanos;
+
+    public static byte difficultyLevel = 0;
+    public static byte resolveMode;
+
+    public static String resetTime = null;
+
+    public static SaveData state = null;
+    public static InputValue inputValue;
+    public static ItemSlotData pendingScene = null;
+    public static PacketPayload currentMenu = null;
+    public static PacketPayload previousMenu = null;
+    public static AvatarProfile activeScreen = null;
+    public static SessionInfo sessionInfo;
+
+    public static Array<InputValue> activeEntities = new Array<>();
+    public static Array<InputValue> pendingEntities = new Array<>();
+    public static Array<InputValue> dirtyRegions = new Array<>();
+    public static Array listeners = new Array<>();
+    public static Array aliveEntities = new Array<>();
+    public static Array cachedSprites = new Array<>();
+
+    public static BoundedArray objectPool = new BoundedArray(50);
+    public static BoundedArray spritePool = new BoundedArray(30);
+    public static BoundedArray eventBuffer = new BoundedArray(30);
+    public static Array queuedCommands = new Array<>();
+    public static BoundedArray textBuffer = new BoundedArray(30);
+    public static BoundedArray labelBuffer = new BoundedArray(30);
+    public static BoundedArray particlePool = new BoundedArray(30);
+
+    public static TileBoard assetLoader = new TileBoard();
+    public static Array visibleActors = new Array<>();
+    public static Array blockedCells = new Array<>();
+    public static Array deferredActions = new Array<>();
+    public static ObjectMap namedValues = new ObjectMap<>();
+    public static Array spawnQueue = new Array<>();
+    public static Array obstacleList = new Array<>();
+    public static CooldownState cameraController = new CooldownState();
+    public static Array hudElements = new Array<>();
+    public static Array tileRows = new Array<>();
+    public static Array recentEvents = new Array<>();
+    public static PageState pageState = new PageState();
+    public static RegionState inputMapper = new RegionState();
+    public static HudPanel audioManager = new HudPanel();
+    public static SlotTable physicsWorld = new SlotTable();
+    public static ServerState renderer = new ServerState();
+    public static FollowerFrames achievementTracker = new FollowerFrames();
+    public static ElementList saveManager = new ElementList();
+    public static BoundDraft boundDraft = new BoundDraft();
+    public static SoundCommand soundCommand = new SoundCommand();
+    public static RenderState animationCache = new RenderState();
+    public static SoundBuffer soundBank = new SoundBuffer();
+    public static ScrollAnimator scrollAnimator = new ScrollAnimator();
+    public static ConfigData2 tweenManager = new ConfigData2();
+    public static ButtonState scriptHost = new ButtonState();
+    public static ButtonState2 texturePack = new ButtonState2();
+
+    /**
+     * All three slots start as InputValue.EMPTY rather than null, so each entry is non-null until
+     * something replaces it. reset() leaves them unchanged.
+     */
+    public static InputValue[] resettables = new InputValue[]{InputValue.EMPTY, InputValue.EMPTY, InputValue.EMPTY};
+    public static Array errorLog = new Array<>();
+    public static Array eventQueue = new Array<>();
+    public static Array eventLog = new Array<>();
+    public static Array sessionLog = new Array<>();
+    public static Array layerStack = new Array<>();
+    public static Array undoStack = new Array<>();
+    public static SaveSlot mapLoader = new SaveSlot();
+    public static Array levelRows = new Array<>();
+    public static Vector2 cursorPosition = new Vector2();
+    /**
+     * Five is only the starting capacity; a libGDX Array grows past it.
+     */
+    public static Array frameBuffers = new Array<>(5);
+    public static Array gestureHistory = new Array<>(5);
+    public static Array debugLines = new Array<>(5);
+    public static Array commandHistory = new Array<>(5);
+    public static ItemLists layoutCache = new ItemLists();
+    public static QueueState animationTimeline = new QueueState();
+    public static SlotList effectList = new SlotList();
+    public static Array activeTimers = new Array<>();
+    public static DialogState dialogState = new DialogState();
+    public static Array pendingRequests = new Array<>();
+    public static Array touchListener = new Array<>();
+
+    // Clears per-session state and releases the resources of all tracked entities.
+    public static void reset() {
+        // Only the fields named in this method change. Counters such as maxCombo and retryCount,
+        // the pools, and the other collections keep their values across a reset.
+        GameContext.isGameOver = false;
+        GameContext.activeScreen = null;
+        GameContext.undoStack.clear();
+        GameContext.isPaused = false;
+        GameContext.isLoaded = false;
+        GameContext.queuedCommands.clear();
+        GameContext.activeTimers.clear();
+        GameContext.state = null;
+        GameContext.touchListener.clear();
+        GameContext.currentMenu = null;
+
+        // Each list releases its entities' resources before it is cleared, because clearing first
+        // would drop the references without releasing anything. If a releaseResources call throws,
+        // the current list and the lists after it are not cleared.
+        for (InputValue entity : GameContext.activeEntities) {
+            entity.releaseResources();
+        }
+
+        GameContext.activeEntities.clear();
+
+        for (InputValue entity : GameContext.pendingEntities) {
+            entity.releaseResources();
+        }
+
+        GameContext.pendingEntities.clear();
+
+        for (InputValue entity : GameContext.dirtyRegions) {
+            entity.releaseResources();
+        }
+
+        GameContext.dirtyRegions.clear();
+    }
+}

@@ -1,0 +1,576 @@
+package app.ui;
+
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.utils.Pool;
+import com.github.obvozo.textra.Font;
+import com.github.obvozo.textra.TextraLabel;
+import com.github.obvozo.textra.TypingLabel;
+
+import java.util.concurrent.TimeUnit;
+
+public final class GameContext3 extends Table {
+
+	public static final Vector2 POS_LEFT = new Vector2(470.0F, 220.0F);
+	public static final Vector2 POS_RIGHT = new Vector2(970.0F, 220.0F);
+
+	public static GameContext3 instance;
+
+	public SkeletonNode hoveredItem;
+
+	public long lastShowTime;
+	public boolean showPending;
+	public Stage stage;
+	public int positionMode = 3;
+
+	public NinePatchCache mainImage = NinePatchCache.getUniform("mainimg/138", 12);
+
+	public Canvas itemStore = new Canvas();
+
+	public BodyPool2 detailPanel = new BodyPool2(this);
+	public LabelPool4 actionPanel = new LabelPool4(this);
+	public static final StoreAction BTN_STORE = new StoreAction(2, "Cất vào");
+	public static final TextNode BTN_TAKE_OUT = new TextNode(2, "Lấy ra");
+	public static final ValueHost BTN_USE = new ValueHost(2, "Sử dụng");
+	public static final ItemEntry BTN_LOCK = new ItemEntry(2, "Khóa");
+	public static final LoadedPageItem BTN_EQUIP = new LoadedPageItem(2, "Trang bị");
+	public static final RefreshAction BTN_EQUIP_SUB = new RefreshAction(2, "T.bị đệ tử");
+	public static final UnequipAction BTN_UNEQUIP = new UnequipAction(2, "Tháo bỏ");
+	public static final LocalizedString BTN_UNEQUIP_ALT = new LocalizedString(2, "Tháo bỏ");
+	public static final ErrorCode BTN_SELL_OUT = new ErrorCode(1, "Vứt bỏ");
+	public static final PageStepper BTN_SELL = new PageStepper(1, "Bán");
+	public static final ClickAction BTN_TAKE_OUT_ALT = new ClickAction(2, "Lấy ra");
+	public static final NoOpAction BTN_CLOSE = new NoOpAction(1, "Đóng");
+	public static final SelectAction BTN_SELECT = new SelectAction(2, "Chọn");
+	public static final CommandAction BTN_CHOOSE_TAKE = new CommandAction(2, "Lấy ra");
+	public static final ChooseAction BTN_CHOOSE = new ChooseAction(2, "Chọn");
+	public static final TakeOutAction BTN_TAKE_OUT_2 = new TakeOutAction(2, "Lấy ra");
+	public static final SelectAction2 BTN_SELECT_2 = new SelectAction2(2, "Chọn");
+	public static final TakeOutAction2 BTN_TAKE_OUT_3 = new TakeOutAction2(2, "Lấy ra");
+	public static final PlayerContext BTN_TRADE = new PlayerContext(2, "Giao dịch");
+	public static final ItemSetterAction BTN_BUY = new ItemSetterAction(2, "Mua");
+	public static final BuyManyAction BTN_BUY_MANY = new BuyManyAction(2, "Mua nhiều");
+	public static final CancelSaleAction BTN_HIDE = new CancelSaleAction(1, "Hủy bán");
+	public static final SelectableItem BTN_BUY_ALT = new SelectableItem(2, "Mua");
+	public static final SelectAction3 BTN_SELECT_3 = new SelectAction3(2, "Chọn");
+	public static final CharacterSlot BTN_GEM = new CharacterSlot(1, "Gỡ");
+	public static final AttachAction BTN_ATTACH = new AttachAction(2, "Đính kèm");
+	public static final SelectAction4 BTN_SELECT_4 = new SelectAction4(2, "Chọn");
+	public static final SelectAction5 BTN_SELECT_5 = new SelectAction5(2, "Chọn");
+	public static final SelectAction6 BTN_SELECT_6 = new SelectAction6(2, "Chọn");
+	public static final TakeOutAction3 BTN_TAKE_OUT_4 = new TakeOutAction3(2, "Lấy ra");
+	public static final RemoveAction BTN_REMOVE = new RemoveAction(2, "Gỡ");
+	public static final TakeOutAction4 BTN_TAKE_OUT_5 = new TakeOutAction4(2, "Lấy ra");
+	public static final TakeOutAction5 BTN_TAKE_OUT_6 = new TakeOutAction5(2, "Lấy ra");
+	public static final SelectAction7 BTN_SELECT_7 = new SelectAction7(2, "Chọn");
+	public static final SelectAction8 BTN_SELECT_8 = new SelectAction8(2, "Chọn");
+	public static final InlayStoneAction BTN_INLAY_STONE = new InlayStoneAction(2, "Khảm đá");
+	public static final TakeOutAction6 BTN_TAKE_OUT_7 = new TakeOutAction6(2, "Lấy ra");
+	public static final TakeOutAction7 BTN_TAKE_OUT_8 = new TakeOutAction7(2, "Lấy ra");
+	public static final InlayGemAction BTN_INLAY_GEM = new InlayGemAction(2, "Khảm ngọc");
+	public static final TakeOutAction8 BTN_TAKE_OUT_9 = new TakeOutAction8(2, "Lấy ra");
+	public static final TakeOutAction9 BTN_TAKE_OUT_10 = new TakeOutAction9(2, "Lấy ra");
+	public static final TakeOutAction10 BTN_TAKE_OUT_11 = new TakeOutAction10(2, "Lấy ra");
+	public static final SelectAction9 BTN_SELECT_9 = new SelectAction9(2, "Chọn");
+	public static final SelectAction10 BTN_SELECT_10 = new SelectAction10(2, "Chọn");
+	public static final InlayStoneAction2 BTN_INLAY_STONE_2 = new InlayStoneAction2(2, "Khảm đá");
+	public static final TakeOutAction11 BTN_TAKE_OUT_12 = new TakeOutAction11(2, "Lấy ra");
+	public static final TakeOutAction12 BTN_TAKE_OUT_13 = new TakeOutAction12(2, "Lấy ra");
+	public static final ShortcutAction BTN_SHORTCUT = new ShortcutAction(2, "Phím tắt");
+	public static final SelectAction11 BTN_SELECT_11 = new SelectAction11(2, "Chọn");
+	public static final TakeOutAction13 BTN_TAKE_OUT_14 = new TakeOutAction13(2, "Lấy ra");
+	public static final TakeOutAction14 BTN_TAKE_OUT_15 = new TakeOutAction14(2, "Lấy ra");
+	public static final DistributeAction BTN_DISTRIBUTE = new DistributeAction(2, "Phân phát");
+	public static final UseAction BTN_USE_2 = new UseAction(2, "Sử dụng");
+	public static final SelectAction12 BTN_SELECT_12 = new SelectAction12(2, "Chọn");
+	public static final TakeOutAction15 BTN_TAKE_OUT_16 = new TakeOutAction15(2, "Lấy ra");
+	public static final SelectAction13 BTN_SELECT_13 = new SelectAction13(2, "Chọn");
+	public static final TakeOutAction16 BTN_TAKE_OUT_17 = new TakeOutAction16(2, "Lấy ra");
+	public static final SelectAction14 BTN_SELECT_14 = new SelectAction14(2, "Chọn");
+	public static final TakeOutAction17 BTN_TAKE_OUT_18 = new TakeOutAction17(2, "Lấy ra");
+
+	public ItemSlotButton2 popupMenu;
+	public TextraLabel titleLabel;
+	public IconStrip itemSlots;
+	public Actor anchor;
+	public Table buttonRow;
+	public Table contentTable;
+	public ScrollPane scrollPane;
+	public TextraLabel descriptionLabel;
+	public Table footerTable;
+
+	public GameContext3() {
+		popupMenu = new ItemSlotButton2(itemStore);
+		popupMenu.setHighlightOnPress(true);
+		popupMenu.setAvailable(false);
+		popupMenu.hideCheckMark(false);
+		buttonRow = new Table();
+		buttonRow.top();
+
+		add(buttonRow).height(160).expandX().fill().row();
+		buttonRow.add(popupMenu).size(112).top().left().pad(24);
+		
+		Font labelFont = FontHolder2.createScaledFont(FontHolder2.sairaBoldShadow, 30, 1.5f);
+
+		Table tabPanel = new Table();
+		
+		titleLabel = new TextraLabel("", labelFont);
+		
+		tabPanel.add(titleLabel).expand().fill().top().left().uniform().row();
+		
+		itemSlots = new IconStrip(itemStore);
+
+		tabPanel.add(itemSlots).expand().fill().uniform();
+		buttonRow.add(UiUtils.createScrollPane(tabPanel, false)).expand().fill().pad(24, 12, 24, 24);
+
+		Table scrollWrapper = new ImageActor(this, itemStore);
+		
+		contentTable = new Table();
+		contentTable.top();
+		
+		scrollPane = UiUtils.createScrollPane(contentTable, true);
+		// Vertical scrolling is forced on, so the bar shows even when the text fits.
+		scrollPane.setForceScroll(false, true);
+		
+		scrollWrapper.add(scrollPane).grow().pad(10, 10, 10, 5);
+
+		add(scrollWrapper).grow().padLeft(24).padRight(24).row();
+		
+		TypingLabel typingLabel = new TypingLabel("", FontHolder2.createScaledFont(FontHolder2.sairaBoldShadow, 26, 2.5f));
+		descriptionLabel = typingLabel;
+		// The description appears in full at once, without the typing effect.
+		typingLabel.skipToTheEnd(true);
+		descriptionLabel.setAlignment(Align.topLeft);
+		descriptionLabel.setWrap(true);
+		
+		contentTable.add(descriptionLabel).expand().fill();
+
+		footerTable = new Table();
+		footerTable.right();
+		
+		ScrollPane footerScroll = UiUtils.createScrollPane(footerTable, false);
+		
+		add(footerScroll).height(49).expandX().fill().pad(10, 40, 26, 34);
+		
+		setTouchable(Touchable.enabled);
+		addListener(new PressListener(this));
+	}
+
+	public final Actor getChildAt(int i) {
+		// Returns null for any index outside the footer buttons.
+		return i >= 0 && i <= footerTable.getChildren().size - 1 ? footerTable.getChild(i) : null;
+	}
+
+	@Override
+	public void draw(Batch batch, float parentAlpha) {
+		// The background is drawn before the children so it sits under them.
+		this.itemStore.drawPatch(this.mainImage.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), UiColors.A_7);
+		super.draw(batch, parentAlpha);
+	}
+
+	public static void fillTooltip(GameContext3 tooltip, Actor anchorActor, SkeletonNode item, int slotIndex, TargetHandler[] actions) {
+		String s = "[#85ff4d]";
+
+		// Nothing is filled once showPending has been cleared by a quick second click in anchorTo,
+		// or for a null item.
+		if (tooltip.showPending && item != null) {
+			if (!item.showPending()) {
+				// The panel is rebuilt only when it is hidden or shows a different item. A visible
+				// panel for the same item is left as it is.
+				if (!tooltip.isVisible() || tooltip.popupMenu.getItem()==null || !tooltip.popupMenu.getItem().equals(item)) {
+					tooltip.popupMenu.setItem(item);
+					
+					//Free lại các nút cũ
+					Array.ArrayIterator<Actor> children = tooltip.footerTable.getChildren().iterator();
+					Pool pool = null;
+					LabelButton oldButton = null;
+
+					// Each footer button is returned to the pool matching its type before the
+					// footer is cleared. After clear() the children can no longer be reached to
+					// free them.
+					while (children.hasNext()) {
+						Actor child = children.next();
+						if (child instanceof LabelButtonLike) {
+							pool = tooltip.detailPanel;
+							oldButton = (LabelButtonLike) child;
+						} else if (child instanceof ImageRowLike) {
+							pool = tooltip.actionPanel;
+							oldButton = (ImageRowLike) child;
+						}
+						pool.free(oldButton);
+					}
+					// Clearing after the loop empties the footer for the new set of buttons.
+					tooltip.footerTable.clear();
+
+					//Lấy ra các nút cần dùng
+					for (TargetHandler action : actions) {
+						if (action != null) {
+							LabelButton newButton;
+							// panelType is a 1-based index into panelTypeCases. Case 1 takes a
+							// button from actionPanel and case 2 from detailPanel; any other case
+							// adds no button.
+							switch (SwitchMaps.panelTypeCases[action.panelType - 1]) {
+								case 1:
+									newButton = (LabelButton) tooltip.actionPanel.obtain();
+									break;
+								case 2:
+									newButton = (LabelButton) tooltip.detailPanel.obtain();
+									break;
+								default:
+									newButton = null;
+							}
+
+							if (newButton != null) {
+								// Pooled buttons come back with the DelegatingClickListener
+								// already added. It is added only while a button has exactly one
+								// listener, so reuse never stacks listeners, and index 1 below is
+								// always that listener.
+								if (newButton.getListeners().size == 1) {
+									newButton.addListener(new DelegatingClickListener());
+								}
+
+								((DelegatingClickListener) newButton.getListeners().get(1)).visit(tooltip, action);
+								newButton.setTextLabel(action.label);
+								// Each action button is 126 wide with 10 px to its left.
+								tooltip.footerTable.add(newButton).width(126).expandY().fill().padLeft(10);
+							}
+						}
+					}
+
+					String title = item.skeleton.name;
+					AssetPreloader.preload(tooltip.popupMenu.getItem().skeleton.iconId);
+					tooltip.itemSlots.setExtraStars(0);
+					tooltip.itemSlots.setStars(0);
+					com.badlogic.gdx.utils.StringBuilder text = new com.badlogic.gdx.utils.StringBuilder(item.skeleton.description);
+
+					// Here level is compared to the player's class id. The class line is red when
+					// they differ and green otherwise. It is only written while a session and
+					// character exist.
+					if (item.skeleton.level != 0 && GameSession.getInstance() != null && GameSession.getInstance().character != null) {
+						try {
+							int playerClass = GameSession.getInstance().character.charClass.id;
+							int classId = item.skeleton.level;
+							text.append("\n" + (playerClass != classId ? "[red]" : s) + "Dành cho " + ItemCodec.getName(classId).label).append("[reset]");
+						} catch (Exception e) {
+							// the class line is optional, the level line below is still shown
+						}
+
+						// Still written when the class line failed. The required level is red only
+						// when the character's level is below minLevel.
+						text.append("\n").append(GameSession.getInstance().character.level < item.skeleton.minLevel ? "[red]" : s).append("Cấp độ yêu cầu: ").append(item.skeleton.minLevel).append("[reset]");
+					}
+
+					if (item.expiryTime != -1L) {
+						text.append("\nHạn sử dụng: [yellow]").append(TimeUtils2.formatDate(item.expiryTime, "HH:mm dd/MM/yyyy")).append("[reset]");
+					}
+
+					// For items with level 0, the level requirement appears only while it is
+					// unmet.
+					if (item.skeleton.level == 0 && GameSession.getInstance().character.level < item.skeleton.minLevel) {
+						text.append("\n[red]Yêu cầu cấp độ: ").append(item.skeleton.minLevel).append("[reset]");
+					}
+
+					Array.ArrayIterator optionIterator = item.options.iterator();
+					while (optionIterator.hasNext()) {
+						ItemOption option = (ItemOption) optionIterator.next();
+						// Type 3 sets the star count and type 40 goes into the title. Every other
+						// option becomes its own description line.
+						switch (option.kind.type) {
+							case 3:
+								tooltip.itemSlots.setStars(option.amount);
+								break;
+							case 40:
+								// "[[" is an escaped bracket in the markup, so amount 5 shows as
+								// "Name [+5]" in purple.
+								title = title + " [purple][[+" + option.amount + "]";
+								break;
+							default:
+								text.append("\n").append(option.describe()).append("[reset]");
+						}
+					}
+
+					Array section = item.getBodies();
+
+					if (!section.isEmpty()) {
+						text.append("\n__________________________________________________________");
+						Array.ArrayIterator entryIterator = section.iterator();
+
+						while (entryIterator.hasNext()) {
+							BodyNode body = (BodyNode) entryIterator.next();
+							com.badlogic.gdx.utils.StringBuilder line = text.append("\n");
+							com.badlogic.gdx.utils.StringBuilder entry = new com.badlogic.gdx.utils.StringBuilder();
+							entry.append(body.name);
+							Array.ArrayIterator entryOptions = body.kind.iterator();
+
+							while (entryOptions.hasNext()) {
+								ItemOption entryOption = (ItemOption) entryOptions.next();
+								entry.append(" ").append(entryOption.describe());
+							}
+
+							String entryText = entry.toString();
+							String withoutColor;
+							if (!body.flipped) {
+								// inactive entries are drawn all in gray
+								withoutColor = entryText.replaceAll("(?<!\\[)\\[(#[0-9a-fA-F]{6}|[a-zA-Z]+)\\]", "[gray]");
+								entryText = "[gray]" + withoutColor;
+							}
+
+							line.append(entryText);
+						}
+					}
+
+					section = item.getAll();
+
+					if (!section.isEmpty()) {
+						text.append("\n__________________________________________________________");
+						Array.ArrayIterator entryIterator = section.iterator();
+
+						while (entryIterator.hasNext()) {
+							ItemTooltipLike tooltipEntry = (ItemTooltipLike) entryIterator.next();
+							com.badlogic.gdx.utils.StringBuilder line = text.append("\n");
+							com.badlogic.gdx.utils.StringBuilder entry = new com.badlogic.gdx.utils.StringBuilder();
+							entry.append(tooltipEntry.name);
+							Array.ArrayIterator entryOptions = tooltipEntry.kind.iterator();
+
+							while (entryOptions.hasNext()) {
+								ItemOption entryOption = (ItemOption) entryOptions.next();
+								entry.append(" ").append(entryOption.describe());
+							}
+
+							String entryText = entry.toString();
+							String withoutColor;
+							if (!tooltipEntry.flipped) {
+								withoutColor = entryText.replaceAll("(?<!\\[)\\[(#[0-9a-fA-F]{6}|[a-zA-Z]+)\\]", "[gray]");
+								entryText = "[gray]" + withoutColor;
+							}
+
+							line.append(entryText);
+						}
+					}
+
+					section = item.bodies();
+
+					if (!section.isEmpty()) {
+						text.append("\n__________________________________________________________");
+						Array.ArrayIterator entryIterator = section.iterator();
+
+						while (entryIterator.hasNext()) {
+							BodyLink link = (BodyLink) entryIterator.next();
+							com.badlogic.gdx.utils.StringBuilder line = text.append("\n");
+							com.badlogic.gdx.utils.StringBuilder entry = new com.badlogic.gdx.utils.StringBuilder();
+							entry.append(link.name);
+							Array.ArrayIterator entryOptions = link.kind.iterator();
+
+							while (entryOptions.hasNext()) {
+								ItemOption entryOption = (ItemOption) entryOptions.next();
+								entry.append(" ").append(entryOption.describe());
+							}
+
+							String entryText = entry.toString();
+							String withoutColor;
+							if (!link.flipped) {
+								withoutColor = entryText.replaceAll("(?<!\\[)\\[(#[0-9a-fA-F]{6}|[a-zA-Z]+)\\]", "[gray]");
+								entryText = "[gray]" + withoutColor;
+							}
+
+							line.append(entryText);
+						}
+					}
+
+					if (item.extras.length > 0) {
+						text.append("\n__________________________________________________________\n[#FFF600]").append(item.extras.length).append(" [reset]cải trang được ghép vào");
+						// sums the options of all attached items by option type
+						ObjectMap merged = new ObjectMap();
+						SkeletonNode[] extras = item.extras;
+						int extraCount = extras.length;
+
+						for (int index = 0; index < extraCount; ++index) {
+							SkeletonNode extra = extras[index];
+
+							// An extra that throws is skipped. Options it merged before throwing
+							// stay in the sums.
+							try {
+								Array extraOptions = new Array(extra.options);
+								Array.ArrayIterator extraIterator = extraOptions.iterator();
+
+								while (extraIterator.hasNext()) {
+									ItemOption extraOption = (ItemOption) extraIterator.next();
+									int type = extraOption.kind.type;
+									ItemOption existing = (ItemOption) merged.get(type);
+									if (existing != null) {
+										existing.amount += extraOption.amount;
+										continue;
+									}
+									merged.put(type, new ItemOption(extraOption));
+								}
+							} catch (Exception e) {
+							}
+						}
+
+						// The merged lines follow ObjectMap iteration order, not the order of the
+						// extras.
+						Array mergedOptions = new Array();
+						ObjectMap.Entries mergedEntries = merged.entries().iterator();
+
+						while (mergedEntries.hasNext()) {
+							ObjectMap.Entry mergedEntry = (ObjectMap.Entry) mergedEntries.next();
+							mergedOptions.add(mergedEntry.value);
+						}
+
+						Array.ArrayIterator mergedIterator = mergedOptions.iterator();
+
+						while (mergedIterator.hasNext()) {
+							ItemOption mergedOption = (ItemOption) mergedIterator.next();
+							text.append("\n").append(mergedOption.describe());
+						}
+					}
+
+					if (item.items != null && item.items.length != 0) {
+						text.append("\n__________________________________________________________");
+						ItemGroup[] groups = item.items;
+						int groupCount = groups.length;
+						for (int index = 0; index < groupCount; ++index) {
+							ItemGroup group = groups[index];
+							com.badlogic.gdx.utils.StringBuilder line = text.append("\n");
+							com.badlogic.gdx.utils.StringBuilder entry = new com.badlogic.gdx.utils.StringBuilder();
+							entry.append(group.name.label).append(" (+").append(group.amount).append(")");
+							entry.append(" ").append(group.owner.describe());
+							line.append(entry.toString());
+						}
+					}
+
+					tooltip.titleLabel.setText(title);
+					// pack() must run after the new text so the size fits it. Scrolling is then
+					// reset to the top.
+					tooltip.descriptionLabel.setText(text.toString() + "\n");
+					tooltip.pack();
+					tooltip.scrollPane.setScrollY(0);
+					tooltip.anchor = anchorActor;
+					// A slotIndex of 0 keeps the previous positionMode.
+					if (slotIndex != 0) {
+						tooltip.positionMode = slotIndex;
+					}
+
+					tooltip.setVisible(true);
+				}
+			}
+		}
+	}
+
+	public final void anchorTo(TargetHandler action, Actor anchorActor, SkeletonNode item, int mode, TargetHandler... actions) {
+		if (item != null && !item.showPending()) {
+			// a second click on the same item within 180 ms runs the action instead of reopening
+			if (item.equals(this.hoveredItem) && !Timing.hasElapsed(this.lastShowTime, 180)) {
+				this.showPending = false;
+				if (action != null) {
+					action.visit(item);
+				}
+			} else {
+				this.hoveredItem = item;
+				this.lastShowTime = System.currentTimeMillis();
+				this.showPending = true;
+				TaskScheduler.schedule(new MainThreadTask(this, anchorActor, item, mode, actions), 185L, TimeUnit.MILLISECONDS);
+			}
+		}
+
+	}
+
+	public final void addNestedDialog(ItemCell owner, SkeletonNode node, int positionMode, TargetHandler... callbacks) {
+		this.anchorTo((TargetHandler) null, owner, node, positionMode, callbacks);
+	}
+
+	public final SkeletonNode showPending() {
+		return this.popupMenu.getItem();
+	}
+
+	public final void parentDialog() {
+		if (this.isVisible()) {
+			this.setVisible(false);
+		}
+	}
+
+	@Override
+	public void setVisible(boolean visible) {
+		if (visible) {
+			// The panel is detached from its old parent and stage, then added to the current
+			// MessageScreen's stage each time it is shown. On any other screen only the visibility
+			// flag changes.
+			setParent(null);
+			if (stage != null) {
+				stage.getActors().removeValue(this, true);
+			}
+			Screen screen = GameApp.instance.getScreen();
+			if (screen instanceof MessageScreen) {
+				Stage screenStage = this.stage = ((MessageScreen) screen).getStage();
+				// The nine-patch is drawn through itemStore, so it must use the batch of the stage
+				// it now belongs to.
+				itemStore.setBatch(screenStage.getBatch());
+				this.stage.addActor(this);
+
+				this.setSize(640, 560);
+				// positionMode is a 1-based index into positionModeCases, and the field starts at
+				// 3.
+				switch (SwitchMaps.positionModeCases[this.positionMode - 1]) {
+					case 2:
+						Vector2 right = POS_RIGHT;
+						this.setPosition(right.x, right.y);
+						break;
+					case 3:
+						if (this.anchor == null) {
+							this.setPosition(ScreenGeometry.designWidth / 2 - this.getWidth() / 2f, ScreenGeometry.designHeight / 2 - this.getHeight() / 2f);
+							break;
+						}
+
+						// The panel is placed 5 px right of the anchor. If it would pass
+						// designWidth, it moves left by its own width plus the anchor width plus
+						// 5. Only the bottom edge is clamped.
+						UiUtils.positionRelativeTo(this, this.anchor, new Vector2(this.anchor.getWidth() + 5.0F, 0));
+						if (this.getX() + this.getWidth() > ScreenGeometry.designWidth) {
+							this.setX(this.getX() - this.getWidth() - this.anchor.getWidth() - 5);
+						}
+
+						if (this.getY() < 0) {
+							this.setY(0);
+						}
+						break;
+					case 1:
+						this.setPosition(POS_LEFT.x, POS_LEFT.y);
+						break;
+					default:
+						this.setPosition(ScreenGeometry.designWidth / 2 - this.getWidth() / 2f, ScreenGeometry.designHeight / 2 - this.getHeight() / 2f);
+				}
+
+				float x = this.getX();
+				float y = this.getY();
+				// Old actions are cleared so an earlier slide cannot fight the new one. The panel
+				// starts 20 px below its target and swings up over 0.5 s.
+				this.clearActions();
+				this.addAction(Actions.sequence(Actions.moveTo(x, y - 20), Actions.moveTo(x, y, 0.5F, Interpolation.swingOut)));
+			}
+
+		}
+
+		super.setVisible(visible);
+	}
+
+	/**
+	 * The single panel is created on first use and shared by every caller.
+	 */
+	public static GameContext3 getInstance() {
+		if (instance==null){
+			instance = new GameContext3();
+		}
+		return instance;
+	}
+}

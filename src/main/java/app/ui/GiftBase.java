@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Declares no fields or methods; subclasses inherit nothing from it.
+ */
+public abstract class GiftBase {
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import com.badlogic.gdx.utils.Array;
+
+public final class GuildMemberList extends RedDotRenderer {
+
+    public EventWindow guild;
+
+    public GuildMemberList(EventWindow window) {
+        guild = window;
+    }
+
+    /**
+     * Active if any default theme item has flags exactly 1. An empty theme gives false.
+     */
+    @Override
+    public final boolean isActive() {
+        Array.ArrayIterator iterator = GameState.layoutCache.defaultTheme.iterator();
+        while (iterator.hasNext()) {
+            if (((ThemeItem) iterator.next()).flags == 1) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

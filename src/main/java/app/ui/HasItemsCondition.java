@@ -1,0 +1,15 @@
+package app.ui;
+
+public final class HasItemsCondition extends RedDotRenderer {
+    public MainMenu probe;
+
+    public HasItemsCondition(MainMenu probe) {
+        this.probe = probe;
+    }
+
+    @Override
+    public boolean isActive() {
+        // Shows the dot while either collection holds at least one entry.
+        return GameState.cachedSprites.size != 0 || GameState.queuedItems.size != 0;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+
+public final class HeroIndicator extends Actor2 {
+    public MenuScreen owner1;
+    public ImageLoader texture;
+
+    public HeroIndicator(MenuScreen menu1, Canvas section) {
+        super(section);
+        this.owner1 =menu1;
+        texture = ImageLoader.getUniform("mainimg/119", 15);
+    }
+
+    @Override
+    public final void draw(Batch batch, float alpha) {
+        this.owner.resetColor();
+        // 绘制tile
+        NinePatch np = this.texture.getPatch();
+        {
+            // The nine-patch stretches over the actor's full bounds and is drawn before the layer,
+            // so the layer appears on top of it.
+            owner.drawNinePatch(np, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Align.A_7);
+        }
+        if (this.owner1.layers != null) {
+            // 以半透明、放大5倍的方式居中绘制菜单图层
+            owner.setColorRgba(1f, 1f, 1f, 0.1f);
+            float offsetX = this.getWidth() / 2f;
+            float offsetY = this.getHeight() / 2f;
+            // Centered on the actor's midpoint and scaled 5x in both axes, at the 0.1 alpha set
+            // above.
+            owner.drawSprite(owner1.layers, this.getX() + offsetX, this.getY() + offsetY, owner1.layers.getScale() * 5F, owner1.layers.getHeightScale() * 5F, 0f, Align.A_5);
+            // Restores the color so the children drawn by super.draw are not faded too.
+            owner.resetColor();
+        }
+
+        super.draw(batch, alpha);
+    }
+}

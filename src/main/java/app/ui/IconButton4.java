@@ -1,0 +1,32 @@
+package app.ui;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+
+public final class IconButton4 extends BaseButton {
+    public NameBinding imageSet = new NameBinding("mainimg/19", "mainimg/20", "mainimg/21", false);
+	public BitmapFont font;
+	
+	public IconButton4(StencilDrawer parent) {
+		super(parent);
+		this.font = FontManager.sairaBoldShadow;
+		addListener(new MenuClickListener4(this));
+	}
+
+	@Override
+	public final void draw(Batch batch, float parentAlpha){
+		// The slotFactory text is the button label, so nothing is drawn without it.
+		if (Hud.root.getInstance().getSlots().slotFactory == null) {
+			return;
+		}
+		if (isPressed()) {
+			Renderer.setColor2(SharedState.INSTANCE.color);
+		}
+		Renderer.drawSplitRegion(this.imageSet, getX(), getY(), getWidth(), getHeight(), Align.A_7);
+		// Label is centred horizontally at 5/9 of the height; a height of 90 puts it 50 px above
+		// getY().
+		Renderer.drawTextColored(this.font, Hud.root.getInstance().getSlots().slotFactory, getX() + (getWidth()/2), (getY() + ((5* getHeight()) /9)), Align.A_5, 23, Color.WHITE);
+		Renderer.beginBatch();
+	}
+}

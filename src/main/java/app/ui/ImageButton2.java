@@ -1,0 +1,44 @@
+package app.ui;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+
+public final class ImageButton2 extends BaseButton {
+    public CachedTextureRegion normalImage;
+    public CachedTextureRegion pressedImage;
+    public CachedTextureRegion disabledImage;
+
+    public ImageButton2(StencilDrawer canvas) {
+        super(canvas);
+        // Normal and pressed share one image; pressing shows only through the tint below.
+        normalImage = CachedTextureRegion.getByName("mainimg/94");
+        pressedImage = CachedTextureRegion.getByName("mainimg/94");
+        disabledImage = CachedTextureRegion.getByName("mainimg/90");
+        setSize(78f, 78f);
+        addListener(new ConvertClickListener(this));
+    }
+
+    @Override
+    public final void draw(Batch batch, float parentAlpha) {
+        StencilDrawer screen = this.screen;
+        // The tint is set before drawing and cleared at the end so later drawing is not tinted.
+        if (isPressed()) {
+            StencilDrawer screen2 = this.screen;
+            SharedState state = SharedState.INSTANCE;
+            Color pressedColor = state.pressedColor;
+            screen2.setColor2(pressedColor);
+        }
+        CachedTextureRegion texture;
+        Player player = Session.getPlayer();
+        PlayerState state2 = player.state;
+        // The image follows the player's state, not the button's own enabled state.
+        if (state2.isDisabled()) {
+            texture = disabledImage;
+        } else {
+            texture = normalImage;
+        }
+        screen.drawSprite(texture, getX(), getY(), getWidth(),
+                getHeight(), 0f, Anchor.TOP_LEFT);
+        screen.resetColor();
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+
+public final class ImageFrame extends GameView {
+    public GuildPanel label;
+    public NinePatchCache frameImage;
+    
+    public ImageFrame(GuildPanel label, Canvas game) {
+        super(game);
+        this.label = label;
+        this.frameImage = NinePatchCache.getUniform("mainimg/119", 15);
+    }
+    
+    @Override
+    public void draw(Batch batch, float parentAlpha) {
+        // Colour is reset first so a tint left by earlier drawing does not leak into the frame,
+        // which is drawn before children so it sits behind them.
+        this.game.resetColor();
+        this.game.drawNinePatch(this.frameImage.getPatch(), this.getX(), this.getY(),
+                this.getWidth(), this.getHeight(), Anchor.topLeft);
+        super.draw(batch, parentAlpha);
+    }
+}

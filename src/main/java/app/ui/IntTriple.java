@@ -1,0 +1,16 @@
+package app.ui;
+
+/**
+ * Mutable holder of three ints.
+ */
+public final class IntTriple {
+    public int first;
+    public int second;
+    public int third;
+
+    public IntTriple(int first, int second, int third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public final class IntValueSetter implements ValueCallback {
+    @Override
+    public final void accept(Object number) {
+        // Non-integer text, such as "3.5", makes parseInt throw NumberFormatException.
+        GameSender.getInstance().sendPing39(Integer.parseInt(number.toString()));
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+import java.util.concurrent.TimeUnit;
+
+public final class ItemClickListener extends ClickListener {
+
+    public final DownloadDialog cart;
+
+
+    public ItemClickListener(DownloadDialog cart) {
+        this.cart = cart;
+    }
+
+    @Override
+    public final void clicked(final InputEvent event, final float x, final float y) {
+        // With nothing pending, the click does nothing: no connection is opened and no runner is
+        // scheduled.
+        if (this.cart.pendingItems.size == 0) {
+            return;
+        }
+
+        // Clear the source's pending state and open the connection before the runner is scheduled,
+        // so it never starts first.
+        this.cart.source.clearPending();
+        GameSender.getInstance().initConnection();
+        TaskScheduler.schedule(new PendingQueueRunner(this), 0L, TimeUnit.MILLISECONDS);
+    }
+}

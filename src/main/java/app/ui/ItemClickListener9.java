@@ -1,0 +1,28 @@
+package app.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+public final class ItemClickListener9 extends ClickListener {
+
+    public ClickTarget owner;
+
+    public ItemClickListener9(ClickTarget target) {
+        owner = target;
+    }
+
+    @Override
+    public final void clicked(InputEvent event, float x, float y) {
+        // step up by 5; once past 100 clamp and send nothing
+        if ((InputPrefs.unusedByteA += 5)
+                > 100) {
+            // Worked case: from 95 a click reaches 100 and sends; the next gives 105, is reset to
+            // 100, and sends nothing.
+            InputPrefs.unusedByteA = 100;
+        } else {
+            // Each accepted click sends client info before the request carrying the raised value.
+            GameClient.instance.getRoot().getSecondary().sendClientInfo();
+            GameSender.getInstance().sendRequest(InputPrefs.unusedFlagB, InputPrefs.unusedByteA, InputPrefs.unusedByteD);
+        }
+    }
+}

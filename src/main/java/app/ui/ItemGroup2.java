@@ -1,0 +1,19 @@
+package app.ui;
+
+import com.badlogic.gdx.utils.Array;
+
+public final class ItemGroup2 {
+    public Array<AbstractItem2> items = new Array<AbstractItem2>();
+    public String label;
+    public boolean visible;
+    public int type;
+
+    /**
+     * items starts empty and visible starts false until a caller sets it.
+     */
+    public ItemGroup2(int type, String label) {
+        this.type = type;
+        this.label = label;
+    }
+
+}

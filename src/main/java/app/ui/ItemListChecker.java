@@ -1,0 +1,25 @@
+package app.ui;
+
+import com.badlogic.gdx.utils.Array;
+
+public final class ItemListChecker extends ItemCheckerBase {
+   public ItemData2 itemData;
+
+   public ItemListChecker(ItemData2 itemData) {
+      this.itemData = itemData;
+   }
+
+   @Override
+   public final boolean isActive() {
+      // Returns true as soon as any pool entry is disabled; an empty pool gives false.
+      Array.ArrayIterator arrayIterator = GameState.tilePool.iterator();
+
+      do {
+         if (!arrayIterator.hasNext()) {
+            return false;
+         }
+      } while(((ItemEntry)arrayIterator.next()).enabled);
+
+      return true;
+   }
+}

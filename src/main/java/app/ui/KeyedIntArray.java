@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Plain holder; key and values stay null until assigned.
+ */
+public final class KeyedIntArray {
+    public String key;
+    public int[] values;
+}

@@ -1,0 +1,135 @@
+package app.ui;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Array;
+
+/**
+ * Keeps the target positioned next to the element that is currently relevant on screen.
+ */
+public final class LayoutGroup extends ActorHost {
+
+    public LayoutGroup(GameScreen2 context2) {
+        super(context2);
+    }
+
+    /**
+     * Done only when slot is 1 and level is 2 at the same time.
+     */
+    @Override
+    public final boolean isFinished() {
+        QueueState animationTimeline = GameState.animationTimeline;
+        return animationTimeline.slot == 1
+                && animationTimeline.level == 2;
+    }
+
+    /**
+     * Checks run in priority order; each one that places the target returns, so lower anchors
+     * never override it.
+     */
+    @Override
+    public final void update(float delta) {
+        super.update(delta);
+        PopupDialog dialog = Renderer.getSecondary()
+                .getStage2();
+        // The key choice dialog comes first when it shows an active key with sprite set 14; the
+        // target goes to the right edge of its first key button.
+        if (KeyChoiceDialog.getInstance()
+                .isVisible()
+                && KeyChoiceDialog.getInstance()
+                .getKey() != null
+                && !KeyChoiceDialog.getInstance()
+                .getKey()
+                .isInactive()
+                && KeyChoiceDialog.getInstance()
+                .getKey().skeleton.sprites == 14) {
+            Actor actor = KeyChoiceDialog.getInstance()
+                    .getFirstKeyButton();
+            target.setPosition(ActorCoordinates.positionRelativeTo(actor)
+                    .add(actor.getWidth(), 0.0F), false);
+            return;
+        }
+        // Same rule for the item tooltip, anchored to the right edge of target 1.
+        if (TooltipHolder.itemTooltip()
+                .isVisible()
+                && TooltipHolder.itemTooltip()
+                .getItem() != null
+                && !TooltipHolder.itemTooltip()
+                .getItem()
+                .isInactive()
+                && TooltipHolder.itemTooltip()
+                .getItem().skeleton.sprites == 14) {
+            Actor actor = TooltipHolder.itemTooltip()
+                    .getTarget(1);
+            target.setPosition(ActorCoordinates.positionRelativeTo(actor)
+                    .add(actor.getWidth(), 0.0F), false);
+            return;
+        }
+        SlidingActor slide;
+        Vector2 vector;
+        if (dialog != null && dialog.variant == 2
+                && dialog.getContentIndex() == 1) {
+            // Assumes such a dialog is a MainMenuWindow; any other class throws
+            // ClassCastException.
+            Array.ArrayIterator iterator = ((MainMenuWindow) dialog)
+                    .getBag()
+                    .skills()
+                    .getMessageQueue()
+                    .iterator();
+            ItemSlotButton2 slotButton;
+            SkeletonNode item;
+            // find the first slot holding an active item with sprite set 14
+            do {
+                if (!iterator.hasNext()) {
+                    slotButton = null;
+                    break;
+                }
+                slotButton = (ItemSlotButton2) iterator.next();
+                item = slotButton.getItem();
+            } while (item == null || item.isInactive()
+                    || item.skeleton.sprites != 14);
+            slide = target;
+            // Only this path disables the target; the other branches leave its enabled state
+            // unchanged.
+            if (slotButton == null) {
+                slide.setEnabled(false);
+                return;
+            }
+            vector = ActorCoordinates.positionRelativeTo(slotButton)
+                    .add(slotButton.getWidth(), 0.0F);
+        } else {
+            if (dialog != null && dialog.variant == 2
+                    && dialog.isVisible()) {
+                // Horizontal offset is half the width, so the target sits over the icon's center.
+                Actor actor = closeButton = dialog.showItemIcon(1);
+                target.setPosition(ActorCoordinates.positionRelativeTo(actor)
+                        .add(closeButton.getWidth() / 2.0F, 0.0F),
+                        false);
+                return;
+            }
+            if (dialog != null && dialog.variant != 2
+                    && dialog.isVisible()) {
+                PressButton layoutButton = (PressButton) (closeButton = dialog.getLayout());
+                target.setPosition(ActorCoordinates.positionRelativeTo(layoutButton)
+                        .add(closeButton.getWidth(), 0.0F), false);
+                return;
+            }
+            // Fallback: the center of the HUD progress bar, e.g. a 200x40 bar gives an offset of
+            // 100, 20.
+            ProgressBarActor progressBar = (ProgressBarActor) (closeButton = Renderer
+                    .getSecondary()
+                    .getHudStage().bodies);
+            slide = target;
+            vector = ActorCoordinates.positionRelativeTo(progressBar)
+                    .add(closeButton.getWidth() / 2.0F,
+                    closeButton.getHeight() / 2.0F);
+        }
+        slide.setPosition(vector, false);
+    }
+
+    @Override
+    public final void attach(StencilDrawer drawer) {
+        target.attach(drawer);
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+public final class ListValueSetter implements ValueCallback {
+    @Override
+    public void accept(Object value) {
+        // The value's string form must parse as an int; otherwise NumberFormatException is thrown
+        // and nothing is sent.
+        GameSender.info().sendPing34(Integer.parseInt(value.toString()));
+    }
+}

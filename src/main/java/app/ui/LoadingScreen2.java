@@ -1,0 +1,21 @@
+package app.ui;
+
+public final class LoadingScreen2 extends BaseLayer {
+	public ItemScreen game;
+
+	public LoadingScreen2(final ItemScreen game) {
+		super();
+		this.game = game;
+	}
+
+	/**
+	 * Both counters accumulate; the label shows the running elapsedNanos total, not this step's
+	 * progress.
+	 */
+	public final void updateProgress(final int progress) {
+		GameState.spawnCounter += progress;
+		GameState.elapsedNanos += progress;
+
+		LoadingOverlay.getInstance().sendTextRequest("Đang tải: " + TimeUtil.formatThousands(GameState.elapsedNanos));
+	}
+}

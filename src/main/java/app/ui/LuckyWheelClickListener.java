@@ -1,0 +1,21 @@
+package app.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+public final class LuckyWheelClickListener extends ClickListener {
+    public TileGridScreen screen;
+
+    public LuckyWheelClickListener(TileGridScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void clicked(InputEvent event, float x, float y) {
+        // While the stats collector is busy, clicks send nothing and play no sound.
+        if(GameState.statsCollector.isBusy()) return;
+        GameSender.getInstance().sendLuckyWheelSpin();
+        SoundManager.getInstance();
+        SoundManager.playSound(AudioAsset.SOUND_LUCKY_WHEEL);
+    }
+}

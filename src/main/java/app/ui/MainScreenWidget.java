@@ -1,0 +1,34 @@
+package app.ui;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+
+public final class MainScreenWidget
+		extends Actor2 {
+	public DisconnectPanel game;
+	public Effect2 titleImage;
+	public Effect2 iconImage;
+
+	public MainScreenWidget(DisconnectPanel game,
+			Canvas canvas) {
+		super(canvas);
+		this.game = game;
+		titleImage = Effect2.getByName("mainimg/158");
+		iconImage = Effect2.getByName("mainimg/159");
+	}
+
+	@Override
+	public final void draw(Batch batch, float parentAlpha) {
+		Renderer.drawSprite(titleImage,
+				getX(), getY(),
+				getWidth(), getHeight(),
+				0.0f, Align.BOTTOM_LEFT);
+
+		Renderer.drawSpriteAt(iconImage,
+				getX() + getWidth() / 2.0f,
+				getY() + 139.0f,
+				0.0f, Align.CENTER);
+
+		// Children are drawn after both sprites, so they appear on top of the title and icon.
+		super.draw(batch, parentAlpha);
+	}
+}

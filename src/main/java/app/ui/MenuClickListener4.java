@@ -1,0 +1,19 @@
+package app.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+public final class MenuClickListener4 extends ClickListener {
+    public IconButton4 controller;
+
+    public MenuClickListener4(IconButton4 button) {
+        this.controller = button;
+    }
+
+    @Override
+    public final void clicked(InputEvent event, float x, float y) {
+        // Flushed at once so the request leaves on the click.
+        ClientHolder.client.getInstance().sendPing8()
+                .flush();
+    }
+}

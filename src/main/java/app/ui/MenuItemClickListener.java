@@ -1,0 +1,44 @@
+package app.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+public final class MenuItemClickListener extends ClickListener {
+
+    public RowPool2  button;
+
+    public Cell2 context;
+
+    public MenuItemClickListener(RowPool2 item, Cell2 menu) {
+        button = item;
+        context = menu;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        // The popup depends only on the kind of the row's owner; a kind whose table entry is not
+        // 1, 2 or 3 matches no case, and the click does nothing.
+        PlayerKind k = button.owner.kind;
+        // enum switch lookup table: maps the kind's ordinal to a case number
+        switch(PlayerKindSwitchMap.playerIndexByKind[k.ordinal()]) {
+            case 1: {
+                GameContext3 lg = GameContext3.getInstance();
+                lg.showAt(lg.BTN_UNEQUIP_ALT, context, context.getItem(), 3, lg.BTN_UNEQUIP_ALT);
+                break;
+            }
+            case 2: {
+                GameContext3 lg = GameContext3.getInstance();
+                lg.showAt(lg.BTN_UNEQUIP, context, context.getItem(),3, lg.BTN_UNEQUIP);
+                break;
+            }
+            case 3: {
+                GameContext3 lg = GameContext3.getInstance();
+                // Kind 3 still opens the popup for the item, but with noOpAction in both action
+                // slots.
+                lg.showAt(lg.noOpAction, context, context.getItem(), 3, lg.noOpAction);
+                break;
+            }
+        }
+    }
+
+}

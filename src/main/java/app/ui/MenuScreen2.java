@@ -1,0 +1,127 @@
+package app.ui;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.github.obvozo.textra.TextraLabel;
+
+/**
+ * Panel with two item slots, a combine button and a pooled five-column item grid, all refreshed
+ * from GameContext.saveManager in onScroll.
+ */
+public final class MenuScreen2 extends BaseActor2 {
+    public final int slotCount = 5;
+
+    public ActorPool5 itemPool = new ActorPool5(this);
+
+    public ImageLoader assets;
+    public Effect2 arrowTexture;
+
+    public Cell2 costumeButton;
+    public Cell2 soulButton;
+    public ConfirmButton2 combineButton;
+
+    public TextraLabel infoLabel;
+
+    public Table grid;
+
+    public MenuScreen2(Canvas canvas) {
+        super(canvas);
+
+        assets = ImageLoader.getUniform("mainimg/46", 12);
+        arrowTexture = Effect2.getByName("mainimg/bgarrow");
+
+        costumeButton = new Cell2(renderer);
+        costumeButton.setLabelText("[#FFFFFF]Cải trang");
+        costumeButton.setSize(115, 115);
+        costumeButton.setPosition(83, 369);
+        addActor(costumeButton);
+        costumeButton.addListener(new NavigateClickListener5(this));
+
+        soulButton = new Cell2(renderer);
+        soulButton.setLabelText("[#FFFFFF]Linh hồn");
+        soulButton.setSize(115, 115);
+        soulButton.setPosition(464, 369);
+        addActor(soulButton);
+        soulButton.addListener(new MemberClickListener(this));
+
+        combineButton = new ConfirmButton2(renderer, FontHolder2.sairaBoldShadow, 28, "Ghép");
+        combineButton.setSize(190, 74);
+        combineButton.setPosition(236, 240);
+        addActor(combineButton);
+        combineButton.addListener(new TradeClickListener(this));
+
+        infoLabel = new TextraLabel("Jordan", FontHolder2.createScaledFont(FontHolder2.sairaBoldShadow, 25, 2));
+        infoLabel.setAlignment(com.badlogic.gdx.utils.Align.topLeft);
+        infoLabel.setSize(615, 50);
+        infoLabel.setPosition(23.5f, 180);
+        infoLabel.setWrap(true);
+        addActor(infoLabel);
+
+        BannerActor gridPane = new BannerActor(this, renderer);
+        gridPane.setSize(635, 165);
+        gridPane.setPosition(13.5f, 13.5f);
+        grid = new Table();
+        grid.top().left();
+        ScrollPane pane = UiUtils.createScrollPane(grid, false);
+        // Only vertical scrolling is allowed, because each row holds five cells.
+        pane.setScrollingDisabled(true, false);
+        gridPane.add(pane).expand().fill().pad(5);
+        addActor(gridPane);
+    }
+
+    @Override
+    public void draw(final Batch batch, final float parentAlpha) {
+        // Reset the tint so colours left by earlier drawing do not affect the background.
+        renderer.resetColor();
+        renderer.drawNinePatch(assets.getPatch(), getX(), getY(), getWidth(), getHeight(), Align.A_7);
+        // Drawn before super.draw so the child actors appear on top of the background and arrow.
+        renderer.drawSpriteAt(arrowTexture, getX() + 266, getY() + 409.07f, 0, Align.A_7);
+        super.draw(batch, parentAlpha);
+        // Reset again so this panel's colour state does not carry into later drawing.
+        renderer.resetColor();
+    }
+
+    @Override
+    public void onScroll(float x) {
+        ElementList manager = GameContext.saveManager;
+        costumeButton.setItem(manager.owner);
+        soulButton.setItem(manager.parent);
+
+        // Combining needs both slots filled with active items; a null in either slot disables it.
+        combineButton.setDisabled(manager.owner == null || manager.owner.isInactive()
+                || manager.parent == null || manager.parent.isInactive());
+
+        SkeletonNode parent = manager.parent;
+        // With no parent the label is blank instead of showing a count.
+        infoLabel.setText(parent == null ? "" : "Có [#FFF600]" + parent.outerNodes.length + " [reset]cải trang đang trú ngụ trong linh hồn");
+
+        // Return the previous cells to the pool before rebuilding the grid
+        for (final Actor actor : grid.getChildren()) {
+            if (actor instanceof Cell2) {
+                itemPool.free((Cell2) actor);
+            }
+        }
+
+        // Clear only after the cells are freed, because clearing removes the child list the loop
+        // walked.
+        grid.clear();
+        for (int i = 0; i < manager.items.size; i++) {
+            Cell2 cell = (Cell2) itemPool.obtain();
+            cell.setItem((SkeletonNode) manager.items.get(i));
+            grid.add(cell).size(115).pad(5).fill();
+            // The grid was just cleared, so the child count is i + 1, and a row ends after cells
+            // 5, 10, 15 and so on.
+            if (grid.getChildren().size % 5 == 0) grid.row();
+        }
+
+        int animation = manager.selectedIndex;
+        if (animation == 1) {
+            // Reset the flag so the overlay is added once, not on every refresh.
+            manager.selectedIndex = -1;
+            Item item = (Item) FrameAnimation3.framePool.obtain();
+            soulButton.setOverlay(item);
+        }
+    }
+}

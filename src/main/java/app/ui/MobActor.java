@@ -1,0 +1,209 @@
+package app.ui;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+
+public final class MobActor extends ActiveEffect {
+    public ViewState behavior;
+    public ActorTimeline timeline;
+    public CharacterBody movement;
+    public ServerEntry2 config;
+    public AnimatedCharacter sensor;
+    public AnimatedSprite3 hitbox;
+    public HpBar body;
+    public long lifetime;
+    public long maxLifetime;
+    public InviteData currentAnim;
+    public String animName;
+    public Vector2 position25;
+    public boolean facingLeft;
+    public int phase;
+
+    public MobActor(int _zIndex, int configId, Vector2 position, long lifetime, long maxLifetime) {
+        super(_zIndex, 10, new ObjectValues(configId, position, lifetime, maxLifetime));
+        // Uses position25, which setup fills from slot 1 of the ObjectValues passed to the super
+        // constructor.
+        this.init(this.position25, 0.0f);
+    }
+
+    @Override
+    public final void applyState(CharacterAction state) {
+        if (state != null) {
+            super.applyState(state);
+            // Sounds play only on a mode change, so reapplying the same state stays silent.
+            if (this.getMode() != this.getPreviousMode()) {
+                GameAudio sound = null;
+                switch (AnimationStateMap.stateIndex[this.getMode().ordinal()]) {
+                    case 3: {
+                        SoundManager.getInstance();
+                        sound = GameAudio.SOUND_MOB_PUNCH;
+                        break;
+                    }
+                    case 4: {
+                        SoundManager.getInstance();
+                        sound = GameAudio.SOUND_MOB_SHOOT;
+                        break;
+                    }
+                    default: {
+                        switch (AnimationStateMap.stateIndex[this.getPreviousMode().ordinal()]) {
+                        }
+                    }
+                }
+                SoundManager.playSound(sound);
+                switch (AnimationStateMap.stateIndex[this.getPreviousMode().ordinal()]) {
+                }
+            }
+        }
+    }
+
+    @Override
+    public final synchronized void update(long delta, boolean forced) {
+        EffectUpdater.spawnEffect(this, delta, forced);
+        // After lifetime reaches zero, updates stop counting down, so the death action is chosen
+        // only once.
+        if (this.lifetime <= 0L) {
+            return;
+        }
+        this.lifetime -= delta;
+        CharacterAction newState = null;
+        if (this.lifetime <= 0L) {
+            // Clamped so the health bar and isExpired never see a negative value: lifetime 30 with
+            // delta 50 gives -20, stored as 0.
+            this.lifetime = 0L;
+            newState = GameUtils.randomElement(CharacterAction.MOB_DIE_1, CharacterAction.MOB_DIE_2);
+        }
+        else {
+            // While the mode maps to 1 or 2, a random hurt action is reapplied on every tick.
+            switch (AnimationStateMap.stateIndex[this.getMode().ordinal()]) {
+                case 1:
+                case 2: {
+                    newState = GameUtils.randomElement(CharacterAction.MOB_HURT_1, CharacterAction.MOB_HURT_2);
+                    break;
+                }
+            }
+            this.body.setHealth(this.lifetime, this.maxLifetime);
+        }
+        if (newState != null) {
+            this.applyState(newState);
+        }
+        this.body.setHealth(this.lifetime, this.maxLifetime);
+    }
+
+    @Override
+    public final void createBody(final BodyFactory bodyFactory) {
+        (this.physicsBody = BodyFactory.createCircle(this.world, 0.0f, 0.0f, this.config.ping / 2.0f, BodyDef.BodyType.DynamicBody, this, CollisionBits.MOB, false)).setSleepingAllowed(false);
+        // Bodies with port 2 ignore gravity.
+        if (this.config.port == 2) {
+            this.physicsBody.setGravityScale(0.0f);
+        }
+    }
+
+    @Override
+    public final void onStep(final float textWidth) {
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public final void onFinish() {
+        super.onFinish();
+    }
+
+    @Override
+    public final boolean isExpired() {
+        return this.lifetime <= 0L;
+    }
+
+    @Override
+    public final void setup(final ObjectValues args) {
+        this.behavior = new ViewState();
+        this.timeline = new ActorTimeline(this);
+        this.applyState(CharacterAction.IDLE);
+        this.addChildren(this.movement = new CharacterBody(this));
+        this.addChildren(new PlayerController(this));
+        this.config = ServerEntry2.find(args.<Integer>get(0));
+        this.position25 = args.<Vector2>get(1);
+        this.lifetime = args.<Long>get(2);
+        this.maxLifetime = args.<Long>get(3);
+        this.addChildren(new SpeechBubble3(this));
+        final SceneNode anchor = new StackedItem(this, Vector2.Zero, 1, 1, 10.0f);
+        this.addChildren(anchor);
+        // The bar starts hidden; spawn decides whether to show it.
+        this.body = (HpBar)new HpBar(this, this.lifetime, this.maxLifetime).setVisible(false);
+        anchor.addChildren(this.blinkingActor = new BlinkingActor2(this));
+        this.blinkingActor.setVisible(false);
+        anchor.addChildren(this.body);
+        this.addChildren(this.sensor = new AnimatedCharacter(this));
+        this.addChildren(new AnimatedSprite5(this));
+        this.addChildren(this.hitbox = new AnimatedSprite3(this));
+    }
+
+    public final void checkExpiry() {
+        // Only a live, visible actor is killed. A second call does nothing because lifetime is
+        // already zero.
+        if (this.lifetime > 0L && this.isVisible()) {
+            this.lifetime = 0L;
+            this.body.setHealth(0L, this.maxLifetime);
+            this.behavior.clearItems();
+            this.applyState(GameUtils.randomElement(CharacterAction.MOB_DIE_1, CharacterAction.MOB_DIE_2));
+        }
+    }
+
+    public final ServerEntry2 getConfig() {
+        return this.config;
+    }
+
+    public final String getName() {
+        return this.animName;
+    }
+
+    public final void spawn(final byte attackType, final int phase, final long lifetime, final long maxLifetime) {
+        this.phase = phase;
+        // variant of the config that matches the attack type
+        InviteData anim = null;
+        // The first item whose inviteId equals attackType is used. config.items must contain one,
+        // because its name is read right after.
+        for (final InviteData i : this.config.items) {
+            if (i.inviteId == attackType) {
+                anim = i;
+                break;
+            }
+        }
+        this.currentAnim = anim;
+        this.animName = anim.name;
+        this.sensor.setAppearance(anim);
+        this.movement.setPosX(this.currentAnim.posX);
+        this.hitbox.setAnimation(IdRegistry.lookup(this.currentAnim.posY));
+        // An align of -1 hides the health bar. 0 selects style 2, and any other value selects
+        // style 1.
+        if (this.currentAnim.align == -1) {
+            this.body.setVisible(false);
+        }
+        else {
+            this.body.setVisible(true);
+            this.body.setStyle((this.currentAnim.align == 0) ? 2 : 1);
+        }
+        this.lifetime = lifetime;
+        this.maxLifetime = maxLifetime;
+        this.body.setHealth(this.lifetime, this.maxLifetime);
+    }
+
+    public final float getLifeRatio() {
+        // Returns a percentage, not a 0–1 ratio: 25 of 100 gives 25.0.
+        return (float) this.lifetime / this.maxLifetime * 100.0f;
+    }
+
+    @Override
+    public final void handleMessage(final StencilDrawer drawer) {
+        super.handleMessage(drawer);
+        this.draw(drawer);
+    }
+
+    @Override
+    public final String toString() {
+        return this.config.id + ". " + this.animName;
+    }
+}

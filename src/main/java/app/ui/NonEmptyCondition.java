@@ -1,0 +1,13 @@
+package app.ui;
+
+public final class NonEmptyCondition extends RedDotRenderer {
+    public FriendsMenu source;
+
+    public NonEmptyCondition(FriendsMenu source) { this.source = source; }
+
+    @Override
+    public final boolean isActive() {
+        // Ignores source; active whenever the shared sprite cache holds any entry.
+        return GameState.cachedSprites.size != 0;
+    }
+}

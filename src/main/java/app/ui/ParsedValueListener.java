@@ -1,0 +1,13 @@
+package app.ui;
+
+public final class ParsedValueListener implements Callback {
+    public ParsedValueListener( MessageHandler target) {
+        this.target = target;
+    }
+	@Override
+	public final void onResult(Object args){
+		// args.toString() must be a plain integer, or parseInt throws NumberFormatException.
+		GameSender.getInstance().updateSetting( Integer.parseInt( args.toString()));
+	}
+    public MessageHandler target;
+}

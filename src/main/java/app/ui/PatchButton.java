@@ -1,0 +1,69 @@
+package app.ui;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+
+/**
+ * Nine-patch button with an inset icon; a bound key's effect takes precedence over the background
+ * tier.
+ */
+public final class PatchButton extends BaseButton {
+
+  public NinePatchCache normalPatch = NinePatchCache.getUniform("mainimg/45", 12);
+  public NinePatchCache pressedPatch = NinePatchCache.getUniform("mainimg/47", 12);
+  public KeyBinding owner;
+  public ButtonConfig background;
+  public boolean pressed;
+  public float inset = 5f;
+
+  public PatchButton(StencilDrawer canvas) {
+    super(canvas);
+  }
+
+  public final void setOwner(KeyBinding owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final void draw(Batch batch, float parentAlpha) {
+    // The canvas batch is ended here and again before super.draw, bracketing the patch and icon
+    // drawing.
+    canvas.endBatch();
+    // The pressed tint applies only while the button is held and not in the selected state.
+    if (!pressed && isPressed()) {
+      canvas.setColor2(Theme.current.pressedColor);
+    }
+    // The selected patch grows 10 in each dimension, so a 60x60 button draws a 70x70 patch that
+    // extends 5 past each edge.
+    if (pressed) {
+      // Selected state: a slightly larger highlight patch centred on the button
+      canvas.drawNinePatch(pressedPatch.getPatch(), getX() + getWidth() / 2f, getY() + getHeight() / 2f, getWidth() + 10f, getHeight() + 10f, Anchor.CENTER);
+    } else {
+      canvas.drawNinePatch(normalPatch.getPatch(), getX(), getY(), getWidth(), getHeight(), Anchor.CORNER);
+    }
+    if (owner != null && owner.registry != null) {
+      // Greyed out while the binding has no button assigned
+      if (owner.button == null) {
+        canvas.setColor2(Color.GRAY);
+      }
+      // With inset 5, a 60x60 button gets a 50x50 icon drawn at x+5, y+5.
+      canvas.drawSprite(Effect2.getById(owner.registry.id), getX() + inset, getY() + inset, getWidth() - inset * 2f, getHeight() - inset * 2f, 0f, Anchor.CORNER);
+    } else if (background != null && background.name != null) {
+      canvas.drawSprite(Effect2.getByTier(background.name.tier), getX() + inset, getY() + inset, getWidth() - inset * 2f, getHeight() - inset * 2f, 0f, Anchor.CORNER);
+    }
+    canvas.endBatch();
+    super.draw(batch, parentAlpha);
+  }
+
+  public final void setBackground(ButtonConfig background) {
+    this.background = background;
+  }
+
+  public final void setPressed(boolean pressed) {
+    this.pressed = pressed;
+  }
+
+  public final boolean isPressedFlag() {
+    return pressed;
+  }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+/**
+ * A runnable that plays the enhance-fail sound each time it runs.
+ */
+public final class PlaySoundTask3 implements Runnable {
+
+	public MessageHandler sound;
+
+	public PlaySoundTask3(MessageHandler sound) {
+		this.sound = sound;
+	}
+
+	@Override
+	public final void run() {
+		AudioManager.getInstance();
+		AudioManager.playSound(SoundConstants.SOUND_ENHANCE_FAIL);
+	}
+}

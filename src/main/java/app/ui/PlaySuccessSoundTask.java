@@ -1,0 +1,19 @@
+package app.ui;
+
+/** Plays the enhancement-success sound. */
+public final class PlaySuccessSoundTask implements Runnable {
+    public GameTask window;
+
+    public PlaySuccessSoundTask(GameTask window) {
+        this.window = window;
+    }
+
+    /**
+     * Each run plays the success sound once and changes nothing else.
+     */
+    @Override
+    public final void run() {
+        SoundManager.getInstance();
+        SoundManager.playSound(SoundConstants.SOUND_ENHANCE_SUCCESS);
+    }
+}

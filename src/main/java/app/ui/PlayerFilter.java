@@ -1,0 +1,25 @@
+package app.ui;
+
+public final class PlayerFilter implements NodeFilter {
+
+    public FilterOwner filter;
+
+    public PlayerFilter(FilterOwner owner) {
+        filter = owner;
+    }
+
+    /**
+     * Accepts only active nodes whose lowerNodes is 384 or 297. Null is rejected.
+     */
+    @Override
+    public final boolean accept(SkeletonNode node) {
+        if (node != null && !node.isInactive()) {
+            int lowerNodes = node.skeleton.lowerNodes;
+
+            return lowerNodes == 384 || lowerNodes == 297;
+        }
+
+        return false;
+    }
+
+}

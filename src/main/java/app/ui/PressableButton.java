@@ -1,0 +1,27 @@
+package app.ui;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+
+public final class PressableButton extends BaseButton
+{
+	public CachedTextureRegion image;
+
+	public PressableButton(Canvas parent)
+	{
+		super(parent);
+		
+		image = CachedTextureRegion.getByName("mainimg/76");
+	}
+
+	@Override
+	public void draw(Batch batch, float parentAlpha)
+	{
+		// Tints only while pressed; resetColor afterwards keeps the tint off whatever draws next.
+		if (isPressed()) renderer.setColor2(SharedState.INSTANCE.pressedColor);
+		
+		renderer.drawSprite(image, getX(), getY(), getWidth(), getHeight(), 0.0F, Align.A_7);
+		renderer.resetColor();
+
+		super.draw(batch, parentAlpha);
+	}
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+
+public final class PressableIcon extends BaseButton {
+  @Override
+  public final void draw(Batch batch, float parentAlpha) {
+
+    StencilDrawer stencildrawer = renderer;
+    // The press tint is set only while pressed.
+    if (this.isPressed() != false)
+      stencildrawer.setColor2(SharedState.INSTANCE.pressColor);
+
+    stencildrawer.drawSprite(this.iconSprite, getX(), getY(), getWidth(), getHeight(), 0.0f, Anchor.CORNER);
+    // Resetting before drawing the children keeps the tint off them.
+    stencildrawer.resetColor();
+    super.draw(batch, parentAlpha);
+  }
+
+  public CachedTextureRegion iconSprite;
+
+  public PressableIcon(StencilDrawer renderer)
+  {
+    super(renderer);
+    this.iconSprite = CachedTextureRegion.getByName("mainimg/76");
+  }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+
+public final class PriceLabel
+        extends BaseButton {
+
+    public SkillPanel font;
+
+    public PriceLabel(SkillPanel dynFormatTextFont, Canvas canvas) {
+        super(canvas);
+        this.font = dynFormatTextFont;
+    }
+
+    @Override
+    public final void draw(Batch batch, float f) {
+        Assets.drawSprite(Effect2.getById(11323),
+                getX() + getWidth() / 2.0F, getHeight() / 2.0F + getY(), getWidth(), getHeight(), 0.0F,
+                Align.A_5);
+        KeyBinding boundCommand = font.selectedSlot.bindingId;
+        if (boundCommand != null && boundCommand.registry != null) {
+            Canvas canvas = screen;
+            BitmapFont textFont = FontManager.sairaBoldShadow;
+            String text = GameContext.fadeTimer + "/" + boundCommand.button.confirmButton.maxCount;
+            float width = getWidth();
+            // Red while the current amount is below the required one
+            canvas.drawTextColored(textFont, text,
+                    getX() + width, getY(),
+                    Align.A_9, 16.0F, GameContext.fadeTimer < boundCommand.button.confirmButton.maxCount ? Color.RED : Color.YELLOW);
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Mutable int holder; progress starts at zero until set.
+ */
+public final class ProgressHolder {
+    public int progress;
+}

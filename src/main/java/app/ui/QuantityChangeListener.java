@@ -1,0 +1,26 @@
+package app.ui;
+
+public final class QuantityChangeListener implements ResultCallback {
+
+    public GameContext4 app;
+
+    public QuantityChangeListener(GameContext4 app) {
+        this.app = app;
+    }
+
+    @Override
+    public final void onResult(String input, Object raw) {
+        SkeletonNode link = (SkeletonNode) raw;
+        int target = 0;
+        try {
+            target = Integer.parseInt(input);
+        } catch (Exception ignored) {}
+        // Unparseable input leaves target at 0, so it fails this check; only 1 through link.kind
+        // inclusive is accepted.
+        if (target > 0 && target <= link.kind) {
+            GameState.playerProfile = new SkeletonNode(link);
+            GameState.playerProfile.kind = target;
+            Profiler.timer.start().stop().record();
+        }
+    }
+}

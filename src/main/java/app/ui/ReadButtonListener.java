@@ -1,0 +1,21 @@
+package app.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+public final class ReadButtonListener extends ClickListener {
+    public ActionHost chapter;
+
+    public ReadButtonListener(ActionHost chapter) {
+        this.chapter = chapter;
+    }
+
+    /**
+     * Any click closes the secondary panel of the root's current screen; the event and coordinates
+     * are not read.
+     */
+    @Override
+    public final void clicked(InputEvent event, float x, float y) {
+        GameHolder.root.getScreen().getSecondary().close();
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import com.badlogic.gdx.utils.Array;
+
+public final class ReadyStateChecker extends RedDotRenderer {
+
+    public BackgroundPanel owner;
+
+    public ReadyStateChecker(BackgroundPanel owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * True as soon as any tile-pool entry or any item in a queued category is disabled. False when
+     * every item is enabled or both are empty.
+     */
+    @Override
+    public final boolean isActive() {
+        for (ItemEntry entry : GameState.tilePool) {
+            if (!entry.enabled) return true;
+        }
+        Array.ArrayIterator categoryIterator = GameState.queuedCommands.iterator();
+
+        while (categoryIterator.hasNext()) {
+            ItemCategory category = (ItemCategory) categoryIterator.next();
+
+            ItemEntry item;
+            for (Array.ArrayIterator itemIterator = category.getItems().iterator(); itemIterator.hasNext(); ) {
+                item = (ItemEntry) itemIterator.next();
+                if (!item.enabled) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+public final class RecordData {
+
+    public int index;
+    public String label;
+    public byte type = 0;
+    public int level = 0;
+    public long score = 0;
+    public int count = 0;
+
+    /**
+     * Only index and name are stored; the other fields keep their initial values.
+     */
+    public RecordData(int index, String name, byte type, int level, long score, int count) {
+        this.index = index;
+        this.label = name;
+    }
+
+}

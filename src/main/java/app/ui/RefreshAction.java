@@ -1,0 +1,14 @@
+package app.ui;
+
+public final class RefreshAction extends TargetHandler {
+
+	public RefreshAction(int id, String name) {
+		super(id, name);
+	}
+
+	@Override
+	public final void visit(InputValue ent) {
+		// Sends the ping for the index of the visited entry.
+		GameSender.getInstance().sendPing57(ent.index);
+	}
+}

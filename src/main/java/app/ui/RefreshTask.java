@@ -1,0 +1,15 @@
+package app.ui;
+
+public final class RefreshTask implements Runnable {
+    public BodyActor game;
+
+    public RefreshTask(BodyActor game) {
+        this.game = game;
+    }
+
+    @Override
+    public final void run() {
+        ((EffectHost) game.userData).removeItem(game, false);
+        EffectPool4.getInstance().emptyPool(game);
+    }
+}

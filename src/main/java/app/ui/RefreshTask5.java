@@ -1,0 +1,16 @@
+package app.ui;
+
+public final class RefreshTask5 implements Runnable {
+
+    public SoundEffectTask2 owner;
+
+    public RefreshTask5(SoundEffectTask2 target) {
+        owner = target;
+    }
+
+    @Override
+    public final void run() {
+        SceneNode scene = owner.game;
+        ((EffectHost) scene.userData).removeItem(scene, false);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+public final class RenderState {
+    public SkeletonNode position;
+    public int index;
+    public String label;
+    public SkeletonNode velocity;
+    public SkeletonNode target;
+    public int layer;
+    public String tag = "";
+
+    /**
+     * tag and mode start as empty strings, so they are never null by default.
+     */
+    public String mode = "";
+    public int slot = -1;
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+public final class RestartOnClickListener extends ClickListener {
+
+    public Scene scene;
+
+    public RestartOnClickListener(Scene scene) {
+        this.scene = scene;
+    }
+
+    @Override
+    public final void clicked(InputEvent event, float x, float y) {
+        GameSender.getInstance().sendPing38();
+    }
+}

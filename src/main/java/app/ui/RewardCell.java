@@ -1,0 +1,24 @@
+package app.ui;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+
+public final class RewardCell extends BaseButton {
+    public TextureCache iconImage = TextureCache.fromName("mainimg/98");
+    public LabelRenderer labelPool = new LabelRenderer(this);
+
+    public RewardCell(Canvas canvas) {
+        super(canvas);
+    }
+
+    @Override
+    public void draw(Batch batch, float delta) {
+        // A pressed cell is tinted with the info colour.
+        if(isPressed()) {
+            assets.setColor2(FontHolder.INSTANCE.info);
+        }
+        assets.drawSprite(iconImage, getX(), getY(), getWidth(), getHeight(), 0f, Align.CENTER);
+        labelPool.drawLabel(assets, getX() + getWidth() - 16f, getY() + getHeight() - 4f);
+        // The colour is reset after every draw, so a pressed tint never leaks into later draws.
+        assets.resetColor();
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+public final class SceneClickListener extends ClickListener {
+    public Scene scene;
+
+    public SceneClickListener(Scene scene) {
+        this.scene = scene;
+    }
+
+    @Override
+    public final void clicked(InputEvent event, float x, float y) {
+        // The item is read from scene.cell on every click, so it reflects what the cell holds at
+        // that moment.
+        GameContext3.getInstance().handleItemTap(GameContext3.config, scene.cell, scene.cell.getItem(),
+                3, GameContext3.config);
+    }
+}

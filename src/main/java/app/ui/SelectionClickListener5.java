@@ -1,0 +1,46 @@
+package app.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Array;
+
+import java.util.Objects;
+
+public final class SelectionClickListener5 extends ClickListener {
+   public OptionPool owner;
+   public Cell2 controller;
+
+   public SelectionClickListener5(OptionPool owner, Cell2 controller) {
+      this.owner = owner;
+      this.controller = controller;
+   }
+
+   @Override
+   public void clicked(InputEvent event, float x, float y) {
+      // Only a cell holding an item that is not available reacts; empty cells and available items
+      // ignore the click.
+      if (this.controller.getItem() != null && !this.controller.getItem().isAvailable()) {
+         int mode = PlayerContext.getInstance().settings.selectionMode;
+         // Mode 0 shows a menu of options; any other mode shows the plain tooltip.
+         if (mode == 0) {
+            // Build the option list for the tooltip menu
+            Array options = new Array();
+            CachedEntry entry = CachedEntry.get(this.controller.getItem().data.key);
+            // Throws NullPointerException if the item key has no cached entry.
+            Objects.requireNonNull(entry);
+            if (entry.flipped) {
+               options.add(ItemTooltip.flipOption);
+            }
+
+            // The flip option, when present, is added first so it comes before the default.
+            options.add(ItemTooltip.defaultOption);
+            ItemTooltip.getInstance().showOptions(ItemTooltip.defaultOption, this.controller, this.controller.getItem(), 3, (CellBase[])options.toArray(CellBase.class));
+         } else {
+            ItemTooltip tooltip = ItemTooltip.getInstance();
+            Cell2 cell = this.controller;
+            tooltip.show(cell, cell.getItem(), 3, ItemTooltip.defaultStyle);
+         }
+
+      }
+   }
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+public final class ShotSpawner extends SceneNode {
+    public long lastShotTime;
+    public int cooldownMillis;
+    public byte burstCount;
+    public float scaleFactor;
+
+    public ShotSpawner(Obstacle obstacle) {
+        super(obstacle);
+        this.cooldownMillis = 250;
+        this.scaleFactor = 0.7f;
+    }
+
+    @Override
+    public final void act(float delta) {
+        Obstacle obstacle = (Obstacle) this.userData;
+        // With no frame names, burstCount becomes -1 so onInput draws nothing.
+        if(((Obstacle) this.userData).getInfo().outerNodes == null || ((Obstacle) this.userData).getInfo().outerNodes.length == 0) {
+            this.burstCount = -1;
+            return;
+        }
+        this.position.set(obstacle.getInfo().layerKey / MainGame.pixelsPerUnit, obstacle.getInfo().bodies / MainGame.pixelsPerUnit);
+        if(GameUtils.hasElapsed(this.lastShotTime, this.cooldownMillis)) {
+            // Steps one frame per cooldown and wraps after the last. Three names give indices 0,
+            // 1, 2, 0.
+            this.lastShotTime = System.currentTimeMillis();
+            if(++this.burstCount > obstacle.getInfo().outerNodes.length - 1) {
+                this.burstCount = 0;
+            }
+        }
+    }
+
+    @Override
+    public final void onInput(StencilDrawer drawer) {
+        if(this.burstCount == -1) {
+            return;
+        }
+        // The frame is looked up by name, mirrored to match the obstacle, then unflipped so later
+        // draws start unmirrored.
+        Effect2 effect2 = Effect2.getByName(((Obstacle) this.userData).getInfo().outerNodes[this.burstCount]);
+        effect2.setFlipX(((Obstacle) this.userData).flipX);
+        drawer.drawSpriteRelative(effect2, ((Obstacle) this.userData).getPosition2().x, ((Obstacle) this.userData).getPosition2().y - ((Obstacle) this.userData).getBounds().height / 2f + ((Obstacle) this.userData).getInfo().bodies / MainGame.pixelsPerUnit, effect2.getWidth() * this.scaleFactor, effect2.getHeight() * this.scaleFactor, 0f, AnchorPoint.A_8);
+        effect2.resetFlip();
+    }
+}

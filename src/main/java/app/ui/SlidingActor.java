@@ -1,0 +1,69 @@
+package app.ui;
+
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
+/**
+ * Actor vẽ một sprite tại vị trí đã đặt, cộng thêm vị trí của chính actor.
+ */
+public final class SlidingActor extends Actor {
+
+    public final Vector3 position = new Vector3();
+    public final Vector2 target = new Vector2();
+
+    public boolean enabled = true;
+    public boolean grounded;
+
+    public SlidingActor() {
+        // Called from the constructor, so every instance starts sliding as soon as it is created.
+        startSlide();
+    }
+
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    // trượt chéo xuống rồi chạy runnable.
+    public void startSlide() {
+        // Moves the actor's own x/y by (30, -30) over 0.3 s. Draw adds that offset to position,
+        // then the runnable receives this actor.
+        addAction(Actions.sequence(Actions.moveBy(30, -30,
+                        0.3f, Interpolation.fastSlow), Actions.run(new SlideOutRunnable(this))));
+    }
+
+    public final void draw(StencilDrawer batch) {
+        // Only grounded actors draw here and only airborne ones in drawAirborne, so an enabled
+        // actor is drawn by exactly one of the two.
+        if (grounded && enabled) {
+            batch.toClipSpace(this.position);
+            batch.applyClipCamera();
+            batch.drawSpriteAt(CachedTextureRegion.getById(11560),
+                    this.position.x + getX(),
+                    this.position.y + getY(), 0, Tier.A_5);
+            // Restores the view camera so later draws in the batch are not left in clip space.
+            batch.applyViewCamera();
+        }
+    }
+
+    public final void setPosition(Vector2 position, boolean grounded) {
+        this.grounded = grounded;
+        this.position.set(position.x, position.y, 0);
+        // Grounded positions leave target untouched, so target keeps the last airborne position.
+        if (grounded) {
+            return;
+        }
+        target.set(position);
+    }
+
+    public final void drawAirborne(StencilDrawer batch) {
+        if (!this.grounded && enabled) {
+            batch.drawSpriteAt(CachedTextureRegion.getById(11560),
+                    this.position.x + getX(),
+                    this.position.y + getY(), 0, Tier.A_5);
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+/**
+ * Runnable playing enhancement-fail sound.
+ */
+public final class SoundTask implements Runnable {
+
+    public GameTask panel;
+
+    public SoundTask(GameTask panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public void run() {
+        // The returned instance is discarded because playSound is called statically.
+        AudioManager.getInstance();
+        AudioManager.playSound(AudioAsset.SOUND_ENHANCE_FAIL);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+public final class SoundTask2 implements Runnable {
+    public GameTask task;
+
+    /**
+     * Constructs a sound task.
+     */
+    public SoundTask2(final GameTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        // Result is discarded; only the call's side effect precedes the static playback.
+        AudioManager.getInstance();
+        AudioManager.playSound(SoundConstants.SOUND_ENHANCE_SUCCESS);
+    }
+}

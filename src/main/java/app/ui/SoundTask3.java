@@ -1,0 +1,18 @@
+package app.ui;
+
+public final class SoundTask3 implements Runnable {
+   public GameTask game;
+
+   public SoundTask3(GameTask game) {
+      this.game = game;
+   }
+
+   /**
+    * Plays the enhance-success sound when run.
+    */
+   @Override
+   public final void run() {
+      SoundManager.getInstance();
+      SoundManager.playSound(SoundEffect.SOUND_ENHANCE_SUCCESS);
+   }
+}

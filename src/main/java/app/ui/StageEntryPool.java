@@ -1,0 +1,11 @@
+package app.ui;
+
+import com.badlogic.gdx.utils.Pool;
+
+public final class StageEntryPool extends Pool<AnimatedSprite2> {
+    @Override
+    public final AnimatedSprite2 newObject() {
+        AnimatedSprite2 entry = new AnimatedSprite2();
+        return entry;
+    }
+}

@@ -1,0 +1,146 @@
+package app.ui;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+
+/**
+ * Draws a status panel from fields that onZoom copies each frame out of either the player context
+ * or the fallback packet.
+ */
+public final class StatusBar extends BaseActor2 {
+    public PlayerContext state;
+    public ObjectPacket defaultState;
+    public int maxWidth = 200;
+    public int frameIndex, stateId;
+    public long lastTick;
+    public String label = "";
+
+    public long currentHp, maxHp;
+
+    public int level;
+
+    public int frameWidth, frameHeight;
+
+    public NinePatchCache atlas;
+
+    public CachedTextureRegion bgRegion;
+
+    public CachedTextureRegion fillRegion;
+
+    public CachedTextureRegion shadowRegion;
+
+    public CachedTextureRegion iconRegion;
+
+    public CachedTextureRegion barRegion;
+
+    public StatusBar(Canvas renderer) {
+        super(renderer);
+
+        atlas = NinePatchCache.getUniform("mainimg/46", 12);
+
+        bgRegion = CachedTextureRegion.getByName("mainimg/125");
+        fillRegion = CachedTextureRegion.getByName("mainimg/126");
+        shadowRegion = CachedTextureRegion.getByName("shadow");
+
+        iconRegion = CachedTextureRegion.getByName("mainimg/136");
+        barRegion = CachedTextureRegion.getByName("mainimg/137");
+    }
+
+    @Override
+    public final void draw(Batch batch, float parentAlpha) {
+        renderer.resetColor();
+
+        /* background */
+        renderer.drawNinePatch(atlas.getPatch(), getX(), getY(), getWidth(), getHeight(), Align.A_7);
+        renderer.drawSpriteAt(bgRegion, getX() + getWidth() * 0.5f, getY() + getHeight() * 0.7f, 0, Align.A_8);
+        renderer.drawSprite(shadowRegion, getX() + getWidth() / 2, getY() + getHeight() / 7f, shadowRegion.getWidth() * 2.5f, shadowRegion.getHeight() * 2.5f, 0, Align.A_8);
+        renderer.drawSpriteAt(iconRegion, getX() + getWidth() * 0.5f, getY() + getHeight() * 0.05f, 0, Align.A_8);
+
+        /* stamina caption */
+        renderer.drawTextColored(Fonts.sairaBold, "Thể lực", getX() + getWidth() * 0.075f + 3, getY() + getHeight() * 0.075f, Align.A_4, 20, Color.BROWN);
+
+        /* name */
+        renderer.drawTextColored(Fonts.sairaBold, label, getX() + getWidth() * 0.5f, getY() + getHeight() * 0.89f, Align.A_8, 29, Color.BROWN);
+
+        /* current hp and max hp */
+        renderer.drawTextColored(Fonts.sairaBold, currentHp + " / " + maxHp, getX() + getWidth() / 2, getY() + getHeight() * 0.82f, Align.A_8, 20, Color.BROWN);
+
+        /* level */
+        renderer.drawTextColored(Fonts.sairaBoldShadow, "Lv " + level, getX() + getWidth() * 0.2f + 1, getY() + getHeight() * 0.725f, Align.A_8, 20, Color.WHITE);
+
+        /* current hp to max hp */
+        renderer.drawRegionUv(fillRegion, getX() + (getWidth() - fillRegion.getWidth()) / 2, getY() + getHeight() * 0.789f, 0, 0, fillRegion.getWidth() * (currentHp / (float) maxHp), fillRegion.getHeight(), Align.A_7);
+
+        /* second progress bar, frameWidth out of frameHeight */
+        renderer.drawRegionUv(barRegion, getX() + getWidth() * 0.272f + 4, getY() + getHeight() * 0.07f, 0, 0, barRegion.getWidth() * (frameWidth / (float) frameHeight), barRegion.getHeight(), Align.A_7);
+
+        EntryRegistry entry = EntryRegistry.lookup(stateId);
+        if (entry != null) {
+            int[] values = entry.instances.get("idle").values;
+
+            // maxWidth is passed as the frame interval, so with the default of 200 the idle
+            // animation advances on that timer, not once per draw.
+            if (TimeUtil.hasElapsed(lastTick, maxWidth)) {
+                lastTick = System.currentTimeMillis();
+
+                frameIndex++;
+            }
+            // Wraps after advancing, and also resets an index left over from an earlier stateId
+            // whose frame list was longer.
+            if (frameIndex > values.length - 1) frameIndex = 0;
+
+            CachedTextureRegion region = CachedTextureRegion.getById(values[frameIndex]);
+
+            float scale = 1.25f;
+            // The frame is drawn 1.25 times its region size, so a 40 px wide frame covers 50 px.
+            float pivotX = region.getWidth() * scale;
+            float pivotY = region.getHeight() * scale;
+
+            renderer.drawSprite(region, getX() + getWidth() / 2, getY(), pivotX, pivotY, 0, Align.A_8);
+        }
+
+
+        super.draw(batch, parentAlpha);
+        renderer.resetColor();
+    }
+
+    @Override
+    public final void onZoom(float deltaTime) {
+        // A live timer takes priority over defaultState; with neither, the fields keep the values
+        // from the previous call.
+        if (state != null && state.timer != null) {
+            label = state.getLabel();
+            currentHp = state.timer.unlockMask;
+            maxHp = state.timer.experience;
+
+            level = state.timer.soundVolume;
+
+            frameWidth = state.timer.rotation;
+            frameHeight = state.timer.musicVolume;
+            stateId = state.levelCode;
+        } else if (defaultState != null) {
+            label = defaultState.name;
+            currentHp = defaultState.bonusTime;
+            maxHp = defaultState.exp;
+
+            level = defaultState.version;
+
+            frameWidth = defaultState.damage;
+            frameHeight = defaultState.rank;
+
+            stateId = defaultState.maxStack;
+        }
+
+        // When defaultState is set, its maxStack always supplies the sprite id, even if the live
+        // context filled in the other fields.
+        if (defaultState != null) {
+            stateId = defaultState.maxStack;
+        }
+
+        // Only one leading '#' is stripped, so "#abc" becomes "abc"; a null or empty label is left
+        // as it is.
+        if (label != null && !label.isEmpty() && label.charAt(0) == '#') {
+            label = label.substring(1);
+        }
+    }
+}

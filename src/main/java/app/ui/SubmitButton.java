@@ -1,0 +1,29 @@
+package app.ui;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+
+public final class SubmitButton extends BaseButton {
+
+    public SendPanel game;
+    public ButtonSkin images;
+
+    public SubmitButton(final SendPanel game, final Canvas canvas) {
+        super(canvas);
+        this.game = game;
+
+        this.images = new ButtonSkin("mainimg/19", "mainimg/20", "mainimg/21", false);
+    }
+
+    @Override
+    public final void draw(Batch batch, float parentAlpha) {
+        // Tint only while pressed; resetColor below restores it so later drawing is untinted.
+        if (this.isPressed())
+            graphics.setColor2(ButtonColors.theme.pressed);
+        graphics.drawSpriteAtCamera(images, getX(), getY(), getWidth(), getHeight(), Anchor.A_7);
+        // Text y sits at 5/9 of the height: 40 above getY() for a 72-high button.
+        graphics.drawTextColored(FontHolder2.sairaBoldShadow,
+                "Gửi", getX() + getWidth() / 2, getY() + getHeight() * 5 / 9, Anchor.A_5, 23.0F, Color.WHITE);
+        graphics.resetColor();
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+public final class SuccessSoundTask2
+implements Runnable {
+    public GameTask game;
+    
+    public SuccessSoundTask2(GameTask gameTask) {
+        this.game = gameTask;
+    }
+    
+    /**
+     * Only plays the enhance-success sound; the stored game task is not read.
+     */
+    @Override
+    public final void run() {
+        SoundManager.getInstance();
+        SoundManager.playSound(AudioAsset.SOUND_ENHANCE_SUCCESS);
+    }
+}

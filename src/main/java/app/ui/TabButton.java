@@ -1,0 +1,34 @@
+package app.ui;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+
+public final class TabButton extends BaseButton {
+    public NameBinding sprite;
+    public String text;
+
+    public TabButton(Canvas canvas) {
+        super(canvas);
+        this.sprite = new NameBinding("mainimg/19", "mainimg/20", "mainimg/21", false);
+        this.text = "";
+    }
+
+    @Override
+    public final void draw(Batch batch, float parentAlpha) {
+        // Clears any leftover tint so an unpressed button draws untinted.
+        this.Renderer.resetColor();
+        if (this.isPressed()) {
+            this.Renderer.setColor2(SharedState.INSTANCE.selectedColor);
+        }
+        this.Renderer.drawSplitRegion(this.sprite, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.LEVEL_7);
+        // Text is centred on the button, then shifted 3 units along y.
+        this.Renderer.drawTextColored(FontManager.sairaBoldShadow, this.text, this.getX() + this.getWidth() / 2.0f, this.getY() + this.getHeight() / 2.0f + 3.0f, Tier.LEVEL_5, 23.0f, Color.WHITE);
+        // Reset again so the pressed tint does not reach super.draw.
+        this.Renderer.resetColor();
+        super.draw(batch, parentAlpha);
+    }
+
+    public final void setText(String text) {
+        this.text = text;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+public final class ThrottledClickListener extends ClickListener {
+
+    public ClickTarget owner;
+
+    public ThrottledClickListener(ClickTarget clickTarget) {
+        this.owner = clickTarget;
+    }
+
+    @Override
+    public final void clicked(InputEvent inputEvent, float f, float f2) {
+        // Each click costs 5. If that would go below zero, the value is clamped to 0 and nothing
+        // is sent (3 becomes 0).
+        InputPrefs.unusedByteD -= 5;
+        if (InputPrefs.unusedByteD < 0) {
+            InputPrefs.unusedByteD = 0;
+        } else {
+            Sessions.getInstance().sendPing8().sendClientInfo();
+            GameSender.getInstance().sendRequestAccount(InputPrefs.unusedFlagB, InputPrefs.unusedByteA, InputPrefs.unusedByteD);
+        }
+    }
+}

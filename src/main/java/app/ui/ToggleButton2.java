@@ -1,0 +1,36 @@
+package app.ui;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+
+public final class ToggleButton2 extends BaseButton {
+    public MissionDialog checkedState;
+    public Effect2 upRegion;
+    public Effect2 downRegion;
+
+    public ToggleButton2(Canvas canvas, MissionDialog bool) {
+        super(canvas);
+        
+        checkedState = bool;
+    	this.upRegion = Effect2.getByName("mainimg/65");
+        this.downRegion = Effect2.getByName("mainimg/66");   
+        setSize(49F, 49F);
+        addListener(new ActionClickListener10(this));
+    }
+
+    @Override
+    public final void draw(Batch batch, float amount) {
+        final boolean isPressed = isPressed();
+
+        // Tint only while pressed; the color is reset after drawing.
+        if (isPressed) {
+                Assets.setColor2(FontHolder.INSTANCE.color);
+        } 
+                           
+        // Collapsed dialog shows the down region, expanded shows the up region.
+        Assets.drawSpriteAt(!checkedState.isExpanded() ? this.downRegion : this.upRegion,
+                getX(), getY(), 0, Align.DRAW_ANCHOR);  
+        
+        // Restores the batch color so later actors are not tinted.
+        Assets.resetColor();
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+
+public final class UpgradeButton2 extends BaseButton {
+
+    public NameBinding enabledImages = new NameBinding("mainimg/25", "mainimg/26", "mainimg/27", false);
+    public NameBinding disabledImages = new NameBinding("mainimg/34", "mainimg/35", "mainimg/36", false);
+
+    public UpgradeButton2(StencilDrawer screen) {
+        super(screen);
+    }
+
+    @Override
+    public void draw(Batch batch, float parentAlpha) {
+        // The disabled state uses its own image set and never shows the pressed tint. The label is
+        // drawn in both states.
+        if (isDisabled()) {
+            screen.drawSplitRegion(disabledImages,
+                    getX(), getY(), getWidth(), getHeight(), Align.CENTER);
+        } else {
+            if (isPressed()) {
+                screen.setColor2(SharedState.INSTANCE.pressedColor);
+            }
+            screen.drawSplitRegion(enabledImages,
+                    getX(), getY(), getWidth(), getHeight(), Align.CENTER);
+            screen.resetColor();
+        }
+
+        // The label's bottom edge sits at five ninths of the height, e.g. 50 for a height of 90.
+        screen.drawTextColored(FontManager.sairaBoldShadow,
+                "Nâng cấp", getX() + getWidth() / 2,
+                getY() + getHeight() * 5 / 9, Align.BOTTOM, 26, Color.WHITE);
+    }
+}

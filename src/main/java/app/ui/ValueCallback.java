@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Hook that receives one untyped value and returns nothing.
+ */
+public interface ValueCallback {
+    void accept(Object x);
+}

@@ -1,0 +1,68 @@
+package app.ui;
+
+import com.badlogic.gdx.utils.Array;
+
+public final class ViewState {
+    public boolean isEnabled;
+    public boolean isDirty;
+    public boolean isVerbose;
+    public boolean isHidden;
+    public boolean isFocused;
+    public boolean isClosed;
+    public boolean isAnimating;
+    public boolean isSelected;
+    public boolean isRunning;
+    public boolean isLocked;
+    public boolean isPaused;
+    public boolean isDebug;
+    public boolean isReady;
+
+    public int selectedIndex;
+    public int targetIndex;
+    public int originIndex;
+    public int pageIndex;
+    public int pageSize;
+    public int itemCount;
+    public int maxCount;
+    public int retryCount;
+    public int rowCount;
+    public int columnCount;
+    public int frameCount;
+    public int lastIndex;
+
+    public long elapsedMillis;
+    public long deadlineMillis;
+    public long startNanos;
+    public long timeoutNanos;
+    public long lastUpdateNanos;
+    public long seedValue;
+    public long totalBytes;
+    public long minDelay;
+    public long maxDelay;
+    public long baseTime;
+    public long eventCursor;
+    public long lastSeenMillis;
+
+    public float scaleFactor;
+
+    public UiTable activeUiTable;
+    /**
+     * Initial backing capacity is 5. The array grows when more are added.
+     */
+    public Array itemList = new Array<>(5);
+
+    /**
+     * Sets size to zero but keeps the backing array for reuse.
+     */
+    public void clearItems() {
+        itemList.clear();
+    }
+
+    /**
+     * Returns true when any of isEnabled, isClosed or isDebug is set. It does not look at itemList
+     * or itemCount.
+     */
+    public boolean hasPendingItems() {
+        return isEnabled || isClosed || isDebug;
+    }
+}

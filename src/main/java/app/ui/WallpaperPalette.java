@@ -1,0 +1,15 @@
+package app.ui;
+
+import android.app.WallpaperColors;
+import android.graphics.Color;
+
+public abstract class WallpaperPalette {
+    /**
+     * Argument order is kept: primary, secondary, then tertiary slot.
+     */
+    public static WallpaperColors create(Color primary, Color secondary, Color tertiary) {
+        var colors = new WallpaperColors(primary, secondary, tertiary);
+
+        return colors;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import com.badlogic.gdx.utils.Pool;
+
+public final class WidgetPool3 extends Pool {
+   public final ViewState factory;
+
+   public WidgetPool3(ViewState factory) {
+      this.factory = factory;
+   }
+
+   @Override
+   public final Object newObject() {
+      MailRow row;
+      (row = new MailRow(this.factory.screen)).addListener(new ToggleClickListener10(this, row));
+      return row;
+   }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+public final class WorldScreen
+    extends GameScreen2
+{
+  public WorldScreen(Canvas paramString)
+  {
+    super(paramString, GameState.spritePool, ChatChannel.WORLD);
+  }
+
+  @Override
+  public final void onResult(String paramString)
+  {
+    // Entered text is sent unchanged as a world chat message.
+    GameSender.getInstance().sendWorldChat(paramString);
+  }
+}
