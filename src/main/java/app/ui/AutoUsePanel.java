@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 import com.badlogic.gdx.utils.Align;
-import com.github.obvozo.textra.TextraLabel;
+import com.github.tommyettinger.textra.TextraLabel;
 
 /**
  * Settings panel with five toggles and four threshold rows (HP, MP, disciple HP, disciple MP),

@@ -3,7 +3,7 @@ package app.ui;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Align;
-import com.github.obvozo.textra.TextraLabel;
+import com.github.tommyettinger.textra.TextraLabel;
 
 /**
  * Member row button: a 74-unit avatar on the left, then a table with name and role on one line and

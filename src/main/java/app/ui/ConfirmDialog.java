@@ -1,7 +1,7 @@
 package app.ui;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.github.obvozo.textra.TextraLabel;
+import com.github.tommyettinger.textra.TextraLabel;
 
 public final class ConfirmDialog extends GameView
 {

@@ -1,7 +1,7 @@
 package app.ui;
 
 import com.badlogic.gdx.utils.Align;
-import com.github.obvozo.textra.TextraLabel;
+import com.github.tommyettinger.textra.TextraLabel;
 
 public final class ContentPanel extends GameView {
     public TextraLabel titleLabel;

@@ -14,9 +14,9 @@ import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ObjectMap;
 import com.badlogic.gdx.utils.Pool;
-import com.github.obvozo.textra.Font;
-import com.github.obvozo.textra.TextraLabel;
-import com.github.obvozo.textra.TypingLabel;
+import com.github.tommyettinger.textra.Font;
+import com.github.tommyettinger.textra.TextraLabel;
+import com.github.tommyettinger.textra.TypingLabel;
 
 import java.util.concurrent.TimeUnit;
 

@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Align;
-import com.github.obvozo.textra.TextraLabel;
+import com.github.tommyettinger.textra.TextraLabel;
 
 public final class GemSelectPanel extends LabelRenderer {
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Align;
-import com.github.obvozo.textra.TextraLabel;
+import com.github.tommyettinger.textra.TextraLabel;
 
 /**
  * Panel for naming a new guild: a title, a name field, a requirement line and a confirm button,

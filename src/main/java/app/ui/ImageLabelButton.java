@@ -3,7 +3,7 @@ package app.ui;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Align;
-import com.github.obvozo.textra.TextraLabel;
+import com.github.tommyettinger.textra.TextraLabel;
 
 public final class ImageLabelButton extends BaseButton {
     public NameBinding image = new NameBinding("mainimg/25", "mainimg/26", "mainimg/27", false);

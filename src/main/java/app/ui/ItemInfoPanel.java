@@ -3,8 +3,8 @@ package app.ui;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Align;
-import com.github.obvozo.textra.Font;
-import com.github.obvozo.textra.TextraLabel;
+import com.github.tommyettinger.textra.Font;
+import com.github.tommyettinger.textra.TextraLabel;
 
 public final class ItemInfoPanel extends BaseActor2{
 

@@ -3,7 +3,7 @@ package app.ui;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.github.obvozo.textra.TextraLabel;
+import com.github.tommyettinger.textra.TextraLabel;
 
 public final class ItemSlotButton2 extends BaseButton {
   public final static int[] frameIds = new int[] { 11339, 11340, 11341, 11342, 11343 };

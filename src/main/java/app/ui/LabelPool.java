@@ -2,7 +2,7 @@ package app.ui;
 
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Pool;
-import com.github.obvozo.textra.TextraLabel;
+import com.github.tommyettinger.textra.TextraLabel;
 
 public final class LabelPool extends Pool {
     public MessageScreen factory;

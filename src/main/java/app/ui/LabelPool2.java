@@ -1,8 +1,8 @@
 package app.ui;
 
 import com.badlogic.gdx.utils.Pool;
-import com.github.obvozo.textra.Font;
-import com.github.obvozo.textra.TextraLabel;
+import com.github.tommyettinger.textra.Font;
+import com.github.tommyettinger.textra.TextraLabel;
 
 public final class LabelPool2 extends Pool {
 

@@ -1,7 +1,7 @@
 package app.ui;
 
 import com.badlogic.gdx.utils.Pool;
-import com.github.obvozo.textra.TextraLabel;
+import com.github.tommyettinger.textra.TextraLabel;
 
 public final class LabelPool3 extends Pool {
     public HistoryScreen owner;

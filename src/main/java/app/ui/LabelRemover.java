@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.github.obvozo.textra.TextraLabel;
+import com.github.tommyettinger.textra.TextraLabel;
 
 // Removes the stored label from its parent and returns it to the pool.
 public final class LabelRemover implements Runnable {

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Align;
-import com.github.obvozo.textra.TextraLabel;
+import com.github.tommyettinger.textra.TextraLabel;
 
 /**
  * Page with three masked password fields and back/confirm buttons, stacked as a single top-aligned

@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.github.obvozo.textra.TextraLabel;
+import com.github.tommyettinger.textra.TextraLabel;
 
 /**
  * Form of three masked text fields and a confirm button, stacked top-down in one column that fills

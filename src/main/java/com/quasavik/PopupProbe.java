@@ -1,6 +1,6 @@
 package com.quasavik;
 
-import app.GameApp;
+import app.ui.GameApp;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
