@@ -8,7 +8,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 public final class ActionButton3 extends BaseButton {
     public CachedTextureRegion texture;
     
-    public ActionButton3(final StencilDrawer screen) {
+    public ActionButton3(final Canvas screen) {
         super(screen);
         this.texture = CachedTextureRegion.getByName("mainimg/121");
         this.setSize(61.0f, 61.0f);
@@ -20,7 +20,7 @@ public final class ActionButton3 extends BaseButton {
         if (this.isPressed()) {
             Renderer.setColor2(SharedState.INSTANCE.pressedColor);
         }
-        Renderer.drawSprite(this.texture, this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0.0f, Align.A_7);
+        Renderer.drawSprite(this.texture, this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0.0f, Tier.A_7);
         // Reset after every draw so the pressed tint never carries over to sprites drawn later.
         Renderer.resetColor();
     }

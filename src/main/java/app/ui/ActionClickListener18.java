@@ -21,7 +21,7 @@ public final class ActionClickListener18 extends ClickListener {
        EffectEntry entry = (EffectEntry)this.button.getUserData();
        // The choice is saved before the connection is started and the stage refreshed.
        SettingsStore.saveServer(entry.name, entry.path, entry.order);
-       ActionHandler2.getInstance().initConnection();
+       GameSender.getInstance().initConnection();
        this.pool.screen.stage.refresh();
     }
 }

@@ -21,12 +21,12 @@ public final class ActionHandler2
         } catch (Exception exception) {
         }
         if (maxCount > 0 && maxCount <= input.kind) {
-            Array.ArrayIterator iterator = GameContext.commandHistory.iterator();
+            Array.ArrayIterator iterator = GameState.commandHistory.iterator();
             while (true) {
                 if (!iterator.hasNext()) {
                     InputValue newTab = new InputValue(input);
                     newTab.kind = maxCount;
-                    GameContext.commandHistory.add(newTab);
+                    GameState.commandHistory.add(newTab);
                     break;
                 }
                 InputValue infoTab = (InputValue) iterator.next();

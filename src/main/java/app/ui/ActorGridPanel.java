@@ -26,8 +26,8 @@ public final class ActorGridPanel extends BaseActor2 {
 	public final void onScroll(float amountY) {
 		// clear existing items
 		for (Actor actor : grid.getChildren()) {
-			if (actor instanceof Cell2) {
-				pool.free((Cell2) actor);
+			if (actor instanceof ItemSlotButton2) {
+				pool.free((ItemSlotButton2) actor);
 			}
 		}
 		grid.clear();
@@ -36,7 +36,7 @@ public final class ActorGridPanel extends BaseActor2 {
 		// With no theme the grid stays empty.
 		if (theme != null) {
 			for (SkeletonNode item : theme.events) {
-				Cell2 gridItem = (Cell2) pool.obtain();
+				ItemSlotButton2 gridItem = (ItemSlotButton2) pool.obtain();
 				gridItem.setItem(item);
 				// build grid
 				grid.add(gridItem).size(120).pad(6f);

@@ -19,7 +19,7 @@ public abstract class ActorHost {
 
   public ActorHost(EffectHost actorController) {
     stage = new SlidingActor();
-    font = FontHolder2.sairaBold;
+    font = FontManager.sairaBold;
     this.actorController = actorController;
     // The scrolling panel gets the same EffectHost held in actorController.
     inputHandler = new ScrollingPanel(actorController);

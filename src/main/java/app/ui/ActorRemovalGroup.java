@@ -8,6 +8,6 @@ public final class ActorRemovalGroup extends TargetHandler {
     @Override
     public final void visit(SkeletonNode skeletonNode) {
         GameState.commandHistory.removeValue(skeletonNode, true);
-        MainGame.instance.getServices().sendPing8().sendClientInfo();
+        GameApp.instance.getServices().sendPing8().sendClientInfo();
     }
 }

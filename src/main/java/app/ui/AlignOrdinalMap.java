@@ -7,43 +7,43 @@ public abstract class AlignOrdinalMap {
 	public static final int[] ordinalMap;
 	
 	static {
-		ordinalMap = new int[Align.values().length];
+		ordinalMap = new int[Tier.values().length];
 		// Each assignment has its own catch, so a constant absent at runtime leaves only its slot
 		// at 0.
 		try {
-			AlignOrdinalMap.ordinalMap[Align.TOP_LEFT.ordinal()] = 1;
+			AlignOrdinalMap.ordinalMap[Tier.TOP_LEFT.ordinal()] = 1;
 		}
 		catch (NoSuchFieldError noSuchFieldError) {}
 		try {
-			AlignOrdinalMap.ordinalMap[Align.TOP.ordinal()] = 2;
+			AlignOrdinalMap.ordinalMap[Tier.TOP.ordinal()] = 2;
 		}
 		catch (NoSuchFieldError noSuchFieldError2) {}
 		try {
-			AlignOrdinalMap.ordinalMap[Align.TOP_RIGHT.ordinal()] = 3;
+			AlignOrdinalMap.ordinalMap[Tier.TOP_RIGHT.ordinal()] = 3;
 		}
 		catch (NoSuchFieldError noSuchFieldError3) {}
 		try {
-			AlignOrdinalMap.ordinalMap[Align.LEFT.ordinal()] = 4;
+			AlignOrdinalMap.ordinalMap[Tier.LEFT.ordinal()] = 4;
 		}
 		catch (NoSuchFieldError noSuchFieldError4) {}
 		try {
-			AlignOrdinalMap.ordinalMap[Align.CENTER.ordinal()] = 5;
+			AlignOrdinalMap.ordinalMap[Tier.CENTER.ordinal()] = 5;
 		}
 		catch (NoSuchFieldError noSuchFieldError5) {}
 		try {
-			AlignOrdinalMap.ordinalMap[Align.RIGHT.ordinal()] = 6;
+			AlignOrdinalMap.ordinalMap[Tier.RIGHT.ordinal()] = 6;
 		}
 		catch (NoSuchFieldError noSuchFieldError6) {}
 		try {
-			AlignOrdinalMap.ordinalMap[Align.BOTTOM_LEFT.ordinal()] = 7;
+			AlignOrdinalMap.ordinalMap[Tier.BOTTOM_LEFT.ordinal()] = 7;
 		}
 		catch (NoSuchFieldError noSuchFieldError7) {}
 		try {
-			AlignOrdinalMap.ordinalMap[Align.BOTTOM.ordinal()] = 8;
+			AlignOrdinalMap.ordinalMap[Tier.BOTTOM.ordinal()] = 8;
 		}
 		catch (NoSuchFieldError noSuchFieldError8) {}
 		try {
-			AlignOrdinalMap.ordinalMap[Align.BOTTOM_RIGHT.ordinal()] = 9;
+			AlignOrdinalMap.ordinalMap[Tier.BOTTOM_RIGHT.ordinal()] = 9;
 		}
 		catch (NoSuchFieldError noSuchFieldError9) {}
 	}

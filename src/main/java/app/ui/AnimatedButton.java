@@ -36,7 +36,7 @@ public final class AnimatedButton extends BaseButton {
             frameIndex = 0;
          }
       }
-      Effect2 drawable = Effect2.getById(frames.effects[frameIndex]);
+      CachedTextureRegion drawable = CachedTextureRegion.getById(frames.effects[frameIndex]);
       // Fit scale keeps the aspect ratio: a 64x32 image in a 32x32 button scales by 0.5, drawn
       // 32x16 and centered.
       float scale = Math.min(getWidth() / (float) drawable.getWidth(),
@@ -44,7 +44,7 @@ public final class AnimatedButton extends BaseButton {
       float width = (int) (scale * drawable.getWidth());
       float height = (int) (scale * drawable.getHeight());
       screen.drawSprite(drawable, getX() + ((getWidth() - width) / 2), getY() + ((getHeight() - height) / 2), width,
-         height, 0.0f, Align.A_7);
+         height, 0.0f, Tier.A_7);
       super.draw(batch, alpha);
    }
 }

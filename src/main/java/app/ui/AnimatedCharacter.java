@@ -87,35 +87,35 @@ public final class AnimatedCharacter extends AlignedBodyActor {
 				new Array<CachedTextureRegion>();
 
 		addAnimation(OUT_frames, folder, "idle", 10,
-				CharacterAction.IDLE, Animation.PlayMode.LOOP);
+				EffectType.IDLE, Animation.PlayMode.LOOP);
 
 		addAnimation(OUT_frames, folder, "run", 15,
-				CharacterAction.MOVE, Animation.PlayMode.LOOP);
+				EffectType.MOVE, Animation.PlayMode.LOOP);
 
 		addAnimation(OUT_frames, folder, "attack_1", 12,
-				CharacterAction.ATTACK_1, Animation.PlayMode.LOOP);
+				EffectType.ATTACK_1, Animation.PlayMode.LOOP);
 
 		addAnimation(OUT_frames, folder, "attack_2", 12,
-				CharacterAction.ATTACK_2, Animation.PlayMode.LOOP);
+				EffectType.ATTACK_2, Animation.PlayMode.LOOP);
 		
 		addAnimation(OUT_frames, folder, "hurt_1", 25,
-				CharacterAction.MOB_HURT_1, Animation.PlayMode.LOOP);
+				EffectType.MOB_HURT_1, Animation.PlayMode.LOOP);
 		
 		addAnimation(OUT_frames, folder, "hurt_2", 25,
-				CharacterAction.MOB_HURT_2, Animation.PlayMode.LOOP);
+				EffectType.MOB_HURT_2, Animation.PlayMode.LOOP);
 		
 		addAnimation(OUT_frames, folder, "die_1", 25,
-				CharacterAction.MOB_DIE_1, Animation.PlayMode.LOOP);
+				EffectType.MOB_DIE_1, Animation.PlayMode.LOOP);
 		
 		addAnimation(OUT_frames, folder, "die_2", 25,
-				CharacterAction.MOB_DIE_2, Animation.PlayMode.LOOP);
+				EffectType.MOB_DIE_2, Animation.PlayMode.LOOP);
 			
 	}
 	
 	/** Creates a Texture Animation and registers it */
 	public final CallbackAnimation addAnimation(Array<CachedTextureRegion> OUT_frames,
 			final SceneRegistry folder, final String key, final int frameRate,
-			final CharacterAction action, final Animation.PlayMode playMode){
+			final EffectType action, final Animation.PlayMode playMode){
 		
 		final int[] frameIds = folder.sceneMap.get(key).frameIndices;
 		

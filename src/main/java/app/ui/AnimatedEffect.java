@@ -47,7 +47,7 @@ public final class AnimatedEffect extends BaseWidget {
     }
 
     @Override
-    public final void onInput(StencilDrawer drawer) {
+    public final void onInput(Canvas drawer) {
         CachedTextureRegion region = CachedTextureRegion.getById(frames[frameIndex]);
         float x = entity.getPosition2().x;
         float y = entity.getPosition2().y;

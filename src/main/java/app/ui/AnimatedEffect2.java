@@ -45,7 +45,7 @@ public final class AnimatedEffect2 extends BaseWidget {
         Entity entity = current;
         // Only state-1 entities are cast to Saiyan; they return to idle with the aura on.
         if (entity != null && entity.state == 1) {
-            entity.setAction(CharacterAction.IDLE);
+            entity.setAction(EffectType.IDLE);
 
             ((Saiyan) current).aura.active = true;
         }
@@ -73,6 +73,6 @@ public final class AnimatedEffect2 extends BaseWidget {
         CachedTextureRegion region = CachedTextureRegion.getById(FRAMES[frameIndex]);
 
         // alpha scales the size, so the sprite grows rather than fades.
-        screen.drawSpriteRelative(region, current.getPosition().x, current.getPosition().y, region.getWidth() * alpha, region.getHeight() * alpha, 0, Anchor.A_5);
+        screen.drawSpriteRelative(region, current.getPosition().x, current.getPosition().y, region.getWidth() * alpha, region.getHeight() * alpha, 0, Tier.A_5);
     }
 }

@@ -12,7 +12,7 @@ public final class AnimatedIcon extends LabelRenderer {
 
     public CallbackAnimation animation;
 
-    public AnimatedIcon(StencilDrawer Renderer) {
+    public AnimatedIcon(Canvas Renderer) {
         super(Renderer);
     }
 

@@ -13,7 +13,7 @@ public final class AnimatedIcon2 extends BaseEffect {
     public final void act(float dt) {
         // Advances at most one frame per 30 ms interval, so the six frames take at least about 180
         // ms.
-        if (Clock.hasElapsed(lastFrameMillis, frameIntervalMillis)) {
+        if (GameUtils.hasElapsed(lastFrameMillis, frameIntervalMillis)) {
             lastFrameMillis = System.currentTimeMillis();
 
             // after the last frame the animation ends
@@ -41,7 +41,7 @@ public final class AnimatedIcon2 extends BaseEffect {
     }
 
     @Override
-    public final BaseEffect attach(ActiveEffect entityToAttach) {
+    public final BaseEffect attach(Entity entityToAttach) {
         super.attach(entityToAttach);
 
         return this;
@@ -59,12 +59,12 @@ public final class AnimatedIcon2 extends BaseEffect {
     public final void onInput(Canvas canvas) {
         // Skips drawing only for a state-1 Saiyan with flying locked.
         if (current == null || current.state != 1 || !((Saiyan)current).flyingLocked) {
-            Effect2 skillKeys = Effect2.getById(frameIds[frameIndex]);
+            CachedTextureRegion skillKeys = CachedTextureRegion.getById(frameIds[frameIndex]);
             // Mirrors the 0.2 horizontal offset, so the frame lands at x - 0.2 when mirrored.
             float offset = current.mirrored ? -1f : 1f;
 
             canvas.drawSpriteAligned(skillKeys, current.getPosition2().x + 0.2f * offset,
-                    current.getPosition2().y - 0.15f, 0f, Align.A_5);
+                    current.getPosition2().y - 0.15f, 0f, Tier.A_5);
         }
     }
 }

@@ -22,12 +22,12 @@ public final class AnimatedIcon3 extends SceneNode {
       if (registry == null) {
          return;
       }
-      Effect2 effect = Effect2.getById(registry.values[frameIndex]);
+      CachedTextureRegion effect = CachedTextureRegion.getById(registry.values[frameIndex]);
       effect.setFlipX(((PlayerContext) userData).flipX);
       canvas.drawSpriteAligned(effect,
          ((PlayerContext) userData).getPosition().x + registry.scaleX,
          ((PlayerContext) userData).getPosition().y + registry.scaleY,
-         0.0f, Align.A_5);
+         0.0f, Tier.A_5);
       // Flip is undone after drawing so the effect is not left flipped.
       effect.resetFlip();
    }

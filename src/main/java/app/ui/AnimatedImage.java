@@ -33,7 +33,7 @@ public final class AnimatedImage extends GameView {
         int width = (int) (texture.getWidth() * scale);
         int height = (int) (texture.getHeight() * scale);
 
-        owner.drawSprite(texture, (getWidth() - width) / 2 + getX(), (getHeight() - height) / 2 + getY(), width, height, 0f, Align.A_7);
+        owner.drawSprite(texture, (getWidth() - width) / 2 + getX(), (getHeight() - height) / 2 + getY(), width, height, 0f, Tier.A_7);
 
         super.draw(batch, parentAlpha);
     }

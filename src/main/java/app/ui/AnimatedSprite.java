@@ -24,7 +24,7 @@ public final class AnimatedSprite extends BaseWidget {
             }
         }
         // With 50 ms per frame and four frames, one cycle takes about 200 ms.
-        if(TimeUtil.hasElapsed(lastFrameTime,frameDelay)) {
+        if(GameUtils.hasElapsed(lastFrameTime,frameDelay)) {
             lastFrameTime = System.currentTimeMillis();
             frameIndex++;
             // After the last frame the cycle ends and resetFlip returns a state-1 Saiyan to FLY_UP
@@ -70,7 +70,7 @@ public final class AnimatedSprite extends BaseWidget {
             boolean fx = current.flipped;
             npc.setFlipX(fx);
             // The 0.35 offset follows facing: x+0.35 normally, x−0.35 when flipped.
-            canvas.drawSpriteAtCamera(npc, x + (0.35f * f), y - 0.08f, 0, Align.A_5);
+            canvas.drawSpriteAtCamera(npc, x + (0.35f * f), y - 0.08f, 0, Tier.A_5);
             // Undoes the flip set above on the returned sprite.
             npc.resetFlip();
         }

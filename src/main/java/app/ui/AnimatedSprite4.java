@@ -51,10 +51,10 @@ public final class AnimatedSprite4 extends SceneNode {
         canvas.toClipSpace(position);
         canvas.applyClipCamera();
 
-        Effect2 effect = Effect2.getById(animation.thresholds[frameCounter]);
+        CachedTextureRegion effect = CachedTextureRegion.getById(animation.thresholds[frameCounter]);
         effect.setFlipX(animation.unlocked && saiyan.errorPanel);
 
-        canvas.drawSpriteAt(effect, position.x, position.y, 0.0f, Align.A_5);
+        canvas.drawSpriteAt(effect, position.x, position.y, 0.0f, Tier.A_5);
 
         // Clears the flip so later draws of this effect start unflipped.
         effect.resetFlip();

@@ -132,7 +132,7 @@ public final class AnimatedSprite5 extends SceneNode {
 		if (userData.behavior.running) {
 			canvas.drawSpriteAligned(CachedTextureRegion.getById(frameSetD[frameIndexB]), userData.getPosition2().x,
 					userData.getPosition2().y, 0f,
-					Align.A_5);
+					Tier.A_5);
 		}
 
 		if (userData.behavior.setup) {
@@ -141,7 +141,7 @@ public final class AnimatedSprite5 extends SceneNode {
 			canvas.drawSpriteAligned(CachedTextureRegion.getById(frameSetA[frameIndexA]), 
 					userData.getPosition2().x,
 					userData.getPosition2().y + userData.getBounds().height / 2.0f, 0f,
-							Align.A_5);
+							Tier.A_5);
 
 		}
 		
@@ -150,7 +150,7 @@ public final class AnimatedSprite5 extends SceneNode {
 			canvas.drawSpriteAligned(CachedTextureRegion.getById(frameSetB[frameIndexC]),
 					userData.getPosition2().x,
 					userData.getPosition2().y + userData.getBounds().height / 2.0f, 0f,
-							Align.A_5);
+							Tier.A_5);
 
 		}
 
@@ -159,7 +159,7 @@ public final class AnimatedSprite5 extends SceneNode {
 			canvas.drawSpriteAligned(CachedTextureRegion.getById(frameSetC[frameIndexD]), 
 					userData.getPosition2().x,
 					userData.getPosition2().y, 0f,
-					Align.A_5);
+					Tier.A_5);
 
 		}
 	}

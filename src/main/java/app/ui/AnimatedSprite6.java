@@ -31,7 +31,7 @@ public final class AnimatedSprite6 {
 
   // Tests the region against the camera's visible rectangle; visible when no screen is active.
   public final boolean isVisible(CachedTextureRegion region) {
-    MessageScreen screen = MainGame.instance.getServices();
+    MessageScreen screen = GameApp.instance.getServices();
     if (screen == null) return true;
     OrthographicCamera camera = screen.getCamera();
     Vector3 position = camera.position;
@@ -41,10 +41,10 @@ public final class AnimatedSprite6 {
         position.x - ((camera.viewportWidth / 2.0F) * camera.zoom);
     float bottom =
         position.y - ((camera.viewportHeight / 2.0F) * camera.zoom);
-    float spriteWidth = this.width / MainGame.pixelsPerUnit;
-    float spriteHeight = this.height / MainGame.pixelsPerUnit;
-    float regionWidth = region.getWidth() / MainGame.pixelsPerUnit;
-    float regionHeight = region.getHeight() / MainGame.pixelsPerUnit;
+    float spriteWidth = this.width / GameApp.pixelsPerUnit;
+    float spriteHeight = this.height / GameApp.pixelsPerUnit;
+    float regionWidth = region.getWidth() / GameApp.pixelsPerUnit;
+    float regionHeight = region.getHeight() / GameApp.pixelsPerUnit;
     boolean withinX =
         (regionWidth + spriteWidth) >= left
             && spriteWidth <= (left + (camera.viewportWidth * camera.zoom));
@@ -54,7 +54,7 @@ public final class AnimatedSprite6 {
     return withinX && withinY;
   }
 
-  public final void draw(StencilDrawer drawer) {
+  public final void draw(Canvas drawer) {
     BackgroundCache cache =
         BackgroundCache.getOrCreate(this.clip.names[this.frameIndex]);
     // Region loads lazily on first draw; if still null afterwards, nothing is drawn.
@@ -64,8 +64,8 @@ public final class AnimatedSprite6 {
       if (isVisible(region)) {
         drawer.drawSpriteAligned(
             region,
-            (this.width / MainGame.pixelsPerUnit),
-            (this.height / MainGame.pixelsPerUnit),
+            (this.width / GameApp.pixelsPerUnit),
+            (this.height / GameApp.pixelsPerUnit),
             0.0F,
             Tier.A_7);
       }

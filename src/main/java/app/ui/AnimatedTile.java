@@ -12,7 +12,7 @@ public final class AnimatedTile extends GameView {
     public long timestamp;
     public Color tint;
 
-    public AnimatedTile(StencilDrawer canvas, CachedTextureRegion frame, Color tint) {
+    public AnimatedTile(Canvas canvas, CachedTextureRegion frame, Color tint) {
         super(canvas);
         this.frame = frame;
         font = FontManager.sairaBoldShadow;
@@ -23,13 +23,13 @@ public final class AnimatedTile extends GameView {
     public final void draw(Batch batch, float parentAlpha) {
         owner.resetColor();
         owner.drawNinePatch(icon.getPatch(), getX(), getY(), getWidth(),
-                getHeight(), Anchor.TOP_LEFT);
+                getHeight(), Tier.TOP_LEFT);
         // The frame sits 12 units in from the left edge, centred vertically.
         owner.drawSprite(frame, getX() + 12, getY() + getHeight() / 2,
-                frame.getWidth(), frame.getHeight(), 0f, Anchor.LEFT_CENTER);
+                frame.getWidth(), frame.getHeight(), 0f, Tier.LEFT_CENTER);
         // The text is right-aligned 25 units from the right edge, 2 units below centre.
         owner.drawTextColored(font, formattedTime, getX() + getWidth()
-                - 25, getY() + getHeight() / 2 + 2, Anchor.RIGHT_CENTER, 26f, tint);
+                - 25, getY() + getHeight() / 2 + 2, Tier.RIGHT_CENTER, 26f, tint);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.ui;
 
 public final class AnimationState {
-    public Effect2 effect;
+    public CachedTextureRegion effect;
     public float x;
     public float y;
     /**
@@ -16,7 +16,7 @@ public final class AnimationState {
      */
     public long startTime = System.currentTimeMillis();
 
-    public AnimationState(float x, float y, Effect2 effect) {
+    public AnimationState(float x, float y, CachedTextureRegion effect) {
         this.x = x;
         this.y = y;
         this.startX = x;

@@ -10,7 +10,7 @@ public final class AreaButton extends BaseButton {
 	 * The chained assignment makes titleFont and defaultFont start as the same shared font
 	 * instance.
 	 */
-	public BitmapFont titleFont = defaultFont = FontHolder2.sairaBoldShadow;
+	public BitmapFont titleFont = defaultFont = FontManager.sairaBoldShadow;
 	public NinePatchCache normalImage = NinePatchCache.getUniform("mainimg/53",
 			7);
 	public NinePatchCache pressedImage = NinePatchCache.getUniform("mainimg/55",
@@ -31,15 +31,15 @@ public final class AreaButton extends BaseButton {
 		}
 		if (this.isPressed()) {
 			this.screen.drawNinePatch(pressedImage.getPatch(), getX(), getY(), getWidth(), getHeight(),
-					Align.A_7);
+					Tier.A_7);
 		} else {
 			this.screen.drawNinePatch(this.normalImage.getPatch(), getX(), getY(), getWidth(), getHeight(),
-					Align.A_7);
+					Tier.A_7);
 		}
 		// Both labels are vertically centred; this one is inset 25 from the left edge.
-		this.screen.drawTextColored(FontHolder2.sairaBoldShadow, "Khu vực " + this.region.index, this.getX() + 25.0F, this.getY() + this.getHeight() / 2.0F, Align.A_4, 26.0F, Color.WHITE);
+		this.screen.drawTextColored(FontManager.sairaBoldShadow, "Khu vực " + this.region.index, this.getX() + 25.0F, this.getY() + this.getHeight() / 2.0F, Tier.A_4, 26.0F, Color.WHITE);
 		// Count over type sits 20 in from the right edge.
-		this.screen.drawTextColored(FontHolder2.sairaBoldShadow, this.region.count + "/" + this.region.type, this.getX() + this.getWidth() - 20.0F, this.getY() + this.getHeight() / 2.0F, Align.A_6, 26.0F, Color.WHITE);
+		this.screen.drawTextColored(FontManager.sairaBoldShadow, this.region.count + "/" + this.region.type, this.getX() + this.getWidth() - 20.0F, this.getY() + this.getHeight() / 2.0F, Tier.A_6, 26.0F, Color.WHITE);
 		// Called last so children paint over the background and labels.
 		super.draw(batch, parentAlpha);
 	}

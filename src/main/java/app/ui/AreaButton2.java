@@ -6,11 +6,11 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 public final class AreaButton2 extends BaseButton
 {
-    public NameBinding style = new NameBinding("mainimg/19",
+    public ButtonSkin style = new ButtonSkin("mainimg/19",
             "mainimg/20", "mainimg/21", false);
     public BitmapFont font = FontManager.sairaBoldShadow;
 
-    public AreaButton2(StencilDrawer screen)
+    public AreaButton2(Canvas screen)
     {
         super(screen);
 

@@ -313,7 +313,7 @@ public final class AuraEffectUnit extends SceneNode {
                     // until resetFlip() is called after drawing.
                     CachedTextureRegion primaryRegion = CachedTextureRegion.getById(regionId).setFlipX(((Saiyan) userData).crouching);
                     canvas.drawSpriteRelative(primaryRegion, renderX, renderY,
-                            primaryRegion.getWidth() * scale, primaryRegion.getHeight() * scale, 0f, Align.A_5);
+                            primaryRegion.getWidth() * scale, primaryRegion.getHeight() * scale, 0f, Tier.A_5);
                     primaryRegion.resetFlip();
                     break;
                 case 10, 11:
@@ -322,7 +322,7 @@ public final class AuraEffectUnit extends SceneNode {
                     // The sprite is drawn on about 80% of calls, so it flickers.
                     if (GameUtils.chance(80, 100)) {
                         midBeamRegion = CachedTextureRegion.getById(1207);
-                        canvas.drawSpriteRelative(midBeamRegion, ((Saiyan) userData).getPosition2().x, ((Saiyan) userData).getPosition2().y, midBeamRegion.getWidth(), midBeamRegion.getHeight(), 0, Align.A_5);
+                        canvas.drawSpriteRelative(midBeamRegion, ((Saiyan) userData).getPosition2().x, ((Saiyan) userData).getPosition2().y, midBeamRegion.getWidth(), midBeamRegion.getHeight(), 0, Tier.A_5);
                     }
                     break;
                 case 12, 13:
@@ -348,7 +348,7 @@ public final class AuraEffectUnit extends SceneNode {
                     CachedTextureRegion crillinKiRegion = CachedTextureRegion.getById(kiChargeFrames[kiChargeFrameIndex]).setFlipX(((Saiyan) userData).crouching);
                     canvas.drawSpriteRelative(crillinKiRegion, ((Saiyan) userData).getPosition2().x,
                             ((Saiyan) userData).getPosition2().y + 1, crillinKiRegion.getWidth() * chargeLevel,
-                            crillinKiRegion.getHeight() * chargeLevel, 0f, Align.A_5);
+                            crillinKiRegion.getHeight() * chargeLevel, 0f, Tier.A_5);
                     // The flip is undone so that later users of this region are not mirrored.
                     crillinKiRegion.resetFlip();
                     break;
@@ -376,7 +376,7 @@ public final class AuraEffectUnit extends SceneNode {
                     CachedTextureRegion sparkRegion = CachedTextureRegion.getById(sparkFrames[sparkFrameIndex]);
 
                     canvas.drawSpriteRelative(sparkRegion, ((Saiyan) userData).getPosition2().x, ((Saiyan) userData).getPosition2().y + 2, sparkRegion.getWidth() * flashScale,
-                            sparkRegion.getHeight() * flashScale, 0f, Align.A_5);
+                            sparkRegion.getHeight() * flashScale, 0f, Tier.A_5);
 
                     break;
                 case 16, 17:
@@ -408,7 +408,7 @@ public final class AuraEffectUnit extends SceneNode {
                             ((Saiyan) userData).getPosition2().y + kaiokenScale,
                             kaiokenRegion.getWidth() * scaleFactor,
                             kaiokenRegion.getHeight() * scaleFactor,
-                            GameUtils.randomInt(0, 0), Align.A_5);
+                            GameUtils.randomInt(0, 0), Tier.A_5);
 
                     kaiokenRegion.resetFlip();
                     break;
@@ -421,7 +421,7 @@ public final class AuraEffectUnit extends SceneNode {
                     // Align.A_8 at that point.
                     canvas.drawSpriteRelative(superAuraRegion, ((Saiyan) userData).getPosition2().x, ((Saiyan) userData).getPosition2().y - ((Saiyan) userData).getBounds().height / 2,
                             superAuraRegion.getWidth(), superAuraRegion.getHeight(),
-                            GameUtils.randomInt(0, 0), Align.A_8);
+                            GameUtils.randomInt(0, 0), Tier.A_8);
                     break;
                 case 22, 23:
                     // The current frame is drawn before the index advances, so a step shows up on
@@ -430,7 +430,7 @@ public final class AuraEffectUnit extends SceneNode {
                     canvas.drawSpriteRelative(kaiokenExplodeRegion, ((Saiyan) userData).getPosition2().x,
                             ((Saiyan) userData).getPosition2().y - ((Saiyan) userData).getBounds().height / 2,
                             kaiokenExplodeRegion.getWidth(),
-                            kaiokenExplodeRegion.getHeight(), GameUtils.randomInt(0, 0), Align.A_8);
+                            kaiokenExplodeRegion.getHeight(), GameUtils.randomInt(0, 0), Tier.A_8);
 
                     // Update frames based on time
                     if (GameUtils.hasElapsed(lastBeamTime, 30)) {

@@ -44,7 +44,7 @@ public final class AutoUsePanel extends BaseActor2 {
 	 * The four threshold rows repeat one pattern: a label that takes the free width, then icon,
 	 * read-only percent field and slot.
 	 */
-	public AutoUsePanel(final StencilDrawer drawer) {
+	public AutoUsePanel(final Canvas drawer) {
 		super(drawer);
 		this.top();
 		this.left();

@@ -11,7 +11,7 @@ public final class AvatarFrame2 extends GameView {
     public CachedTextureRegion avatarDrawable =
             CachedTextureRegion.getByName("ui/ingame/frame_avatar");
 
-    public AvatarFrame2(StencilDrawer owner) {
+    public AvatarFrame2(Canvas owner) {
         super(owner);
     }
 

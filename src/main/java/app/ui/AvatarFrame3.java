@@ -7,7 +7,7 @@ public final class AvatarFrame3 extends GameView {
     public CachedTextureRegion frame;
     public CachedTextureRegion avatarTexture;
 
-    public AvatarFrame3(StencilDrawer parent) {
+    public AvatarFrame3(Canvas parent) {
         super(parent);
         this.avatarTexture = CachedTextureRegion.getByName("ui/ingame/frame_avatar");
     }

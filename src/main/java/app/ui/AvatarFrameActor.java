@@ -16,7 +16,7 @@ public final class AvatarFrameActor extends BaseButton {
     @Override
     public final void draw(Batch batch, float alpha) {
         final Canvas screen = super.screen;
-        final Align A_5 = Align.A_5;
+        final Tier A_5 = Tier.A_5;
         CachedTextureRegion frame = frameTexture;
         screen.drawSprite(frame, this.getX() + 20, this.getY() + 20, 40, 40, 0, A_5);
         if (avatar != null) {
@@ -24,9 +24,9 @@ public final class AvatarFrameActor extends BaseButton {
             // 40-pixel frame.
             screen.drawSprite(this.avatarImage, this.getX() + 20, this.getY() + 20, 36, 36, 0, A_5);
             // The label and the "(C)" marker are both vertically centred on the actor's height.
-            screen.drawTextColored(FontManager.sairaBoldShadow, avatar.label, this.getX() + 50, this.getY() + this.getHeight() / 2, Align.A_4, 22, Color.WHITE);
+            screen.drawTextColored(FontManager.sairaBoldShadow, avatar.label, this.getX() + 50, this.getY() + this.getHeight() / 2, Tier.A_4, 22, Color.WHITE);
             if (avatar.type == 0) {
-                screen.drawTextColored(FontManager.sairaBoldShadow, "(C)", this.getX() + this.getWidth() - 30, this.getY() + this.getHeight() / 2, Align.A_6, 22, Color.YELLOW);
+                screen.drawTextColored(FontManager.sairaBoldShadow, "(C)", this.getX() + this.getWidth() - 30, this.getY() + this.getHeight() / 2, Tier.A_6, 22, Color.YELLOW);
             }
         }
 

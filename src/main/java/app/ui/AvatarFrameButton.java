@@ -10,7 +10,7 @@ public final class AvatarFrameButton extends BaseButton {
     public NinePatchCache normalFrame, pressedFrame;
     public ButtonSpec avatar;
 
-    public AvatarFrameButton(StencilDrawer screen) {
+    public AvatarFrameButton(Canvas screen) {
         super(screen);
         this.normalFrame = NinePatchCache.getUniform("mainimg/53", 12);
         this.pressedFrame = NinePatchCache.getUniform("mainimg/55", 12);
@@ -25,23 +25,23 @@ public final class AvatarFrameButton extends BaseButton {
     public final void draw(Batch batch, float parentAlpha) {
         // The frame is drawn before the null check, so a button with no avatar still shows its
         // pressed or normal state.
-        if(isPressed()) screen.drawNinePatch(this.pressedFrame.getPatch(), getX(), getY(), getWidth(), getHeight(), Align.A_7);
-        else screen.drawNinePatch(this.normalFrame.getPatch(), getX(), getY(), getWidth(), getHeight(), Align.A_7);
+        if(isPressed()) screen.drawNinePatch(this.pressedFrame.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
+        else screen.drawNinePatch(this.normalFrame.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
         // With no avatar, the draw stops here, before the lines below read avatar fields.
         if(avatar == null) return;
 
         // The frame (74x74) and the portrait (68x68) share one anchor and alignment, so the frame
         // is 6 pixels larger each way.
-        screen.drawSprite(this.frameTexture, getX() + 64, getY() + 50, 74, 74, 0, Align.A_5);
+        screen.drawSprite(this.frameTexture, getX() + 64, getY() + 50, 74, 74, 0, Tier.A_5);
         screen.drawSprite(
             CachedTextureRegion.getByName(SlotRegistry.findByKey(avatar.posX).posX),
-            getX() + 64, getY() + 50, 68, 68, 0, Align.A_5
+            getX() + 64, getY() + 50, 68, 68, 0, Tier.A_5
         );
-        screen.drawTextColored(nameFont, avatar.label, getX() + 120, getY() + 62, Align.A_7, 26, Color.WHITE);
-        screen.drawTextColored(levelFont, "Cấp độ: " + avatar.posY, getX() + 120, getY() + 24, Align.A_7, 26, SharedState.INSTANCE.textColor);
+        screen.drawTextColored(nameFont, avatar.label, getX() + 120, getY() + 62, Tier.A_7, 26, Color.WHITE);
+        screen.drawTextColored(levelFont, "Cấp độ: " + avatar.posY, getX() + 120, getY() + 24, Tier.A_7, 26, SharedState.INSTANCE.textColor);
         // The status sits 24 pixels in from the right edge at half height; visible picks the
         // online or offline label.
-        screen.drawTextColored(FontManager.sairaBoldShadow, avatar.visible ? "Trực tuyến" : "Ngoại tuyến", getX() + getWidth() - 24, getY() + getHeight() / 2f, Align.A_6, 26, Color.WHITE);
+        screen.drawTextColored(FontManager.sairaBoldShadow, avatar.visible ? "Trực tuyến" : "Ngoại tuyến", getX() + getWidth() - 24, getY() + getHeight() / 2f, Tier.A_6, 26, Color.WHITE);
     }
 
     /**

@@ -21,7 +21,7 @@ public final class AvatarFrameWidget extends BaseButton {
 	public Saiyan frameItem;
 	public PlayerListScreen game;
 
-	public AvatarFrameWidget(PlayerListScreen game, StencilDrawer screen) {
+	public AvatarFrameWidget(PlayerListScreen game, Canvas screen) {
 		super(screen);
 		this.game = game;
 		iconTop = NinePatchCache.getUniform("mainimg/53", 12);
@@ -33,9 +33,9 @@ public final class AvatarFrameWidget extends BaseButton {
 	@Override
 	public final void draw(Batch batch, float parentAlpha) {
 		if (isPressed()) {
-			screen.drawNinePatch(iconBottom.getPatch(), getX(), getY(), getWidth(), getHeight(),Align.A_7);
+			screen.drawNinePatch(iconBottom.getPatch(), getX(), getY(), getWidth(), getHeight(),Tier.A_7);
 		} else {
-			screen.drawNinePatch(iconTop.getPatch(), getX(), getY(), getWidth(), getHeight(),Align.A_7);
+			screen.drawNinePatch(iconTop.getPatch(), getX(), getY(), getWidth(), getHeight(),Tier.A_7);
 		}
 		// Without a frame item and its timer nothing more is drawn, and the game receives this
 		// frame's delta time instead.
@@ -43,15 +43,15 @@ public final class AvatarFrameWidget extends BaseButton {
 			game.onScroll(Gdx.graphics.getDeltaTime());
 		} else {
 			// Border (74) and icon (68) share one centre, leaving a 3-unit rim on each side.
-			screen.drawSprite(atlas, getX() + 64.0F, getY() + 50.0F, 74.0F, 74.0F, 0.0F, Align.A_5);
+			screen.drawSprite(atlas, getX() + 64.0F, getY() + 50.0F, 74.0F, 74.0F, 0.0F, Tier.A_5);
 			screen.drawSprite(CachedTextureRegion.getByName(frameItem.timer.frame.regionName),
-					getX() + 64.0F, getY() + 50.0F, 68.0F, 68.0F, 0.0F, Align.A_5);
+					getX() + 64.0F, getY() + 50.0F, 68.0F, 68.0F, 0.0F, Tier.A_5);
 			BitmapFont font = FontManager.sairaBoldShadow;
 			screen.drawTextColored(font, frameItem.timer.name, getX() + 120.0F, getY() + 62.0F,
-					Align.A_7, 26.0F, Color.WHITE);
+					Tier.A_7, 26.0F, Color.WHITE);
 			// The level line sits 38 units below the name, in the shared text colour.
 			screen.drawTextColored(FontManager.sairaBoldShadow, "Cấp độ: " + frameItem.timer.level, getX() + 120.0F, getY() + 24.0F,
-					Align.A_7, 26.0F, SharedState.INSTANCE.textColor);
+					Tier.A_7, 26.0F, SharedState.INSTANCE.textColor);
 		}
 	}
 

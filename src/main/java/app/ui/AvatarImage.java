@@ -12,9 +12,9 @@ public final class AvatarImage extends Actor {
     public float offsetY;
     public CachedTextureRegion image;
     public boolean offsetEnabled = true;
-    public StencilDrawer owner;
+    public Canvas owner;
 
-    public AvatarImage(StencilDrawer owner) {
+    public AvatarImage(Canvas owner) {
         this.owner = owner;
     }
 

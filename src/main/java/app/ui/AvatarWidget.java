@@ -13,7 +13,7 @@ public final class AvatarWidget
     public CachedTextureRegion texture;
     public CachedTextureRegion avatarFrame;
 
-    public AvatarWidget(StencilDrawer drawer) {
+    public AvatarWidget(Canvas drawer) {
         super(drawer);
         this.background = NinePatchCache.getUniform("mainimg/53", 7);
         this.pressedBackground = NinePatchCache.getUniform("mainimg/55", 7);

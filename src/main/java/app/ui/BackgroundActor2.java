@@ -6,7 +6,7 @@ public final class BackgroundActor2 extends GameView {
    public GuildInfoPanel infoPanel;
    public NinePatchCache patch;
 
-   public BackgroundActor2(GuildInfoPanel infoPanel, StencilDrawer drawer) {
+   public BackgroundActor2(GuildInfoPanel infoPanel, Canvas drawer) {
       super(drawer);
       this.infoPanel = infoPanel;
       this.patch = NinePatchCache.getUniform("mainimg/119", 15);

@@ -77,7 +77,7 @@ public final class BackgroundCache {
         lastAccess = System.currentTimeMillis();
         try {
             if (region == null) {
-                FileHandle path = FilePaths.getFile("resources/map/backgrounds/" + name);
+                FileHandle path = GameFiles.getFile("resources/map/backgrounds/" + name);
                 if (path.exists()) {
                     int length = (int) path.length();
                     path.readBytes(buffer, 0, length);

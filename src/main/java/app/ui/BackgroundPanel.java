@@ -7,7 +7,7 @@ public final class BackgroundPanel extends BaseButton {
     public CachedTextureRegion background;
     public ReadyStateChecker overlay;
 
-    public BackgroundPanel(StencilDrawer screen)
+    public BackgroundPanel(Canvas screen)
     {
         super(screen);
         this.background = CachedTextureRegion.getByName("mainimg/64");
@@ -21,7 +21,7 @@ public final class BackgroundPanel extends BaseButton {
         screen.resetColor();
         if (isPressed())
             screen.setColor2(SharedState.INSTANCE.pressedColor);
-        screen.drawSprite(background, getX(), getY(), getWidth(), getHeight(), 0.0F, Anchor.BOTTOM_LEFT);
+        screen.drawSprite(background, getX(), getY(), getWidth(), getHeight(), 0.0F, Tier.BOTTOM_LEFT);
         // The overlay sits 6 units in from the top-right corner.
         overlay.draw(screen, getX() + getWidth() - 6.0F, getY() + getHeight() - 6.0F);
         // Reset so the pressed tint does not leak into later draws.

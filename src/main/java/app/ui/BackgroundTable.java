@@ -6,7 +6,7 @@ public final class BackgroundTable extends BaseActor2 {
 
     public ViewState viewState;
 
-    public BackgroundTable(ViewState viewState, StencilDrawer drawer) {
+    public BackgroundTable(ViewState viewState, Canvas drawer) {
         super(drawer);
         this.viewState = viewState;
     }

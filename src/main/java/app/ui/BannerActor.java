@@ -18,7 +18,7 @@ public final class BannerActor extends GameView {
         canvas.drawNinePatch(
                 NinePatchCache.getUniform("mainimg/95",
                         12).getPatch(),
-                getX(), getY(), getWidth(), getHeight(), Align.A_7);
+                getX(), getY(), getWidth(), getHeight(), Tier.A_7);
         canvas.resetColor();
         super.draw(batch, parentAlpha);
     }

@@ -7,7 +7,7 @@ public final class BannerActor2 extends GameView {
     public MainMenuTable actorPool;
     public NinePatchCache background;
 
-    public BannerActor2(MainMenuTable actor, StencilDrawer root) {
+    public BannerActor2(MainMenuTable actor, Canvas root) {
         super(root);
         this.actorPool= actor;
         background = NinePatchCache.getUniform("mainimg/46", 20);

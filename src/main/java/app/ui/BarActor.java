@@ -7,14 +7,14 @@ public final class BarActor extends BaseButton {
 
     public ActionHost2 model;
 
-    public BarActor(ActionHost2 model, StencilDrawer i) {
+    public BarActor(ActionHost2 model, Canvas i) {
         super(i);
         this.model = model;
     }
 
     @Override
     public final void draw(Batch batch, float f) {
-        Assets.drawSprite(Effect2.getById(11323), this.getX() + this.getWidth() / 2.0f, this.getHeight() / 2.0f + this.getY(), this.getWidth(), this.getHeight(), 0.0f, Align.A_5);
+        Assets.drawSprite(CachedTextureRegion.getById(11323), this.getX() + this.getWidth() / 2.0f, this.getHeight() / 2.0f + this.getY(), this.getWidth(), this.getHeight(), 0.0f, Tier.A_5);
 
         InventoryItem i = this.model.panel.model;
         // The background is drawn before these checks, so it still shows when there is no item or
@@ -27,13 +27,13 @@ public final class BarActor extends BaseButton {
         // Shows counter over the first entry's zOrder, e.g. 3/5 in red and 5/5 in yellow. The
         // entries list must not be empty.
         Assets.drawTextColored(
-            FontHolder2.sairaBoldShadow,
-            GameContext.counter + "/" + j.entries.get(0).zOrder,
+            FontManager.sairaBoldShadow,
+            GameState.counter + "/" + j.entries.get(0).zOrder,
             this.getX() + this.getWidth(),
             this.getY(),
-            Align.A_9,
+            Tier.A_9,
             16.0f,
-            GameContext.counter < i.registry.entries.get(0).zOrder ? Color.RED : Color.YELLOW
+            GameState.counter < i.registry.entries.get(0).zOrder ? Color.RED : Color.YELLOW
         );
     }
 }

@@ -57,7 +57,7 @@ public final class BattleMenuTable extends BaseActor2 {
     @Override
     public void draw(Batch batch, float parentAlpha) {
         // The background is drawn before the children so the label and bars appear on top of it.
-        canvas.drawNinePatch(background.getPatch(), getX(), getY(), getWidth(), getHeight(), PatchAnchor.A_7);
+        canvas.drawNinePatch(background.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
 
         super.draw(batch, parentAlpha);
     }

@@ -49,7 +49,7 @@ public final class BigBangThrowAction extends BaseWidget {
     }
 
     @Override
-    public void onInput(StencilDrawer drawer) {
+    public void onInput(Canvas drawer) {
         // A suspended Saiyan draws nothing this frame.
         if (current != null && current.state == 1) {
             if (((Saiyan) current).suspended) {
@@ -74,6 +74,6 @@ public final class BigBangThrowAction extends BaseWidget {
         }
 
         // Drawn at two thirds of the region's size.
-        drawer.drawSpriteRelative(region, drawX, drawY, region.getWidth() / 1.5f, region.getHeight() / 1.5f, 0F, Align.BOTTOM);
+        drawer.drawSpriteRelative(region, drawX, drawY, region.getWidth() / 1.5f, region.getHeight() / 1.5f, 0F, Tier.BOTTOM);
     }
 }

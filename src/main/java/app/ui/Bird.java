@@ -47,7 +47,7 @@ public final class Bird extends BaseWidget {
     if (current != null && current.state == 1) {
       Saiyan saiyan = (Saiyan) current;
       // Returns the character to flying-up or idle, depending on gravityOff.
-      saiyan.setAction((saiyan.gravityOff) ? CharacterAction.FLY_UP : CharacterAction.IDLE);
+      saiyan.setAction((saiyan.gravityOff) ? EffectType.FLY_UP : EffectType.IDLE);
     }
     frameIndex = 0;
     super.detach();
@@ -71,13 +71,13 @@ public final class Bird extends BaseWidget {
       if (((Saiyan) current).paused) return;
     }
 
-    Effect2 effect = Effect2.getById(animFrames[frameIndex]);
+    CachedTextureRegion effect = CachedTextureRegion.getById(animFrames[frameIndex]);
     float x = current.getPosition2().x;
     float y = current.getPosition2().y;
 
     int n = current.flipped ? -1 : 1;
     effect.setFlipX(current.flipped);
-    canvas.drawSpriteAligned(effect, n * 0.35f + x, y - 0.08f, 0.0f, Align.A_5);
+    canvas.drawSpriteAligned(effect, n * 0.35f + x, y - 0.08f, 0.0f, Tier.A_5);
     // Clears the flip so it does not carry over to later draws of this effect.
     effect.resetFlip();
   }

@@ -48,7 +48,7 @@ public final class BirdEffect extends BaseEffect {
    }
 
    @Override
-   public final BaseEffect attach(final ActiveEffect target) {
+   public final BaseEffect attach(final Entity target) {
       super.attach(target);
       // Starting the timer here gives the first frame a full interval.
       lastFrameTime = System.currentTimeMillis();
@@ -70,7 +70,7 @@ public final class BirdEffect extends BaseEffect {
       flip = current.flipped ? -1 : 1;
       region.setFlipX(current.flipped);
       // The 0.35 horizontal offset follows facing, giving -0.35 when flipped.
-      g.drawSpriteAligned(region, x + .35f * flip, y - .080f, 0, SpriteAnchor.A_5);
+      g.drawSpriteAligned(region, x + .35f * flip, y - .080f, 0, Tier.A_5);
       // Clears the flip so later draws of this cached region are not mirrored.
       region.resetFlip();
    }

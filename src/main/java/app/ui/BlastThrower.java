@@ -160,7 +160,7 @@ public class BlastThrower extends BaseEffect {
         if (currentTarget == null) return;
 
         currentTarget.setFlipX(current.flipped);
-        canvas.drawSpriteAligned(currentTarget, spin, charge, 0f, Anchor.A_5);
+        canvas.drawSpriteAligned(currentTarget, spin, charge, 0f, Tier.A_5);
         // Undo the flip so it does not stay on the frame after drawing.
         currentTarget.resetFlip();
     }

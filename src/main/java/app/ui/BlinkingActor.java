@@ -38,8 +38,8 @@ public final class BlinkingActor extends BaseWidget {
         if (current != null && current.type == 1) {
             Saiyan asaiyan = (Saiyan) current;
             // Any action other than GOD_BIND_1 counts as the air variant.
-            asaiyan.setAction(asaiyan.getAction() == CharacterAction.GOD_BIND_1 ?
-                    CharacterAction.GOD_BIND_2 : CharacterAction.GOD_BIND_2_AIR);
+            asaiyan.setAction(asaiyan.getAction() == EffectType.GOD_BIND_1 ?
+                    EffectType.GOD_BIND_2 : EffectType.GOD_BIND_2_AIR);
             final ResettablePooledEffect effect = (ResettablePooledEffect) ResettablePooledEffect.pool.obtain();
             effect.attach(asaiyan);
             effect.start(new EquipRequestHandler(this), 250);
@@ -70,6 +70,6 @@ public final class BlinkingActor extends BaseWidget {
         // Offset the frame slightly towards the direction the entity faces
         canvas.drawSpriteAligned(CachedTextureRegion.getById(frameIds[frameIndex]),
                 current.getPosition2().x + (0.2f * (current.facingLeft ? -1 : 1)),
-                current.getPosition2().y - 0.15f, 0, Align.A_5);
+                current.getPosition2().y - 0.15f, 0, Tier.A_5);
     }
 }

@@ -42,7 +42,7 @@ public final class BlinkingActor2 extends SceneNode {
     }
 
     @Override
-    public void onInput(final StencilDrawer drawer) {
+    public void onInput(final Canvas drawer) {
         // The view camera is restored afterwards so later drawing is unaffected.
         drawer.applyClipCamera();
 

@@ -6,7 +6,7 @@ public final class BoardPanel extends LabelRenderer {
     public CraftDialog grid;
     public InventoryPanel2 footer;
 
-    public BoardPanel(StencilDrawer owner) {
+    public BoardPanel(Canvas owner) {
         super(owner);
 
         header = new MainMenuScreen2(owner);

@@ -3,14 +3,14 @@ package app.ui;
 import com.badlogic.gdx.utils.Pool;
 
 public final class BodyPool2 extends Pool {
-  public     GameContext3 context;
+  public     ItemTooltip context;
 
-  public BodyPool2(final GameContext3 context) {
+  public BodyPool2(final ItemTooltip context) {
     this.context = context;
   }
 
   @Override
   public final Object newObject() {
-    return new ConfirmButton(context.itemStore, FontHolder2.sairaBoldShadow, 23, "");
+    return new ConfirmButton(context.itemStore, FontManager.sairaBoldShadow, 23, "");
   }
 }

@@ -10,7 +10,7 @@ public final class BouncingActor extends SceneNode {
   /**
    * Effect drawn at the bouncing position
    */
-  public Effect2 animation;
+  public CachedTextureRegion animation;
   /**
    * Timer to flip sprite ( when bounces down or up) after each period of time
    */
@@ -47,7 +47,7 @@ public final class BouncingActor extends SceneNode {
    */
   @Override
   public final void onParentChanged( ObjectValues parent){
-    animation = Effect2.getById(12583);
+    animation = CachedTextureRegion.getById(12583);
   }
 
   @Override
@@ -55,7 +55,7 @@ public final class BouncingActor extends SceneNode {
     // Draws in clip space, then switches back to the view camera for later drawing.
     renderer.applyClipCamera();
     renderer.toClipSpace(drawPosition);
-    renderer.drawSprite(animation, drawPosition.x, drawPosition.y, 40, 40, 0, Align.A_5);
+    renderer.drawSprite(animation, drawPosition.x, drawPosition.y, 40, 40, 0, Tier.A_5);
     renderer.resetColor();
     renderer.applyViewCamera();
   }

@@ -43,7 +43,7 @@ public final class BouncingActor2 extends SceneNode {
         elapsedTime4 = 0;
         // Ground level is converted from pixels to world units. The target is the Saiyan's feet,
         // which is its centre minus half its height.
-        position20.set(((Saiyan) userData).getPosition2().x, ((GameScreen2) ((Saiyan) userData).userData).getBounds().groundY / MainGame.pixelsPerUnit);
+        position20.set(((Saiyan) userData).getPosition2().x, ((GameScreen2) ((Saiyan) userData).userData).getBounds().groundY / GameApp.pixelsPerUnit);
         targetPosition.set(((Saiyan) userData).getPosition2().x, ((Saiyan) userData).getPosition2().y - ((Saiyan) userData).getBounds().height / 2.0f);
         setVisible(true);
     }
@@ -196,7 +196,7 @@ public final class BouncingActor2 extends SceneNode {
                             // removed from the screen.
                             if (Saiyan.getLocalPlayer().equals(userData)) {
                                 Saiyan.getLocalPlayer().getPhysicsBody().enabled = true;
-                                MainGame.localPlayerState = 0;
+                                GameApp.localPlayerState = 0;
                             } else {
                                 ((GameScreen2) ((Saiyan) userData).userData).removeNode((SceneNode) userData, true);
                             }
@@ -221,13 +221,13 @@ public final class BouncingActor2 extends SceneNode {
         ((Saiyan) userData).getPhysicsBody().enabled = false;
         phase = 0;
         elapsedTime4 = 0;
-        position20.set(((Saiyan) userData).getPosition2().x, ((GameScreen2) ((Saiyan) userData).userData).getBounds().groundY / MainGame.pixelsPerUnit);
+        position20.set(((Saiyan) userData).getPosition2().x, ((GameScreen2) ((Saiyan) userData).userData).getBounds().groundY / GameApp.pixelsPerUnit);
         targetPosition.set(((Saiyan) userData).getPosition2().x, ((Saiyan) userData).getPosition2().y - ((Saiyan) userData).getBounds().height / 2.0f);
         setVisible(true);
     }
 
     @Override
-    public final void onInput(final StencilDrawer stencilDrawer) {
+    public final void onInput(final Canvas stencilDrawer) {
 
         // Arrival draws everything 0.15 units lower.
         float note = (this.state == 1) ? -0.15f : 0;
@@ -236,29 +236,29 @@ public final class BouncingActor2 extends SceneNode {
         final float boost = (mode3 == 0) ? 1 : (mode3 == 1) ? 0.6f : 0.57f;
 
 
-        final Effect2 sprite3 = Effect2.getById(FRAME_IDS_A[cycleIndex]);
-        final Effect2 sprite4 = Effect2.getById(FRAME_IDS_B[shakeIndex]);
+        final CachedTextureRegion sprite3 = CachedTextureRegion.getById(FRAME_IDS_A[cycleIndex]);
+        final CachedTextureRegion sprite4 = CachedTextureRegion.getById(FRAME_IDS_B[shakeIndex]);
 
         if (phase == 1) {
-            stencilDrawer.drawSpriteAligned(sprite4, getPosition2().x, getPosition2().y - 0.15f + note, 0, Align.A_8);
+            stencilDrawer.drawSpriteAligned(sprite4, getPosition2().x, getPosition2().y - 0.15f + note, 0, Tier.A_8);
         } else {
 
             if (mode3 == 3) {
                 float xOffset = 0, yOffset = 0;
-                Align align = null;
+                Tier align = null;
                 // Only phases 0 and 2 reach this switch, because phase 1 is drawn above.
                 switch (phase) {
                     case 0:
                         sprite3.setFlipY(true);
                         xOffset = getPosition2().x;
                         yOffset = getPosition2().y - 0.2f + note;
-                        align = Align.A_8;
+                        align = Tier.A_8;
                         break;
                     case 2:
                         sprite3.setFlipY(false);
                         xOffset = getPosition2().x;
                         yOffset = getPosition2().y + 1.7f + note;
-                        align = Align.A_2;
+                        align = Tier.A_2;
                         break;
                     default:
                         sprite3.resetFlip();
@@ -268,11 +268,11 @@ public final class BouncingActor2 extends SceneNode {
                 // Clears the flip set above once the sprite is drawn.
                 sprite3.resetFlip();
             } else {
-                stencilDrawer.drawSpriteAligned(sprite3, getPosition2().x, getPosition2().y - boost + note, 0, Align.A_8);
+                stencilDrawer.drawSpriteAligned(sprite3, getPosition2().x, getPosition2().y - boost + note, 0, Tier.A_8);
             }
         }
 
         // Drawn last so the actor's frame sits over the effect.
-        stencilDrawer.drawSpriteAligned(Effect2.getById(frameIds[frameIndex]), getPosition2().x, getPosition2().y + note, 0, Align.A_8);
+        stencilDrawer.drawSpriteAligned(CachedTextureRegion.getById(frameIds[frameIndex]), getPosition2().x, getPosition2().y + note, 0, Tier.A_8);
     }
 }

@@ -12,7 +12,7 @@ public final class BrightEffect extends BaseEffect {
     }
 
     @Override
-    public final BaseEffect attach(ActiveEffect target) {
+    public final BaseEffect attach(Entity target) {
         super.attach(target);
         // The clock starts at attach, so act detaches the effect once durationMs (800 by default)
         // has passed since then.
@@ -33,7 +33,7 @@ public final class BrightEffect extends BaseEffect {
                 || !((Saiyan) this.current).isAirborne()) && GameUtils.chance(50, 100)) {
             CachedTextureRegion region = CachedTextureRegion.getByName("effects/bright");
             g.drawSpriteRelative(region, this.current.getPosition2().x, this.current.getPosition2().y, region.getWidth() * 100,
-                    region.getHeight() * 100, 0.0F, Align.CENTER);
+                    region.getHeight() * 100, 0.0F, Tier.CENTER);
         }
     }
 

@@ -29,10 +29,10 @@ public final class BubbleSpawner extends BaseWidget {
       if (current != null && current.state == 1 && (((Saiyan)current).ready)) {
          return;
       }
-      Effect2 effect = Effect2.getById(FRAME_INDICES[frameIndex]);
+      CachedTextureRegion effect = CachedTextureRegion.getById(FRAME_INDICES[frameIndex]);
       effect.setFlipX(current.flipped);
       c.drawSpriteAligned(effect, current.getPosition2Ref().x,
-            current.getPosition2Ref().y - current.getBounds().height / 2.0f, 0.0f, Anchor.A_8);
+            current.getPosition2Ref().y - current.getBounds().height / 2.0f, 0.0f, Tier.A_8);
       effect.resetFlip();
    }
 }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 
-public final class Bullet extends ActiveEffect {
+public final class Bullet extends Entity {
     public ItemTypeRegistry body;
     public Vector2 position24;
     public boolean sleeping;
@@ -35,7 +35,7 @@ public final class Bullet extends ActiveEffect {
         // keep only the vertical movement
         getPhysicsBody().setLinearVelocity(0, getPhysicsBody().getLinearVelocity().y);
         // level is passed to TimeUtil.hasElapsed as the span measured from spawnTime.
-        if (TimeUtil.hasElapsed(spawnTime, level)) {
+        if (GameUtils.hasElapsed(spawnTime, level)) {
             Gdx.app.postRunnable(new AsyncTaskRunner(this));
         }
         super.act(delta);

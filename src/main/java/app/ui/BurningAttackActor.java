@@ -23,7 +23,7 @@ public final class BurningAttackActor extends BaseEffect {
     public final void act(float delta) {
         // Advances at most one frame per 50 ms, however small delta is, so the seven frames last
         // about 350 ms.
-        if (TimeUtil.hasElapsed(lastFrameTime, 50)) {
+        if (GameUtils.hasElapsed(lastFrameTime, 50)) {
             lastFrameTime = System.currentTimeMillis();
             currentFrameIndex++;
             // Detaches once the index passes the last entry (6).
@@ -68,7 +68,7 @@ public final class BurningAttackActor extends BaseEffect {
             return;
         }
 
-        Effect2 burst = Effect2.getById(BURST_FRAMES[currentFrameIndex]);
+        CachedTextureRegion burst = CachedTextureRegion.getById(BURST_FRAMES[currentFrameIndex]);
         // Drawn 0.35 ahead in the facing direction, 0.08 lower, at two thirds of the sprite size.
         canvas.drawSpriteRelative(
                 burst,
@@ -77,7 +77,7 @@ public final class BurningAttackActor extends BaseEffect {
                 burst.getWidth() / 1.5f,
                 burst.getHeight() / 1.5f,
                 0.0f,
-                Align.A_5
+                Tier.A_5
         );
     }
 }

@@ -20,6 +20,6 @@ public final class ButtonClickListener13 extends ClickListener {
         }
 
         // Otherwise the current context, button and its item are sent with code 3.
-        GameContext3.getInstance().sendPacket(GameContext3.current, owner.gemTypeButton, owner.gemTypeButton.getItem(), 3, GameContext3.current);
+        ItemTooltip.getInstance().sendPacket(ItemTooltip.current, owner.gemTypeButton, owner.gemTypeButton.getItem(), 3, ItemTooltip.current);
     }
 }

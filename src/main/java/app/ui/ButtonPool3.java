@@ -18,7 +18,7 @@ public final class ButtonPool3 extends Pool {
      */
     @Override
     public final Object newObject() {
-        Cell2 cell = new Cell2(owner.screen);
+        ItemSlotButton2 cell = new ItemSlotButton2(owner.screen);
         cell.hideCheckMark(false);
         cell.enableBadge(true);
         cell.addListener(new GuildClickListener(this, cell));

@@ -9,7 +9,7 @@ public final class ButtonRow extends ActorHost {
    }
 
    @Override
-   public final void attach(StencilDrawer drawer) {
+   public final void attach(Canvas drawer) {
       super.stage.attach(drawer);
    }
 

@@ -5,11 +5,11 @@ package app.ui;
  */
 public final class ButtonSkin
 {
-    public Effect2 firstSymbol;
+    public CachedTextureRegion firstSymbol;
 
-    public Effect2 secondSymbol;
+    public CachedTextureRegion secondSymbol;
 
-    public Effect2 thirdSymbol;
+    public CachedTextureRegion thirdSymbol;
 
     public boolean resolved = false;
 
@@ -18,8 +18,8 @@ public final class ButtonSkin
     {
         // Each symbol is resolved here, at construction, so the skin keeps whatever getByName
         // returned for each name at that time.
-        this.firstSymbol = Effect2.getByName(firstSymbolName);
-        this.secondSymbol = Effect2.getByName(secondSymbolName);
-        this.thirdSymbol = Effect2.getByName(thirdSymbolName);
+        this.firstSymbol = CachedTextureRegion.getByName(firstSymbolName);
+        this.secondSymbol = CachedTextureRegion.getByName(secondSymbolName);
+        this.thirdSymbol = CachedTextureRegion.getByName(thirdSymbolName);
     }
 }

@@ -48,7 +48,7 @@ public final class CameraPanInput extends InputAdapter {
     public final boolean touchDragged(int screenX, int screenY, int pointer) {
         if (InputHandler.enabled && dragging) {
             // For the first 100 ms only the anchor moves, so short taps never pan.
-            if (!TimeUtil.hasElapsed(touchTime, 100)) {
+            if (!GameUtils.hasElapsed(touchTime, 100)) {
                 touchX = screenX;
                 touchY = screenY;
                 return true;

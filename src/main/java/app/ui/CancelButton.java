@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 
 public final class CancelButton extends BaseButton {
 
-    public NameBinding skin = new NameBinding("mainimg/28",
+    public ButtonSkin skin = new ButtonSkin("mainimg/28",
                                                 "mainimg/29",
                                                 "mainimg/30",
                 false);
@@ -20,8 +20,8 @@ public final class CancelButton extends BaseButton {
         if(isPressed()) {
             screen.setColor2(Theme.INSTANCE.style);
         }
-        screen.drawSpriteAligned(skin,getX(),getY(),getWidth(),getHeight(),Align.A_7);
-        screen.drawTextColored(FontHolder2.sairaBoldShadow,"Hủy bỏ",getX()+(getWidth()/2f),getY()+(getHeight()/2f)+3,Align.A_5,23f, Color.WHITE);
+        screen.drawSpriteAligned(skin,getX(),getY(),getWidth(),getHeight(),Tier.A_7);
+        screen.drawTextColored(FontManager.sairaBoldShadow,"Hủy bỏ",getX()+(getWidth()/2f),getY()+(getHeight()/2f)+3,Tier.A_5,23f, Color.WHITE);
         // Clears the pressed tint so it does not carry into later draws on the same screen.
         screen.resetColor();
         super.draw(batch, parentAlpha);

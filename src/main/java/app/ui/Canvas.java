@@ -107,7 +107,7 @@ public final class Canvas {
         if (shapeDrawer == null) {
             // The drawer is bound to the batch present when it is first created; a later setBatch
             // does not rebind it.
-            shapeDrawer = new ShapeDrawer(getBatch(), new TextureRegion(TextureUtils.createColorTexture(Color.WHITE)));
+            shapeDrawer = new ShapeDrawer(getBatch(), new TextureRegion(GameUtils.createColorTexture(Color.WHITE)));
         }
         return shapeDrawer;
     }
@@ -144,7 +144,7 @@ public final class Canvas {
      * @param height      The height of the sprite.
      * @param position    The alignment of the sprite relative to the anchor point (A_1 to A_9).
      */
-    public final void drawSplitRegion(ButtonSkin spriteSplit, final float x, final float y, float width, float height, final Align position) {
+    public final void drawSplitRegion(ButtonSkin spriteSplit, final float x, final float y, float width, float height, final Tier position) {
         // Determine the x and y coordinates based on the position enum
         float adjustedX = x;
         float adjustedY = y;
@@ -236,7 +236,7 @@ public final class Canvas {
      * @param height   The height of the patch area.
      * @param position The alignment position of the patch.
      */
-    public final void drawNinePatch(final NinePatch patch, final float x, final float y, float width, float height, final Align position) {
+    public final void drawNinePatch(final NinePatch patch, final float x, final float y, float width, float height, final Tier position) {
         float adjustedX = x;
         float adjustedY = y;
 
@@ -274,7 +274,7 @@ public final class Canvas {
         patch.draw(getBatch(), adjustedX, adjustedY, width, height);
     }
 
-    public final void drawSpriteCore(final Effect2 sprite, final float x, final float y, float width, float height, float rotation, final Align position, float pixelToMeter) {
+    public final void drawSpriteCore(final CachedTextureRegion sprite, final float x, final float y, float width, float height, float rotation, final Tier position, float pixelToMeter) {
         if (sprite == null) {
             return;
         }
@@ -334,7 +334,7 @@ public final class Canvas {
         batch.draw(textureRegion, drawX - originX, drawY - originY, originX, originY, width, height, 1f, 1f, rotation);
     }
 
-    public final void drawRegionUv(Effect2 sprite, final float x, final float y, final float sourceX, final float sourceY, float width, float height, final Align position) {
+    public final void drawRegionUv(CachedTextureRegion sprite, final float x, final float y, final float sourceX, final float sourceY, float width, float height, final Tier position) {
         final TextureRegion textureRegion = sprite.load();
         if (textureRegion == null) {
             return;
@@ -532,7 +532,7 @@ public final class Canvas {
             final String text,
             final float x,
             final float y,
-            final Align position,
+            final Tier position,
             float scale,
             final float r,
             final float g,
@@ -545,7 +545,7 @@ public final class Canvas {
             final String text,
             final float x,
             final float y,
-            final Align position,
+            final Tier position,
             float scale,
             final Color color) {
         return this.drawTextAligned(font, text, x, y, position, 0f, scale, color.r, color.g, color.b, color.a);
@@ -555,7 +555,7 @@ public final class Canvas {
             final String text,
             final float x,
             final float y,
-            final Align position,
+            final Tier position,
             final float ignoredWidth,
             final float scale,
             final float r,
@@ -569,7 +569,7 @@ public final class Canvas {
         }
         // This changes scale and color on the shared font object, so later users of the same font
         // see these values until they set their own.
-        FontHolder2.applyScaleAndRgba(font, scale, r, g, b, a);
+        FontManager.applyScaleAndRgba(font, scale, r, g, b, a);
         final GlyphLayout glyphLayout = new GlyphLayout(font, text);
         float drawX;
         switch (position) {
@@ -609,32 +609,32 @@ public final class Canvas {
         return glyphLayout;
     }
 
-    public final void drawSpriteRelative(final Effect2 sprite,
+    public final void drawSpriteRelative(final CachedTextureRegion sprite,
             final float x,
             final float y,
             final float ignoredWidth,
             final float ignoredHeight,
             final float rotation,
-            final Align position) {
+            final Tier position) {
         this.drawSpriteCore(sprite, x, y, ignoredWidth, ignoredHeight, rotation, position, Units.pixelsPerUnit);
     }
 
-    public final void drawSpriteAligned(final Effect2 sprite,
+    public final void drawSpriteAligned(final CachedTextureRegion sprite,
             final float x,
             final float y,
             final float width,
-            final Align position) {
+            final Tier position) {
         if (sprite == null) {
             return;
         }
         this.drawSpriteCore(sprite, x, y, sprite.getWidth(), sprite.getHeight(), width, position, Units.pixelsPerUnit);
     }
 
-    public final void drawSprite(final Effect2 sprite, final float x, final float y, final float width, final float height, final float rotation, final Align position) {
+    public final void drawSprite(final CachedTextureRegion sprite, final float x, final float y, final float width, final float height, final float rotation, final Tier position) {
         this.drawSpriteCore(sprite, x, y, width, height, 0f, position, 1f);
     }
 
-    public final void drawSpriteAt(final Effect2 sprite, final float x, final float y, final float width, final Align position) {
+    public final void drawSpriteAt(final CachedTextureRegion sprite, final float x, final float y, final float width, final Tier position) {
         if (sprite == null) {
             return;
         }
@@ -646,7 +646,7 @@ public final class Canvas {
             final float y,
             final float width,
             final float height,
-            final Align position,
+            final Tier position,
             final float timer) {
         float drawX;
         switch (position) {
@@ -687,7 +687,7 @@ public final class Canvas {
         this.getBatch().setColor(r, g, b, a);
     }
 
-    public final void drawSpriteAtCamera(final Effect2 sprite) {
+    public final void drawSpriteAtCamera(final CachedTextureRegion sprite) {
         if (sprite == null) {
             return;
         }
@@ -695,14 +695,14 @@ public final class Canvas {
         // at scale 1.
         Vector3 cameraPosition = this.clipCamera.position;
         this.drawSpriteCore(sprite, cameraPosition.x, cameraPosition.y, InputHandler.screenWidth,
-                InputHandler.screenHeight, 0f, Align.A_5, 1f);
+                InputHandler.screenHeight, 0f, Tier.A_5, 1f);
     }
 
     public final void drawColoredBox(final Color color, final float x, final float y, final float width, final float height) {
         // The batch is tinted, the 1px sprite is stretched over the box from its bottom-left
         // corner, and the tint is reset to white so later draws are not colored.
         this.setColor2(color);
-        this.drawSprite(Effect2.getByName("1px"), x, y, width, height, 0f, Align.A_7);
+        this.drawSprite(CachedTextureRegion.getByName("1px"), x, y, width, height, 0f, Tier.A_7);
         this.resetColor();
     }
 

@@ -15,7 +15,7 @@ public final class CaptionLabel2 extends StyledTextField {
     public final void draw(Batch batch, float parentAlpha) {
         // The caption sits 10 units above the field's top and 5 in from its left, drawn before the
         // field so the field paints over any overlap.
-        this.manager.drawTextColored(FontManager.sairaBold, this.caption, getX() + 5.0f, getY() + getHeight() + 10.0f, Align.A_7, 26.0f, SharedState.INSTANCE.textColor);
+        this.manager.drawTextColored(FontManager.sairaBold, this.caption, getX() + 5.0f, getY() + getHeight() + 10.0f, Tier.A_7, 26.0f, SharedState.INSTANCE.textColor);
         super.draw(batch, parentAlpha);
     }
 

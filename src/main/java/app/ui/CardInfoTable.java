@@ -9,7 +9,7 @@ import com.github.tommyettinger.textra.TextraLabel;
  */
 public final class CardInfoTable extends Actor2 {
 
-    public ImageLoader mainImage = ImageLoader.getUniform("mainimg/46", 12);
+    public NinePatchCache mainImage = NinePatchCache.getUniform("mainimg/46", 12);
     public String[] headers;
 
     public CardInfoTable(Canvas canvas) {
@@ -31,7 +31,7 @@ public final class CardInfoTable extends Actor2 {
     @Override
     public final void draw(Batch batch, float parentAlpha) {
         // The background is drawn before super.draw so the header labels render on top of it.
-        Assets.drawNinePatch(mainImage.getPatch(), getX(), getY(), getWidth(), getHeight(), DrawAlign.A_7);
+        Assets.drawNinePatch(mainImage.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
         super.draw(batch, parentAlpha);
     }
 }

@@ -49,13 +49,13 @@ public final class CardItem extends BaseWidget {
 	public final void detach() {
 		if (current != null && current.type == 1) {
 			final var saiyan = (Saiyan) current;
-			saiyan.setMode(saiyan.gravityOff ? CharacterAction.FLY_UP : CharacterAction.IDLE);
+			saiyan.setMode(saiyan.gravityOff ? EffectType.FLY_UP : EffectType.IDLE);
 		}
 		super.detach();
 	}
 
 	@Override
-	public final void onInput(final StencilDrawer batch) {
+	public final void onInput(final Canvas batch) {
 
 		if (current != null && current.type == 1) {
 			final var saiyan = (Saiyan) current;

@@ -12,7 +12,7 @@ public final class CardPackageButton extends BaseButton {
     public int price;
     public int gems;
 
-    public CardPackageButton(StencilDrawer screen) {
+    public CardPackageButton(Canvas screen) {
         super(screen);
         packageAsset = CachedTextureRegion.getByName("ui/ingame/panel/card_package");
     }
@@ -24,18 +24,18 @@ public final class CardPackageButton extends BaseButton {
         if (isPressed()) {
             screen.setColor2(SharedState.INSTANCE.pressedColor);
         }
-        screen.drawSprite(packageAsset, getX(), getY(), getWidth(), getHeight(), 0f, Align.CENTER);
+        screen.drawSprite(packageAsset, getX(), getY(), getWidth(), getHeight(), 0f, Tier.CENTER);
 
         BitmapFont font = FontManager.sairaBoldShadow;
         // Both labels are centred on the button and top-aligned: gems at 113 above the bottom
         // edge, price at 40.
         screen.drawTextColored(font,
                 gems + " Ngọc", getX() + getWidth() / 2, getY() + 113,
-                Align.TOP, 22, GOLD_COLOR);
+                Tier.TOP, 22, GOLD_COLOR);
 
         screen.drawTextColored(FontManager.sairaBoldShadow,
                 GameUtils.formatWithPattern(price, "#,###") + "đ", getX() + getWidth() / 2, getY() + 40,
-                Align.TOP, 22, Color.WHITE);
+                Tier.TOP, 22, Color.WHITE);
         screen.resetColor();
     }
 

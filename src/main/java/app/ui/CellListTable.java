@@ -7,7 +7,7 @@ public final class CellListTable extends LabelRenderer {
     public Table table;
     public SlotPool cellPool = new SlotPool(this);
 
-    public CellListTable(StencilDrawer drawer) {
+    public CellListTable(Canvas drawer) {
         super(drawer);
 
         table = new Table().top().left();

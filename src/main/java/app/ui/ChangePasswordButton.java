@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
 public final class ChangePasswordButton extends BaseButton {
-    public ChangePasswordButton(StencilDrawer screen) {
+    public ChangePasswordButton(Canvas screen) {
         super(screen);
         // Fixed size of 190 by 40.
         setSize(190, 40);
@@ -13,6 +13,6 @@ public final class ChangePasswordButton extends BaseButton {
     @Override
     public final void draw(Batch batch, float parentAlpha) {
         // Label centered and tinted with the shared pressed color while pressed, white otherwise.
-        screen.drawTextColored(FontHolder2.sairaBoldShadow, "\u0110\u1ed5i m\u1eadt kh\u1ea9u", getX() + getWidth() / 2, getY() + getHeight() / 2, Anchor.CENTER, 30, isPressed() ? SharedState.INSTANCE.pressedColor : Color.WHITE);
+        screen.drawTextColored(FontManager.sairaBoldShadow, "\u0110\u1ed5i m\u1eadt kh\u1ea9u", getX() + getWidth() / 2, getY() + getHeight() / 2, Tier.CENTER, 30, isPressed() ? SharedState.INSTANCE.pressedColor : Color.WHITE);
     }
 }

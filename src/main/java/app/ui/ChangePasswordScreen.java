@@ -14,7 +14,7 @@ public final class ChangePasswordScreen extends BaseScreen {
     public PressButton3 buttonRow;
 
     public ChangePasswordScreen(final GameCore game) {
-        super(game.getState(), ResourceMode.CHANGE_PASSWORD);
+        super(game.getState(), Screen2.CHANGE_PASSWORD);
         this.game = game;
         final Table main = new MainImageActor2(this, graphics);
         main.top();
@@ -25,7 +25,7 @@ public final class ChangePasswordScreen extends BaseScreen {
         headerIcon = new ChangePasswordPanel(this.game);
         main.add(headerIcon).expandX().height(530).fill().padBottom(40).row();
 
-        owner8 = new LevelThumbnailPanel(graphics, FontHolder2.sairaBoldShadow, 28, "Xác nhận");
+        owner8 = new LevelThumbnailPanel(graphics, FontManager.sairaBoldShadow, 28, "Xác nhận");
         owner8.addListener(new LoginSubmitClickListener(this));
         main.add(owner8).size(210, 74);
 

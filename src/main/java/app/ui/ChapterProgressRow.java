@@ -78,7 +78,7 @@ public final class ChapterProgressRow extends BaseButton {
                 getY(),
                 getWidth(),
                 getHeight(),
-                Align.A_7
+                Tier.A_7
         );
         screen.resetColor();
 

@@ -16,7 +16,7 @@ public final class CharacterBody extends PhysicsBodyActor {
   public final boolean hasGroundAhead() {
     Vector2 velocity = ((PlayerData) userData).getSensor2().getLinearVelocity();
     // Reach past the front edge is 12 pixels in world units, e.g. 0.375 at 32 pixels per unit.
-    float len = 12F / MainGame.pixelsPerUnit;
+    float len = 12F / GameApp.pixelsPerUnit;
     Rectangle bounds = ((PlayerData) userData).getBounds();
     Vector2 position = ((PlayerData) userData).getPosition2();
     final boolean[] hit = {false};
@@ -65,7 +65,7 @@ public final class CharacterBody extends PhysicsBodyActor {
         if (targetOffset.x == -1 || targetOffset.y == -1) {
           float targetLimit = monsterData.getConfig().speedLimit;
 
-          targetLimit /= MainGame.pixelsPerUnit;
+          targetLimit /= GameApp.pixelsPerUnit;
           targetOffset.set(facingRight ? monsterData.position25.x - targetLimit : monsterData.position25.x
                   + targetLimit, monsterData.position25.y);
           // Flipping here makes the next pick land on the other side.
@@ -98,7 +98,7 @@ public final class CharacterBody extends PhysicsBodyActor {
     }
   }
   public final boolean isOnGround() {
-    float len = 15F / MainGame.pixelsPerUnit;
+    float len = 15F / GameApp.pixelsPerUnit;
     Vector2 position = ((PlayerData)userData).getSensor2().getPosition();
 
     rayPoints[0].set(position.x, position.y);

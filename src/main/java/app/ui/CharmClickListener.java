@@ -12,9 +12,9 @@ public final class CharmClickListener extends ClickListener {
 
     @Override
     public final void clicked(InputEvent e, float x, float y) {
-        GameContext3 instance = GameContext3.getInstance();
-        ItemTooltip tooltip =GameContext3.itemTooltip;
-        Cell2 cell = this.screen.charmButton;
+        ItemTooltip instance = ItemTooltip.getInstance();
+        ItemTooltip tooltip =ItemTooltip.itemTooltip;
+        ItemSlotButton2 cell = this.screen.charmButton;
         // Hands the shared tooltip (passed twice) and the charm button cell with its own patch to
         // the game context.
         instance.setItem(tooltip,cell,cell.getPatch(),3,tooltip);

@@ -12,7 +12,7 @@ public final class ChatPanel
     public EffectPool10 itemPool = new EffectPool10(this);
     public Table itemTable;
 
-    public ChatPanel(StencilDrawer drawer, TabHost channel) {
+    public ChatPanel(Canvas drawer, TabHost channel) {
         super(drawer);
         this.channel = channel;
         this.chatButton = new PressableImage(this.drawer);

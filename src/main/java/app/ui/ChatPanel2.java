@@ -105,7 +105,7 @@ public abstract class ChatPanel2 extends BaseActor2 implements StringCallback {
       this.attachButton = new LevelIconButton(this, this.screen);
       this.attachButton.setSize(61.0F, 61.0F);
       table.addActor(this.attachButton);
-      this.inputField = new CursorTextField2(this.screen, FontHolder2.sairaBoldPlain, "", SharedState.INSTANCE.textColor, 26);
+      this.inputField = new CursorTextField2(this.screen, FontManager.sairaBoldPlain, "", SharedState.INSTANCE.textColor, 26);
       this.inputField.setSize(811.0F, 60.0F);
       this.inputField.setPosition(83.5F, 0.0F);
       this.inputField.setTextFieldListener(new SubmitOnEnterListener(this));

@@ -18,7 +18,7 @@ public final class ChatPanel3 extends BaseActor2 implements StringCallback {
     public CursorTextField2 inputField;
     public Table contactTable;
     public ScrollPane contactScroll;
-    public ChatPanel3(StencilDrawer canvas, Array contacts)
+    public ChatPanel3(Canvas canvas, Array contacts)
     {
         super(canvas);
         this.contacts = contacts;

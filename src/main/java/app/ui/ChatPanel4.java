@@ -19,7 +19,7 @@ public final class ChatPanel4 extends GameView {
    public BackgroundPanel closeButton;
 
 
-    public ChatPanel4(StencilDrawer owner) {
+    public ChatPanel4(Canvas owner) {
         super(owner);
         // Children reach past these bounds: the scroll pane's top is 70 + 220 = 290 and the close
         // button's right edge is 694 + 35 = 729. The background covers only this 571 x 57 area.

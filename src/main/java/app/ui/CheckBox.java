@@ -13,7 +13,7 @@ public final class CheckBox extends BaseButton {
     public float fontSize;
     public ScoreTier alignment;
 
-    public CheckBox(StencilDrawer stencilDrawer) {
+    public CheckBox(Canvas stencilDrawer) {
         super(stencilDrawer);
     }
 
@@ -30,18 +30,18 @@ public final class CheckBox extends BaseButton {
         // While pressed, the box shrinks by 1 on each side: height 32 gives 30.
         float size = getHeight() - (offset * 2);
         // The box is centred in a height-by-height square at the widget's left edge.
-        Renderer.drawSprite(isChecked() ? this.checkedBackground : this.uncheckedBackground, getX() + (getHeight() / 2.0f), getY() + (getHeight() / 2.0f), size, size, 0.0f, Align.A_5);
+        Renderer.drawSprite(isChecked() ? this.checkedBackground : this.uncheckedBackground, getX() + (getHeight() / 2.0f), getY() + (getHeight() / 2.0f), size, size, 0.0f, Tier.A_5);
         Renderer.resetColor();
         String s = this.text;
         // With no text, only the box is drawn.
         if (s != null) {
             BitmapFont font = FontManager.sairaBold;
             // Text starts 16 units past the box square and is vertically centred.
-            Renderer.drawTextColored(font, s, getX() + getHeight() + 16, getY() + (getHeight() / 2.0f), Align.A_4, this.fontSize, SharedState.INSTANCE.textColor);
+            Renderer.drawTextColored(font, s, getX() + getHeight() + 16, getY() + (getHeight() / 2.0f), Tier.A_4, this.fontSize, SharedState.INSTANCE.textColor);
         }
     }
 
-    public CheckBox(StencilDrawer stencilDrawer, String s, float l, float fontsize, ScoreTier alignment) {
+    public CheckBox(Canvas stencilDrawer, String s, float l, float fontsize, ScoreTier alignment) {
         this(stencilDrawer);
         this.text = s;
         this.layout.setText(FontManager.applyScaleAndColor(FontManager.sairaBold, 26.0f, Color.WHITE), this.text);

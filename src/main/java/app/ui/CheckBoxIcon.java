@@ -3,24 +3,24 @@ package app.ui;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
 public final class CheckBoxIcon extends BaseButton {
-    public ImageLoader icon;
+    public NinePatchCache icon;
     public String text;
 
     public CheckBoxIcon(Canvas canvas, String str) {
         super(canvas);
-        this.icon = ImageLoader.getUniform("mainimg/50", 12);
+        this.icon = NinePatchCache.getUniform("mainimg/50", 12);
         this.text = str;
     }
 
     @Override
     public final void draw(Batch batch, float f) {
-        ImageLoader imageLoader = this.icon;
+        NinePatchCache imageLoader = this.icon;
         // The nine-patch background is drawn only while checked; the label is drawn either way,
         // centred on the button at size 26.
         if (isChecked()) {
-            Renderer.drawNinePatch(imageLoader.getPatch(), getX(), getY(), getWidth(), getHeight(), Align.A_7);
+            Renderer.drawNinePatch(imageLoader.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
         }
-        Renderer.drawTextColored(FontHolder2.sairaBold, this.text, getX() + (getWidth() / 2.0f), getY() + (getHeight() / 2.0f), Align.A_5, 26.0f, FontHolder.INSTANCE.labelColor);
+        Renderer.drawTextColored(FontManager.sairaBold, this.text, getX() + (getWidth() / 2.0f), getY() + (getHeight() / 2.0f), Tier.A_5, 26.0f, FontHolder.INSTANCE.labelColor);
     }
 
     public final void setText(String str) {

@@ -11,7 +11,7 @@ public final class CheckBoxIcon2 extends BaseButton {
    public CachedTextureRegion checkedRegion;
    public boolean drawEnabled;
 
-   public CheckBoxIcon2(StencilDrawer drawer) {
+   public CheckBoxIcon2(Canvas drawer) {
       super(drawer);
       this.checkedRegion = CachedTextureRegion.getByName("mainimg/bgcheckboxchecked");
       this.uncheckedRegion = CachedTextureRegion.getByName("mainimg/bgcheckbox");

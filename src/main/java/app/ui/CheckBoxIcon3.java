@@ -10,7 +10,7 @@ public final class CheckBoxIcon3 extends BaseButton
     public NinePatchCache checkedIcon = NinePatchCache.getUniform("mainimg/58", 20);
     public int frame;
 
-    public CheckBoxIcon3(StencilDrawer stencilDrawer) 
+    public CheckBoxIcon3(Canvas stencilDrawer) 
     {
         super(stencilDrawer);
     }
@@ -22,7 +22,7 @@ public final class CheckBoxIcon3 extends BaseButton
         if (isChecked()) 
         {
             // The background is drawn first so the label lands on top of it.
-            screen.drawNinePatch(checkedIcon.getPatch(), getX(), getY(), getWidth(), getHeight(), Align.BOTTOM_LEFT);
+            screen.drawNinePatch(checkedIcon.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.BOTTOM_LEFT);
         }
         ItemGroup2 icon = this.icon;
         // With no icon set, only the checked background is drawn, and an unchecked box draws
@@ -34,7 +34,7 @@ public final class CheckBoxIcon3 extends BaseButton
             // 24 px in from the left and vertically centred, so height 60 at y 100 anchors at 130.
             float x = getX() + 24.0f;
             float y = getY() + (getHeight() / 2.0f);
-            int align = Align.CENTER_LEFT;
+            int align = Tier.CENTER_LEFT;
             float fontSize = 30.0f;
             // Brown on the checked background, white otherwise.
             if (isChecked()) {

@@ -8,7 +8,7 @@ public final class CheckedIconButton extends BaseButton {
     // Label drawn centred on the button
     public String text;
 
-    public CheckedIconButton(StencilDrawer pa, String text) {
+    public CheckedIconButton(Canvas pa, String text) {
         super(pa);
         this.text = text;
     }

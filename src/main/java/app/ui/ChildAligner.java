@@ -19,7 +19,7 @@ public final class ChildAligner
   }
 
   @Override
-  public final void onInput(final StencilDrawer aContext) {
+  public final void onInput(final Canvas aContext) {
     // Input is ignored until update has resolved an anchor.
     if (anchor == null) {
       return;
@@ -116,7 +116,7 @@ public final class ChildAligner
             }
             for (Object vChild :
                 ((UpgradeEquipmentButton) vWindow).getUpgradeTarget().getContainer().getSlots()) {
-              var vSlotButton = (SlotButton) vChild;
+              var vSlotButton = (ItemSlotButton2) vChild;
               if (vSlotButton.getItem() == null || vSlotButton.getItem().isDisposed()) {
                 continue;
               }
@@ -153,7 +153,7 @@ public final class ChildAligner
               }
               for (Object vChild :
                   ((UpgradeEquipmentButton) vWindow).getUpgradeTarget().getContainer().getSlots()) {
-                var vSlotButton = (SlotButton) vChild;
+                var vSlotButton = (ItemSlotButton2) vChild;
                 if (vSlotButton.getItem() == null
                     || vSlotButton.getItem().isDisposed()
                     || vSlotButton.getItem().layerKey.depth != 102) {
@@ -198,7 +198,7 @@ public final class ChildAligner
   }
 
   @Override
-  public final void attach(final StencilDrawer aContext) {
+  public final void attach(final Canvas aContext) {
     // The pointer and the view share one drawing context.
     pointer.attach(aContext);
     view.attach(aContext);

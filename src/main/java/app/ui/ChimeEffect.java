@@ -60,7 +60,7 @@ public class ChimeEffect extends BaseWidget
             // starts.
             if (++frameIndex > shortFrameIds.length - 1) {
                 frameIndex = 0;
-                current.setMode(CharacterAction.LIEN_HOAN_CHUONG_THROW_1);
+                current.setMode(EffectType.LIEN_HOAN_CHUONG_THROW_1);
             }
             break;
         case LIEN_HOAN_CHUONG_PREPARE_2:
@@ -80,7 +80,7 @@ public class ChimeEffect extends BaseWidget
             lastTickMillis = System.currentTimeMillis();
             if (++frameIndex > shortFrameIds.length - 1) {
                 frameIndex = 0;
-                current.setMode(CharacterAction.LIEN_HOAN_CHUONG_THROW_2);
+                current.setMode(EffectType.LIEN_HOAN_CHUONG_THROW_2);
             }
             break;
         case LIEN_HOAN_CHUONG_THROW_2:
@@ -108,8 +108,8 @@ public class ChimeEffect extends BaseWidget
                 cycleCount = 0;
                 // Reset to 0 first so the next throw starts at frame 0.
                 current.setMode(pendingSprites.isEmpty() ?
-                                CharacterAction.IDLE :
-                                CharacterAction.LIEN_HOAN_CHUONG_PREPARE_1);
+                                EffectType.IDLE :
+                                EffectType.LIEN_HOAN_CHUONG_PREPARE_1);
             }
             break;
         case LIEN_HOAN_CHUONG_THROW_1:
@@ -134,8 +134,8 @@ public class ChimeEffect extends BaseWidget
             if (cycleCount > longFrameIds.length - 1) {
                 cycleCount = 0;
                 current.setMode(pendingSprites.isEmpty() ?
-                                CharacterAction.IDLE :
-                                CharacterAction.LIEN_HOAN_CHUONG_PREPARE_2);
+                                EffectType.IDLE :
+                                EffectType.LIEN_HOAN_CHUONG_PREPARE_2);
             }
             break;
         // Any mode outside the combo ends the effect and detaches it.
@@ -176,7 +176,7 @@ public class ChimeEffect extends BaseWidget
     }
 
     @Override
-    public final void onInput(StencilDrawer drawer)
+    public final void onInput(Canvas drawer)
     {
         // Nothing is drawn while a Saiyan can take input, or when no frame was chosen this tick.
         if (((current != null) && (current.type == 1) && ((Saiyan)current).canTakeInput) || activeEffect == null) {
@@ -189,7 +189,7 @@ public class ChimeEffect extends BaseWidget
                                  posX,
                                  posY,
                                  0,
-                                 ZDepth.A_5);
+                                 Tier.A_5);
 
         // Need reset flip
         activeEffect.resetFlip();

@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.github.tommyettinger.textra.TextraLabel;
 
 final public class ClaimDialog extends GameView {
-	public ClaimDialog(StencilDrawer batchHolder) {
+	public ClaimDialog(Canvas batchHolder) {
 		super(batchHolder);
 		
 		top().left().pad(5);
@@ -35,7 +35,7 @@ final public class ClaimDialog extends GameView {
 	public final void draw(Batch batch, float alpha) {
 		// The background is drawn first so super.draw paints the title, list and button over it.
 		owner.resetColor();
-		owner.drawNinePatch(iconAtlas.getPatch(), getX(), getY(), getWidth(), getHeight(), Align.A_7);
+		owner.drawNinePatch(iconAtlas.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
 		
 		super.draw(batch, alpha);
 	}

@@ -27,9 +27,9 @@ public final class ClampedImageLayer extends TiledMapImageLayer
 			if ((settings.alpha < 0) && (x < -settings.columns))
 			{
 				// Random extra gap varies re-entry timing.
-				x = MainGame.instance.getServices().getViewport().worldWidth + GameUtils.randomInt(0, 100);
+				x = GameApp.instance.getServices().getViewport().worldWidth + GameUtils.randomInt(0, 100);
 			}
-			else if ((settings.alpha >= 0) && (x > MainGame.instance.getServices().getViewport().worldWidth))
+			else if ((settings.alpha >= 0) && (x > GameApp.instance.getServices().getViewport().worldWidth))
 			{
 				x = -settings.columns - GameUtils.randomInt(0, 100);
 			}
@@ -41,7 +41,7 @@ public final class ClampedImageLayer extends TiledMapImageLayer
 	{
 		// Pixels to world units: x 320 at 32 pixelsPerUnit gives 10. Returns one shared, reused
 		// Rectangle.
-		bounds.set(getX() / MainGame.pixelsPerUnit, getY() / MainGame.pixelsPerUnit, settings.columns / MainGame.pixelsPerUnit, settings.rows / MainGame.pixelsPerUnit);
+		bounds.set(getX() / GameApp.pixelsPerUnit, getY() / GameApp.pixelsPerUnit, settings.columns / GameApp.pixelsPerUnit, settings.rows / GameApp.pixelsPerUnit);
 		return bounds;
 	}
 
@@ -76,11 +76,11 @@ public final class ClampedImageLayer extends TiledMapImageLayer
 			setY(settings.speed - dy);
 			if ((settings.locked == true) && (getTextureRegion() != null))
 			{
-				Rectangle view = MainGame.instance.getServices().getWorldBounds();
+				Rectangle view = GameApp.instance.getServices().getWorldBounds();
 				// Locked layers never leave their top edge below the world bounds' top.
-				if (((view.y + view.height) * MainGame.pixelsPerUnit) > (getY() + getTextureRegion().getRegionHeight()))
+				if (((view.y + view.height) * GameApp.pixelsPerUnit) > (getY() + getTextureRegion().getRegionHeight()))
 				{
-					setY(((view.y + view.height) * MainGame.pixelsPerUnit) - getTextureRegion().getRegionHeight());
+					setY(((view.y + view.height) * GameApp.pixelsPerUnit) - getTextureRegion().getRegionHeight());
 				}
 			}
 		}

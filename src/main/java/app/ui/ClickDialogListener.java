@@ -17,6 +17,6 @@ public final class ClickDialogListener extends ClickListener
          */
         @Override
         public final void clicked(InputEvent event, float x, float y) {
-            MainGame.instance.getServices().sendPing8().sendSetLevel();
+            GameApp.instance.getServices().sendPing8().sendSetLevel();
         }
     }

@@ -46,10 +46,10 @@ public final class ClickHandler extends BaseButton {
     // The background patch is painted before super.draw so the avatar and labels appear over it.
     if (this.isPressed())
       canvas.drawNinePatch(this.pressedPatch.getPatch(), this.getX(),
-          this.getY(), this.getWidth(), this.getHeight(), PatchDrawMode.BACKGROUND);
+          this.getY(), this.getWidth(), this.getHeight(), Tier.BACKGROUND);
     else
       canvas.drawNinePatch(this.idlePatch.getPatch(), this.getX(),
-          this.getY(), this.getWidth(), this.getHeight(), PatchDrawMode.BACKGROUND);
+          this.getY(), this.getWidth(), this.getHeight(), Tier.BACKGROUND);
     super.draw(b, a);
   }
   /**
@@ -65,9 +65,9 @@ public final class ClickHandler extends BaseButton {
     // thousands separators, then reset.
     this.contributionLabel
         .setText("Đóng góp: [#fff600]"
-            + NumberFormats.formatThousands(this.member.score)
+            + GameUtils.formatThousands(this.member.score)
             + " vàng [reset]- [#85ff4d]"
-            + NumberFormats.formatThousands(this.member.timestamp)
+            + GameUtils.formatThousands(this.member.timestamp)
             + " ngọc[reset]. Cống hiến: " + this.member.coins);
     // slot -1 means no title slot: show the member's role instead
     this.roleLabel.setText(this.member.slot == -1

@@ -14,7 +14,7 @@ public final class CoinCounter extends BaseButton {
 	public boolean highlighted;
 	public TileBoard gameState;
 
-	public CoinCounter(StencilDrawer manager, boolean highlighted){
+	public CoinCounter(Canvas manager, boolean highlighted){
 		super(manager);
 		this.highlighted = highlighted;
 		this.gameState = GameState.assetLoader;

@@ -16,7 +16,7 @@ public final class CoinDisplay extends GameView {
     public Color color;
     public NinePatchCache icon = NinePatchCache.getUniform("mainimg/128", 12);
 
-    public CoinDisplay(StencilDrawer parent, CachedTextureRegion sprite, Color color2) {
+    public CoinDisplay(Canvas parent, CachedTextureRegion sprite, Color color2) {
         super(parent);
         this.sprite = sprite;
         this.font = FontManager.sairaBoldShadow;
@@ -26,11 +26,11 @@ public final class CoinDisplay extends GameView {
     @Override
     public final void draw(Batch batch, float parentAlpha){
         Renderer.beginBatch();
-        Renderer.drawNinePatch(icon.getPatch(), getX(), getY(), getWidth(), getHeight(), Align.A_7);
+        Renderer.drawNinePatch(icon.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
         // Icon sits 12 px in from the left edge and is centred vertically.
-        Renderer.drawSprite(this.sprite, getX() + 12, getY() + (getHeight()/2), this.sprite.getWidth(), this.sprite.getHeight(), 0, Align.A_4);
+        Renderer.drawSprite(this.sprite, getX() + 12, getY() + (getHeight()/2), this.sprite.getWidth(), this.sprite.getHeight(), 0, Tier.A_4);
         // Text is anchored 25 px in from the right edge and 2 px above the vertical centre.
-        Renderer.drawTextColored(this.font, this.coinText, (getX() + getWidth()) - 25, (getY() + (getHeight() / 2)) + 2, Align.A_6, 26, this.color);
+        Renderer.drawTextColored(this.font, this.coinText, (getX() + getWidth()) - 25, (getY() + (getHeight() / 2)) + 2, Tier.A_6, 26, this.color);
     }
 
     public final void setCoins(long coins) {

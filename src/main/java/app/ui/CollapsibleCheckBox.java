@@ -13,8 +13,8 @@ public final class CollapsibleCheckBox extends BaseButton {
     public ItemCheckerBase subPanel;
     public String title;
     public BaseActor2 panel;
-    public BitmapFont font = FontHolder2.sairaBold;
-    public Effect2 checkedIcon = Effect2.getByName("mainimg/58");
+    public BitmapFont font = FontManager.sairaBold;
+    public CachedTextureRegion checkedIcon = CachedTextureRegion.getByName("mainimg/58");
 
     public CollapsibleCheckBox(Canvas canvas, String title, BaseActor2 panel, ItemCheckerBase subPanel) {
         super(canvas);
@@ -41,8 +41,8 @@ public final class CollapsibleCheckBox extends BaseButton {
     public final void draw(Batch batch, float parentAlpha) {
         refreshVisibility();
         // The icon is supplied only while checked; unchecked passes null.
-        screen.drawSprite(isChecked() ? checkedIcon : null, getX(), getY(), getWidth(), getHeight(), 0.0f, Align.FILL_BOUNDS);
-        screen.drawTextColored(font, title, getX() + 24.0f, getY() + getHeight() / 2.0f, Align.LEFT_MIDDLE, 30.0f, isChecked() ? Color.BROWN : Color.WHITE);
+        screen.drawSprite(isChecked() ? checkedIcon : null, getX(), getY(), getWidth(), getHeight(), 0.0f, Tier.FILL_BOUNDS);
+        screen.drawTextColored(font, title, getX() + 24.0f, getY() + getHeight() / 2.0f, Tier.LEFT_MIDDLE, 30.0f, isChecked() ? Color.BROWN : Color.WHITE);
         screen.resetColor();
         ItemCheckerBase sub = subPanel;
         if (sub != null) {

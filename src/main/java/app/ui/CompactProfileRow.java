@@ -8,7 +8,7 @@ public final class CompactProfileRow extends LabelRenderer {
     public MainMenuScreen2 avatar;
     public InventoryPanel2 badge;
 
-    public CompactProfileRow(StencilDrawer owner) {
+    public CompactProfileRow(Canvas owner) {
         super(owner);
         MainMenuScreen2 profileRect = new MainMenuScreen2(this.owner);
         this.avatar = profileRect;

@@ -20,9 +20,9 @@ public final class ConfirmButton extends BaseButton {
             screen.setColor2(SharedState.INSTANCE.pressedColor);
         }
 
-        screen.drawSplitRegion(this.animation, getX(), getY(), getWidth(), getHeight(), Align.A_7);
+        screen.drawSplitRegion(this.animation, getX(), getY(), getWidth(), getHeight(), Tier.A_7);
         // The label is centered horizontally and sits 3 px above the vertical middle.
-        screen.drawTextColored(FontManager.sairaBoldShadow, "X\u00e1c nh\u1eadn", this.getX() + getWidth() / 2f, this.getY() + getHeight() / 2f + 3f, Align.A_5, 23f, Color.WHITE);
+        screen.drawTextColored(FontManager.sairaBoldShadow, "X\u00e1c nh\u1eadn", this.getX() + getWidth() / 2f, this.getY() + getHeight() / 2f + 3f, Tier.A_5, 23f, Color.WHITE);
         screen.resetColor();
 
 

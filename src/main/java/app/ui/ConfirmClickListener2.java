@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public final class ConfirmClickListener2 extends ClickListener {
     public TouchPool panel;
-    public Cell2 state;
+    public ItemSlotButton2 state;
 
-    public ConfirmClickListener2(TouchPool panel, Cell2 state) {
+    public ConfirmClickListener2(TouchPool panel, ItemSlotButton2 state) {
         this.panel = panel;
         this.state = state;
     }
@@ -22,7 +22,7 @@ public final class ConfirmClickListener2 extends ClickListener {
         if (itemData == null || itemData.isInactive()) {
             return;
         }
-        GameContext3.getInstance().handleItemClick(state, itemData, 3, GameContext3.MODE_CONFIRM);
+        ItemTooltip.getInstance().handleItemClick(state, itemData, 3, ItemTooltip.MODE_CONFIRM);
     }
 
 }

@@ -8,7 +8,7 @@ public final class ConfirmDialog extends GameView
 	public TextraLabel messageLabel;
 	public NinePatchCache background = NinePatchCache.getUniform("mainimg/43", 12);
 
-	public ConfirmDialog(StencilDrawer drawer)
+	public ConfirmDialog(Canvas drawer)
 	{
 		super(drawer);
 

@@ -27,7 +27,7 @@ public final class ConfirmDialog2 extends Actor2 {
       this.pad(30);
 
       // Initialize message label
-      messageLabel = new TextraLabel("", FontHolder2.sairaBoldPlain(FontHolder2.sairaBoldShadow,
+      messageLabel = new TextraLabel("", FontManager.sairaBoldPlain(FontManager.sairaBoldShadow,
          26, 2f));
       messageLabel.setWrap(true);
       messageLabel.setAlignment(Align.center);
@@ -38,7 +38,7 @@ public final class ConfirmDialog2 extends Actor2 {
 
 
       // Initialize confirm button
-      confirmButton = new ImageTabButton(owner, FontHolder2.sairaBoldShadow, 23, "X\u00e1c nh\u1eadn");
+      confirmButton = new ImageTabButton(owner, FontManager.sairaBoldShadow, 23, "X\u00e1c nh\u1eadn");
 
       cell = this.add(confirmButton);
       // The button is 49 high and never wider than 126.
@@ -66,7 +66,7 @@ public final class ConfirmDialog2 extends Actor2 {
    @Override
    public final void draw (Batch batch, float parentAlpha) {
       // The panel is drawn before the children so the text and button stay on top.
-      owner.drawNinePatch(panelCache.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), DrawStyle.PANEL);
+      owner.drawNinePatch(panelCache.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.PANEL);
       super.draw(batch, parentAlpha);
    }
 

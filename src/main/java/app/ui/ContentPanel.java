@@ -11,7 +11,7 @@ public final class ContentPanel extends GameView {
     public PageConfig style;
     public static StyleData defaultStyle = new StyleData();
 
-    public ContentPanel(StencilDrawer window){
+    public ContentPanel(Canvas window){
         super(window);
         // One listener serves both the icon and the title, so tapping either has the same effect.
         HighlightClickListener c = new HighlightClickListener(this);

@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
  */
 public final class ControlPanel extends ChatPanel2 {
 
-    public ControlPanel(StencilDrawer host) {
+    public ControlPanel(Canvas host) {
         super(host, GameState.particlePool, ChatChannel.SYSTEM);
     }
 

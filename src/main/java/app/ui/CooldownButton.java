@@ -67,7 +67,7 @@ public final class CooldownButton extends BaseButton {
         }
     }
 
-    public CooldownButton(StencilDrawer screen, ProgressHolder player) {
+    public CooldownButton(Canvas screen, ProgressHolder player) {
         super(screen);
         cooldownStyle = new CooldownTimerBuilder(CachedTextureRegion.getByName("mainimg/139").load());
         cooldownStyle.setSweep(true);

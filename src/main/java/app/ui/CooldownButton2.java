@@ -11,7 +11,7 @@ public final class CooldownButton2 extends BaseButton {
 
     public NinePatchCache assets;
 
-    public CooldownButton2(StencilDrawer screen) {
+    public CooldownButton2(Canvas screen) {
         super(screen);
     }
 
@@ -26,7 +26,7 @@ public final class CooldownButton2 extends BaseButton {
             overlay.setColor(SharedState.INSTANCE.pressedColor);
         }
 
-        screen.drawNinePatch(assets.getPatch(), getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
+        screen.drawNinePatch(assets.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.BOTTOM_LEFT);
 
         // A deadline of -1 means no cooldown sweep is drawn, only the frame and icon.
         if (timer.deadline != -1) {
@@ -36,11 +36,11 @@ public final class CooldownButton2 extends BaseButton {
             // Remaining share of deadline in degrees: deadline 10000 with 2500 ms left gives 90.
             float remain = elapsed / (float) timer.deadline * 360;
             if (remain > 0)
-                screen.sendBoolArray(overlay, getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT, remain);
+                screen.sendBoolArray(overlay, getX(), getY(), getWidth(), getHeight(), Tier.BOTTOM_LEFT, remain);
         }
 
         CachedTextureRegion icon = CachedTextureRegion.getById(timer.template.deadline);
-        screen.drawSprite(icon, getX() + getWidth() / 2, getY() + getHeight() / 2, icon.getWidth() * 0.99f, icon.getHeight() * 0.99f, 0, Anchor.CENTER);
+        screen.drawSprite(icon, getX() + getWidth() / 2, getY() + getHeight() / 2, icon.getWidth() * 0.99f, icon.getHeight() * 0.99f, 0, Tier.CENTER);
 
         screen.beginBatch();
         // Reset the press tint so the next frame is white unless still pressed.

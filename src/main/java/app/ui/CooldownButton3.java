@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 public final class CooldownButton3 extends BaseButton {
     public long lastActionTime;
     public SkeletonNode item;
-    public Effect2 icon = Effect2.getByName("mainimg/88");
+    public CachedTextureRegion icon = CachedTextureRegion.getByName("mainimg/88");
 
     public CooldownButton3(Canvas camera) {
         super(camera);
@@ -37,12 +37,12 @@ public final class CooldownButton3 extends BaseButton {
         if (this.isPressed()) {
             screen.setColor2(SharedState.INSTANCE.pressedColor);
         }
-        screen.drawSprite(this.icon, this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0, Align.A_7);
+        screen.drawSprite(this.icon, this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0, Tier.A_7);
         if (this.item != null && !this.item.isInactive()) {
-            screen.drawSpriteAt(Effect2.getByIcon(this.item.info.iconId), this.getX() + this.getWidth() / 2f, this.getY() + this.getHeight() / 2f, 0, Align.A_5);
+            screen.drawSpriteAt(CachedTextureRegion.getByIcon(this.item.info.iconId), this.getX() + this.getWidth() / 2f, this.getY() + this.getHeight() / 2f, 0, Tier.A_5);
 
             // The kind value is drawn as text, centered, 20 px above the bottom edge.
-            screen.drawTextColored(FontManager.sairaBoldShadow, "" + this.item.kind, this.getX() + this.getWidth() / 2f, this.getY() + 20f, Align.A_8, 20f, Color.WHITE);
+            screen.drawTextColored(FontManager.sairaBoldShadow, "" + this.item.kind, this.getX() + this.getWidth() / 2f, this.getY() + 20f, Tier.A_8, 20f, Color.WHITE);
         }
         this.screen.resetColor();
     }

@@ -67,6 +67,6 @@ public final class CostumeShopPage extends BaseActor2 {
 		// only the visible one of the two stacked panels is updated
 		(backdrop.isVisible() || !panel.isVisible() ? backdrop : panel).onScroll(f);
 		// Count is rebuilt from levelRows on every onScroll call.
-		soldButton.setText("Đang bán (" + GameContext.levelRows.size + ")");
+		soldButton.setText("Đang bán (" + GameState.levelRows.size + ")");
 	}
 }

@@ -16,7 +16,7 @@ public final class CounterButton extends BaseButton {
 	public NinePatchCache iconChecked = NinePatchCache.getUniform("mainimg/47", 12);
 	public BitmapFont font = FontManager.sairaBoldShadow;
 
-	public CounterButton(StencilDrawer screen) {
+	public CounterButton(Canvas screen) {
 		super(screen);
 	}
 

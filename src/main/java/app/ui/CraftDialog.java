@@ -15,15 +15,15 @@ public final class CraftDialog extends BaseActor2 {
 
     public NinePatchCache patchCache;
 
-    public Effect2 arrowImage;
+    public CachedTextureRegion arrowImage;
 
-    public Effect2 ingredientIcon;
+    public CachedTextureRegion ingredientIcon;
 
-    public Effect2 coinIcon;
+    public CachedTextureRegion coinIcon;
 
-    public Cell2 ingredientsButton;
+    public ItemSlotButton2 ingredientsButton;
 
-    public Cell2 createButton;
+    public ItemSlotButton2 createButton;
 
     public TextraLabel ingredientCountLabel;
 
@@ -44,39 +44,39 @@ public final class CraftDialog extends BaseActor2 {
     public CraftDialog(Canvas canvas) {
         super(canvas);
         patchCache = NinePatchCache.getUniform("mainimg/46", 12);
-        arrowImage = Effect2.getByName("mainimg/bgarrow");
-        ingredientIcon = Effect2.getByName("mainimg/13");
-        coinIcon = Effect2.getByName("mainimg/14");
-        ingredientsButton = new Cell2(renderer);
+        arrowImage = CachedTextureRegion.getByName("mainimg/bgarrow");
+        ingredientIcon = CachedTextureRegion.getByName("mainimg/13");
+        coinIcon = CachedTextureRegion.getByName("mainimg/14");
+        ingredientsButton = new ItemSlotButton2(renderer);
         ingredientsButton.setLabelText("[#FFFFFF]Nguyên liệu");
         ingredientsButton.setSize(115F, 115F);
         ingredientsButton.setPosition(83F, 369F);
         addActor(ingredientsButton);
         ingredientsButton.addListener(new ActionClickListener4(this));
-        createButton = new Cell2(renderer);
+        createButton = new ItemSlotButton2(renderer);
         createButton.setLabelText("[#FFFFFF]Tạo thành");
         createButton.setSize(115F, 115F);
         createButton.setPosition(464F, 369F);
         addActor(createButton);
         createButton.addListener(new TabClickListener4(this));
-        ingredientCountLabel = new TextraLabel("", FontHolder2.getCachedFont(FontHolder2.sairaBoldShadow, 23));
+        ingredientCountLabel = new TextraLabel("", FontManager.getCachedFont(FontManager.sairaBoldShadow, 23));
         // Align 2 is top with centred text, so the count sits under the middle of its 115-wide
         // cell.
         ingredientCountLabel.align = 2;
         ingredientCountLabel.setSize(115F, 26F);
         ingredientCountLabel.setPosition(83F, 332F);
         addActor(ingredientCountLabel);
-        createCountLabel = new TextraLabel("", FontHolder2.getCachedFont(FontHolder2.sairaBoldShadow, 23));
+        createCountLabel = new TextraLabel("", FontManager.getCachedFont(FontManager.sairaBoldShadow, 23));
         createCountLabel.align = 2;
         createCountLabel.setSize(115F, 26F);
         createCountLabel.setPosition(464F, 332F);
         addActor(createCountLabel);
-        combineOneButton = new ConfirmButton2(renderer, FontHolder2.sairaBoldShadow, 28, "Ghép 1 đá");
+        combineOneButton = new ConfirmButton2(renderer, FontManager.sairaBoldShadow, 28, "Ghép 1 đá");
         combineOneButton.setSize(190F, 74F);
         combineOneButton.setPosition(116F, 200F);
         addActor(combineOneButton);
         combineOneButton.addListener(new ToggleClickListener3(this));
-        combineAllButton = new ConfirmButton2(renderer, FontHolder2.sairaBoldShadow, 28, "Ghép toàn bộ");
+        combineAllButton = new ConfirmButton2(renderer, FontManager.sairaBoldShadow, 28, "Ghép toàn bộ");
         combineAllButton.setSize(190F, 74F);
         combineAllButton.setPosition(356F, 200F);
         addActor(combineAllButton);
@@ -93,13 +93,13 @@ public final class CraftDialog extends BaseActor2 {
         // time.
         ButtonGroup group = new ButtonGroup();
         group.add(new CheckBoxButton[]{prevButton, nextButton});
-        costLabel = new TextraLabel("", FontHolder2.getCachedFont(FontHolder2.sairaBoldShadow, 26));
+        costLabel = new TextraLabel("", FontManager.getCachedFont(FontManager.sairaBoldShadow, 26));
         // Align 10 is top combined with left.
         costLabel.align = 10;
         costLabel.setSize(89F, 26F);
         costLabel.setPosition(302F, 45F);
         addActor(costLabel);
-        totalLabel = new TextraLabel("", FontHolder2.getCachedFont(FontHolder2.sairaBoldShadow, 26));
+        totalLabel = new TextraLabel("", FontManager.getCachedFont(FontManager.sairaBoldShadow, 26));
         totalLabel.align = 10;
         totalLabel.setSize(89F, 26F);
         totalLabel.setPosition(525F, 45F);
@@ -108,17 +108,17 @@ public final class CraftDialog extends BaseActor2 {
 
     @Override
     public final void draw(Batch batch, float parentAlpha) {
-        renderer.drawNinePatch(patchCache.getPatch(), getX(), getY(), getWidth(), getHeight(), Align.A_7);
-        renderer.drawSpriteAt(arrowImage, getX() + 266F, getY() + 409.07F, 0F, Align.A_7);
+        renderer.drawNinePatch(patchCache.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
+        renderer.drawSpriteAt(arrowImage, getX() + 266F, getY() + 409.07F, 0F, Tier.A_7);
         // The cost row is drawn only when both cells hold an active item, the same state in which
         // onScroll fills costLabel and totalLabel.
         if(ingredientsButton.getItem() != null && !ingredientsButton.getItem().isInactive() && createButton.getItem() != null && !createButton.getItem().isInactive())
         {
-            renderer.drawTextColored(FontHolder2.sairaBoldShadow, "Chi phí ghép:", getX() + 39F, getY() + 39F, Align.A_7, 26F, Color.WHITE);
+            renderer.drawTextColored(FontManager.sairaBoldShadow, "Chi phí ghép:", getX() + 39F, getY() + 39F, Tier.A_7, 26F, Color.WHITE);
             // The icon is scaled to 70% of its own size and sits just left of costLabel at x 302;
             // the coin below does the same for totalLabel at x 525.
-            renderer.drawSprite(ingredientIcon, getX() + 260F, getY() + 30.5F, 0.7F * ingredientIcon.getWidth(), 0.7F * ingredientIcon.getHeight(), 0F, Align.A_7);
-            renderer.drawSprite(coinIcon, getX() + 481F, getY() + 30F, 0.8F * coinIcon.getWidth(), 0.8F * coinIcon.getHeight(), 0F, Align.A_7);
+            renderer.drawSprite(ingredientIcon, getX() + 260F, getY() + 30.5F, 0.7F * ingredientIcon.getWidth(), 0.7F * ingredientIcon.getHeight(), 0F, Tier.A_7);
+            renderer.drawSprite(coinIcon, getX() + 481F, getY() + 30F, 0.8F * coinIcon.getWidth(), 0.8F * coinIcon.getHeight(), 0F, Tier.A_7);
         }
         // Children are drawn last so the cells, labels and buttons appear over the background,
         // arrow and cost icons.
@@ -127,7 +127,7 @@ public final class CraftDialog extends BaseActor2 {
 
     @Override
     public final void onScroll(float deltaY) {
-        PageState settings = GameContext.gameSettings;
+        PageState settings = GameState.gameSettings;
         ingredientsButton.setItem(settings.fromAction);
         createButton.setItem(settings.toAction);
         // An absent or inactive source clears every label and disables both combine buttons and

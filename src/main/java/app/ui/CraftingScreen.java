@@ -11,12 +11,12 @@ import com.github.tommyettinger.textra.TextraLabel;
  * GameContext.renderer in onScroll.
  */
 public final class CraftingScreen extends BaseActor2 {
-   public ImageLoader atlas = ImageLoader.getUniform("mainimg/46", 12);
-   public Effect2 arrowRegion = Effect2.getByName("mainimg/bgarrow");
-   public Effect2 iconRegion = Effect2.getByName("mainimg/13");
-   public Effect2 plusRegion = Effect2.getByName("mainimg/14");
-   public Cell2 ingredientButton;
-   public Cell2 createButton;
+   public NinePatchCache atlas = NinePatchCache.getUniform("mainimg/46", 12);
+   public CachedTextureRegion arrowRegion = CachedTextureRegion.getByName("mainimg/bgarrow");
+   public CachedTextureRegion iconRegion = CachedTextureRegion.getByName("mainimg/13");
+   public CachedTextureRegion plusRegion = CachedTextureRegion.getByName("mainimg/14");
+   public ItemSlotButton2 ingredientButton;
+   public ItemSlotButton2 createButton;
    public TextraLabel ingredientCountLabel;
    public TextraLabel createInfoLabel;
    public ConfirmButton2 combineButton;
@@ -32,13 +32,13 @@ public final class CraftingScreen extends BaseActor2 {
 
    public CraftingScreen(Canvas canvas) {
       super(canvas);
-      this.ingredientButton = new Cell2(this.screen);
+      this.ingredientButton = new ItemSlotButton2(this.screen);
       this.ingredientButton.setLabelText("[#FFFFFF]Nguyên liệu");
       this.ingredientButton.setSize(115.0F, 115.0F);
       this.ingredientButton.setPosition(83.0F, 369.0F);
       this.addActor(this.ingredientButton);
       this.ingredientButton.addListener(new SendClickListener(this));
-      this.createButton = new Cell2(this.screen);
+      this.createButton = new ItemSlotButton2(this.screen);
       this.createButton.setLabelText("[#FFFFFF]Tạo thành");
       this.createButton.setSize(115.0F, 115.0F);
       this.createButton.setPosition(464.0F, 369.0F);
@@ -46,22 +46,22 @@ public final class CraftingScreen extends BaseActor2 {
       this.createButton.addListener(new SelectionClickListener(this));
       // Uses the same x and width as the ingredient cell, just below it, so the top-aligned text
       // (align 2) sits under the cell.
-      this.ingredientCountLabel = new TextraLabel("", FontHolder2.getCachedFont(FontHolder2.sairaBoldShadow, 23));
+      this.ingredientCountLabel = new TextraLabel("", FontManager.getCachedFont(FontManager.sairaBoldShadow, 23));
       this.ingredientCountLabel.align = 2;
       this.ingredientCountLabel.setSize(115.0F, 26.0F);
       this.ingredientCountLabel.setPosition(83.0F, 332.0F);
       this.addActor(this.ingredientCountLabel);
-      this.createInfoLabel = new TextraLabel("", FontHolder2.getCachedFont(FontHolder2.sairaBoldShadow, 23));
+      this.createInfoLabel = new TextraLabel("", FontManager.getCachedFont(FontManager.sairaBoldShadow, 23));
       this.createInfoLabel.align = 2;
       this.createInfoLabel.setSize(115.0F, 26.0F);
       this.createInfoLabel.setPosition(464.0F, 332.0F);
       this.addActor(this.createInfoLabel);
-      this.combineButton = new ConfirmButton2(this.screen, FontHolder2.sairaBoldShadow, 28, "Ghép ngọc");
+      this.combineButton = new ConfirmButton2(this.screen, FontManager.sairaBoldShadow, 28, "Ghép ngọc");
       this.combineButton.setSize(190.0F, 74.0F);
       this.combineButton.setPosition(116.0F, 200.11F);
       this.addActor(this.combineButton);
       this.combineButton.addListener(new ToggleClickListener5(this));
-      this.combineAllButton = new ConfirmButton2(this.screen, FontHolder2.sairaBoldShadow, 28, "Ghép toàn bộ");
+      this.combineAllButton = new ConfirmButton2(this.screen, FontManager.sairaBoldShadow, 28, "Ghép toàn bộ");
       this.combineAllButton.setSize(190.0F, 74.0F);
       this.combineAllButton.setPosition(356.0F, 200.11F);
       this.addActor(this.combineAllButton);
@@ -80,13 +80,13 @@ public final class CraftingScreen extends BaseActor2 {
       buttons[0] = this.leftArrowButton;
       buttons[1] = this.rightArrowButton;
       group.add(buttons);
-      this.leftCountLabel = new TextraLabel("", FontHolder2.getCachedFont(FontHolder2.sairaBoldShadow, 26));
+      this.leftCountLabel = new TextraLabel("", FontManager.getCachedFont(FontManager.sairaBoldShadow, 26));
       // 10 is top (2) plus left (8) in libGDX Align values.
       this.leftCountLabel.align = 10;
       this.leftCountLabel.setSize(89.0F, 26.0F);
       this.leftCountLabel.setPosition(302.0F, 45.0F);
       this.addActor(this.leftCountLabel);
-      this.rightCountLabel = new TextraLabel("", FontHolder2.getCachedFont(FontHolder2.sairaBoldShadow, 26));
+      this.rightCountLabel = new TextraLabel("", FontManager.getCachedFont(FontManager.sairaBoldShadow, 26));
       this.rightCountLabel.align = 10;
       this.rightCountLabel.setSize(89.0F, 26.0F);
       this.rightCountLabel.setPosition(525.0F, 45.0F);
@@ -96,14 +96,14 @@ public final class CraftingScreen extends BaseActor2 {
    @Override
    public final void draw(Batch batch, float parentAlpha) {
       // The background is drawn first and super.draw last, so child actors render on top of it.
-      this.screen.drawNinePatch(this.atlas.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Align.A_7);
-      this.screen.drawSpriteAt(this.arrowRegion, this.getX() + 266.0F, this.getY() + 409.07F, 0.0F, Align.A_7);
+      this.screen.drawNinePatch(this.atlas.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
+      this.screen.drawSpriteAt(this.arrowRegion, this.getX() + 266.0F, this.getY() + 409.07F, 0.0F, Tier.A_7);
       // The cost row is drawn only when both cells hold an item that is not inactive. If either is
       // null or inactive, the row is hidden.
       if(this.ingredientButton.getItem() != null && !this.ingredientButton.getItem().isInactive() && this.createButton.getItem() != null && !this.createButton.getItem().isInactive()) {
-         this.screen.drawTextColored(FontHolder2.sairaBoldShadow, "Chi phí ghép:", this.getX() + 39.0F, this.getY() + 39.0F, Align.A_7, 26.0F, Color.WHITE);
-         this.screen.drawSprite(this.iconRegion, this.getX() + 260.0F, this.getY() + 30.5F, this.iconRegion.getWidth() * 0.7F, this.iconRegion.getHeight() * 0.7F, 0.0F, Align.A_7);
-         this.screen.drawSprite(this.plusRegion, this.getX() + 481.0F, this.getY() + 30.0F, this.plusRegion.getWidth() * 0.8F, this.plusRegion.getHeight() * 0.8F, 0.0F, Align.A_7);
+         this.screen.drawTextColored(FontManager.sairaBoldShadow, "Chi phí ghép:", this.getX() + 39.0F, this.getY() + 39.0F, Tier.A_7, 26.0F, Color.WHITE);
+         this.screen.drawSprite(this.iconRegion, this.getX() + 260.0F, this.getY() + 30.5F, this.iconRegion.getWidth() * 0.7F, this.iconRegion.getHeight() * 0.7F, 0.0F, Tier.A_7);
+         this.screen.drawSprite(this.plusRegion, this.getX() + 481.0F, this.getY() + 30.0F, this.plusRegion.getWidth() * 0.8F, this.plusRegion.getHeight() * 0.8F, 0.0F, Tier.A_7);
       }
 
       super.draw(batch, parentAlpha);
@@ -115,7 +115,7 @@ public final class CraftingScreen extends BaseActor2 {
     */
    @Override
    public final void onScroll(float amount) {
-      ServerState renderer = GameContext.renderer;
+      ServerState renderer = GameState.renderer;
       // The cells are updated even when the started item is null; the branch below decides whether
       // the controls are usable.
       this.ingredientButton.setItem(renderer.startedAt);
@@ -163,14 +163,14 @@ public final class CraftingScreen extends BaseActor2 {
       // cannot also fire in the same call.
       if(renderer.lastStatus == 0) {
          renderer.lastStatus = -1;
-         Cell2 target = this.createButton;
+         ItemSlotButton2 target = this.createButton;
          Item overlay = (Item) FrameAnimation3.fallbackPool.obtain();
          target.setOverlay(overlay);
       }
 
       if(renderer.lastStatus == 1) {
          renderer.lastStatus = -1;
-         Cell2 target = this.createButton;
+         ItemSlotButton2 target = this.createButton;
          Item overlay = (Item) FrameAnimation3.framePool.obtain();
          target.setOverlay(overlay);
       }

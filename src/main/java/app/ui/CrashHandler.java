@@ -2,9 +2,9 @@ package app.ui;
 
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
-    public MainGame game;
+    public GameApp game;
 
-    public CrashHandler(MainGame game) {
+    public CrashHandler(GameApp game) {
         this.game = game;
     }
 

@@ -6,24 +6,24 @@ public final class DecorPanel
         extends Actor2 {
 
     public ItemScreen owner7;
-    public Effect2 frontImage;
-    public Effect2 backImage;
+    public CachedTextureRegion frontImage;
+    public CachedTextureRegion backImage;
 
     public DecorPanel(ItemScreen itemScreen, Canvas guiScreen) {
         super(guiScreen);
         this.owner7 = itemScreen;
-        frontImage = Effect2.getByName("mainimg/158");
-        backImage = Effect2.getByName("mainimg/159");
+        frontImage = CachedTextureRegion.getByName("mainimg/158");
+        backImage = CachedTextureRegion.getByName("mainimg/159");
     }
 
     @Override
     public final void draw(Batch spriteBatch, float f) {
         Assets.drawSprite(frontImage,
                 getX(), getY(), getWidth(), getHeight(), 0.0F,
-                Align.A_7);
+                Tier.A_7);
         Assets.drawSpriteAt(backImage,
                 getX() + getWidth() / 2.0F, getY() + 139.0F, 0.0F,
-                Align.A_8);
+                Tier.A_8);
         super.draw(spriteBatch, f);
     }
 

@@ -23,7 +23,7 @@ public final class DigitsTextField extends StyledTextField
     {
         // The label is drawn 5 units in from the left and 10 above the top edge, before the field
         // paints itself.
-        manager.drawTextColored(FontHolder2.sairaBold, label, getX() + 5.0F, getY() + getHeight() + 10.0F, Align.A_7, 26.0F, SharedState.INSTANCE.label);
+        manager.drawTextColored(FontManager.sairaBold, label, getX() + 5.0F, getY() + getHeight() + 10.0F, Tier.A_7, 26.0F, SharedState.INSTANCE.label);
         super.draw(batch, parentAlpha);
     }
 

@@ -37,13 +37,13 @@ public DirectionInput() {
  * Polls libGDX directly, and is true only in the frame the key went down.
  */
 public static boolean justPressed(int keycode) {
-      MainGame.instance.getGameScreen().getInput().getInstance();
+      GameApp.instance.getGameScreen().getInput().getInstance();
 
       return Gdx.input.isKeyJustPressed(keycode);
    }
 
 public static boolean isPressed(int keycode) {
-      MainGame.instance.getGameScreen().getInput().getInstance();
+      GameApp.instance.getGameScreen().getInput().getInstance();
 
       return Gdx.input.isKeyPressed(keycode);
    }
@@ -77,8 +77,8 @@ public static boolean isPressed(int keycode) {
 
  @Override
  public final boolean keyDown(int keycode) {
-          if (MainGame.instance.getScreen() instanceof GameScreen2) {
-             MainGame.instance.getGameScreen();
+          if (GameApp.instance.getScreen() instanceof GameScreen2) {
+             GameApp.instance.getGameScreen();
              if (keycode == SettingsStore.moveUp.keyCode) {
                 this.keyStates[0] = true;
                 this.updateDirection();
@@ -103,8 +103,8 @@ public static boolean isPressed(int keycode) {
 
  @Override
  public final boolean keyUp(int keycode) {
-          if (MainGame.instance.getScreen() instanceof GameScreen2) {
-             GameScreen2 game = MainGame.instance.getGameScreen();
+          if (GameApp.instance.getScreen() instanceof GameScreen2) {
+             GameScreen2 game = GameApp.instance.getGameScreen();
              if (keycode == SettingsStore.moveUp.keyCode) {
                 this.keyStates[0] = false;
                 this.updateDirection();
@@ -137,7 +137,7 @@ public static boolean isPressed(int keycode) {
                    ( (ActionHandler) Saiyan.getInstance().findChild(ActionHandler.class)).trigger();
                 }
                  if (keycode == SettingsStore.pingKey.keyCode) {
-                   MainGame.instance.getGameScreen().getController().getInput().reset();
+                   GameApp.instance.getGameScreen().getController().getInput().reset();
                 }
             }
          }
@@ -179,8 +179,8 @@ public static boolean isPressed(int keycode) {
 
  @Override
  public final boolean touchDown(int screenX, int screenY, int pointer, int button) {
-         if (MainGame.instance.getScreen() instanceof GameScreen2) {
-             GameScreen2 game = (GameScreen2)MainGame.instance.getScreen();
+         if (GameApp.instance.getScreen() instanceof GameScreen2) {
+             GameScreen2 game = (GameScreen2)GameApp.instance.getScreen();
              // The same vector is reused on every touch, so handleTouch must not keep it past this
              // call.
              this.touchCoords.set((float)screenX, (float)screenY, 0.0F);
@@ -198,7 +198,7 @@ public static boolean isPressed(int keycode) {
              this.touchPosition.set((float)screenX, (float)screenY);
             // Assumes the current screen is a MessageScreen whenever the tooltip is visible;
             // otherwise this cast throws.
-            final MessageScreen screen = (MessageScreen)MainGame.instance.getScreen();
+            final MessageScreen screen = (MessageScreen)GameApp.instance.getScreen();
              screen.getStage().screenToStageCoordinates(this.touchPosition);
              // Goes from screen to stage and then into the tooltip's own space, because hit
              // expects local coordinates.

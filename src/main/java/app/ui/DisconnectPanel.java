@@ -11,7 +11,7 @@ public final class DisconnectPanel extends BaseWidget2 {
     public LevelThumbnailPanel closeButton;
 
     public DisconnectPanel(MainMenuScreen game) {
-        super(game.getStage(), ResourceMode.DISCONNECT);
+        super(game.getStage(), Screen2.DISCONNECT);
         this.game = game;
 
         Table table = new MainScreenWidget(this, this.Renderer);

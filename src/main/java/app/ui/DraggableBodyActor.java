@@ -34,14 +34,14 @@ public final class DraggableBodyActor extends Entity {
     public boolean inRange;
     public boolean dragging;
     public Vector3 touchPoint = new Vector3();
-    public StencilDrawer owner;
+    public Canvas owner;
     public long lastRayCastTime;
     public int slot;
 
     public DraggableBodyActor(int entity, String label, int slot, boolean selectable, float x, float y, float width, float height) {
         super(entity, 16);
         this.slot = slot;
-        this.owner = ((GameScreen2) GameContext).getStencilDrawer();
+        this.owner = ((GameScreen2) GameState).getStencilDrawer();
         this.label = label;
         this.selectable = selectable;
         this.body = BodyFactory.getInstance().createBox(settingsPanel, x, y, width, height,
@@ -84,7 +84,7 @@ public final class DraggableBodyActor extends Entity {
                     } else {
                         // Cast downwards to find the ground below this actor and place the player there
                         final Vector2 point = new Vector2(getPosition2().x, 0);
-                        ((GameScreen2) GameContext).getWorld().rayCast(new GroundRayCallback2(this, point),
+                        ((GameScreen2) GameState).getWorld().rayCast(new GroundRayCallback2(this, point),
                                 getPosition2().x, getPosition2().y,
                                 getPosition2().x, getPosition2().y - getBounds().height * BELOW_DISTANCE_FACTOR);
                         // The player is moved to whatever point holds after the cast; it starts at
@@ -130,13 +130,13 @@ public final class DraggableBodyActor extends Entity {
     public void layoutBounds() {
         // Text width plus 25% padding, converted from pixels to world units; at 100 pixels per
         // unit, 200 px of text gives 2.5, and anything under 1.92 is raised to 1.92.
-        panelWidth = textLayout.width * PANEL_PADDING_RATIO / MainGame.pixelsPerUnit;
+        panelWidth = textLayout.width * PANEL_PADDING_RATIO / GameApp.pixelsPerUnit;
         if (panelWidth < MIN_PANEL_WIDTH) panelWidth = MIN_PANEL_WIDTH;
         sizeUnit = DEFAULT_PANEL_HEIGHT;
         anchorX = getPosition2().x;
         anchorY = getPosition2().y + getBounds().height;
-        float unitScreenWidth = ((GameScreen2) (GameContext)).getBounds().width / MainGame.pixelsPerUnit;
-        float unitScreenHeight = ((GameScreen2) (GameContext)).getBounds().height / MainGame.pixelsPerUnit;
+        float unitScreenWidth = ((GameScreen2) (GameState)).getBounds().width / GameApp.pixelsPerUnit;
+        float unitScreenHeight = ((GameScreen2) (GameState)).getBounds().height / GameApp.pixelsPerUnit;
         // Keeps the panel inside the horizontal screen extent in world units. The top-edge check
         // runs only when neither horizontal clamp applied.
         if (anchorX - panelWidth / 2f < 0) {
@@ -164,17 +164,17 @@ public final class DraggableBodyActor extends Entity {
     }
 
     @Override
-    public void onInput(final StencilDrawer stencilDrawer) {
+    public void onInput(final Canvas stencilDrawer) {
         if (!inRange) return;
         if (dragging) {
             stencilDrawer.setColor2(Color.GRAY);
         }
-        stencilDrawer.drawNinePatch(background, anchorX, anchorY, panelWidth, sizeUnit, Alignment.CENTER);
+        stencilDrawer.drawNinePatch(background, anchorX, anchorY, panelWidth, sizeUnit, Tier.CENTER);
         stencilDrawer.applyClipCamera();
         // Reuses touchPoint for the label position, overwriting the last touch.
         touchPoint.set(anchorX, anchorY, 0);
         stencilDrawer.toClipSpace(touchPoint);
-        stencilDrawer.drawTextColored(font, label, touchPoint.x, touchPoint.y, Alignment.CENTER, TEXT_SIZE, dragging ? Color.RED : Color.WHITE);
+        stencilDrawer.drawTextColored(font, label, touchPoint.x, touchPoint.y, Tier.CENTER, TEXT_SIZE, dragging ? Color.RED : Color.WHITE);
         // Undoes the gray tint set while dragging.
         stencilDrawer.resetColor();
         stencilDrawer.applyViewCamera();

@@ -40,7 +40,7 @@ public final class EffectChain {  // drives one effect at a time out of a fixed 
    public void update(float delta) {
       // An exception leaves active holding whatever it held when the exception was thrown.
       try {
-         int saveTime = GameContext.animationTimeline.lastSaveTime;
+         int saveTime = GameState.animationTimeline.lastSaveTime;
          // Only a lastSaveTime of exactly 1 passes this int range test; any other value drops the
          // active effect.
          if (saveTime > 0 && saveTime <= 1) {

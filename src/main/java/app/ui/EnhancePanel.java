@@ -26,7 +26,7 @@ public final class EnhancePanel extends BaseButton
   public ItemCategory         target;
   public TextureButton closeButton;
 
-  public EnhancePanel(StencilDrawer screen)
+  public EnhancePanel(Canvas screen)
   {
     super(screen);
 
@@ -57,7 +57,7 @@ public final class EnhancePanel extends BaseButton
     if(this.highlighted)
     {
       this.screen.drawNinePatch(this.frameTexture.getPatch(), this.getX(), this.getY(),
-          this.getWidth(), this.getHeight(), Align.A_7);
+          this.getWidth(), this.getHeight(), Tier.A_7);
     }
 
     // The name is skipped when no target is set. The x offset of 40 leaves room for the
@@ -69,7 +69,7 @@ public final class EnhancePanel extends BaseButton
 
       this.screen.drawTextColored(this.font, itemName, this.getX() + 40f,
           this.getY() + this.getHeight() / 2f,
-          Align.A_4, 30, color);
+          Tier.A_4, 30, color);
     }
 
     this.clickHandler.draw(this.screen, this.getX() + 15f, this.getY() + this.getHeight() / 2f - 2f);

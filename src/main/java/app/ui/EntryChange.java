@@ -93,7 +93,7 @@ public final class EntryChange extends PhysicsEntity {
                   10000.0F,
                   10000.0F,
                   0.0F,
-                  Align.A_5
+                  Tier.A_5
                );
             }
 
@@ -109,7 +109,7 @@ public final class EntryChange extends PhysicsEntity {
             getPosition2().x,
             getPosition2().y,
             0.0F,
-            Align.A_8
+            Tier.A_8
          );
       }
    }

@@ -4,16 +4,16 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.utils.Array;
 
 public final class EquipPanel extends BaseActor2 {
-    public Effect2 background;
-    public ImageLoader frame;
-    public Cell2 selectedSlot;
-    public Cell2[] slots;
+    public CachedTextureRegion background;
+    public NinePatchCache frame;
+    public ItemSlotButton2 selectedSlot;
+    public ItemSlotButton2[] slots;
 
     public EquipPanel(Canvas screen) {
         super(screen);
-        this.frame = ImageLoader.getUniform("mainimg/46", 20);
-        this.background = Effect2.getByName("mainimg/bgstar");
-        this.selectedSlot = new Cell2(this.screen);
+        this.frame = NinePatchCache.getUniform("mainimg/46", 20);
+        this.background = CachedTextureRegion.getByName("mainimg/bgstar");
+        this.selectedSlot = new ItemSlotButton2(this.screen);
         this.selectedSlot.setSize(115.0f, 115.0f);
         this.selectedSlot.setPosition(274.0f, 211.0f);
         this.selectedSlot.setName("Trang bị");
@@ -25,12 +25,12 @@ public final class EquipPanel extends BaseActor2 {
         float[][] positions = {{273.0f, 412.0f}, {477.0f, 268.0f}, {407.0f, 47.0f},
                                {140.0f, 47.0f}, {70.0f, 268.0f}};
 
-        this.slots = new Cell2[5];
+        this.slots = new ItemSlotButton2[5];
 
         // Slot i starts locked with the label "needs (i+1)*2 stars": slot 0 needs 2 stars and slot
         // 4 needs 10.
         for (int i = 0; i < this.slots.length; i++) {
-            this.slots[i] = new Cell2(this.screen);
+            this.slots[i] = new ItemSlotButton2(this.screen);
             this.slots[i].setSize(115.0f, 115.0f);
             this.slots[i].setPosition(positions[i][0], positions[i][1]);
             this.slots[i].setPressedImage("mainimg/slotitem_disabled", 12);
@@ -47,15 +47,15 @@ public final class EquipPanel extends BaseActor2 {
         // Drawing order is frame, then the background centred on the panel, then child cells, so
         // the cells appear on top.
         this.screen.drawNinePatch(this.frame.getPatch(), getX(), getY(), getWidth(),
-                                  getHeight(), Anchor.ORIGIN);
+                                  getHeight(), Tier.ORIGIN);
         this.screen.drawSpriteAt(this.background, getX() + (getWidth() / 2.0f),
-                                 getY() + (getHeight() / 2.0f), 0.0f, Anchor.CENTER);
+                                 getY() + (getHeight() / 2.0f), 0.0f, Tier.CENTER);
         super.draw(batch, parentAlpha);
     }
 
     @Override
     public void onScroll(float amountY) {
-        SlotHolder holder = GameContext.audioManager;
+        SlotHolder holder = GameState.audioManager;
         // Items are assigned before the lock states are worked out, so locked slots still show
         // their holder item.
         this.selectedSlot.setItem(holder.owner);

@@ -8,7 +8,7 @@ public final class EquipRequestHandler implements ActionCallback {
     }
 
     @Override
-    public void onAction(ActiveEffect effect) {
+    public void onAction(Entity effect) {
         // Takes an icon from the pool, binds it to the effect, and parents it under that effect.
         AnimatedIcon2 icon = (AnimatedIcon2) AnimatedIcon2.framePool.obtain();
         icon.attach(effect);

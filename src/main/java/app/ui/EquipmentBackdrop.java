@@ -27,14 +27,14 @@ public final class EquipmentBackdrop extends GameView {
             this.getX(), this.getY(),
             this.getWidth(), this.getHeight(),
             0.0f,
-            Align.BOTTOM_LEFT);
+            Tier.BOTTOM_LEFT);
         // Overlay centered horizontally, 139px above the bottom edge.
         this.Renderer.drawSpriteAt(
             this.overlay,
             this.getX() + this.getWidth() / 2.0f,
             this.getY() + 139.0f,
             0.0f,
-            Align.BOTTOM_CENTER);
+            Tier.BOTTOM_CENTER);
         // Called last so child actors render on top of the background and overlay.
         super.draw(mTexs, fin);
     }

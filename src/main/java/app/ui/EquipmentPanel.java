@@ -74,14 +74,14 @@ public final class EquipmentPanel extends BaseActor2 {
 
     @Override
   public final void draw(Batch batch, float parentAlpha) {
-    StencilDrawer stencildrawer = renderer;
+    Canvas stencildrawer = renderer;
     // The frame and star are drawn before the children so the slots appear on top.
-    stencildrawer.drawNinePatch(this.bgFrame.getPatch(), getX(), getY(), getWidth(), getHeight(), Anchor.CORNER);
-    stencildrawer.drawSpriteAt(this.bgStar, getX() + getWidth() / 2.0F, getY() + getHeight() / 2.0F, 0.0F, Anchor.CENTER);
+    stencildrawer.drawNinePatch(this.bgFrame.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.CORNER);
+    stencildrawer.drawSpriteAt(this.bgStar, getX() + getWidth() / 2.0F, getY() + getHeight() / 2.0F, 0.0F, Tier.CENTER);
     super.draw(batch, parentAlpha);
   }
 
-public EquipmentPanel(StencilDrawer renderer)
+public EquipmentPanel(Canvas renderer)
   {
     super(renderer);
     this.equipSlot = new ItemSlotButton2(this.renderer);

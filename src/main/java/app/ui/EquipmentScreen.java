@@ -64,14 +64,14 @@ public final class EquipmentScreen extends LabelRenderer {
             this.atlas.getPatch(),
             this.getX(), this.getY(),
             this.getWidth(), this.getHeight(),
-            Align.BOTTOM_LEFT);
+            Tier.BOTTOM_LEFT);
         // Star backdrop drawn at (+95, +56), behind the five slots.
         this.Renderer.drawSpriteAt(
             this.background,
             this.getX() + 95.0f,
             this.getY() + 56.0f,
             0.0f,
-            Align.BOTTOM_LEFT);
+            Tier.BOTTOM_LEFT);
         // Drawn after the nine-patch and star backdrop so the button and slots appear on top of
         // them.
         super.draw(mTexs, fin);

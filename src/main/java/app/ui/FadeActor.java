@@ -16,7 +16,7 @@ public final class FadeActor extends AlignedBodyActor {
     @Override
     public void act(float delta) {
         super.act(delta);
-        ActiveEffect effect = (ActiveEffect) userData;
+        Entity effect = (Entity) userData;
         getPosition2().set(effect.getPosition2());
         // Pulse the alpha back and forth between 0 and 1
         if (fadingIn) {
@@ -42,7 +42,7 @@ public final class FadeActor extends AlignedBodyActor {
 
     @Override
     public void onInput(Canvas canvas) {
-        ActiveEffect effect = (ActiveEffect) userData;
+        Entity effect = (Entity) userData;
         // The tint applies only to the first sprite; resetColor restores it so the body sprite is
         // drawn at full opacity.
         canvas.setColorRgba(1.0f, 1.0f, 1.0f, alpha);

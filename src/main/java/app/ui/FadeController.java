@@ -38,7 +38,7 @@ public final class FadeController {
         batch.setColor2(fadeColor);
         batch.drawSprite(fadeType, 0, 0,
                 GameScreen.WIDTH,
-                GameScreen.HEIGHT, 0, Align.BOTTOM_LEFT);
+                GameScreen.HEIGHT, 0, Tier.BOTTOM_LEFT);
         batch.resetColor();
         batch.endBatch();
     }

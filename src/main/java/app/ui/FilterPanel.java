@@ -19,7 +19,7 @@ public final class FilterPanel extends LabelRenderer
     public ScrollPane scrollPane;
     public ButtonGroupPool rowPool;
 
-    public FilterPanel(StencilDrawer owner)
+    public FilterPanel(Canvas owner)
     {
         super(owner);
         this.rowPool = new ButtonGroupPool(this);

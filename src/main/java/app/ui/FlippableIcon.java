@@ -6,7 +6,7 @@ public final class FlippableIcon extends BaseButton {
     public CachedTextureRegion icon;
     public boolean flipped;
 
-    public FlippableIcon(StencilDrawer drawer, boolean flipped) {
+    public FlippableIcon(Canvas drawer, boolean flipped) {
         super(drawer);
         this.icon = CachedTextureRegion.getByName("mainimg/172");
         this.flipped = flipped;
@@ -22,7 +22,7 @@ public final class FlippableIcon extends BaseButton {
         }
 
         // a negative width mirrors the icon horizontally
-        this.screen.drawSprite(this.icon, this.getX() + this.getWidth() / 2.0F, this.getHeight() / 2.0F + this.getY(), this.flipped?this.getWidth():-this.getWidth(), this.getHeight(), 0.0F, Anchor.A_5);
+        this.screen.drawSprite(this.icon, this.getX() + this.getWidth() / 2.0F, this.getHeight() / 2.0F + this.getY(), this.flipped?this.getWidth():-this.getWidth(), this.getHeight(), 0.0F, Tier.A_5);
         // Keeps the pressed tint from leaking into later draws.
         this.screen.resetColor();
     }

@@ -47,7 +47,7 @@ public static int[] frameIds = new int[]{753, 754, 755, 756, 757, 758, 759, 760,
     }
 
     @Override
-    public final BaseWidget attach(ActiveEffect owner) {
+    public final BaseWidget attach(Entity owner) {
         super.attach(owner);
         velocity.set(owner.getStartPosition());
         // Starts 0.15 below the owner's start y, or 0.35 above it when facing right: y 10 gives
@@ -70,6 +70,6 @@ public static int[] frameIds = new int[]{753, 754, 755, 756, 757, 758, 759, 760,
     public final void onInput(Canvas canvas) {
     	if(current != null && current.kind == 1 && ((Saiyan) current).inputLocked) return;
         CachedTextureRegion textureRegion = CachedTextureRegion.getById(frameIds[frameIndex]);
-        canvas.drawSpriteAligned(textureRegion, velocity.x, velocity.y, GameUtils.angleBetween(velocity, position12), Align.A_4);
+        canvas.drawSpriteAligned(textureRegion, velocity.x, velocity.y, GameUtils.angleBetween(velocity, position12), Tier.A_4);
     }
 }

@@ -46,7 +46,7 @@ public final class FloatingText extends SceneNode implements Effect3 {
     /**
      * effectType must be at least 1, since it indexes eventCodes at effectType - 1.
      */
-    public final void setup(ActiveEffect effect, float x, float y, int effectType, long amount) {
+    public final void setup(Entity effect, float x, float y, int effectType, long amount) {
         this.phase = 1;
         this.time = 0.0f;
         this.finished = false;
@@ -62,7 +62,7 @@ public final class FloatingText extends SceneNode implements Effect3 {
                 // The text differs when the effect belongs to the player.
                 this.text = effect.equals(Saiyan.getPlayer()) ? "n\u00e9" : "h\u1ee5t";
                 this.fontSize = 22.0f;
-                this.font = FontHolder2.missFont;
+                this.font = FontManager.missFont;
                 break;
             }
             case 2: {
@@ -70,7 +70,7 @@ public final class FloatingText extends SceneNode implements Effect3 {
                 this.bottomPosition.set(x, y + 1.35f, 0.0f);
                 this.text = "" + amount;
                 this.fontSize = 50.0f;
-                this.font = FontHolder2.damageFont;
+                this.font = FontManager.damageFont;
                 break;
             }
             case 3: {
@@ -78,7 +78,7 @@ public final class FloatingText extends SceneNode implements Effect3 {
                 this.bottomPosition.set(x, y + 1.35f, 0.0f);
                 this.text = "" + amount;
                 this.fontSize = 60.0f;
-                this.font = FontHolder2.critFont;
+                this.font = FontManager.critFont;
             }
         }
     }
@@ -117,10 +117,10 @@ public final class FloatingText extends SceneNode implements Effect3 {
     }
 
     @Override
-    public final void onDraw(StencilDrawer stencilDrawer) {
+    public final void onDraw(Canvas stencilDrawer) {
         stencilDrawer.toClipSpace(this.position4);
         this.offset.set(this.position4.x, this.position4.y);
-        stencilDrawer.drawTextAt(this.font, this.text, this.offset.x, this.offset.y, Align.CENTER, this.fontSize * this.alpha, this.color.r, this.color.g, this.color.b, this.scale);
+        stencilDrawer.drawTextAt(this.font, this.text, this.offset.x, this.offset.y, Tier.CENTER, this.fontSize * this.alpha, this.color.r, this.color.g, this.color.b, this.scale);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class FloatingText2 extends SceneNode implements Effect3 {
     public boolean finished;
     public int phase;
     public float elapsed;
-    public BitmapFont font = FontHolder2.sairaBoldBordered;
+    public BitmapFont font = FontManager.sairaBoldBordered;
     public int tier;
 
     public FloatingText2(EffectHost manager) {
@@ -46,7 +46,7 @@ public final class FloatingText2 extends SceneNode implements Effect3 {
         // eventType is 1-based here; 0 would index out of the array.
         switch(TierTable.secondOrdinals[eventType - 1]) {
             case 3:
-                this.font = FontHolder2.expFont;
+                this.font = FontManager.expFont;
                 this.color = Color.WHITE;
                 break;
             case 4:this.color = Color.ORANGE; this.text = "L\u00ean c\u1ea5p!"; break;
@@ -91,11 +91,11 @@ public final class FloatingText2 extends SceneNode implements Effect3 {
     }
 
     @Override
-    public final void onDraw(StencilDrawer spriteBatch) {
+    public final void onDraw(Canvas spriteBatch) {
         spriteBatch.resetColor();
         spriteBatch.toClipSpace(this.pos);
         this.screenPos.set(this.pos.x, this.pos.y);
-        spriteBatch.drawTextAt(this.font, this.text, this.screenPos.x, this.screenPos.y, Align.CENTER, 50f, this.color.r, this.color.g, this.color.b, this.alpha);
+        spriteBatch.drawTextAt(this.font, this.text, this.screenPos.x, this.screenPos.y, Tier.CENTER, 50f, this.color.r, this.color.g, this.color.b, this.alpha);
     }
 
     @Override

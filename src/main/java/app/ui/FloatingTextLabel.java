@@ -30,6 +30,6 @@ public final class FloatingTextLabel extends GameView {
         // plus expiry.
         Renderer.drawTextColored(FontManager.sairaBoldShadow,
                 MessageFormat.format(peek.label, TimeUtils2.formatDuration(System.currentTimeMillis(), peek.timestamp + peek.expiry)),
-                this.getX() + this.getWidth(), this.getY() + this.getHeight() / 2.0f, Align.A_6, 22.0f, Color.WHITE);
+                this.getX() + this.getWidth(), this.getY() + this.getHeight() / 2.0f, Tier.A_6, 22.0f, Color.WHITE);
     }
 }

@@ -33,15 +33,15 @@ public final class FlyMountController extends SceneNode {
             }
             case 3: {
                 // fly
-                Effect2 currentKeyframe = Effect2.getById(mountData.counts[segmentIndex]).setFlipX(facingLeft);
-                canvas.drawSpriteAligned(currentKeyframe, getPosition2().x + ((mountData.level / GameApp.pixelsPerUnit) * (userData.facingLeft ? -1 : 1)), getPosition2().y + mountData.scale / GameApp.pixelsPerUnit, 0, Align.A_5);
+                CachedTextureRegion currentKeyframe = CachedTextureRegion.getById(mountData.counts[segmentIndex]).setFlipX(facingLeft);
+                canvas.drawSpriteAligned(currentKeyframe, getPosition2().x + ((mountData.level / GameApp.pixelsPerUnit) * (userData.facingLeft ? -1 : 1)), getPosition2().y + mountData.scale / GameApp.pixelsPerUnit, 0, Tier.A_5);
                 currentKeyframe.resetFlip();
             }
             break;
             case 2: {
                 // attached to the player
-                Effect2 currentKeyframe = Effect2.getById(mountData.counts[segmentIndex]).setFlipX(userData.facingLeft);
-                canvas.drawSpriteAligned(currentKeyframe, userData.getPosition2().x + ((mountData.level / GameApp.pixelsPerUnit) * (userData.facingLeft ? -1 : 1)), userData.getPosition2().y - userData.getBounds().height / 2 + mountData.scale / GameApp.pixelsPerUnit, 0, Align.A_5);
+                CachedTextureRegion currentKeyframe = CachedTextureRegion.getById(mountData.counts[segmentIndex]).setFlipX(userData.facingLeft);
+                canvas.drawSpriteAligned(currentKeyframe, userData.getPosition2().x + ((mountData.level / GameApp.pixelsPerUnit) * (userData.facingLeft ? -1 : 1)), userData.getPosition2().y - userData.getBounds().height / 2 + mountData.scale / GameApp.pixelsPerUnit, 0, Tier.A_5);
                 currentKeyframe.resetFlip();
             }
             break;
@@ -57,15 +57,15 @@ public final class FlyMountController extends SceneNode {
             }
             case 3: {
                 // fly
-                Effect2 currentKeyframe = Effect2.getById(mountData.slots[frameIndex]).setFlipX(facingLeft);
-                canvas.drawSpriteAligned(currentKeyframe, getPosition2().x + ((mountData.offsets / GameApp.pixelsPerUnit) * (userData.facingLeft ? -1 : 1)), getPosition2().y + mountData.limits / GameApp.pixelsPerUnit, 0, Align.A_5);
+                CachedTextureRegion currentKeyframe = CachedTextureRegion.getById(mountData.slots[frameIndex]).setFlipX(facingLeft);
+                canvas.drawSpriteAligned(currentKeyframe, getPosition2().x + ((mountData.offsets / GameApp.pixelsPerUnit) * (userData.facingLeft ? -1 : 1)), getPosition2().y + mountData.limits / GameApp.pixelsPerUnit, 0, Tier.A_5);
                 currentKeyframe.resetFlip();
             }
             break;
             case 2: {
                 // attached to the player
-                Effect2 currentKeyframe = Effect2.getById(mountData.slots[frameIndex]).setFlipX(userData.facingLeft);
-                canvas.drawSpriteAligned(currentKeyframe, userData.getPosition2().x + ((mountData.offsets / GameApp.pixelsPerUnit) * (userData.facingLeft ? -1 : 1)), userData.getPosition2().y - userData.getBounds().height / 2 + mountData.limits / GameApp.pixelsPerUnit, 0, Align.A_5);
+                CachedTextureRegion currentKeyframe = CachedTextureRegion.getById(mountData.slots[frameIndex]).setFlipX(userData.facingLeft);
+                canvas.drawSpriteAligned(currentKeyframe, userData.getPosition2().x + ((mountData.offsets / GameApp.pixelsPerUnit) * (userData.facingLeft ? -1 : 1)), userData.getPosition2().y - userData.getBounds().height / 2 + mountData.limits / GameApp.pixelsPerUnit, 0, Tier.A_5);
                 currentKeyframe.resetFlip();
             }
             break;
@@ -78,7 +78,7 @@ public final class FlyMountController extends SceneNode {
             flightState = 4;
             return;
         }
-        if (TimeUtil.hasElapsed(lastStepMillis, stepIntervalMillis)) {
+        if (GameUtils.hasElapsed(lastStepMillis, stepIntervalMillis)) {
             // The two frame counters wrap independently, because slots and counts can differ in
             // length.
             frameIndex++;

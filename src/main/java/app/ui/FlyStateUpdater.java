@@ -12,6 +12,6 @@ public final class FlyStateUpdater implements Callback2 {
      */
     @Override
     public final void execute() {
-        ((Entity) player.userData).setMode(((Saiyan) player.userData).gravityOff ? CharacterAction.FLY_UP : CharacterAction.IDLE);
+        ((Entity) player.userData).setMode(((Saiyan) player.userData).gravityOff ? EffectType.FLY_UP : EffectType.IDLE);
     }
 }

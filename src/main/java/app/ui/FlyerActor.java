@@ -7,7 +7,7 @@ public final class FlyerActor extends GameView {
 	public NinePatchCache factory = NinePatchCache.getUniform("mainimg/119", 15);
 	public GuildInfoPanel region;
 
-	public FlyerActor(final GuildInfoPanel region, final StencilDrawer owner) {
+	public FlyerActor(final GuildInfoPanel region, final Canvas owner) {
 		super(owner);
 		this.region = region;
 	}

@@ -106,7 +106,7 @@ public class FlyingSprite extends BaseWidget {
     public final void detach() {
         // Restores the character's mode on removal: FLY_UP while gravityOff, otherwise IDLE.
         if (current instanceof Saiyan) {
-            ((Saiyan) current).setMode((((Saiyan) current).gravityOff ? CharacterAction.FLY_UP : CharacterAction.IDLE));
+            ((Saiyan) current).setMode((((Saiyan) current).gravityOff ? EffectType.FLY_UP : EffectType.IDLE));
         }
         super.detach();
     }

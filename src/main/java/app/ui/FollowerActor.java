@@ -26,9 +26,9 @@ public final class FollowerActor extends SceneNode {
 
     public final void drawFrame(Canvas c2) {
         if (target != null && !((Saiyan) userData).flying) {
-            Effect2 eff = Effect2.getById(target.slots[frameIndex]);
+            CachedTextureRegion eff = CachedTextureRegion.getById(target.slots[frameIndex]);
             eff.setFlipX(facingLeft);
-            c2.drawSpriteAligned(eff, position21.x, position21.y, 0f, Align.CENTER);
+            c2.drawSpriteAligned(eff, position21.x, position21.y, 0f, Tier.CENTER);
             eff.resetFlip();
         }
     }

@@ -8,7 +8,7 @@ public final class FontLabel extends LabelRenderer {
     public String text;
     public BitmapFont font;
 
-    public FontLabel(StencilDrawer parent, String text) {
+    public FontLabel(Canvas parent, String text) {
         super(parent);
         this.text = text;
         this.font = FontManager.sairaBold;

@@ -21,7 +21,7 @@ public final class ForgotPasswordButton extends BaseButton {
         );
     }
 
-    public ForgotPasswordButton(StencilDrawer st) {
+    public ForgotPasswordButton(Canvas st) {
         super(st);
         this.setSize(210.0f, 40.0f);
     }

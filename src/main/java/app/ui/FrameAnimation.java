@@ -35,7 +35,7 @@ public final class FrameAnimation extends BaseWidget {
     }
 
     @Override
-    public final void onInput(StencilDrawer screen) {
+    public final void onInput(Canvas screen) {
         if (current != null && current.state == 1 && ((Saiyan) current).charging) {
             return;
         }

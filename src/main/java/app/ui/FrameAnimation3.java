@@ -65,7 +65,7 @@ public final class FrameAnimation3 extends BaseActor {
 				x,
 				y,
 				0f,
-				Align.A_5);
+				Tier.A_5);
 	}
 
 	// Overload that delegates to the main constructor; the byte argument is ignored.

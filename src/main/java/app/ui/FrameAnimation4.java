@@ -26,7 +26,7 @@ public final class FrameAnimation4 extends BaseWidget {
 	@Override
 	public final void act(float delta) {
 		// Advances one frame per 80 ms, so the 15 frames take about 1.2 s.
-		if (TimeUtil.hasElapsed(lastFrameTime, frameDuration)) {
+		if (GameUtils.hasElapsed(lastFrameTime, frameDuration)) {
 			lastFrameTime = System.currentTimeMillis();
 
 			frameIndex++;
@@ -51,8 +51,8 @@ public final class FrameAnimation4 extends BaseWidget {
 		// Not drawn while the owner is a blocked player in state 1
 		if (current == null ||  current.state != 1 || !((PlayerContext) current).blocked) {
 
-			final BmpWrapper sprite = Effect2.getById(frameIds[frameIndex]);
-			canvas.drawSpriteAligned(sprite, current.getPosition2().x, current.getPosition2().y - 0.2f, 0, Align.A_5);
+			final BmpWrapper sprite = CachedTextureRegion.getById(frameIds[frameIndex]);
+			canvas.drawSpriteAligned(sprite, current.getPosition2().x, current.getPosition2().y - 0.2f, 0, Tier.A_5);
 
 		}
 	}

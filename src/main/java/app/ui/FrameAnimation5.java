@@ -15,7 +15,7 @@ public final class FrameAnimation5 extends BaseEffect {
    public final void act(float delta) {
       // Advances one frame once frameDelay ms (default 50) have passed, so the nine frames play in
       // about 450 ms.
-      if(TimeUtil.hasElapsed(this.lastFrameTime, (long)this.frameDelay)) {
+      if(GameUtils.hasElapsed(this.lastFrameTime, (long)this.frameDelay)) {
          this.lastFrameTime = System.currentTimeMillis();
          ++this.frameIndex;
          // Past the last frame the index wraps to 0 and the effect detaches, so it plays once
@@ -45,7 +45,7 @@ public final class FrameAnimation5 extends BaseEffect {
       // Drawing is skipped only for a blocked target in state 1; such a target must be a Saiyan
       // for the cast to succeed.
       if(this.current == null || this.current.state != 1 || !((Saiyan)this.current).blocked) {
-         Effect2 frame = Effect2.getById(frameIds[this.frameIndex]);
+         CachedTextureRegion frame = CachedTextureRegion.getById(frameIds[this.frameIndex]);
          frame.setFlipX(this.current.facingLeft);
          float x = this.current.getPosition2().x;
          float y = this.current.getPosition2().y;
@@ -60,7 +60,7 @@ public final class FrameAnimation5 extends BaseEffect {
          }
 
          // Drawn at 1.5 times the frame's size.
-         canvas.drawSpriteRelative(frame, drawX, y + offsetY, frame.getWidth() * 1.5F, frame.getHeight() * 1.5F, 0.0F, Align.A_5);
+         canvas.drawSpriteRelative(frame, drawX, y + offsetY, frame.getWidth() * 1.5F, frame.getHeight() * 1.5F, 0.0F, Tier.A_5);
          frame.resetFlip();
       }
 

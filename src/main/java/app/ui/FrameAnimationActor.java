@@ -38,6 +38,6 @@ public final class FrameAnimationActor extends PhysicsEntity {
 
     @Override
     public final void onInput(Canvas canvas) {
-        canvas.drawSpriteAligned(CachedTextureRegion.getById(FRAMES[this.frameIndex]), getPosition2().x, getPosition2().y, 0f, Align.A_5);
+        canvas.drawSpriteAligned(CachedTextureRegion.getById(FRAMES[this.frameIndex]), getPosition2().x, getPosition2().y, 0f, Tier.A_5);
     }
 }

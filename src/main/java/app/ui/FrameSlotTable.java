@@ -7,7 +7,7 @@ public final class FrameSlotTable extends BaseActor2 {
 	public InventoryPanel2 leftSlot;
 	public InventoryPanel2 rightSlot;
 
-	public FrameSlotTable(StencilDrawer screen) {
+	public FrameSlotTable(Canvas screen) {
 		super(screen);
 		// Both panels are uniform, so they always split the width equally; only the left one has
 		// filtering on.

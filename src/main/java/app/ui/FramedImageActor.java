@@ -9,7 +9,7 @@ public final class FramedImageActor extends GameView {
     public GuildInfoPanel frame;
     public NinePatchCache background;
 
-    public FramedImageActor(GuildInfoPanel frame, StencilDrawer cache) {
+    public FramedImageActor(GuildInfoPanel frame, Canvas cache) {
         super(cache);
 
         this.frame = frame;

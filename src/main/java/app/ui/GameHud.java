@@ -67,7 +67,7 @@ public final class GameHud extends Table {
      * Each path shows data in at most one of bannerPanel and resultDialog and clears the other. A
      * null effect or kind 11 clears both.
      */
-    public void applyEffect(ActiveEffect obj) {
+    public void applyEffect(Entity obj) {
         if (obj != null) {
             int kind = obj.kind;
             if (kind != 11) {

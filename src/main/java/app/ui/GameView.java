@@ -4,16 +4,16 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 public class GameView extends Table {
 
-    public StencilDrawer owner;
+    public Canvas owner;
 
     /**
      * Stores the given StencilDrawer as is; getOwner returns it.
      */
-    public GameView(StencilDrawer owner) {
+    public GameView(Canvas owner) {
         this.owner = owner;
     }
 
-    public final StencilDrawer getOwner() {
+    public final Canvas getOwner() {
         return owner;
     }
 }

@@ -33,7 +33,7 @@ public final class GameplayScreen extends BaseWidget {
 	}
 
 	@Override
-	public final void draw(StencilDrawer drawer) {
+	public final void draw(Canvas drawer) {
 		// bỏ qua khi tác nhân loại 1 đang tạm dừng
 		if (current != null && current.kind == 1
 				&& ((PausableActor) current).paused) {

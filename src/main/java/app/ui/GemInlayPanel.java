@@ -6,8 +6,8 @@ import com.github.tommyettinger.textra.TextraLabel;
 
 public final class GemInlayPanel extends BaseActor2 {
     public NinePatchCache icon = NinePatchCache.getUniform("mainimg/46", 20);
-    public Cell2 equipButton;
-    public Cell2 inlayButton;
+    public ItemSlotButton2 equipButton;
+    public ItemSlotButton2 inlayButton;
     public TextraLabel equipLabel;
     public TextraLabel inlayLabel;
     public ConfirmButton2 gemSlot;
@@ -20,13 +20,13 @@ public final class GemInlayPanel extends BaseActor2 {
         Table itemSlots = new Table();
         add(itemSlots).expandX().height(125).fill().row();
 
-        equipButton = new Cell2(this.renderer);
+        equipButton = new ItemSlotButton2(this.renderer);
         equipButton.setLabelText("[#FFFFFF]Trang bị\nkhảm");
         // uniform() keeps both item buttons the same size inside the 125-high row.
         itemSlots.add(equipButton).size(115).expandX().fill().center().uniform();
         equipButton.addListener(new ActionClickListener8(this));
 
-        inlayButton = new Cell2(this.renderer).enableBadge(true);
+        inlayButton = new ItemSlotButton2(this.renderer).enableBadge(true);
         inlayButton.setLabelText("[#FFFFFF]Đá\nbảo thạch");
         itemSlots.add(inlayButton).size(115).expandX().fill().center().uniform();
         inlayButton.addListener(new ActionClickListener7(this));
@@ -34,15 +34,15 @@ public final class GemInlayPanel extends BaseActor2 {
         Table gemLabelsTable = new Table();
         add(gemLabelsTable).expandX().growX().row();
 
-        equipLabel = new TextraLabel("", FontHolder2.getCachedFont(FontHolder2.sairaBoldShadow, 22));
+        equipLabel = new TextraLabel("", FontManager.getCachedFont(FontManager.sairaBoldShadow, 22));
         equipLabel.setAlignment(2);
         gemLabelsTable.add(equipLabel).height(24).expandX().fill().uniform().center();
 
-        inlayLabel = new TextraLabel("", FontHolder2.getCachedFont(FontHolder2.sairaBoldShadow, 22));
+        inlayLabel = new TextraLabel("", FontManager.getCachedFont(FontManager.sairaBoldShadow, 22));
         inlayLabel.setAlignment(2);
         gemLabelsTable.add(inlayLabel).height(24).expandX().fill().uniform().center();
 
-        gemSlot = new ConfirmButton2(this.renderer, FontHolder2.sairaBoldShadow, 28, "Khảm đá");
+        gemSlot = new ConfirmButton2(this.renderer, FontManager.sairaBoldShadow, 28, "Khảm đá");
         add(gemSlot).size(190, 74).padTop(25).row();
         gemSlot.addListener(new UpgradeClickListener(this));
 
@@ -56,7 +56,7 @@ public final class GemInlayPanel extends BaseActor2 {
         // The background is drawn before super.draw so the child widgets render on top of it.
         renderer.drawNinePatch(
                 icon.getPatch(), getX(), getY(), getWidth(), getHeight(),
-                Align.A_7
+                Tier.A_7
         );
 
         super.draw(batch, parentAlpha);
@@ -66,7 +66,7 @@ public final class GemInlayPanel extends BaseActor2 {
     public final void onScroll(float stageY) {
         // Every call copies the current shared config into the widgets, so the panel always shows
         // the latest values.
-        ConfigData2 config = GameContext.tweenManager;
+        ConfigData2 config = GameState.tweenManager;
 
         equipButton.setItem(config.primary);
         inlayButton.setItem(config.secondary);

@@ -48,7 +48,7 @@ public final class GemInlayScreen extends LabelRenderer {
     public final void draw(final Batch batch, final float parentAlpha) {
         // The nine-patch background is drawn before super.draw so the slots, button and caption
         // render over it.
-        screen.drawNinePatch(backgroundImage.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Align.A_7);
+        screen.drawNinePatch(backgroundImage.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
         super.draw(batch, parentAlpha);
     }
     

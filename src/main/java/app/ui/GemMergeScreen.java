@@ -27,7 +27,7 @@ public final class GemMergeScreen extends LabelRenderer{
 
     public ImageTextPanel panel;
 
-    public GemMergeScreen(StencilDrawer drawer) {
+    public GemMergeScreen(Canvas drawer) {
         super(drawer);
 
         ornament = NinePatchCache.getUniform("mainimg/46", 20);

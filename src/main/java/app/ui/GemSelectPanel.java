@@ -27,7 +27,7 @@ public final class GemSelectPanel extends LabelRenderer {
      * Rows are added top to bottom: slots, labels, payment options, merge buttons, then the bottom
      * panel.
      */
-    public GemSelectPanel(final StencilDrawer drawer) {
+    public GemSelectPanel(final Canvas drawer) {
         super(drawer);
         top().padTop(40);
 

@@ -15,7 +15,7 @@ public final class GiftCodeScreen extends LabelRenderer {
     public app.ui.LevelThumbnailPanel confirmButton;
     public Table listTable;
 
-    public GiftCodeScreen(StencilDrawer drawer) {
+    public GiftCodeScreen(Canvas drawer) {
         super(drawer);
         // Registers this screen for updateGifts; building another screen takes the slot over.
         instance = this;

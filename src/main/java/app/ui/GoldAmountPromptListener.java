@@ -15,7 +15,7 @@ public final class GoldAmountPromptListener extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         // The prompt opens only while the footer is hidden. Otherwise the click does nothing.
         if (!this.grid.footer.visible) {
-            InputDialog.getInstance().showMessage("Nhập số vàng bạn muốn giao dịch", null, 0L, GameContext.clientInfo, new PageLoader(this));
+            InputDialog.getInstance().showMessage("Nhập số vàng bạn muốn giao dịch", null, 0L, GameState.clientInfo, new PageLoader(this));
         }
     }
 }

@@ -14,7 +14,7 @@ public final class GridPanel
     public TileBoard assets;
     public boolean readOnly;
 
-    public GridPanel(StencilDrawer r, boolean readOnly) {
+    public GridPanel(Canvas r, boolean readOnly) {
         super(r);
         this.readOnly = readOnly;
         this.panel = NinePatchCache.getUniform("mainimg/52", 12);
@@ -73,14 +73,14 @@ public final class GridPanel
                 this.getY() + this.getHeight() - 28.0f,
                 this.getWidth(),
                 56.0f,
-                Align.A_5
+                Tier.A_5
         );
         this.Renderer.drawTextColored(
                 this.txtFont,
                 this.readOnly ? this.assets.text : Saiyan.current().getLabel(),
                 this.getX() + this.getWidth() / 2.0f,
                 this.getY() + this.getHeight() - 28.0f,
-                Align.A_5,
+                Tier.A_5,
                 28.0f,
                 SharedState.INSTANCE.textColor
         );

@@ -48,7 +48,7 @@ public final class GroupListPanel extends LabelRenderer {
                     "Hiện không có nhóm nào lân cận",
                     this.getX() + this.getWidth() / 2.0f,
                     this.getY() + this.getHeight() / 2.0f,
-                    DrawStyle.A_8,
+                    Tier.A_8,
                     33.0f,
                     SharedState.INSTANCE.textColor
             );

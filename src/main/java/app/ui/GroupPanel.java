@@ -16,7 +16,7 @@ public final class GroupPanel extends GameView {
     public final void draw(Batch batch, float delta) {
         // The background nine-patch is drawn before the children, so super.draw paints them over
         // it.
-        this.owner.drawNinePatch(icon.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), DrawAnchor.A_7);
+        this.owner.drawNinePatch(icon.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
         super.draw(batch, delta);
     }
 }

@@ -56,7 +56,7 @@ public final class GroupSelectDialog extends GameView {
         Renderer.resetColor();
         // The nine-patch background covers the whole dialog and is drawn before super.draw, so the
         // children render on top of it.
-        Renderer.drawNinePatch(this.avatar.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), DrawStyle.A_7);
+        Renderer.drawNinePatch(this.avatar.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
         super.draw(batch, parentAlpha);
     }
 

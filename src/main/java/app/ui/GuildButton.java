@@ -10,14 +10,14 @@ public final class GuildButton extends BaseButton
      */
     public boolean useUpImage = true;
     public TextField nameField;
-    public Effect2 upImage;
-    public Effect2 downImage;
+    public CachedTextureRegion upImage;
+    public CachedTextureRegion downImage;
     
     public GuildButton(final Canvas gameScreen, final CursorTextField nameField) {
         super(gameScreen);
         this.nameField = nameField;
-        this.upImage = Effect2.getByName("mainimg/160");
-        this.downImage = Effect2.getByName("mainimg/161");
+        this.upImage = CachedTextureRegion.getByName("mainimg/160");
+        this.downImage = CachedTextureRegion.getByName("mainimg/161");
         this.addListener(new PasswordToggleListener(this));
     }
     
@@ -29,7 +29,7 @@ public final class GuildButton extends BaseButton
             width += 0.0f;
             height += 0.0f;
         }
-        Effect2 effect2;
+        CachedTextureRegion effect2;
         if (!this.useUpImage) {
             effect2 = this.upImage;
         }
@@ -38,6 +38,6 @@ public final class GuildButton extends BaseButton
         }
         // The sprite is placed by the actor's centre point, not its corner. It is sized to the
         // actor's own width and height.
-        this.screen.drawSprite(effect2, this.getX() + this.getWidth() / 2.0f, this.getHeight() / 2.0f + this.getY(), width, height, 0.0f, Anchor.A_5);
+        this.screen.drawSprite(effect2, this.getX() + this.getWidth() / 2.0f, this.getHeight() / 2.0f + this.getY(), width, height, 0.0f, Tier.A_5);
     }
 }

@@ -20,22 +20,22 @@ public final class GuildCreatePanel extends BaseActor2 {
         var root = new Table().top().padTop(20f);
         add(root).grow().uniform();
         // The bracketed prefix is TextraLabel colour markup, not part of the shown text.
-        guildNameLabel = new TextraLabel("[#602B05]Tạo bang hội", FontHolder2.getCachedFont(FontHolder2.sairaBold, 36));
+        guildNameLabel = new TextraLabel("[#602B05]Tạo bang hội", FontManager.getCachedFont(FontManager.sairaBold, 36));
         guildNameLabel.setAlignment(Align.top);
         root.add(guildNameLabel).height(50f).expandX().fill().padBottom(30f).row();
-        guildNameField = new StyledTextField(manager, FontHolder2.sairaBoldPlain, "", SharedState.INSTANCE.darkBrown, 26);
+        guildNameField = new StyledTextField(manager, FontManager.sairaBoldPlain, "", SharedState.INSTANCE.darkBrown, 26);
         // Placeholder text, shown only while the field is empty.
         guildNameField.setMessageText("Tên bang hội");
         guildNameField.setAlignment(Align.center);
         root.add(guildNameField).size(440f, 67f).padBottom(10f).row();
 
-        requirementLabel = new TextraLabel("[red]Yêu cầu: cần 1 cờ lệnh bang", FontHolder2.getCachedFont(FontHolder2.sairaBold, 24));
+        requirementLabel = new TextraLabel("[red]Yêu cầu: cần 1 cờ lệnh bang", FontManager.getCachedFont(FontManager.sairaBold, 24));
         requirementLabel.setAlignment(Align.top);
         root.add(requirementLabel).height(40f).expandX().fill().padBottom(10f).row();
 
         var buttonContainer = new Table();
         root.add(buttonContainer).height(74f).expandX().fill().row();
-        confirmButton = new ConfirmButton2(manager, FontHolder2.sairaBoldShadow, 28, "Xác nhận");
+        confirmButton = new ConfirmButton2(manager, FontManager.sairaBoldShadow, 28, "Xác nhận");
         confirmButton.addListener(new CopyLinkListener(this));
         buttonContainer.add(confirmButton).size(190f, 74f);
     }

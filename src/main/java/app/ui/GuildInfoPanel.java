@@ -28,7 +28,7 @@ public final class GuildInfoPanel
     public int selectedIndex;
     public com.github.obvozo.textra.TextraLabel titleLabel;
 
-    public GuildInfoPanel(final app.ui.StencilDrawer canvas) {
+    public GuildInfoPanel(final app.ui.Canvas canvas) {
         super(canvas);
         this.buttonGroup = new ButtonGroup<>();
         this.rowPool = new ItemPool(this);

@@ -16,7 +16,7 @@ public final class GuildListItem extends BaseButton {
     public SaveData guild;
     public TextraLabel nameLabel, leaderLabel, foundedLabel;
 
-    public GuildListItem(StencilDrawer screen) {
+    public GuildListItem(Canvas screen) {
         super(screen);
         top().left();
 

@@ -38,7 +38,7 @@ public final class GuildMenuWindow2 extends Window {
     public Canvas guildMenu;
 
     public GuildMenuWindow2() {
-        super("", new Window.WindowStyle(FontHolder2.sairaBoldShadow, Color.WHITE, null));
+        super("", new Window.WindowStyle(FontManager.sairaBoldShadow, Color.WHITE, null));
         this.iconTexture = NinePatchCache.getUniform("mainimg/43", 20);
         this.anchorPosition = new Vector2();
         this.pad(12.0f);
@@ -83,7 +83,7 @@ public final class GuildMenuWindow2 extends Window {
     @Override
     public final void draw(final Batch batch, final float n) {
         // The background is drawn before the children so the buttons render on top of it.
-        this.guildMenu.drawNinePatch(this.iconTexture.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), DrawFlags.MENU_BACKGROUND);
+        this.guildMenu.drawNinePatch(this.iconTexture.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.MENU_BACKGROUND);
         super.draw(batch, n);
     }
 

@@ -1,7 +1,7 @@
 package app.ui;
 
 public final class GuildPanel2 extends TabbedPane {
-   public GuildPanel2(StencilDrawer shadowDrawer) {
+   public GuildPanel2(Canvas shadowDrawer) {
       super(shadowDrawer);
       this.addTab("Thông tin", new GuildPanel(this.owner));
       this.addTab("Thành viên", new CellListTable(this.owner));

@@ -5,12 +5,12 @@ import com.badlogic.gdx.graphics.g2d.NinePatch;
 
 public final class HeroIndicator extends Actor2 {
     public MenuScreen owner1;
-    public ImageLoader texture;
+    public NinePatchCache texture;
 
     public HeroIndicator(MenuScreen menu1, Canvas section) {
         super(section);
         this.owner1 =menu1;
-        texture = ImageLoader.getUniform("mainimg/119", 15);
+        texture = NinePatchCache.getUniform("mainimg/119", 15);
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class HeroIndicator extends Actor2 {
         {
             // The nine-patch stretches over the actor's full bounds and is drawn before the layer,
             // so the layer appears on top of it.
-            owner.drawNinePatch(np, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Align.A_7);
+            owner.drawNinePatch(np, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
         }
         if (this.owner1.layers != null) {
             // 以半透明、放大5倍的方式居中绘制菜单图层
@@ -30,7 +30,7 @@ public final class HeroIndicator extends Actor2 {
             float offsetY = this.getHeight() / 2f;
             // Centered on the actor's midpoint and scaled 5x in both axes, at the 0.1 alpha set
             // above.
-            owner.drawSprite(owner1.layers, this.getX() + offsetX, this.getY() + offsetY, owner1.layers.getScale() * 5F, owner1.layers.getHeightScale() * 5F, 0f, Align.A_5);
+            owner.drawSprite(owner1.layers, this.getX() + offsetX, this.getY() + offsetY, owner1.layers.getScale() * 5F, owner1.layers.getHeightScale() * 5F, 0f, Tier.A_5);
             // Restores the color so the children drawn by super.draw are not faded too.
             owner.resetColor();
         }

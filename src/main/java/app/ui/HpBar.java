@@ -26,7 +26,7 @@ public final class HpBar extends SceneNode {
 	public float holdTime = 0.2f;
 	public float alpha;
 
-	public HpBar(ActiveEffect effect, long currentHp, long maxHp) {
+	public HpBar(Entity effect, long currentHp, long maxHp) {
 		super(effect);
 		this.currentHp = currentHp;
 		this.maxHp = maxHp;
@@ -86,7 +86,7 @@ public final class HpBar extends SceneNode {
 		// Long division truncates, so 199 of 200 shows as 99; a maxHp of zero throws
 		// ArithmeticException here.
 		percent = (int) (currentHp * 100 / maxHp);
-		((ActiveEffect) userData).getBounds();
+		((Entity) userData).getBounds();
 		position2.set(getPosition2(), 0);
 
 		// The trail never draws past the bar.
@@ -96,25 +96,25 @@ public final class HpBar extends SceneNode {
 
 	@Override
 	public void onParentChanged(ObjectValues parent) {
-		outlinePatch = ImageLoader.getUniform("objects/hpbar/hp_bar_outline", 2).getPatch();
-		emptyPatch = ImageLoader.getUniform("objects/hpbar/hp-bar-empty", 0).getPatch();
-		hitPatch = ImageLoader.getUniform("objects/hpbar/hp-bar-hit", 0).getPatch();
-		greenFill = ImageLoader.getUniform("objects/hpbar/hp-bar-fill-green", 0).getPatch();
-		yellowFill = ImageLoader.getUniform("objects/hpbar/hp-bar-fill-yellow", 0).getPatch();
-		orangeFill = ImageLoader.getUniform("objects/hpbar/hp-bar-fill-orange", 0).getPatch();
-		redFill = ImageLoader.getUniform("objects/hpbar/hp-bar-fill-red", 0).getPatch();
+		outlinePatch = NinePatchCache.getUniform("objects/hpbar/hp_bar_outline", 2).getPatch();
+		emptyPatch = NinePatchCache.getUniform("objects/hpbar/hp-bar-empty", 0).getPatch();
+		hitPatch = NinePatchCache.getUniform("objects/hpbar/hp-bar-hit", 0).getPatch();
+		greenFill = NinePatchCache.getUniform("objects/hpbar/hp-bar-fill-green", 0).getPatch();
+		yellowFill = NinePatchCache.getUniform("objects/hpbar/hp-bar-fill-yellow", 0).getPatch();
+		orangeFill = NinePatchCache.getUniform("objects/hpbar/hp-bar-fill-orange", 0).getPatch();
+		redFill = NinePatchCache.getUniform("objects/hpbar/hp-bar-fill-red", 0).getPatch();
 	}
 
 	@Override
 	public void onInput(Canvas canvas) {
 		canvas.applyClipCamera();
 		canvas.toClipSpace(position2);
-		canvas.drawNinePatch(emptyPatch, position2.x, position2.y, barWidth, barHeight, Align.CENTER);
+		canvas.drawNinePatch(emptyPatch, position2.x, position2.y, barWidth, barHeight, Tier.CENTER);
 		// The trail is drawn under the fill, so only the part beyond current health shows. Both
 		// are left-aligned from the bar's left edge.
-		canvas.drawNinePatch(hitPatch, position2.x - barWidth/2, position2.y, trailWidth, barHeight, Align.LEFT);
-		canvas.drawNinePatch(redFill, position2.x - barWidth/2,position2.y	, targetWidth, barHeight, Align.LEFT);
-		canvas.drawNinePatch(outlinePatch, position2.x, position2.y, barWidth, barHeight, Align.CENTER);
+		canvas.drawNinePatch(hitPatch, position2.x - barWidth/2, position2.y, trailWidth, barHeight, Tier.LEFT);
+		canvas.drawNinePatch(redFill, position2.x - barWidth/2,position2.y	, targetWidth, barHeight, Tier.LEFT);
+		canvas.drawNinePatch(outlinePatch, position2.x, position2.y, barWidth, barHeight, Tier.CENTER);
 		canvas.applyViewCamera();
 	}
 

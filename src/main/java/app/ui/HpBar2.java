@@ -23,7 +23,7 @@ public final class HpBar2 extends SceneNode {
         super(playerContext);
     }
 
-    public final void drawBar(StencilDrawer drawer) {
+    public final void drawBar(Canvas drawer) {
         if (animating) {
             Tier align = userData.facingLeft ? Tier.TOP_RIGHT : Tier.TOP_LEFT;
             float addX = userData.facingLeft ? -.1f : 0.1f;
@@ -59,7 +59,7 @@ public final class HpBar2 extends SceneNode {
         }
     }
 
-    public final void drawEffect(StencilDrawer drawer) {
+    public final void drawEffect(Canvas drawer) {
         if (activeEffect == null) return;
         AnimationState effect = activeEffect;
         drawer.setColorRgba(1, 1, 1, activeEffect.scale);

@@ -33,7 +33,7 @@ public final class HpBar3 extends SceneNode {
      * Nothing is drawn once the animation has finished, so the bar is visible only while animating
      * is true.
      */
-    public final void drawBar(StencilDrawer spriteBatch) {
+    public final void drawBar(Canvas spriteBatch) {
         if (!this.animating) return;
 
         // Switches to the clip camera for drawing; applyViewCamera at the end restores the view
@@ -42,20 +42,20 @@ public final class HpBar3 extends SceneNode {
         spriteBatch.toClipSpace(this.position16);
 
         // Draw the empty background of the bar
-        spriteBatch.drawNinePatch(this.emptyPatch, this.position16.x, this.position16.y, 200, 10, Align.A_5);
+        spriteBatch.drawNinePatch(this.emptyPatch, this.position16.x, this.position16.y, 200, 10, Tier.A_5);
 
         // Draw the filled portion based on the animation progress
         float currentFillWidth = barWidth * this.progress;
         // The filled patch needs to be drawn from its left edge, so we adjust its position
-        spriteBatch.drawNinePatch(this.fillPatch, this.position16.x - barWidth / 2f, this.position16.y, currentFillWidth, barHeight, Align.A_4);
+        spriteBatch.drawNinePatch(this.fillPatch, this.position16.x - barWidth / 2f, this.position16.y, currentFillWidth, barHeight, Tier.A_4);
 
         // Draw the outline over the bar
-        spriteBatch.drawNinePatch(this.outlinePatch, this.position16.x, this.position16.y, barWidth, barHeight, Align.A_5);
+        spriteBatch.drawNinePatch(this.outlinePatch, this.position16.x, this.position16.y, barWidth, barHeight, Tier.A_5);
 
         // Add the "Đang thu hoạch..." text below the bar
         BitmapFont font = FontManager.sairaBoldShadow;
         // The label sits 17 units under the bar's centre and follows the same clip-space position.
-        spriteBatch.drawTextColored(font, "Đang thu hoạch...", this.position16.x, this.position16.y - 17, Align.A_5, 22, Color.WHITE);
+        spriteBatch.drawTextColored(font, "Đang thu hoạch...", this.position16.x, this.position16.y - 17, Tier.A_5, 22, Color.WHITE);
 
         spriteBatch.applyViewCamera();
     }

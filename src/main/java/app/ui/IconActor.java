@@ -5,13 +5,13 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 public final class IconActor extends Actor2 {
 
    public LabelPanel texture;
-   public ImageLoader assets;
+   public NinePatchCache assets;
 
 
    public IconActor(LabelPanel texture, Canvas canvas) {
       super(canvas);
       this.texture = texture;
-      this.assets = ImageLoader.getUniform("mainimg/46", 12);
+      this.assets = NinePatchCache.getUniform("mainimg/46", 12);
    }
 
    @Override

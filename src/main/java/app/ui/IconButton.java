@@ -13,7 +13,7 @@ public final class IconButton extends BaseButton {
     public NinePatchCache checkedImage   = NinePatchCache.getUniform("mainimg/50", 15);
     public NinePatchCache uncheckedImage = NinePatchCache.getUniform("mainimg/73", 15);
 
-    public IconButton(StencilDrawer box) { super(box); }
+    public IconButton(Canvas box) { super(box); }
 
     @Override
     public final void draw(Batch batch, float parentAlpha) {

@@ -10,7 +10,7 @@ public final class IconButton2 extends BaseButton {
     public int kind;
     public CachedTextureRegion icon;
 
-    public IconButton2(StencilDrawer screen, int kind, SlidingPanel panel) {
+    public IconButton2(Canvas screen, int kind, SlidingPanel panel) {
         super(screen);
         this.kind = kind;
         int texId;

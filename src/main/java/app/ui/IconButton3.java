@@ -15,7 +15,7 @@ public final class IconButton3
                 .getByName("mainimg/75");
     }
 
-    public IconButton3(StencilDrawer screen) {
+    public IconButton3(Canvas screen) {
         super(screen);
     }
 
@@ -27,7 +27,7 @@ public final class IconButton3
         super.screen.drawSprite(icon,
                 getX(), getY(),
                 getWidth(), getHeight(), 0,
-                SpriteAnchor.A_7);
+                Tier.A_7);
         // Reset before super.draw so the pressed tint does not carry into later drawing.
         super.screen.resetColor();
         super.draw(batch, parentAlpha);

@@ -5,10 +5,10 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 public final class IconButton4 extends BaseButton {
-    public NameBinding imageSet = new NameBinding("mainimg/19", "mainimg/20", "mainimg/21", false);
+    public ButtonSkin imageSet = new ButtonSkin("mainimg/19", "mainimg/20", "mainimg/21", false);
 	public BitmapFont font;
 	
-	public IconButton4(StencilDrawer parent) {
+	public IconButton4(Canvas parent) {
 		super(parent);
 		this.font = FontManager.sairaBoldShadow;
 		addListener(new MenuClickListener4(this));
@@ -23,10 +23,10 @@ public final class IconButton4 extends BaseButton {
 		if (isPressed()) {
 			Renderer.setColor2(SharedState.INSTANCE.color);
 		}
-		Renderer.drawSplitRegion(this.imageSet, getX(), getY(), getWidth(), getHeight(), Align.A_7);
+		Renderer.drawSplitRegion(this.imageSet, getX(), getY(), getWidth(), getHeight(), Tier.A_7);
 		// Label is centred horizontally at 5/9 of the height; a height of 90 puts it 50 px above
 		// getY().
-		Renderer.drawTextColored(this.font, Hud.root.getInstance().getSlots().slotFactory, getX() + (getWidth()/2), (getY() + ((5* getHeight()) /9)), Align.A_5, 23, Color.WHITE);
+		Renderer.drawTextColored(this.font, Hud.root.getInstance().getSlots().slotFactory, getX() + (getWidth()/2), (getY() + ((5* getHeight()) /9)), Tier.A_5, 23, Color.WHITE);
 		Renderer.beginBatch();
 	}
 }

@@ -4,15 +4,15 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 
 public final class IconButton5 extends BaseButton {
     public ShortcutIcon image;
-    public Effect2 normalRegion;
+    public CachedTextureRegion normalRegion;
     public KeyBinding child;
     public float pressOffset;
-    public Effect2 pressedRegion;
+    public CachedTextureRegion pressedRegion;
 
     public IconButton5(Canvas s, final int k) {
         super(s);
-        normalRegion = Effect2.getByName("mainimg/105");
-        this.pressedRegion = Effect2.getByName("mainimg/139");
+        normalRegion = CachedTextureRegion.getByName("mainimg/105");
+        this.pressedRegion = CachedTextureRegion.getByName("mainimg/139");
         this.setSize(100.0f, 100.0f);
         this.image = new ShortcutIcon(this.screen);
         this.setState(k);
@@ -36,15 +36,15 @@ public final class IconButton5 extends BaseButton {
         }
         if (PlayerContext.current() != null) {
             if (PlayerContext.current().profile != null) {
-                this.screen.drawSprite(this.normalRegion, this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0.0f, Align.NORMAL);
+                this.screen.drawSprite(this.normalRegion, this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0.0f, Tier.NORMAL);
             }
         }
         if (this.child != null) {
             if (this.child.registry != null) {
-                final Effect2 region = Effect2.getByName(this.child.registry.iconPath);
+                final CachedTextureRegion region = CachedTextureRegion.getByName(this.child.registry.iconPath);
                 // Insets the icon by pressOffset on every side. A 100x100 button draws it at +5,+5
                 // with size 90x90.
-                this.screen.drawSprite(region, this.getX() + this.pressOffset, this.getY() + this.pressOffset, this.getWidth() - this.pressOffset * 2.0f, this.getHeight() - this.pressOffset * 2.0f, 0.0f, Align.NORMAL);
+                this.screen.drawSprite(region, this.getX() + this.pressOffset, this.getY() + this.pressOffset, this.getWidth() - this.pressOffset * 2.0f, this.getHeight() - this.pressOffset * 2.0f, 0.0f, Tier.NORMAL);
             }
         }
         this.screen.resetColor();

@@ -9,7 +9,7 @@ public final class IconButton6 extends BaseButton {
     public NinePatchCache pressedFrame = NinePatchCache.getUniform("mainimg/55", 7);
 
 
-    public IconButton6(StencilDrawer screen) {
+    public IconButton6(Canvas screen) {
         super(screen);
     }
 
@@ -17,9 +17,9 @@ public final class IconButton6 extends BaseButton {
     public final void draw(Batch batch, float parentAlpha) {
         // Without an icon nothing is drawn, not even the frame or the children.
         if(icon == null) {return;}
-        screen.drawNinePatch((this.isPressed() ? pressedFrame : normalFrame).getPatch(),getX(), getY(), getWidth(), getHeight(), Anchor.ORIGIN);
+        screen.drawNinePatch((this.isPressed() ? pressedFrame : normalFrame).getPatch(),getX(), getY(), getWidth(), getHeight(), Tier.ORIGIN);
         // The label is centred in the button and drawn in white.
-        screen.drawTextColored(FontManager.sairaBoldShadow, icon.label, getX() +getWidth()/2, getY() +getHeight()/2, Anchor.CENTER,26, Color.WHITE);
+        screen.drawTextColored(FontManager.sairaBoldShadow, icon.label, getX() +getWidth()/2, getY() +getHeight()/2, Tier.CENTER,26, Color.WHITE);
         super.draw(batch, parentAlpha);
     }
 

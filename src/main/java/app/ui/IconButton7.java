@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 public final class IconButton7 extends LabelRenderer {
 	public CostumeShopPage icon;
 
-	public IconButton7(CostumeShopPage icon, StencilDrawer screen) {
+	public IconButton7(CostumeShopPage icon, Canvas screen) {
 		super(screen);
 		this.icon = icon;
 	}

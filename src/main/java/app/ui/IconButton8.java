@@ -9,7 +9,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 public final class IconButton8 extends BaseButton {
     public CachedTextureRegion icon;
 
-    public IconButton8(StencilDrawer screen) {
+    public IconButton8(Canvas screen) {
         super(screen);
         // The icon is looked up once here, not on every draw.
         this.icon = CachedTextureRegion.getByName("mainimg/93");

@@ -17,7 +17,7 @@ public final class IconImage extends GameView {
     public final void draw(Batch batch, float parentAlpha) {
         // Resets the color first so a tint left by an earlier draw does not apply to this patch.
         owner.resetColor();
-        owner.drawNinePatch(icon.getPatch(), getX(), getY(), getWidth(), getHeight(), Align.A_7);
+        owner.drawNinePatch(icon.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
         super.draw(batch, parentAlpha);
     }
 }

@@ -20,7 +20,7 @@ public final class IconStrip extends GameView
 	public CachedTextureRegion topIcon;
 	public CachedTextureRegion maxIcon;
 	
-	public IconStrip(StencilDrawer drawer)
+	public IconStrip(Canvas drawer)
 	{
 		super(drawer);
 		this.slotCount = 14;
@@ -68,7 +68,7 @@ public final class IconStrip extends GameView
 		{
 			// Only the icon at raisedIndex is shifted by raiseOffset. Draw size stays 40 whatever
 			// iconSize holds.
-			this.owner.drawSprite(icon, (float) offset + this.getX(), this.getY() + (index == this.raisedIndex ? this.raiseOffset : 0.0F), 40.0F, 40.0F, 0.0F, DrawAnchor.CORNER);
+			this.owner.drawSprite(icon, (float) offset + this.getX(), this.getY() + (index == this.raisedIndex ? this.raiseOffset : 0.0F), 40.0F, 40.0F, 0.0F, Tier.CORNER);
 			offset += this.iconSize + 5;
 		}
 		// Filled icons are not capped at slotCount. Frames are drawn only for the remaining empty
@@ -77,7 +77,7 @@ public final class IconStrip extends GameView
 		{
 			for (index = this.iconCount; index < this.slotCount; ++index)
 			{
-				this.owner.drawSprite(this.frameIcon, (float) offset + this.getX(), this.getY(), 40.0F, 40.0F, 0.0F, DrawAnchor.CORNER);
+				this.owner.drawSprite(this.frameIcon, (float) offset + this.getX(), this.getY(), 40.0F, 40.0F, 0.0F, Tier.CORNER);
 				offset += this.iconSize + 5;
 			}
 		}

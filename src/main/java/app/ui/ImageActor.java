@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 public final class ImageActor extends GameView {
     public ItemTooltip owner3;
 
-    public ImageActor(ItemTooltip screen3, StencilDrawer canvas) {
+    public ImageActor(ItemTooltip screen3, Canvas canvas) {
         super(canvas);
         this.owner3 = screen3;
     }

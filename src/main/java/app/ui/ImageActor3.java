@@ -17,7 +17,7 @@ extends Actor2 {
     public final void draw(Batch batch, float f) {
         // Reset the color first so a tint left by earlier drawing does not affect the background.
         Renderer.resetColor();
-        Renderer.drawNinePatch(this.texture.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Align.A_7);
+        Renderer.drawNinePatch(this.texture.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
         // The background is drawn before the children so they appear on top of it.
         super.draw(batch, f);
     }

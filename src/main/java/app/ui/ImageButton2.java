@@ -8,7 +8,7 @@ public final class ImageButton2 extends BaseButton {
     public CachedTextureRegion pressedImage;
     public CachedTextureRegion disabledImage;
 
-    public ImageButton2(StencilDrawer canvas) {
+    public ImageButton2(Canvas canvas) {
         super(canvas);
         // Normal and pressed share one image; pressing shows only through the tint below.
         normalImage = CachedTextureRegion.getByName("mainimg/94");
@@ -20,10 +20,10 @@ public final class ImageButton2 extends BaseButton {
 
     @Override
     public final void draw(Batch batch, float parentAlpha) {
-        StencilDrawer screen = this.screen;
+        Canvas screen = this.screen;
         // The tint is set before drawing and cleared at the end so later drawing is not tinted.
         if (isPressed()) {
-            StencilDrawer screen2 = this.screen;
+            Canvas screen2 = this.screen;
             SharedState state = SharedState.INSTANCE;
             Color pressedColor = state.pressedColor;
             screen2.setColor2(pressedColor);
@@ -38,7 +38,7 @@ public final class ImageButton2 extends BaseButton {
             texture = normalImage;
         }
         screen.drawSprite(texture, getX(), getY(), getWidth(),
-                getHeight(), 0f, Anchor.TOP_LEFT);
+                getHeight(), 0f, Tier.TOP_LEFT);
         screen.resetColor();
     }
 }

@@ -18,7 +18,7 @@ public final class ImageFrame extends GameView {
         // which is drawn before children so it sits behind them.
         this.game.resetColor();
         this.game.drawNinePatch(this.frameImage.getPatch(), this.getX(), this.getY(),
-                this.getWidth(), this.getHeight(), Anchor.topLeft);
+                this.getWidth(), this.getHeight(), Tier.topLeft);
         super.draw(batch, parentAlpha);
     }
 }

@@ -7,7 +7,7 @@ public final class ImageFrame2 extends Actor2 {
     public CachedTextureRegion tradeIcon;
     public CachedTextureRegion bagIcon;
 
-    public ImageFrame2(final ServerListPanel owner, final StencilDrawer canvas) {
+    public ImageFrame2(final ServerListPanel owner, final Canvas canvas) {
         super(canvas);
         this.owner = owner;
         this.tradeIcon = CachedTextureRegion.getByName("mainimg/149");

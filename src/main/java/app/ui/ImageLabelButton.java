@@ -6,14 +6,14 @@ import com.badlogic.gdx.utils.Align;
 import com.github.tommyettinger.textra.TextraLabel;
 
 public final class ImageLabelButton extends BaseButton {
-    public NameBinding image = new NameBinding("mainimg/25", "mainimg/26", "mainimg/27", false);
-    public NameBinding altImage = new NameBinding("mainimg/37", "mainimg/38", "mainimg/39", false);
+    public ButtonSkin image = new ButtonSkin("mainimg/25", "mainimg/26", "mainimg/27", false);
+    public ButtonSkin altImage = new ButtonSkin("mainimg/37", "mainimg/38", "mainimg/39", false);
     public TextraLabel label;
     public String text;
     public int soundId;
 
 
-    public ImageLabelButton(StencilDrawer screen) {
+    public ImageLabelButton(Canvas screen) {
         super(screen);
         label = new TextraLabel("", FontManager.createScaledFont(FontManager.sairaBoldShadow, 30, 1.5f));
         label.setWrap(true);
@@ -41,9 +41,9 @@ public final class ImageLabelButton extends BaseButton {
 
 
         if (this.isPressed()) {
-            screen.drawSplitRegion(altImage, getX(), getY(), getWidth(), getHeight(), Anchor.ORIGIN);
+            screen.drawSplitRegion(altImage, getX(), getY(), getWidth(), getHeight(), Tier.ORIGIN);
         } else {
-            screen.drawSplitRegion(image, getX(), getY(), getWidth(), getHeight(), Anchor.ORIGIN);
+            screen.drawSplitRegion(image, getX(), getY(), getWidth(), getHeight(), Tier.ORIGIN);
         }
         // The label is drawn after the background so it appears on top.
         super.draw(batch, parentAlpha);

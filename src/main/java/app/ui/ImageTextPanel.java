@@ -8,7 +8,7 @@ public final class ImageTextPanel extends GameView {
      public NinePatchCache image;
      public TextraLabel label;
    
-      public ImageTextPanel(StencilDrawer stencildrawer) {
+      public ImageTextPanel(Canvas stencildrawer) {
          super(stencildrawer);
          image = NinePatchCache.getUniform("mainimg/95", 15);
          Table table = new Table();
@@ -25,7 +25,7 @@ public final class ImageTextPanel extends GameView {
          // half-transparent background behind the text
          owner.setColorRgba( 1.0f, 1.0f, 1.0f, 0.5f);
          // Drawn at half alpha over the panel's whole bounds.
-         owner.drawNinePatch(image.getPatch(), getX(), getY(), getWidth(), getHeight(), Align.A_7);
+         owner.drawNinePatch(image.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
          // Reset before the children draw so the label is not dimmed too.
          owner.resetColor();
          super.draw(batch, parentAlpha);

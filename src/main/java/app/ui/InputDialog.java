@@ -73,7 +73,7 @@ public final class InputDialog extends Actor2 {
         pad(30);
 
         messageLabel = new TextraLabel(
-                "", FontHolder2.createScaledFont(FontHolder2.sairaBoldShadow,
+                "", FontManager.createScaledFont(FontManager.sairaBoldShadow,
                 26, 2f));
         messageLabel.setWrap(true);
         messageLabel.setAlignment(Align.center);
@@ -84,7 +84,7 @@ public final class InputDialog extends Actor2 {
 
         Table t = new Table();
 
-        inputField = new StyledTextField(manager, FontHolder2.sairaBoldPlain, "",
+        inputField = new StyledTextField(manager, FontManager.sairaBoldPlain, "",
                 SharedState.INSTANCE.style, 26);
 
         leftButton = new IconButton3(manager);
@@ -124,7 +124,7 @@ public final class InputDialog extends Actor2 {
     @Override
     public void draw(Batch batch, float parentAlpha) {
         // Background is drawn before the children so it sits behind the label, field and buttons.
-        manager.drawNinePatch(icon.getPatch(), getX(), getY(), getWidth(), getHeight(), DrawAlign.A_7);
+        manager.drawNinePatch(icon.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
         super.draw(batch, parentAlpha);
     }
 

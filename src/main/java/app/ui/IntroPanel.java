@@ -25,7 +25,7 @@ public final class IntroPanel extends GameView {
     public String[] pages;
     public TabButton nextButton;
 
-    public IntroPanel(StencilDrawer list) {
+    public IntroPanel(Canvas list) {
         super(list);
         this.setSize(1650, 484);
 

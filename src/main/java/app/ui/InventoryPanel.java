@@ -12,7 +12,7 @@ extends LabelRenderer {
     public ScrollPane scrollPane;
     public TextraLabel emptyLabel;
 
-    public InventoryPanel(StencilDrawer stencilDrawer) {
+    public InventoryPanel(Canvas stencilDrawer) {
         super(stencilDrawer);
         this.table = new Table();
         this.table.top().left();

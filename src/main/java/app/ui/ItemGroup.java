@@ -12,7 +12,7 @@ public final class ItemGroup extends CellBase {
 		// place, so no second entry is added for it.
 		if (node.typeId == 1) {
 			boolean found = false;
-			for (final SkeletonNode skillWrapper : GameContext.commandHistory) {
+			for (final SkeletonNode skillWrapper : GameState.commandHistory) {
 				if (skillWrapper.index == node.index) {
 					skillWrapper.typeId = 1;
 					found = true;
@@ -24,7 +24,7 @@ public final class ItemGroup extends CellBase {
 			if (!found) {
 				final SkeletonNode copyWrapper = new SkeletonNode(node);
 				copyWrapper.typeId = 1;
-				GameContext.commandHistory.add(copyWrapper);
+				GameState.commandHistory.add(copyWrapper);
 			}
 
 			GameScreen.mySkeletonNode.getPanel().getContent().refresh();

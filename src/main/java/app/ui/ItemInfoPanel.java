@@ -20,9 +20,9 @@ public final class ItemInfoPanel extends BaseActor2{
         // Labels sit in a scroll pane so long wrapped text can scroll instead of overflowing.
         add(UiUtils.createScrollPane(table, false)).expand().fill();
 
-        Font nameFont = FontHolder2.createScaledFont(FontHolder2.sairaBoldShadow, 24, 3f);
-        Font countFont = FontHolder2.createScaledFont(FontHolder2.sairaBoldShadow, 20, 3f);
-        Font hintFont = FontHolder2.createScaledFont(FontHolder2.sairaBoldShadow, 20, 3f);
+        Font nameFont = FontManager.createScaledFont(FontManager.sairaBoldShadow, 24, 3f);
+        Font countFont = FontManager.createScaledFont(FontManager.sairaBoldShadow, 20, 3f);
+        Font hintFont = FontManager.createScaledFont(FontManager.sairaBoldShadow, 20, 3f);
 
         this.nameLabel = new TextraLabel("", nameFont);
         this.nameLabel.setWrap(true);

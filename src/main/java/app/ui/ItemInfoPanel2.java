@@ -96,7 +96,7 @@ public final class ItemInfoPanel2 extends LabelRenderer {
 				getY(),
 				getWidth(),
 				getHeight(),
-				Align.A_7);
+				Tier.A_7);
 
 		super.draw(batch, parentAlpha);
 	}

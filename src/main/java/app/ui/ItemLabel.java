@@ -21,17 +21,17 @@ public final class ItemLabel extends BaseButton
             inset = 0f;
 
         // The image is a square of side getHeight(), centred in the left part of the button.
-        screen.drawSprite(isChecked() ? checkedImage : uncheckedImage, getX() + getHeight() / 2, getY() + getHeight() / 2, getHeight() - inset, getHeight() - inset, 0f, Align.CENTER);
+        screen.drawSprite(isChecked() ? checkedImage : uncheckedImage, getX() + getHeight() / 2, getY() + getHeight() / 2, getHeight() - inset, getHeight() - inset, 0f, Tier.CENTER);
         // Reset so the pressed tint does not carry into later drawing.
         screen.resetColor();
 
         if (text != null)
-            screen.drawTextColored(FontManager.sairaBold, text, getX() + getHeight() + 16, getY() + getHeight() / 2, Align.MIDDLE_LEFT, fontSize, SharedState.INSTANCE.textColor);
+            screen.drawTextColored(FontManager.sairaBold, text, getX() + getHeight() + 16, getY() + getHeight() / 2, Tier.MIDDLE_LEFT, fontSize, SharedState.INSTANCE.textColor);
     }
 
     public GlyphLayout layout = new GlyphLayout();
-    public Effect2 checkedImage = Effect2.getByName("mainimg/bgcheckboxchecked");
-    public Effect2 uncheckedImage = Effect2.getByName("mainimg/bgcheckbox");
+    public CachedTextureRegion checkedImage = CachedTextureRegion.getByName("mainimg/bgcheckboxchecked");
+    public CachedTextureRegion uncheckedImage = CachedTextureRegion.getByName("mainimg/bgcheckbox");
     public String text;
     public float fontSize;
 

@@ -10,7 +10,7 @@ public final class ItemListPanel extends LabelRenderer {
     public ScrollPane scrollPane;
     public Table contentTable;
 
-    public ItemListPanel(StencilDrawer drawer) {
+    public ItemListPanel(Canvas drawer) {
         super(drawer);
         contentTable = new Table();
         // Anchors rows to the top-left so a short list is not centered in the pane.

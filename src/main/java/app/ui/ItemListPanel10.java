@@ -11,7 +11,7 @@ public final class ItemListPanel10 extends LabelRenderer {
     public ButtonPool5 actorPool = new ButtonPool5(this);
     public Table itemTable;
 
-    public ItemListPanel10(StencilDrawer canvas, TabHost tabHost) {
+    public ItemListPanel10(Canvas canvas, TabHost tabHost) {
         super(canvas);
         screen = tabHost;
 

@@ -8,7 +8,7 @@ public final class ItemListPanel3 extends app.ui.ActorHost {
   public app.ui.IntPair pendingCell;
   public boolean wasAdded;
 
-  public ItemListPanel3(app.contract.EffectHost screen) {
+  public ItemListPanel3(EffectHost screen) {
     super(screen);
     this.slots = new com.badlogic.gdx.utils.ObjectMap();
   }
@@ -34,7 +34,7 @@ public final class ItemListPanel3 extends app.ui.ActorHost {
   }
 
   @Override
-  public final void onInput(app.contract.Canvas i) {
+  public final void onInput(Canvas i) {
     if (this.content == null) return;
     stage.onInput(i);
   }
@@ -80,7 +80,7 @@ public final class ItemListPanel3 extends app.ui.ActorHost {
   }
 
   @Override
-  public final void attach(app.contract.Canvas i) {
+  public final void attach(Canvas i) {
     if (this.pendingCell == null) return;
     // When wasAdded, the stage also draws before the tree.
     if (this.wasAdded) stage.attach(i);

@@ -10,7 +10,7 @@ public final class ItemListPanel5 extends LabelRenderer {
    public RankRowPool pool = new RankRowPool(this);
    public ScrollPane scrollPane;
 
-   public ItemListPanel5(StencilDrawer drawer) {
+   public ItemListPanel5(Canvas drawer) {
       super(drawer);
       this.itemTable = new Table();
       this.itemTable.top().left();

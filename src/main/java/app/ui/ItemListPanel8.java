@@ -10,7 +10,7 @@ public final class ItemListPanel8 extends Actor2 {
   public LevelPagePool pool = new LevelPagePool(this);
   public ScrollPane scrollPane;
 
-  public ItemListPanel8(Canvas2 canvas2) {
+  public ItemListPanel8(Canvas canvas2) {
     super(canvas2);
     table = new Table();
     // childrenOnly lets the buttons take touches without the table itself catching them.

@@ -13,7 +13,7 @@ public final class ItemListPanel9 extends LabelRenderer {
     public Table table;
     public CheckButtonPool cellPool = new CheckButtonPool(this);
 
-    public ItemListPanel9(StencilDrawer screen) {
+    public ItemListPanel9(Canvas screen) {
         super(screen);
 
         this.table = new Table();

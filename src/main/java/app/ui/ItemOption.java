@@ -10,6 +10,6 @@ public final class ItemOption extends TargetHandler {
 
     @Override
     public void visit(SkeletonNode targetElement) {
-        ActionHandler2.getInstance().sendLeaveParty(targetElement.index);
+        GameSender.getInstance().sendLeaveParty(targetElement.index);
     }
 }

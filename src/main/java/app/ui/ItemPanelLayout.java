@@ -5,7 +5,7 @@ public final class ItemPanelLayout extends LabelRenderer {
     public InventoryPanel2 backButton;
     public MainMenuScreen2 contentTable;
 
-    public ItemPanelLayout(StencilDrawer canvas) {
+    public ItemPanelLayout(Canvas canvas) {
         super(canvas);
 
         MainMenuScreen2 content = new MainMenuScreen2(owner);

@@ -25,7 +25,7 @@ public final class ItemPool14 extends Pool
     @Override
     public final Object newObject()
     {
-        Cell2 item = new Cell2(itemType.screen);
+        ItemSlotButton2 item = new ItemSlotButton2(itemType.screen);
         buttonGroup.add(item);
         item.hideCheckMark(false);
         item.addListener(new ServerClickListener(this, item));

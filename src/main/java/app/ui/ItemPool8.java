@@ -4,8 +4,8 @@ import com.badlogic.gdx.utils.Pool;
 
 public final class ItemPool8 extends Pool {
 
-    public StencilDrawer game;
-    public ItemPool8(final StencilDrawer drawer) {
+    public Canvas game;
+    public ItemPool8(final Canvas drawer) {
         super();
         this.game = drawer;
     }

@@ -17,7 +17,7 @@ public final class ItemRegistry {
     }
 
     /** Registers the clip for the action in every direction. */
-    public void putAllDirections(final CharacterAction action, final AnimationClip region) {
+    public void putAllDirections(final EffectType action, final AnimationClip region) {
         final Direction[] values = Direction.values();
         for (final Direction direction : values) {
             this.put(action, direction, region);
@@ -28,12 +28,12 @@ public final class ItemRegistry {
         return this.clips.size;
     }
 
-    public void put(final CharacterAction action, final Direction direction, final AnimationClip clip) {
+    public void put(final EffectType action, final Direction direction, final AnimationClip clip) {
         // Names are joined with no separator, so get must concatenate in the same order.
         this.clips.put(String.valueOf(action.name()) + direction.name(), clip);
     }
 
-    public AnimationClip get(final CharacterAction action, final Direction direction) {
+    public AnimationClip get(final EffectType action, final Direction direction) {
         return this.getClip(String.valueOf(action.name()) + direction.name());
     }
 }

@@ -40,8 +40,8 @@ public final class ItemScreen extends BaseScreen {
 		// 1. Khởi tạo Dialog hiển thị tiến trình và các Action Button ở dưới
 		card.add(messageDialog = new MessageDialog(game)).expandX().height(480f).fill().colspan(2).padBottom(20f).row();
 
-		cancelButton = new LabelButton(game, FontHolder2.sairaBoldShadow, 0x1c, "Hủy bỏ");
-		confirmButton = new ConfirmButton2(game, FontHolder2.sairaBoldShadow, 0x1c, "Xác nhận");
+		cancelButton = new LabelButton(game, FontManager.sairaBoldShadow, 0x1c, "Hủy bỏ");
+		confirmButton = new ConfirmButton2(game, FontManager.sairaBoldShadow, 0x1c, "Xác nhận");
 		card.add(cancelButton).size(210f, 74f).padLeft(100f);
 		card.add(confirmButton).size(210f, 74f).padRight(100f);
 
@@ -129,7 +129,7 @@ public final class ItemScreen extends BaseScreen {
 		GameDataLoader.mobCount = 0L;
 
 		// Xác định đường dẫn file tạm và đường link tải
-		FileHandle tmpFile = FilePaths.getFile("resources/temp/" + item.downPath);
+		FileHandle tmpFile = GameFiles.getFile("resources/temp/" + item.downPath);
 		// Rejects a downPath that resolves outside the temp folder, before any network call is
 		// made.
 		if (!isInsideTempFolder(tmpFile)) {
@@ -244,7 +244,7 @@ public final class ItemScreen extends BaseScreen {
 
 	private static boolean isInsideTempFolder(FileHandle file) {
 		try {
-			String base = FilePaths.getFile("resources/temp").file().getCanonicalPath();
+			String base = GameFiles.getFile("resources/temp").file().getCanonicalPath();
 			String target = file.file().getCanonicalPath();
 			// The trailing separator keeps a sibling such as "temp2" from matching, and the folder
 			// itself is rejected too.

@@ -7,7 +7,7 @@ public final class ItemSelector extends MenuPanel {
   public ItemSlotData lastSelected;
   public int lastIndex = -1;
 
-  public ItemSelector(Canvas2 canvas2) {
+  public ItemSelector(Canvas canvas2) {
     super(canvas2);
   }
 

@@ -27,13 +27,13 @@ public final class ItemSlot extends SceneNode {
    }
 
    @Override
-   public final void onInput(StencilDrawer drawer) {
+   public final void onInput(Canvas drawer) {
       if (this.item != null) {
          drawer.toClipSpace(this.position14);
          drawer.applyClipCamera();
-         Effect2 effect = Effect2.getById(this.item.effectId);
+         CachedTextureRegion effect = CachedTextureRegion.getById(this.item.effectId);
          Vector3 position = this.position14;
-         drawer.drawSpriteAt(effect, position.x, position.y, 0.0F, Align.A_5);
+         drawer.drawSpriteAt(effect, position.x, position.y, 0.0F, Tier.A_5);
          // Switch back so later drawing uses the view camera again.
          drawer.applyViewCamera();
       }

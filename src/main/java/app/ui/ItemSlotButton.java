@@ -23,7 +23,7 @@ public final class ItemSlotButton extends BaseButton {
      *
      * @param screen drawing context
      */
-    public ItemSlotButton(StencilDrawer screen) {
+    public ItemSlotButton(Canvas screen) {
         super(screen);
 
         addListener(new ClickHandler3(this));

@@ -17,14 +17,14 @@ public final class KeyBindingWidget extends BaseButton {
 
     public String label = "";
 
-    public KeyBindingWidget(StencilDrawer Renderer) {
+    public KeyBindingWidget(Canvas Renderer) {
         super(Renderer);
         // Default size; draw stretches the nine-patch to whatever size is set.
         setSize(116.0f, 51.0f);
         addListener(new DesktopClickHandler(this));
     }
 
-    public KeyBindingWidget(StencilDrawer Renderer, String label, ProgressHolder binding) {
+    public KeyBindingWidget(Canvas Renderer, String label, ProgressHolder binding) {
         this(Renderer);
         this.label = label;
         this.binding = binding;

@@ -7,7 +7,7 @@ public final class KeyButton extends BaseButton {
     public int fontSize;
     public NinePatchCache keyIcon;
 
-    public KeyButton(StencilDrawer skin, String label, int fontSize) {
+    public KeyButton(Canvas skin, String label, int fontSize) {
         super(skin);
         this.keyIcon = NinePatchCache.getUniform("mainimg/50", 20);
         this.label = label;

@@ -22,13 +22,13 @@ public final class KeyChoiceDialog extends Window {
     public ImageTabButton secondKeyButton;
     public ImageTabButton thirdKeyButton;
     public SkeletonNode key;
-    public StencilDrawer skin;
+    public Canvas skin;
     public Stage stage;
 
     public KeyChoiceDialog() {
         super("", new WindowStyle(FontManager.sairaBoldShadow, Color.WHITE, new NinePatchDrawable(NinePatchCache.getUniform("mainimg/43", 12).getPatch())));
         pad(15F, 20F, 20F, 20F);
-        skin = new StencilDrawer();
+        skin = new Canvas();
         setSize(700F, 200F);
         // Centers the 700x200 window on the virtual screen.
         setPosition(
@@ -109,7 +109,7 @@ public final class KeyChoiceDialog extends Window {
                 stage.getActors().removeValue(this, true);
             }
 
-            Screen screen = MainGame.instance.getScreen();
+            Screen screen = GameApp.instance.getScreen();
             // The dialog is attached only while a MessageScreen is current; otherwise it stays
             // detached but is still marked visible.
             if (screen instanceof MessageScreen) {

@@ -54,14 +54,14 @@ public abstract class LabelButton extends Button {
         // An icon takes precedence over both skins.
         if (icon != null) {
             renderer.drawNinePatch(
-                    icon.getPatch(), getX(), getY(), getWidth(), getHeight(), Align.A_7);
+                    icon.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
         } else {
             ButtonSkin real =
                     (isDisabled() && disabledStyle != null)
                             ? disabledStyle
                             : upStyle;
             renderer.drawSplitRegion(
-                    real, getX(), getY(), getWidth(), getHeight(), Align.A_7);
+                    real, getX(), getY(), getWidth(), getHeight(), Tier.A_7);
         }
         // Reset again so the tint does not carry into the label drawn by super.draw.
         renderer.resetColor();

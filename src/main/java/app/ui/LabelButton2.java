@@ -9,7 +9,7 @@ public final class LabelButton2 extends BaseButton {
     public String text;
     public int lineCount;
 
-    public LabelButton2(StencilDrawer screen) {
+    public LabelButton2(Canvas screen) {
         super(screen);
         font = NinePatchCache.getUniform("mainimg/53", 15);
         addListener(new ConfirmPasswordClickListener(this));

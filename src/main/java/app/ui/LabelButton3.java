@@ -20,7 +20,7 @@ public final class LabelButton3 extends BaseButton {
       // A disabled button draws the down skin without resetting colour first, so it uses whatever
       // colour the screen already holds.
       if(this.isDisabled()) {
-         this.screen.drawSplitRegion(this.downSprite, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Align.BOTTOM_LEFT);
+         this.screen.drawSplitRegion(this.downSprite, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.BOTTOM_LEFT);
       } else {
          this.screen.resetColor();
          if(this.isPressed()) {
@@ -28,12 +28,12 @@ public final class LabelButton3 extends BaseButton {
             this.screen.setColor2(SharedState.INSTANCE.sharedStyle);
          }
 
-         this.screen.drawSplitRegion(this.upSprite, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Align.BOTTOM_LEFT);
+         this.screen.drawSplitRegion(this.upSprite, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.BOTTOM_LEFT);
          // Reset after drawing so the pressed tint does not reach the label or later draws.
          this.screen.resetColor();
       }
 
       // Label is centred at size 21, shifted 3 units higher in y.
-      this.screen.drawTextColored(FontManager.sairaBoldShadow, this.label, this.getX() + this.getWidth() / 2.0F, this.getY() + this.getHeight() / 2.0F + 3.0F, Align.CENTER, 21.0F, Color.WHITE);
+      this.screen.drawTextColored(FontManager.sairaBoldShadow, this.label, this.getX() + this.getWidth() / 2.0F, this.getY() + this.getHeight() / 2.0F + 3.0F, Tier.CENTER, 21.0F, Color.WHITE);
    }
 }

@@ -9,7 +9,7 @@ public final class LabelButton4 extends BaseButton {
 	public String text ;
     public NinePatchCache backgroundRegion = NinePatchCache.getUniform("mainimg/51", 10);
     
-	public LabelButton4(StencilDrawer parent, String texture, String text) {
+	public LabelButton4(Canvas parent, String texture, String text) {
 		super(parent);
 		this.font = CachedTextureRegion.getByName(texture);
 		this.text = text;

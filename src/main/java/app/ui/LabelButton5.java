@@ -9,14 +9,14 @@ public final class LabelButton5 extends BaseButton {
 
 	public InvitePanel screen3;
 	public String text;
-	public ImageLoader image;
+	public NinePatchCache image;
 	public BitmapFont font;
 
 	public LabelButton5(InvitePanel cs, String s, BaseActor2 cl, Group balladApp, Table tal) {
 		super(cs.screen);
 		screen3 = cs;
 		text = s;
-		image = ImageLoader.getUniform("mainimg/50", 20);
+		image = NinePatchCache.getUniform("mainimg/50", 20);
 		font = FontManager.sairaBold;
 		// Clicks go to a PanelSwitchListener, which gets this button along with the group, actor
 		// and table passed in.
@@ -27,11 +27,11 @@ public final class LabelButton5 extends BaseButton {
 	public final void draw(Batch batch, float parentAlpha) {
 		// the background patch is only drawn while the button is disabled
 		if (isDisabled()) {
-			screen.setCharacter(image.getPatch(), getX(), getY(), getWidth(), getHeight(), Align.BOTTOM_LEFT);
+			screen.setCharacter(image.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.BOTTOM_LEFT);
 		}
 		// The label is centred on the button's midpoint, e.g. x 10 with width 100 centres text at
 		// x 60.
-		screen.drawLabel(font, text, getX() + getWidth() / 2, getY() + getHeight() / 2, Align.CENTER, 26,
+		screen.drawLabel(font, text, getX() + getWidth() / 2, getY() + getHeight() / 2, Tier.CENTER, 26,
 				SharedState.INSTANCE.styleConstants);
 	}
 

@@ -4,9 +4,9 @@ import com.badlogic.gdx.utils.Pool;
 
 public final class LabelPool4 extends Pool {
 
-    public GameContext3 owner;
+    public ItemTooltip owner;
 
-    public LabelPool4(GameContext3 context) {
+    public LabelPool4(ItemTooltip context) {
         owner = context;
     }
 
@@ -16,7 +16,7 @@ public final class LabelPool4 extends Pool {
     @Override
     public final Object newObject() {
         TextButton2 label =  new TextButton2(owner.itemStore,
-                FontHolder2.sairaBoldShadow, 23, "");
+                FontManager.sairaBoldShadow, 23, "");
         return label;
     }
 

@@ -13,7 +13,7 @@ public final class LabeledButton extends BaseButton {
     public NinePatchCache textureAtlas;
     public BitmapFont font;
 
-    public LabeledButton(StencilDrawer screen,
+    public LabeledButton(Canvas screen,
             String text,
             LabelRenderer owner,
             Group content,
@@ -34,14 +34,14 @@ public final class LabeledButton extends BaseButton {
         // The background is drawn only while disabled; an enabled button shows just its text.
         if (isDisabled()) {
             screen.drawNinePatch(textureAtlas.getPatch(), getX(), getY(),
-                    getWidth(), getHeight(), Align.BOTTOM_LEFT);
+                    getWidth(), getHeight(), Tier.BOTTOM_LEFT);
         }
         // The text is drawn in every state, centered on the button's midpoint; for example x=100
         // and width=60 give 130.
         screen.drawTextColored(font, text,
                 getX() + getWidth() / 2.0F,
                 getY() + getHeight() / 2.0F,
-                Align.CENTER, 26.0F,
+                Tier.CENTER, 26.0F,
                 SharedState.INSTANCE.sairaBoldPlain);
     }
 

@@ -31,13 +31,13 @@ public final class LabeledCheckBox extends BaseButton {
         float s = pad*2;
         // The square is centred half a height in, so it fills the left height-by-height area of
         // the button.
-        c.drawSprite(isChecked()? checkedImage : uncheckedImage, getX()+(getHeight()/2), getY()+(getHeight()/2),getHeight()-s, getHeight()-s,0, Align.CENTER);
+        c.drawSprite(isChecked()? checkedImage : uncheckedImage, getX()+(getHeight()/2), getY()+(getHeight()/2),getHeight()-s, getHeight()-s,0, Tier.CENTER);
         c.resetColor();
 
         if (label != null) {
             BitmapFont font = FontManager.sairaBold;
             // The label starts 16 pixels to the right of the square.
-            c.drawTextColored(font,label,getX()+getHeight()+16,getY()+(getHeight()/2),Align.MIDDLE_LEFT,fontSize, SharedState.INSTANCE.textColor);
+            c.drawTextColored(font,label,getX()+getHeight()+16,getY()+(getHeight()/2),Tier.MIDDLE_LEFT,fontSize, SharedState.INSTANCE.textColor);
         }
 
     }

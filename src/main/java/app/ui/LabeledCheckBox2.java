@@ -16,7 +16,7 @@ public final class LabeledCheckBox2 extends BaseButton {
    public float fontSize;
    public Carrier style;
 
-   public LabeledCheckBox2(StencilDrawer drawer) {
+   public LabeledCheckBox2(Canvas drawer) {
       super(drawer);
       this.labelLayout = new GlyphLayout();
       this.checkedRegion = CachedTextureRegion.getByName("mainimg/bgcheckboxchecked");
@@ -62,7 +62,7 @@ public final class LabeledCheckBox2 extends BaseButton {
       }
    }
 
-   public LabeledCheckBox2(StencilDrawer drawer, String label, float x, float y, Carrier style) {
+   public LabeledCheckBox2(Canvas drawer, String label, float x, float y, Carrier style) {
       this(drawer);
       this.label = label;
       // Measured at size 26, the same size draw uses, so the width matches the rendered text.

@@ -50,16 +50,16 @@ public final class LayoutGroup extends ActorHost {
             return;
         }
         // Same rule for the item tooltip, anchored to the right edge of target 1.
-        if (TooltipHolder.itemTooltip()
+        if (ItemTooltip.itemTooltip()
                 .isVisible()
-                && TooltipHolder.itemTooltip()
+                && ItemTooltip.itemTooltip()
                 .getItem() != null
-                && !TooltipHolder.itemTooltip()
+                && !ItemTooltip.itemTooltip()
                 .getItem()
                 .isInactive()
-                && TooltipHolder.itemTooltip()
+                && ItemTooltip.itemTooltip()
                 .getItem().skeleton.sprites == 14) {
-            Actor actor = TooltipHolder.itemTooltip()
+            Actor actor = ItemTooltip.itemTooltip()
                     .getTarget(1);
             target.setPosition(ActorCoordinates.positionRelativeTo(actor)
                     .add(actor.getWidth(), 0.0F), false);
@@ -128,7 +128,7 @@ public final class LayoutGroup extends ActorHost {
     }
 
     @Override
-    public final void attach(StencilDrawer drawer) {
+    public final void attach(Canvas drawer) {
         target.attach(drawer);
     }
 

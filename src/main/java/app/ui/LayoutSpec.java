@@ -4,7 +4,7 @@ public final class LayoutSpec {
 
     public String name;
     public int index;
-    public Align kind;
+    public Tier kind;
     public float scale;
     public float duration;
 
@@ -12,7 +12,7 @@ public final class LayoutSpec {
         this.name = name;
         this.index = index;
         // The int level is turned into an Align once; only that result is kept.
-        this.kind = Align.fromLevel(level);
+        this.kind = Tier.fromLevel(level);
         this.scale = scale;
         this.duration = duration;
     }

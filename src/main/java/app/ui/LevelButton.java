@@ -8,7 +8,7 @@ public final class LevelButton extends BaseButton {
     public CachedTextureRegion image = CachedTextureRegion.getByName("mainimg/79");
     public Object level;
 
-    public LevelButton(StencilDrawer screen, String title) {
+    public LevelButton(Canvas screen, String title) {
         super(screen);
         this.title = title;
         this.setSize(360.0F, 95.0F);
@@ -32,10 +32,10 @@ public final class LevelButton extends BaseButton {
             this.screen.setColor(SharedState.INSTANCE.pressedTint);
         }
 
-        this.screen.drawSprite(this.image, this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0.0F, ZLayer.A_7);
+        this.screen.drawSprite(this.image, this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0.0F, Tier.A_7);
         // Reset again so the title is drawn in white, not with the pressed tint.
         this.screen.resetColor();
         // The title is anchored at the button centre, raised 5 units.
-        this.screen.drawTextColored(FontManager.sairaBold_shad, this.title, this.getX() + this.getWidth() / 2.0F, this.getY() + this.getHeight() / 2.0F + 5.0F, ZLayer.A_5, 33.0F, Color.WHITE);
+        this.screen.drawTextColored(FontManager.sairaBold_shad, this.title, this.getX() + this.getWidth() / 2.0F, this.getY() + this.getHeight() / 2.0F + 5.0F, Tier.A_5, 33.0F, Color.WHITE);
     }
 }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 public final class LevelIconButton extends BaseButton {
     public ChatPanel2 level;
 
-    public LevelIconButton(ChatPanel2 level, StencilDrawer screen) {
+    public LevelIconButton(ChatPanel2 level, Canvas screen) {
         super(screen);
         this.level = level;
     }
@@ -17,7 +17,7 @@ public final class LevelIconButton extends BaseButton {
             this.screen.setColor(SharedState.INSTANCE.pressedTint);
         }
 
-        this.screen.drawSprite(this.level.skin.region, this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0.0F, ZLayer.A_7);
+        this.screen.drawSprite(this.level.skin.region, this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0.0F, Tier.A_7);
         // Reset so later drawing is not tinted.
         this.screen.resetColor();
     }

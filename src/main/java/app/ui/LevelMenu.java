@@ -3,7 +3,7 @@ package app.ui;
 import com.badlogic.gdx.utils.Array;
 
 public final class LevelMenu extends LabelRenderer {
-   public LevelMenu(StencilDrawer drawer, ItemRegistry4 registry) {
+   public LevelMenu(Canvas drawer, ItemRegistry4 registry) {
       super(drawer);
       AvatarImage avatar = new AvatarImage(this.screen);
       CachedTextureRegion image = CachedTextureRegion.getById(registry.priority);

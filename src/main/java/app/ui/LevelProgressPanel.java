@@ -21,7 +21,7 @@ public final class LevelProgressPanel extends BaseButton {
    public CooldownTimerBuilder progressBar;
    public Saiyan level;
 
-   public LevelProgressPanel(StencilDrawer drawer) {
+   public LevelProgressPanel(Canvas drawer) {
       super(drawer);
       this.progressBar = new CooldownTimerBuilder(CachedTextureRegion.getByName("mainimg/103").load());
       this.progressBar.setAnimated(true);
@@ -69,33 +69,33 @@ public final class LevelProgressPanel extends BaseButton {
             this.screen.setColor2(SharedState.INSTANCE.sharedStyle);
          }
 
-         StencilDrawer drawer = this.screen;
+         Canvas drawer = this.screen;
          drawer.setColor2(FRAME_COLOR);
-         drawer.drawSpriteAt(this.frameImage, this.getX() + 73.0F, this.getY() + 77.0F, 0.0F, Align.A_5);
+         drawer.drawSpriteAt(this.frameImage, this.getX() + 73.0F, this.getY() + 77.0F, 0.0F, Tier.A_5);
          drawer = this.screen;
          drawer.resetColor();
          // The ring shares the frame's centre offset (73, 77) and is sized to the frame image, so
          // the two overlap exactly.
-         drawer.drawCell(this.progressBar, this.getX() + 73.0F, this.getY() + 77.0F, this.frameImage.getWidth(), this.frameImage.getHeight(), Align.A_5, this.angle);
-         drawer.drawSpriteAt(CachedTextureRegion.getById(this.level.timer.iconId), this.getX() + 74.5F, this.getY() + 77.0F, 0.0F, Align.A_5);
-         drawer.drawSprite(this.iconImage, this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0.0F, Align.A_7);
+         drawer.drawCell(this.progressBar, this.getX() + 73.0F, this.getY() + 77.0F, this.frameImage.getWidth(), this.frameImage.getHeight(), Tier.A_5, this.angle);
+         drawer.drawSpriteAt(CachedTextureRegion.getById(this.level.timer.iconId), this.getX() + 74.5F, this.getY() + 77.0F, 0.0F, Tier.A_5);
+         drawer.drawSprite(this.iconImage, this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0.0F, Tier.A_7);
          // The bar width scales with scaleX and its height stays at 26. A 200-wide image at 0.25
          // draws 50 wide.
-         drawer.drawRegionUv(this.fillImage, this.getX() + 161.0F, this.getY() + 106.0F, 0.0F, 0.0F, this.fillImage.getWidth() * this.scaleX, 26.0F, Align.A_7);
+         drawer.drawRegionUv(this.fillImage, this.getX() + 161.0F, this.getY() + 106.0F, 0.0F, 0.0F, this.fillImage.getWidth() * this.scaleX, 26.0F, Tier.A_7);
          BitmapFont font = FontManager.sairaBoldShadow;
          SaveData3 stats = this.level.timer;
          float textX = this.getX() + 161.0F + this.fillImage.getWidth() / 2;
          // The label is centred horizontally and placed five sevenths of the bar height above its
          // bottom edge.
          float textY = this.getY() + 106.0F + this.fillImage.getHeight() * 5 / 7;
-         drawer.drawTextColored(font, stats.seed + " / " + stats.sessionId, textX, textY, Align.A_5, 20.0F, Color.WHITE);
-         drawer.drawRegionUv(this.trackImage, this.getX() + 161.0F, this.getY() + 72.0F, 0.0F, 0.0F, this.trackImage.getWidth() * this.scaleY, 26.0F, Align.A_7);
+         drawer.drawTextColored(font, stats.seed + " / " + stats.sessionId, textX, textY, Tier.A_5, 20.0F, Color.WHITE);
+         drawer.drawRegionUv(this.trackImage, this.getX() + 161.0F, this.getY() + 72.0F, 0.0F, 0.0F, this.trackImage.getWidth() * this.scaleY, 26.0F, Tier.A_7);
          font = FontManager.sairaBoldShadow;
          SaveData3 trackStats = this.level.timer;
          textX = this.getX() + 161.0F + this.trackImage.getWidth() / 2;
          textY = this.getY() + 72.0F + this.trackImage.getHeight() * 5 / 7;
-         drawer.drawTextColored(font, trackStats.maxScore + " / " + trackStats.healthPoints, textX, textY, Align.A_5, 20.0F, Color.WHITE);
-         drawer.drawTextColored(FontManager.sairaBoldShadow, "" + this.level.timer.soundVolume, this.getX() + 144.0F, this.getY() + 25.0F, Align.A_5, 21.0F, Color.WHITE);
+         drawer.drawTextColored(font, trackStats.maxScore + " / " + trackStats.healthPoints, textX, textY, Tier.A_5, 20.0F, Color.WHITE);
+         drawer.drawTextColored(FontManager.sairaBoldShadow, "" + this.level.timer.soundVolume, this.getX() + 144.0F, this.getY() + 25.0F, Tier.A_5, 21.0F, Color.WHITE);
          drawer.resetColor();
          super.draw(batch, parentAlpha);
       }

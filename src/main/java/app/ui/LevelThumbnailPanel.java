@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 public final class LevelThumbnailPanel
         extends LabelButton {
 
-    public LevelThumbnailPanel(StencilDrawer drawer,
+    public LevelThumbnailPanel(Canvas drawer,
                                BitmapFont bitmapfont, int i, String labelText) {
         // Fixed style value 3 and six mainimg regions, passed in the order LabelButton takes them.
         super(

@@ -12,11 +12,11 @@ import com.badlogic.gdx.graphics.g2d.NinePatch;
 public final class LevelUpPanel extends BaseButton {
    public ItemData2   target;
    public NinePatchCache mainImage = NinePatchCache.getUniform("mainimg/53", 7);
-   public Effect2     avatarFrame = Effect2.getByName("ui/ingame/frame_avatar");
+   public CachedTextureRegion     avatarFrame = CachedTextureRegion.getByName("ui/ingame/frame_avatar");
    public BitmapFont titleFont;
    public BitmapFont levelFont;
 
-   public LevelUpPanel(StencilDrawer screen){
+   public LevelUpPanel(Canvas screen){
       super(screen);
       final BitmapFont arial = FontManager.sairaBoldShadow;
       this.titleFont = arial;
@@ -37,7 +37,7 @@ public final class LevelUpPanel extends BaseButton {
 
    @Override
    public final void draw(final Batch batch, final float alpha) {
-	   final StencilDrawer screen = this.screen;
+	   final Canvas screen = this.screen;
       final NinePatch ninePatch = this.mainImage.getPatch();
       final float n = this.getX();
       final float n2 = this.getY();
@@ -52,7 +52,7 @@ public final class LevelUpPanel extends BaseButton {
       }
       // The 74x74 frame and the 68x68 icon below share the offset (64, 50).
       this.screen.drawSprite(this.avatarFrame, this.getX() + 64.0f, this.getY() + 50.0f, 74.0f, 74.0f, 0.0f, Tier.TIER_5);
-      final StencilDrawer screen2 = this.screen;
+      final Canvas screen2 = this.screen;
       final float x = this.getX();
       final float n3 = 64.0f;
       final float n4 = this.getY();
@@ -62,9 +62,9 @@ public final class LevelUpPanel extends BaseButton {
       final float n8 = 0.0f;
       final Tier tier2 = Tier.TIER_5;
       // The icon name comes from the slot registry entry keyed by the target's count.
-      screen2.drawSprite(Effect2.getByName(SlotRegistry.findByKey(this.target.count).label), x + n3, n4 + n5, n6, n7, n8, tier2);
+      screen2.drawSprite(CachedTextureRegion.getByName(SlotRegistry.findByKey(this.target.count).label), x + n3, n4 + n5, n6, n7, n8, tier2);
       this.screen.drawTextColored(this.titleFont, this.target.label, this.getX() + 120.0f, this.getY() + 62.0f, Tier.TIER_7, 26.0f, Color.WHITE);
-      final StencilDrawer screen3 = this.screen;
+      final Canvas screen3 = this.screen;
       final BitmapFont levelFont = this.levelFont;
       final float n9 = this.getX() + 120.0f;
       final float n10 = this.getY() + 24.0f;

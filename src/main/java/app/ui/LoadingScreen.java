@@ -14,7 +14,7 @@ public final class LoadingScreen extends BaseWidget2 {
     public MainMenuScreen game;
 
     public LoadingScreen(MainMenuScreen game) {
-        super(game.getStage(), ResourceMode.LOADING);
+        super(game.getStage(), Screen2.LOADING);
         this.game = game;
     }
 
@@ -26,13 +26,13 @@ public final class LoadingScreen extends BaseWidget2 {
         Box frame = Box.getByName("mainimg/" + this.frameIds[this.frameIndex]);
 
         // The frame is drawn at 60% of its sprite size.
-        this.Renderer.drawSprite(frame, GameScreen.healthBar * 0.5F, GameScreen.kiBar * 0.37F, frame.getWidth() * 0.6F, frame.getHeight() * 0.6F, 0.0F, Align.A_5);
+        this.Renderer.drawSprite(frame, GameScreen.healthBar * 0.5F, GameScreen.kiBar * 0.37F, frame.getWidth() * 0.6F, frame.getHeight() * 0.6F, 0.0F, Tier.A_5);
 
         // animated trailing dots: zero to three, following the frame index
         String dots = "";
         // Seven frames do not divide evenly by four, so indices 0 to 6 give 0,1,2,3,0,1,2 dots.
         for (byte b = 0; b < this.frameIndex % 4; b++) dots = dots + ".";
-        this.Renderer.drawTextColored(FontManager.sairaBoldShadow, "Đang tải dữ liệu" + dots, GameScreen.healthBar * 0.437F, GameScreen.kiBar * 0.26F, Align.A_4, 30.0F, Color.WHITE);
+        this.Renderer.drawTextColored(FontManager.sairaBoldShadow, "Đang tải dữ liệu" + dots, GameScreen.healthBar * 0.437F, GameScreen.kiBar * 0.26F, Tier.A_4, 30.0F, Color.WHITE);
     }
 
     @Override

@@ -16,6 +16,6 @@ public final class LoadingScreen2 extends BaseLayer {
 		GameState.spawnCounter += progress;
 		GameState.elapsedNanos += progress;
 
-		LoadingOverlay.getInstance().sendTextRequest("Đang tải: " + TimeUtil.formatThousands(GameState.elapsedNanos));
+		LoadingOverlay.getInstance().sendTextRequest("Đang tải: " + GameUtils.formatThousands(GameState.elapsedNanos));
 	}
 }

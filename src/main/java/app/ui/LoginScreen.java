@@ -18,7 +18,7 @@ public final class LoginScreen extends BaseWidget2 {
     public GameCore game;
 
     public LoginScreen(GameCore game) {
-        super(game.getAssets(), ResourceMode.LOGIN);
+        super(game.getAssets(), Screen2.LOGIN);
         this.game = game;
         Table background = new TitleButton(this, assets);
         background.top();
@@ -44,7 +44,7 @@ public final class LoginScreen extends BaseWidget2 {
     @Override
     public final void onZoom(float initialDistance) {
         // Retry auto-login at most once per interval
-        if (SettingsStore.autoLogin && ElapsedTimer.hasElapsed(lastCheckMillis, intervalMillis)) {
+        if (SettingsStore.autoLogin && GameUtils.hasElapsed(lastCheckMillis, intervalMillis)) {
             LoginTable.attemptLogin(form);
             // Stamped after the attempt, so the interval counts from the last try.
             lastCheckMillis = System.currentTimeMillis();

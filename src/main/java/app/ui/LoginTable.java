@@ -30,7 +30,7 @@ public final class LoginTable
     top();
     pad(10.0F, 70.0F, 0.0F, 70.0F);
   
-    titleLabel = new TextraLabel("[#562705]Đăng nhập", FontHolder2.getCachedFont(FontHolder2.sairaBold, 50));
+    titleLabel = new TextraLabel("[#562705]Đăng nhập", FontManager.getCachedFont(FontManager.sairaBold, 50));
     titleLabel.setAlignment(2);
     add(titleLabel).expandX().height(80.0F).fill().padBottom(30.0F).row();
     Table formTable = new Table().top().left();

@@ -19,7 +19,7 @@ public final class LogoutButton extends BaseButton {
          this.screen.setColor2(SharedState.INSTANCE.pressedColor);
       }
 
-      this.screen.drawSplitRegion(this.background, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Anchor.A_7);
+      this.screen.drawSplitRegion(this.background, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
       // Reset again so the pressed tint does not also tint the label.
       this.screen.resetColor();
       // Centred and raised 4 units. At height 74 the anchor y is getY() + 41.
@@ -29,7 +29,7 @@ public final class LogoutButton extends BaseButton {
             "Đăng xuất",
             this.getX() + this.getWidth() / 2.0F,
             this.getY() + this.getHeight() / 2.0F + 4.0F,
-            Anchor.A_5,
+            Tier.A_5,
             26.0F,
             Color.WHITE
          );

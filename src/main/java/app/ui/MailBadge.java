@@ -21,7 +21,7 @@ public final class MailBadge
   public final void draw(Batch paramBatch, float paramFloat)
   {
     // The text sits 10 px above the field's top edge and is drawn before super.draw.
-    this.manager.drawTextColored(FontManager.sairaBold, this.text, getX() + 5.0F, getY() + getHeight() + 10.0F, DrawAnchor.DEFAULT, 26.0F, SharedState.INSTANCE.color);
+    this.manager.drawTextColored(FontManager.sairaBold, this.text, getX() + 5.0F, getY() + getHeight() + 10.0F, Tier.DEFAULT, 26.0F, SharedState.INSTANCE.color);
     
     super.draw(paramBatch, paramFloat);
   }

@@ -59,7 +59,7 @@ public final class MailRow
   public final void draw(Batch paramBatch, float paramFloat)
   {
     // The background goes first so the labels and button drawn by super.draw sit on top of it.
-    this.screen.drawNinePatch((this.mail.enabled ? this.attachIcon : this.itemIcon).getPatch(), getX(), getY(), getWidth(), getHeight(), DrawAnchor.DEFAULT);
+    this.screen.drawNinePatch((this.mail.enabled ? this.attachIcon : this.itemIcon).getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.DEFAULT);
     
     super.draw(paramBatch, paramFloat);
     

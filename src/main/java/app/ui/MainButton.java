@@ -18,8 +18,8 @@ public final class MainButton extends BaseButton {
             screen.setColor2(SharedState.INSTANCE.pressedColor);
         }
 
-        screen.drawSplitRegion(skin, getX(), getY(), getWidth(), getHeight(), Align.A_7);
-        screen.drawTextColored(FontManager.sairaBoldShadow, "Xác nhận", getX() + getWidth() / 2f, getY() + getHeight() / 2f + 3f, Align.A_5, 23f, Color.WHITE);
+        screen.drawSplitRegion(skin, getX(), getY(), getWidth(), getHeight(), Tier.A_7);
+        screen.drawTextColored(FontManager.sairaBoldShadow, "Xác nhận", getX() + getWidth() / 2f, getY() + getHeight() / 2f + 3f, Tier.A_5, 23f, Color.WHITE);
         // Reset before super.draw so the tint never carries into child actors or later draws.
         screen.resetColor();
         super.draw(batch, f);

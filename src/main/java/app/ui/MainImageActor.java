@@ -6,7 +6,7 @@ public final class MainImageActor
 extends GameView {
     public TileGridScreen screen;
 
-    public MainImageActor(TileGridScreen tileGridScreen, StencilDrawer stencilDrawer) {
+    public MainImageActor(TileGridScreen tileGridScreen, Canvas stencilDrawer) {
         super(stencilDrawer);
         this.screen = tileGridScreen;
     }
@@ -15,9 +15,9 @@ extends GameView {
     public final void draw(Batch batch, float f) {
         // The 0.5 alpha tint applies only to the nine-patch frame, and is reset so it does not
         // carry into the children drawn by super.draw.
-        StencilDrawer stencilDrawer = this.owner;
+        Canvas stencilDrawer = this.owner;
         stencilDrawer.setColorRgba(1.0f, 1.0f, 1.0f, 0.5f);
-        stencilDrawer.drawNinePatch(NinePatchCache.getUniform("mainimg/95", 12).getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Align.A_7);
+        stencilDrawer.drawNinePatch(NinePatchCache.getUniform("mainimg/95", 12).getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
         this.owner.resetColor();
         super.draw(batch, f);
     }

@@ -17,7 +17,7 @@ public final class MainImageWidget extends GameView {
         // Color is reset first so an earlier tint doesn't carry onto the nine-patch background;
         // children then draw over it.
         canvas.resetColor();
-        canvas.drawNinePatch(this.cache.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Align.A_7);
+        canvas.drawNinePatch(this.cache.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
         super.draw(batch, alpha);
     }
 }

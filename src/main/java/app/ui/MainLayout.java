@@ -2,7 +2,7 @@ package app.ui;
 
 public final class MainLayout extends LabelRenderer {
 
-    public MainLayout(StencilDrawer drawer) {
+    public MainLayout(Canvas drawer) {
         super(drawer);
 
         logoPanel = new MainMenuScreen2(assets);

@@ -24,7 +24,7 @@ public final class MainMenu extends GameView {
     public ZoneButton menuButton9;
     public ZoneButton menuButton10;
 
-    public MainMenu(StencilDrawer owner) {
+    public MainMenu(Canvas owner) {
         super(owner);
         enabled = true;
         // Five 90-wide cells take 450 of the 500 width, and expandX spreads the remaining 50
@@ -89,7 +89,7 @@ public final class MainMenu extends GameView {
     public void draw(Batch batch, float parentAlpha) {
         // The panel is drawn before the children so the buttons paint over it.
         owner.drawNinePatch(textureCache.getPatch(),
-                getX(), getY(), getWidth(), getHeight(), NinePatchMode.PANEL);
+                getX(), getY(), getWidth(), getHeight(), Tier.PANEL);
         super.draw(batch, parentAlpha);
     }
 

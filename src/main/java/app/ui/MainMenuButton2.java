@@ -10,7 +10,7 @@ public final class MainMenuButton2 extends GameView {
     public InvitePanel skin;
     public NinePatchCache icon;
     
-    public MainMenuButton2(InvitePanel skin, StencilDrawer stencil) {
+    public MainMenuButton2(InvitePanel skin, Canvas stencil) {
         super(stencil);
         this.skin = skin;
         this.icon = NinePatchCache.getUniform("mainimg/46", 20);

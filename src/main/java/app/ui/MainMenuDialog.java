@@ -35,7 +35,7 @@ public final class MainMenuDialog extends BaseWidget2 {
       SoundManager.stopMusic(MusicTrack.MUSIC_INGAME);
       // Both music tracks are stopped before the saves and settings are deleted. The exit request
       // comes last, after both deletions.
-      Gdx.files.external(DatabaseHelper.getBaseDir()).deleteDirectory();
+      Gdx.files.external(GameFiles.getBaseDir()).deleteDirectory();
       SettingsStore.clearAll();
       Gdx.app.exit();
    }

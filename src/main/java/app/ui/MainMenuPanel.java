@@ -4,7 +4,7 @@ public final class MainMenuPanel extends LabelRenderer {
     public MainMenuScreen2 content;
     public InventoryPanel2 button;
 
-    public MainMenuPanel(StencilDrawer stencil) {
+    public MainMenuPanel(Canvas stencil) {
         super(stencil);
         this.content = new MainMenuScreen2(game);
         this.content.contentTable.add((new GemInlayPanel(game))).expand().fill();

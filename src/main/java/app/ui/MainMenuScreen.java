@@ -407,11 +407,11 @@ public class MainMenuScreen extends MessageScreen {
       this.textRenderer.resetColor();
       this.textRenderer.beginClip();
       this.textRenderer.drawSpriteAtCamera(this.background);
-      this.textRenderer.drawTextColored(FontManager.sairaBoldShadow, "Version: " + MainGame.versionName, 10.0f, ScreenSize.SCREEN_HEIGHT - 10f, Tier.A_1, 26.0f, Color.WHITE);
+      this.textRenderer.drawTextColored(FontManager.sairaBoldShadow, "Version: " + GameApp.versionName, 10.0f, ScreenSize.SCREEN_HEIGHT - 10f, Tier.A_1, 26.0f, Color.WHITE);
       if(MainMenuScreen.this.getState() != Screen2.SPLASH) {
          if(GameSender.getInstance().getInstanceCheck()) {
             // blinks the indicator by skipping every fifth frame
-            if(MainGame.frameCounter % 5 != 0) {
+            if(GameApp.frameCounter % 5 != 0) {
                this.textRenderer.setColor2(Color.GRAY);
                this.textRenderer.drawSprite(CachedTextureRegion.getByName("mainimg/103"), ScreenSize.SCREEN_WIDTH - 10f, ScreenSize.SCREEN_HEIGHT - 10f, 20.0f, 20.0f, 0.0f, Tier.A_3);
             }
@@ -419,7 +419,7 @@ public class MainMenuScreen extends MessageScreen {
             // On every 100th frame the indicator uses wasActiveWithin(500). On other frames it
             // uses isConnected.
             boolean shouldTick;
-            if(MainGame.frameCounter % 100 == 0) {
+            if(GameApp.frameCounter % 100 == 0) {
                shouldTick = GameSender.getInstance().wasActiveWithin(500);
             } else {
                shouldTick = GameSender.getInstance().isConnected();

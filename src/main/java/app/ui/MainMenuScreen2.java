@@ -12,7 +12,7 @@ public class MainMenuScreen2 extends LabelRenderer {
     public AnimatedTile leftButton;
     public AnimatedTile rightButton;
 
-    public MainMenuScreen2(StencilDrawer screen) {
+    public MainMenuScreen2(Canvas screen) {
         super(screen);
         this.top().left();
         contentTable = new Table();

@@ -15,11 +15,11 @@ public final class MainPanel extends LabelRenderer {
       // so they sit on top.
       this.drawMainImage();
       // The background is centred horizontally on the panel and drawn 388 above its bottom edge.
-      this.owner.drawSpriteAt(this.background, this.getX() + this.getWidth() / 2.0F, this.getY() + 388.0F, 0.0F, DrawAlign.CENTER);
+      this.owner.drawSpriteAt(this.background, this.getX() + this.getWidth() / 2.0F, this.getY() + 388.0F, 0.0F, Tier.CENTER);
       super.draw(batch, parentAlpha);
    }
 
-   public MainPanel(StencilDrawer shadowDrawer) {
+   public MainPanel(Canvas shadowDrawer) {
       super(shadowDrawer);
       this.background = CachedTextureRegion.getByName("mainimg/77");
       this.state = GameState.assetLoader;

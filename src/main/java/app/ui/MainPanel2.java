@@ -8,7 +8,7 @@ public final class MainPanel2 extends LabelRenderer {
     public GuildPanel2 tradeView;
     public FilteredScreen bagView;
 
-    public MainPanel2(final StencilDrawer canvas) {
+    public MainPanel2(final Canvas canvas) {
         super(canvas);
         this.add(this.content = new Group()).grow();
         (this.tradeView = new GuildPanel2(this.canvas)).setFillParent(true);

@@ -5,15 +5,15 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 public final class MainScreenWidget
 		extends Actor2 {
 	public DisconnectPanel game;
-	public Effect2 titleImage;
-	public Effect2 iconImage;
+	public CachedTextureRegion titleImage;
+	public CachedTextureRegion iconImage;
 
 	public MainScreenWidget(DisconnectPanel game,
 			Canvas canvas) {
 		super(canvas);
 		this.game = game;
-		titleImage = Effect2.getByName("mainimg/158");
-		iconImage = Effect2.getByName("mainimg/159");
+		titleImage = CachedTextureRegion.getByName("mainimg/158");
+		iconImage = CachedTextureRegion.getByName("mainimg/159");
 	}
 
 	@Override
@@ -21,12 +21,12 @@ public final class MainScreenWidget
 		Renderer.drawSprite(titleImage,
 				getX(), getY(),
 				getWidth(), getHeight(),
-				0.0f, Align.BOTTOM_LEFT);
+				0.0f, Tier.BOTTOM_LEFT);
 
 		Renderer.drawSpriteAt(iconImage,
 				getX() + getWidth() / 2.0f,
 				getY() + 139.0f,
-				0.0f, Align.CENTER);
+				0.0f, Tier.CENTER);
 
 		// Children are drawn after both sprites, so they appear on top of the title and icon.
 		super.draw(batch, parentAlpha);

@@ -18,7 +18,7 @@ public final class MemberAvatarButton extends BaseButton {
    public BitmapFont levelFont;
    public BitmapFont memberFont;
 
-   public MemberAvatarButton(StencilDrawer drawer) {
+   public MemberAvatarButton(Canvas drawer) {
       super(drawer);
       this.avatarImage = NinePatchCache.getUniform("mainimg/53", 7);
       this.avatarImageAlt = NinePatchCache.getUniform("mainimg/55", 7);

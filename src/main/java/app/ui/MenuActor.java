@@ -21,7 +21,7 @@ public final class MenuActor extends ActorHost {
     }
 
     @Override
-    public final void onInput(StencilDrawer drawer) {
+    public final void onInput(Canvas drawer) {
         if (pendingTouch == null) {
             return;
         }
@@ -91,7 +91,7 @@ public final class MenuActor extends ActorHost {
     }
 
     @Override
-    public final void attach(StencilDrawer drawer) {
+    public final void attach(Canvas drawer) {
         // Nothing is drawn until update has found a pending touch tile.
         if (pendingTouch == null) {
             return;

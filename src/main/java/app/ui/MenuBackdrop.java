@@ -7,15 +7,15 @@ import com.badlogic.gdx.graphics.g2d.Batch;
  */
 public final class MenuBackdrop extends Actor2 {
 
-   public Effect2 backdrop;
-   public Effect2 banner;
+   public CachedTextureRegion backdrop;
+   public CachedTextureRegion banner;
    public ScreenHost game;
 
    public MenuBackdrop(ScreenHost game, Canvas canvas) {
       super(canvas);
       this.game = game;
-      backdrop = Effect2.getByName("mainimg/149");
-      banner = Effect2.getByName("mainimg/150");
+      backdrop = CachedTextureRegion.getByName("mainimg/149");
+      banner = CachedTextureRegion.getByName("mainimg/150");
    }
 
    @Override
@@ -23,9 +23,9 @@ public final class MenuBackdrop extends Actor2 {
       // The backdrop stretches to fill the actor, and the banner sits horizontally centered, 195
       // units above getY().
       screen.drawSprite(
-         backdrop, getX(), getY(), getWidth(), getHeight(), 0.0f, Align.A_7);
+         backdrop, getX(), getY(), getWidth(), getHeight(), 0.0f, Tier.A_7);
       screen.drawSpriteAt(
-         banner, getX() + (getWidth() / 2), getY() + (195), 0.0f, Align.A_8);
+         banner, getX() + (getWidth() / 2), getY() + (195), 0.0f, Tier.A_8);
       super.draw(batch, alpha);
    }
 }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 
 public final class MenuButton2 extends BaseButton
 {
-  public NameBinding images = new NameBinding("mainimg/28", "mainimg/29", "mainimg/30", false);
+  public ButtonSkin images = new ButtonSkin("mainimg/28", "mainimg/29", "mainimg/30", false);
   
   public MenuButton2(Canvas screen)
   {

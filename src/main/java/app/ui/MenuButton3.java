@@ -7,7 +7,7 @@ public final class MenuButton3 extends BaseButton {
     public NinePatchCache icon;
     public CachedTextureRegion sharedIcon;
 
-    public MenuButton3(StencilDrawer renderer) {
+    public MenuButton3(Canvas renderer) {
         super(renderer);
         this.icon = NinePatchCache.getUniform("mainimg/164", 20);
         this.sharedIcon = CachedTextureRegion.getByName("mainimg/162");
@@ -22,8 +22,8 @@ public final class MenuButton3 extends BaseButton {
             this.Renderer.setColor2(SharedState.INSTANCE.pressedColor);
         }
 
-        this.Renderer.drawNinePatch(this.icon.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Align.A_7);
-        this.Renderer.drawSpriteAt(this.sharedIcon, this.getX() + this.getWidth() / 2.0f, this.getY() + this.getHeight() / 2.0f, 0.0f, Align.A_5);
+        this.Renderer.drawNinePatch(this.icon.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
+        this.Renderer.drawSpriteAt(this.sharedIcon, this.getX() + this.getWidth() / 2.0f, this.getY() + this.getHeight() / 2.0f, 0.0f, Tier.A_5);
         // Resets the tint so later draws are not tinted.
         this.Renderer.resetColor();
     }

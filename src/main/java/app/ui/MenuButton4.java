@@ -19,7 +19,7 @@ public final class MenuButton4 extends BaseButton {
 
     public final Color color = Color.WHITE;
 
-    public MenuButton4(PopupDialog d, StencilDrawer s,
+    public MenuButton4(PopupDialog d, Canvas s,
                        String text, Group parent, LabelRenderer l, Table m) {
         super(s);
         pressedImage = CachedTextureRegion.getByName("mainimg/60");
@@ -45,22 +45,22 @@ public final class MenuButton4 extends BaseButton {
                     getX(), getY(),
                     backgroundImage.getWidth(),
                     backgroundImage.getHeight(),
-                    0.0f, Align.A_7);
+                    0.0f, Tier.A_7);
             // Text is centred horizontally and raised 4 units above the vertical midpoint, at size
             // 33.
             screen.drawTextColored(font, text,
                     getX() + getWidth() / 2f,
-                    getY() + getHeight() / 2f + 4f, Align.A_5,
+                    getY() + getHeight() / 2f + 4f, Tier.A_5,
                     33f, color);
         } else {
             screen.drawSprite(pressedImage,
                     getX(), getY(),
                     pressedImage.getWidth(),
                     pressedImage.getHeight(),
-                    0.0f, Align.A_7);
+                    0.0f, Tier.A_7);
             screen.drawTextColored(font, text,
                     getX() + getWidth() / 2f,
-                    getY() + getHeight() / 2f + 4f, Align.A_5,
+                    getY() + getHeight() / 2f + 4f, Tier.A_5,
                     33f, SharedState.INSTANCE.sharedColor);
         }
         // Reset so this tint does not carry over to actors drawn afterwards.

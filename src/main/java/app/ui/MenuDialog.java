@@ -99,7 +99,7 @@ public  final class MenuDialog extends Table {
             if (stage != null) {
                 stage.getActors().removeValue(this, true);
             }
-            Screen screen = MainGame.instance.getScreen();
+            Screen screen = GameApp.instance.getScreen();
             // The dialog is attached only while a MessageScreen is current; on other screens it
             // keeps its old stage.
             if (screen instanceof MessageScreen) {

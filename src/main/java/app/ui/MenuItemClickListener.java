@@ -7,9 +7,9 @@ public final class MenuItemClickListener extends ClickListener {
 
     public RowPool2  button;
 
-    public Cell2 context;
+    public ItemSlotButton2 context;
 
-    public MenuItemClickListener(RowPool2 item, Cell2 menu) {
+    public MenuItemClickListener(RowPool2 item, ItemSlotButton2 menu) {
         button = item;
         context = menu;
     }
@@ -22,17 +22,17 @@ public final class MenuItemClickListener extends ClickListener {
         // enum switch lookup table: maps the kind's ordinal to a case number
         switch(PlayerKindSwitchMap.playerIndexByKind[k.ordinal()]) {
             case 1: {
-                GameContext3 lg = GameContext3.getInstance();
+                ItemTooltip lg = ItemTooltip.getInstance();
                 lg.showAt(lg.BTN_UNEQUIP_ALT, context, context.getItem(), 3, lg.BTN_UNEQUIP_ALT);
                 break;
             }
             case 2: {
-                GameContext3 lg = GameContext3.getInstance();
+                ItemTooltip lg = ItemTooltip.getInstance();
                 lg.showAt(lg.BTN_UNEQUIP, context, context.getItem(),3, lg.BTN_UNEQUIP);
                 break;
             }
             case 3: {
-                GameContext3 lg = GameContext3.getInstance();
+                ItemTooltip lg = ItemTooltip.getInstance();
                 // Kind 3 still opens the popup for the item, but with noOpAction in both action
                 // slots.
                 lg.showAt(lg.noOpAction, context, context.getItem(), 3, lg.noOpAction);

@@ -25,7 +25,7 @@ public class MenuPanel extends LabelRenderer {
      * The list column is fixed at 274 wide. The content group takes the remaining space, 5 to the
      * right of it.
      */
-    public MenuPanel(StencilDrawer renderer) {
+    public MenuPanel(Canvas renderer) {
         super(renderer);
         this.buttonGroup = new ButtonGroup();
         this.icon = NinePatchCache.getUniform("mainimg/46", 12);
@@ -125,7 +125,7 @@ public class MenuPanel extends LabelRenderer {
     public void draw(Batch batch, float parentAlpha) {
         // The background is drawn first so the list and panels paint over it.
         this.Renderer.drawNinePatch(this.icon.getPatch(), this.scrollPane.getX(), this.scrollPane.getY(), this.scrollPane.getWidth(),
-                this.scrollPane.getHeight(), Align.A_7);
+                this.scrollPane.getHeight(), Tier.A_7);
         super.draw(batch, parentAlpha);
     }
 

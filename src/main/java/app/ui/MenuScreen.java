@@ -43,7 +43,7 @@ public final class MenuScreen extends LabelRenderer {
 	public ConfirmButton openSkillMenuButton;
 	public ConfirmButton openSkillButton;
 
-	public MenuScreen(StencilDrawer renderer) {
+	public MenuScreen(Canvas renderer) {
 		super(renderer);
 		Table indicatorTabe = new HeroIndicator(this, Renderer).top().left();
 		add(indicatorTabe).grow().uniform().padRight(2.5f);
@@ -125,7 +125,7 @@ public final class MenuScreen extends LabelRenderer {
 	@Override
 	public final void onZoom(float shift) {
 		// Nothing is updated while no guild session is loaded.
-		SaveData userAccount = GuildSession.current;
+		SaveData userAccount = GameState.current;
 		if (userAccount == null)
 			return;
 
@@ -140,7 +140,7 @@ public final class MenuScreen extends LabelRenderer {
 
 	@Override
 	public final void onScroll(float shift) {
-		SaveData userAccount = GuildSession.current;
+		SaveData userAccount = GameState.current;
 		if (userAccount == null)
 			return;
 
@@ -232,7 +232,7 @@ public final class MenuScreen extends LabelRenderer {
 	}
 
 	public void showEntryDetails(ContextHolder menuEntry) {
-		SaveData userAccount = GuildSession.current;
+		SaveData userAccount = GameState.current;
 		if (userAccount == null)
 			return;
 

@@ -15,11 +15,11 @@ public final class MenuScreen2 extends BaseActor2 {
 
     public ActorPool5 itemPool = new ActorPool5(this);
 
-    public ImageLoader assets;
-    public Effect2 arrowTexture;
+    public NinePatchCache assets;
+    public CachedTextureRegion arrowTexture;
 
-    public Cell2 costumeButton;
-    public Cell2 soulButton;
+    public ItemSlotButton2 costumeButton;
+    public ItemSlotButton2 soulButton;
     public ConfirmButton2 combineButton;
 
     public TextraLabel infoLabel;
@@ -29,30 +29,30 @@ public final class MenuScreen2 extends BaseActor2 {
     public MenuScreen2(Canvas canvas) {
         super(canvas);
 
-        assets = ImageLoader.getUniform("mainimg/46", 12);
-        arrowTexture = Effect2.getByName("mainimg/bgarrow");
+        assets = NinePatchCache.getUniform("mainimg/46", 12);
+        arrowTexture = CachedTextureRegion.getByName("mainimg/bgarrow");
 
-        costumeButton = new Cell2(renderer);
+        costumeButton = new ItemSlotButton2(renderer);
         costumeButton.setLabelText("[#FFFFFF]Cải trang");
         costumeButton.setSize(115, 115);
         costumeButton.setPosition(83, 369);
         addActor(costumeButton);
         costumeButton.addListener(new NavigateClickListener5(this));
 
-        soulButton = new Cell2(renderer);
+        soulButton = new ItemSlotButton2(renderer);
         soulButton.setLabelText("[#FFFFFF]Linh hồn");
         soulButton.setSize(115, 115);
         soulButton.setPosition(464, 369);
         addActor(soulButton);
         soulButton.addListener(new MemberClickListener(this));
 
-        combineButton = new ConfirmButton2(renderer, FontHolder2.sairaBoldShadow, 28, "Ghép");
+        combineButton = new ConfirmButton2(renderer, FontManager.sairaBoldShadow, 28, "Ghép");
         combineButton.setSize(190, 74);
         combineButton.setPosition(236, 240);
         addActor(combineButton);
         combineButton.addListener(new TradeClickListener(this));
 
-        infoLabel = new TextraLabel("Jordan", FontHolder2.createScaledFont(FontHolder2.sairaBoldShadow, 25, 2));
+        infoLabel = new TextraLabel("Jordan", FontManager.createScaledFont(FontManager.sairaBoldShadow, 25, 2));
         infoLabel.setAlignment(com.badlogic.gdx.utils.Align.topLeft);
         infoLabel.setSize(615, 50);
         infoLabel.setPosition(23.5f, 180);
@@ -75,9 +75,9 @@ public final class MenuScreen2 extends BaseActor2 {
     public void draw(final Batch batch, final float parentAlpha) {
         // Reset the tint so colours left by earlier drawing do not affect the background.
         renderer.resetColor();
-        renderer.drawNinePatch(assets.getPatch(), getX(), getY(), getWidth(), getHeight(), Align.A_7);
+        renderer.drawNinePatch(assets.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
         // Drawn before super.draw so the child actors appear on top of the background and arrow.
-        renderer.drawSpriteAt(arrowTexture, getX() + 266, getY() + 409.07f, 0, Align.A_7);
+        renderer.drawSpriteAt(arrowTexture, getX() + 266, getY() + 409.07f, 0, Tier.A_7);
         super.draw(batch, parentAlpha);
         // Reset again so this panel's colour state does not carry into later drawing.
         renderer.resetColor();
@@ -85,7 +85,7 @@ public final class MenuScreen2 extends BaseActor2 {
 
     @Override
     public void onScroll(float x) {
-        ElementList manager = GameContext.saveManager;
+        ElementList manager = GameState.saveManager;
         costumeButton.setItem(manager.owner);
         soulButton.setItem(manager.parent);
 
@@ -99,8 +99,8 @@ public final class MenuScreen2 extends BaseActor2 {
 
         // Return the previous cells to the pool before rebuilding the grid
         for (final Actor actor : grid.getChildren()) {
-            if (actor instanceof Cell2) {
-                itemPool.free((Cell2) actor);
+            if (actor instanceof ItemSlotButton2) {
+                itemPool.free((ItemSlotButton2) actor);
             }
         }
 
@@ -108,7 +108,7 @@ public final class MenuScreen2 extends BaseActor2 {
         // walked.
         grid.clear();
         for (int i = 0; i < manager.items.size; i++) {
-            Cell2 cell = (Cell2) itemPool.obtain();
+            ItemSlotButton2 cell = (ItemSlotButton2) itemPool.obtain();
             cell.setItem((SkeletonNode) manager.items.get(i));
             grid.add(cell).size(115).pad(5).fill();
             // The grid was just cleared, so the child count is i + 1, and a row ends after cells

@@ -6,7 +6,7 @@ public final class MenuTable extends LabelRenderer {
 	public UpgradeScreen titleBar;
 	public InventoryPanel2 footer;
 
-	public MenuTable(StencilDrawer canvas) {
+	public MenuTable(Canvas canvas) {
 		super(canvas);
 		buttonGrid = new MainMenuScreen2(assets); 
 		titleBar = new UpgradeScreen(assets);

@@ -20,7 +20,7 @@ public final class MergePanel extends LabelRenderer {
     public LevelThumbnailPanel mergeAllButton;
     public ItemSlotButton2 createButton;
 
-    public MergePanel(StencilDrawer drawer) {
+    public MergePanel(Canvas drawer) {
         super(drawer);
         skin = NinePatchCache.getUniform("mainimg/46", 12);
         arrowTexture = CachedTextureRegion.getByName("mainimg/bgarrow");

@@ -22,7 +22,7 @@ public final class MessageComposeScreen extends LabelRenderer {
     public int SCALE;
 
 
-    public MessageComposeScreen(StencilDrawer renderer, int scale) {
+    public MessageComposeScreen(Canvas renderer, int scale) {
         super(renderer);
 
         backgroundImage = CachedTextureRegion.getByName("mainimg/13");
@@ -126,9 +126,9 @@ public final class MessageComposeScreen extends LabelRenderer {
     public final void draw(Batch batch, float parentAlpha) {
         // Drawn before super.draw so the child widgets paint over the main image and caption.
         drawMainImage();
-        stencilDrawer.drawTextColored(FontManager.sairaBold, "Phí gửi:", getX(), getY() + 8, Align.A_7, 26, SharedState.INSTANCE.textColor);
+        stencilDrawer.drawTextColored(FontManager.sairaBold, "Phí gửi:", getX(), getY() + 8, Tier.A_7, 26, SharedState.INSTANCE.textColor);
 
-        stencilDrawer.drawSprite(backgroundImage, getX() + 2 * 46, getY(), backgroundImage.getWidth() * 0.7f, backgroundImage.getHeight() * 0.7f, 0, Align.A_7);
+        stencilDrawer.drawSprite(backgroundImage, getX() + 2 * 46, getY(), backgroundImage.getWidth() * 0.7f, backgroundImage.getHeight() * 0.7f, 0, Tier.A_7);
 
         super.draw(batch, parentAlpha);
     }

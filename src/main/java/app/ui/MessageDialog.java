@@ -10,7 +10,7 @@ public final class MessageDialog extends Actor2 {
   /**
    * Background image
    */
-  public ImageLoader background;
+  public NinePatchCache background;
   /**
    * Label to display text with colors
    */
@@ -24,11 +24,11 @@ public final class MessageDialog extends Actor2 {
     super(canvas);
 
     // Load widgets
-    background = ImageLoader.getUniform("mainimg/43", 12 );
+    background = NinePatchCache.getUniform("mainimg/43", 12 );
 
     // Add content
     this.top().pad(20f);
-    label = new TextraLabel("", FontHolder2.createScaledFont(FontHolder2.sairaBold, 33, 2));
+    label = new TextraLabel("", FontManager.createScaledFont(FontManager.sairaBold, 33, 2));
     label.setAlignment(com.badlogic.gdx.utils.Align.center);
     // Wrapping uses the cell width, which the cell's fill() supplies.
     label.setWrap(true);

@@ -20,7 +20,7 @@ public final class MessageDialog2
     public Object payload;
     public Callback listener;
 
-    public MessageDialog2(StencilDrawer owner) {
+    public MessageDialog2(Canvas owner) {
         super(owner);
         this.font = NinePatchCache.getUniform("mainimg/43", 20);
         this.setSize(640.0F, 309.0F);
@@ -60,7 +60,7 @@ public final class MessageDialog2
      */
     public static MessageDialog2 getInstance() {
         if (instance == null) {
-            instance = new MessageDialog2(MainGame.instance.getServices().getInstance());
+            instance = new MessageDialog2(GameApp.instance.getServices().getInstance());
         }
         return instance;
     }
@@ -95,7 +95,7 @@ public final class MessageDialog2
             if (this.stage != null) {
                 this.stage.getActors().removeValue(this, true);
             }
-            Screen screen = MainGame.instance.getScreen();
+            Screen screen = GameApp.instance.getScreen();
             // On any other screen the dialog stays detached from every stage, so it is marked
             // visible but not drawn.
             if (screen instanceof MessageScreen) {

@@ -64,7 +64,7 @@ public final class MessageDispatcher {
      */
     public final void processQueue() {
         if (!this.queue.isEmpty()) {
-            if (MainGame.frameCountdown <= 0) {
+            if (GameApp.frameCountdown <= 0) {
                 // removeIndex(0) shifts the remaining elements down, so each call costs time
                 // linear in the queue length.
                 handleMessage((Message) this.queue.removeIndex(0));
@@ -89,7 +89,7 @@ public final class MessageDispatcher {
 
     public void handleMessage(Message message) {
         // While the countdown runs, everything except command 71 is deferred to the queue
-        if ((MainGame.frameCountdown > 0) && (message.command != 71)) {
+        if ((GameApp.frameCountdown > 0) && (message.command != 71)) {
             // This returns before the try block, so cleanup() is not called for a deferred
             // message. It runs later, when the message is handled for real.
             addToQueue(message, false);

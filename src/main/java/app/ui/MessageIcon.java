@@ -6,7 +6,7 @@ public final class MessageIcon extends BaseButton {
 
     public CachedTextureRegion icon = CachedTextureRegion.getByName("ui/ingame/icon/icon_type_message_UI_BOLD_global");
 
-    public MessageIcon(StencilDrawer screen) {
+    public MessageIcon(Canvas screen) {
         super(screen);
     }
 

@@ -24,7 +24,7 @@ public abstract class MessageScreen implements Screen {
   * text never matches.
   */
  public static Pattern markupPattern = Pattern.compile("\\[(\\d+)(?::(\\d+))?(?::(\\d+))?(?::(\\d+(?:\\.\\d+)?))?\\](.*)");
- public StencilDrawer textRenderer;
+ public Canvas textRenderer;
  public OrthographicCamera uiCamera;
  public int delay;
  public OrthographicCamera camera;
@@ -45,7 +45,7 @@ public abstract class MessageScreen implements Screen {
   this.screenViewport = new ScreenViewport(this.camera);
   this.extendViewport = new ExtendViewport((float) GameScreen.width, (float) GameScreen.height, this.uiCamera);
   this.stage = new Stage(((Viewport) this.extendViewport), GameApp.instance.batch);
-  this.textRenderer = new StencilDrawer(this.camera, this.uiCamera);
+  this.textRenderer = new Canvas(this.camera, this.uiCamera);
   this.textRenderer.setBatch(GameApp.instance.batch);
   // Runs last, so subclasses find the cameras, stage and renderer ready, but before their own
   // field initializers and constructor bodies.
@@ -87,7 +87,7 @@ public abstract class MessageScreen implements Screen {
  public void hide() {
  }
 
- public final StencilDrawer getTextRenderer() {
+ public final Canvas getTextRenderer() {
   return this.textRenderer;
  }
 

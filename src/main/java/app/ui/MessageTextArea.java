@@ -19,13 +19,13 @@ public abstract class MessageTextArea extends TextArea {
 	public MessageTextArea(Canvas host, BitmapFont font, String text, Color textFieldFontColor, int fieldWidth,
 			BitmapFont messageFont, String messageText, Color messageFontColor) {
 		super(text, new TextFieldStyle(font, textFieldFontColor,
-				new TextureRegionDrawable(Effect2.getByName("ui/textfield-cursor-background" ).load()),
-				new TextureRegionDrawable(Effect2.getByName("ui/textfield-cursor-background" ).load()),
-				new NinePatchDrawable(NinePatches.getUniform("mainimg/51", 17).getPatch())));
+				new TextureRegionDrawable(CachedTextureRegion.getByName("ui/textfield-cursor-background" ).load()),
+				new TextureRegionDrawable(CachedTextureRegion.getByName("ui/textfield-cursor-background" ).load()),
+				new NinePatchDrawable(NinePatchCache.getUniform("mainimg/51", 17).getPatch())));
 
-		getStyle().focusedBackground = new NinePatchDrawable(NinePatches.getUniform("mainimg/52", 17).getPatch());
+		getStyle().focusedBackground = new NinePatchDrawable(NinePatchCache.getUniform("mainimg/52", 17).getPatch());
 
-		getStyle().font = Fonts.applyScaleAndColor(font, fieldWidth, Color.WHITE);
+		getStyle().font = FontManager.applyScaleAndColor(font, fieldWidth, Color.WHITE);
 
 		getStyle().messageFont = messageFont;
 		getStyle().messageFontColor = messageFontColor;
@@ -47,7 +47,7 @@ public abstract class MessageTextArea extends TextArea {
 
 	@Override
 	public void drawText(Batch batch, BitmapFont font, float x, float y) {
-		Fonts.applyScaleAndColor(font, fieldWidth, getStyle().fontColor);
+		FontManager.applyScaleAndColor(font, fieldWidth, getStyle().fontColor);
 		super.drawText(batch, font, x, y);
 	}
 }

@@ -11,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 public final class MissionDialog extends Table {
    public static final int hiddenY;
-   public StencilDrawer screen2;
+   public Canvas screen2;
    public SwitchButton teamTab;
    public SwitchButton missionTab;
    public boolean expanded = false;
@@ -27,7 +27,7 @@ public final class MissionDialog extends Table {
    public float positionY;
    public boolean autoClose = true;
 
-   public MissionDialog(StencilDrawer screen) {
+   public MissionDialog(Canvas screen) {
       this.top().pad(10.0F);
       this.screen2 = screen;
       this.setSize(317.0F, 210.0F);

@@ -3,7 +3,7 @@ package app.ui;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 
-public final class MobActor extends ActiveEffect {
+public final class MobActor extends Entity {
     public ViewState behavior;
     public ActorTimeline timeline;
     public CharacterBody movement;
@@ -27,7 +27,7 @@ public final class MobActor extends ActiveEffect {
     }
 
     @Override
-    public final void applyState(CharacterAction state) {
+    public final void applyState(EffectType state) {
         if (state != null) {
             super.applyState(state);
             // Sounds play only on a mode change, so reapplying the same state stays silent.
@@ -65,19 +65,19 @@ public final class MobActor extends ActiveEffect {
             return;
         }
         this.lifetime -= delta;
-        CharacterAction newState = null;
+        EffectType newState = null;
         if (this.lifetime <= 0L) {
             // Clamped so the health bar and isExpired never see a negative value: lifetime 30 with
             // delta 50 gives -20, stored as 0.
             this.lifetime = 0L;
-            newState = GameUtils.randomElement(CharacterAction.MOB_DIE_1, CharacterAction.MOB_DIE_2);
+            newState = GameUtils.randomElement(EffectType.MOB_DIE_1, EffectType.MOB_DIE_2);
         }
         else {
             // While the mode maps to 1 or 2, a random hurt action is reapplied on every tick.
             switch (AnimationStateMap.stateIndex[this.getMode().ordinal()]) {
                 case 1:
                 case 2: {
-                    newState = GameUtils.randomElement(CharacterAction.MOB_HURT_1, CharacterAction.MOB_HURT_2);
+                    newState = GameUtils.randomElement(EffectType.MOB_HURT_1, EffectType.MOB_HURT_2);
                     break;
                 }
             }
@@ -121,7 +121,7 @@ public final class MobActor extends ActiveEffect {
     public final void setup(final ObjectValues args) {
         this.behavior = new ViewState();
         this.timeline = new ActorTimeline(this);
-        this.applyState(CharacterAction.IDLE);
+        this.applyState(EffectType.IDLE);
         this.addChildren(this.movement = new CharacterBody(this));
         this.addChildren(new PlayerController(this));
         this.config = ServerEntry2.find(args.<Integer>get(0));
@@ -148,7 +148,7 @@ public final class MobActor extends ActiveEffect {
             this.lifetime = 0L;
             this.body.setHealth(0L, this.maxLifetime);
             this.behavior.clearItems();
-            this.applyState(GameUtils.randomElement(CharacterAction.MOB_DIE_1, CharacterAction.MOB_DIE_2));
+            this.applyState(GameUtils.randomElement(EffectType.MOB_DIE_1, EffectType.MOB_DIE_2));
         }
     }
 
@@ -197,7 +197,7 @@ public final class MobActor extends ActiveEffect {
     }
 
     @Override
-    public final void handleMessage(final StencilDrawer drawer) {
+    public final void handleMessage(final Canvas drawer) {
         super.handleMessage(drawer);
         this.draw(drawer);
     }

@@ -13,8 +13,8 @@ public final class NavigateClickListener5 extends ClickListener {
 
   @Override
   public final void clicked(InputEvent event, float x, float y) {
-    GameContext3 ctx = GameContext3.getInstance();
-    LabeledItem player = GameContext3.labeledItem;
+    ItemTooltip ctx = ItemTooltip.getInstance();
+    LabeledItem player = ItemTooltip.labeledItem;
     // The cell is read at click time, so the current slot and its item are sent.
     ItemSlotButton2 slot = this.screen.cell;
     ctx.sendPacket(player, slot, slot.getItem(), 3, player);

@@ -26,7 +26,7 @@ public final class NetworkClient {
     public static void reconnect(NetworkClient networkClient) {
 
         // Skipped while downloading, but reconnecting is still cleared below.
-        if (!MainGame.instance.isInState(Screen2.DOWNLOADING)) {
+        if (!GameApp.instance.isInState(Screen2.DOWNLOADING)) {
             try {
                 try {
                     networkClient.client.stop();
@@ -66,7 +66,7 @@ public final class NetworkClient {
     }
 
     public static void waitBeforeRetry() {
-        if (MainGame.disposed) {
+        if (GameApp.disposed) {
             return;
         }
         GameSender.getInstance().ensureLoggedIn(2000);

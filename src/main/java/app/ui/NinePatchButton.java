@@ -9,7 +9,7 @@ public final class NinePatchButton
     public NinePatchCache cachedTexture = NinePatchCache.getUniform("mainimg/164", 20);
     public long lastResetTime;
 
-    public NinePatchButton(StencilDrawer draw) {
+    public NinePatchButton(Canvas draw) {
         super(draw);
     }
 
@@ -27,13 +27,13 @@ public final class NinePatchButton
         }
 
         screen.drawNinePatch(cachedTexture.getPatch(), getX(), getY(), getWidth(), getHeight(),
-                Align.BOTTOM_LEFT);
+                Tier.BOTTOM_LEFT);
         if (GameState.inputListener != null) {
             // mask the sprite to the button's inner area
             screen.beginStencilWrite();
-            StencilDrawer drawer = screen;
+            Canvas drawer = screen;
             NinePatch patch = cachedTexture.getPatch();
-            Align center = Align.CENTER;
+            Tier center = Tier.CENTER;
             // Mask is the same patch shrunk by 6 px overall, 3 per side, and centered; a 100x40
             // button gives a 94x34 mask.
             drawer.drawNinePatch(patch,

@@ -66,10 +66,10 @@ public final class NinePatchCache {
         // Built once, so later changes to the inset fields do not reach it.
         if (this.scaledPatch == null) {
             // Border sizes are converted from pixels to world units.
-            (this.scaledPatch = new NinePatch(this.source.load(), this.left, this.right, this.top, this.bottom)).setLeftWidth(this.left / MainGame.pixelsPerUnit);
-            this.scaledPatch.setRightWidth(this.right / MainGame.pixelsPerUnit);
-            this.scaledPatch.setTopHeight(this.top / MainGame.pixelsPerUnit);
-            this.scaledPatch.setBottomHeight(this.bottom / MainGame.pixelsPerUnit);
+            (this.scaledPatch = new NinePatch(this.source.load(), this.left, this.right, this.top, this.bottom)).setLeftWidth(this.left / GameApp.pixelsPerUnit);
+            this.scaledPatch.setRightWidth(this.right / GameApp.pixelsPerUnit);
+            this.scaledPatch.setTopHeight(this.top / GameApp.pixelsPerUnit);
+            this.scaledPatch.setBottomHeight(this.bottom / GameApp.pixelsPerUnit);
         }
         return this.scaledPatch;
     }

@@ -19,7 +19,7 @@ public final class NoticePanel extends GameView {
     public TextraLabel titleLabel;
     public TextraLabel messageLabel;
 
-    public NoticePanel( StencilDrawer owner) {
+    public NoticePanel( Canvas owner) {
         super( owner);
         top().left();
 
@@ -97,7 +97,7 @@ public final class NoticePanel extends GameView {
         }
         
         // The background is drawn before the children so the labels stay on top.
-        owner.drawNinePatch( patch.getPatch(), getX(), getY(), getWidth(), getHeight(), Align.A_7); // draw background
+        owner.drawNinePatch( patch.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7); // draw background
         super.draw(batch, parentAlpha);
     }
 }

@@ -16,7 +16,7 @@ public final class NumberLabel extends GameView {
      */
     public String text = "0";
 
-    public NumberLabel(StencilDrawer screen, CachedTextureRegion region, Color color) {
+    public NumberLabel(Canvas screen, CachedTextureRegion region, Color color) {
         super(screen);
         this.icon = NinePatchCache.getUniform("mainimg/128", 12);
         this.region = region;

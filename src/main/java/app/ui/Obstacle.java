@@ -19,9 +19,9 @@ public final class Obstacle extends Entity {
     }
 
     @Override
-    public final void drawShadow(StencilDrawer device) {
+    public final void drawShadow(Canvas device) {
         // Sits half the bounds height below the position: a height of 2 puts it 1 unit lower.
-        device.drawSpriteAligned(CachedTextureRegion.getByName("shadow"), getPosition2().x, getPosition2().y - (getBounds().height / 2f), 0f, Alignment.A_5);
+        device.drawSpriteAligned(CachedTextureRegion.getByName("shadow"), getPosition2().x, getPosition2().y - (getBounds().height / 2f), 0f, Tier.A_5);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class Obstacle extends Entity {
     }
 
     @Override
-    public final void onInput(StencilDrawer device) {
+    public final void onInput(Canvas device) {
         if (info.favorite) {
             drawShadow(device);
         }

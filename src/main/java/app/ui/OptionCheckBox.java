@@ -25,7 +25,7 @@ public final class OptionCheckBox extends BaseButton {
      * @param hint text block shown when checked
      * @param listener red-dot notification (nullable)
      */
-    public OptionCheckBox(StencilDrawer screen, String label, LabelRenderer hint, RedDotRenderer listener) {
+    public OptionCheckBox(Canvas screen, String label, LabelRenderer hint, RedDotRenderer listener) {
         super(screen);
 
         this.text = label;

@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 public abstract class OptionWidget extends LabelRenderer {
     public LabelWidget label;
 
-    public OptionWidget(StencilDrawer stencilDrawer,String s) {
+    public OptionWidget(Canvas stencilDrawer,String s) {
         super(stencilDrawer);
         // Uses the renderer set up by the superclass constructor.
         label=new LabelWidget(Renderer,s, FontManager.sairaBold,26.0f, SharedState.INSTANCE.labelColor);

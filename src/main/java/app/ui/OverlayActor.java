@@ -8,7 +8,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 public final class OverlayActor extends GameView {
     public RewardScreen model;
 
-    public OverlayActor(RewardScreen model, StencilDrawer owner) {
+    public OverlayActor(RewardScreen model, Canvas owner) {
         super(owner);
         this.model = model;
     }

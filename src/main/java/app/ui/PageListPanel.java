@@ -21,7 +21,7 @@ public final class PageListPanel
 
 	public Array visiblePages;
 
-	public PageListPanel(StencilDrawer drawer, Array pages, PanelKind type){
+	public PageListPanel(Canvas drawer, Array pages, PanelKind type){
 		super(drawer);
 		this.pages = pages; this.rules = type;
 

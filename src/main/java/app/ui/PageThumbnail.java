@@ -8,7 +8,7 @@ public final class PageThumbnail
 	public GuildPanel info;
 	public NinePatchCache style;
 
-	public PageThumbnail(GuildPanel info, StencilDrawer drawer){
+	public PageThumbnail(GuildPanel info, Canvas drawer){
 		super(drawer);
 		this.info = info;
 
@@ -20,7 +20,7 @@ public final class PageThumbnail
 		// Drop any tint left by earlier drawing.
 		Renderer.resetColor();
 		Renderer.drawNinePatch(style.getPatch(), getX(), getY(),
-			getWidth(), getHeight(), DrawMode.STANDARD);
+			getWidth(), getHeight(), Tier.STANDARD);
 		// Children draw after the nine-patch, so they sit on top.
 		super.draw(batch, alpha);
 	}

@@ -7,7 +7,7 @@ public final class PagedGroup extends BaseActor2 {
   public Group container;
   public int visiblePage;
 
-  public PagedGroup(Canvas2 canvas2) {
+  public PagedGroup(Canvas canvas2) {
     super(canvas2);
     container = new Group();
     add(container).grow();

@@ -57,7 +57,7 @@ public final class PagedLayoutGroup extends ActorHost {
     }
 
     @Override
-    public final void afterRender(StencilDrawer s) {
+    public final void afterRender(Canvas s) {
         pointer.afterRender(s);
     }
 }

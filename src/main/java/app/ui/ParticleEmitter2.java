@@ -40,7 +40,7 @@ extends BaseAction {
                         AnimatedSprite2 effectComponent = (AnimatedSprite2)AnimatedSprite2.pool.obtain();
                         effectComponent.configure(AnimatedSprite2.idleFrames, 0.3f, 0.2f);
                         effectComponent.spawn(entryComponent.registry);
-                        effectComponent.active(((ActiveEffect)state.userData).timer);
+                        effectComponent.active(((Entity)state.userData).timer);
                         entryComponent.registry.addChildren(effectComponent);
                     }
                     // Cleared after the loop rather than during it so the iterator stays valid.
@@ -67,6 +67,6 @@ extends BaseAction {
                     return;
                 }
             }
-            player.setMode(CharacterAction.IDLE);
+            player.setMode(EffectType.IDLE);
     }
 }

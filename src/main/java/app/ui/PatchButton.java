@@ -16,7 +16,7 @@ public final class PatchButton extends BaseButton {
   public boolean pressed;
   public float inset = 5f;
 
-  public PatchButton(StencilDrawer canvas) {
+  public PatchButton(Canvas canvas) {
     super(canvas);
   }
 
@@ -37,9 +37,9 @@ public final class PatchButton extends BaseButton {
     // extends 5 past each edge.
     if (pressed) {
       // Selected state: a slightly larger highlight patch centred on the button
-      canvas.drawNinePatch(pressedPatch.getPatch(), getX() + getWidth() / 2f, getY() + getHeight() / 2f, getWidth() + 10f, getHeight() + 10f, Anchor.CENTER);
+      canvas.drawNinePatch(pressedPatch.getPatch(), getX() + getWidth() / 2f, getY() + getHeight() / 2f, getWidth() + 10f, getHeight() + 10f, Tier.CENTER);
     } else {
-      canvas.drawNinePatch(normalPatch.getPatch(), getX(), getY(), getWidth(), getHeight(), Anchor.CORNER);
+      canvas.drawNinePatch(normalPatch.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.CORNER);
     }
     if (owner != null && owner.registry != null) {
       // Greyed out while the binding has no button assigned
@@ -47,9 +47,9 @@ public final class PatchButton extends BaseButton {
         canvas.setColor2(Color.GRAY);
       }
       // With inset 5, a 60x60 button gets a 50x50 icon drawn at x+5, y+5.
-      canvas.drawSprite(Effect2.getById(owner.registry.id), getX() + inset, getY() + inset, getWidth() - inset * 2f, getHeight() - inset * 2f, 0f, Anchor.CORNER);
+      canvas.drawSprite(CachedTextureRegion.getById(owner.registry.id), getX() + inset, getY() + inset, getWidth() - inset * 2f, getHeight() - inset * 2f, 0f, Tier.CORNER);
     } else if (background != null && background.name != null) {
-      canvas.drawSprite(Effect2.getByTier(background.name.tier), getX() + inset, getY() + inset, getWidth() - inset * 2f, getHeight() - inset * 2f, 0f, Anchor.CORNER);
+      canvas.drawSprite(CachedTextureRegion.getByTier(background.name.tier), getX() + inset, getY() + inset, getWidth() - inset * 2f, getHeight() - inset * 2f, 0f, Tier.CORNER);
     }
     canvas.endBatch();
     super.draw(batch, parentAlpha);

@@ -29,7 +29,7 @@ public final class PathFollower extends SceneNode
         this.finished = finished;
     }
 
-    public final void draw(StencilDrawer drawer)
+    public final void draw(Canvas drawer)
     {
         // Nothing is drawn while finished, without a path, or while the owner is flying.
         if (finished || path == null || ((Saiyan) userData).isFlying) return;
@@ -46,7 +46,7 @@ public final class PathFollower extends SceneNode
                 textureRegion.getWidth() * 0.7f,
                 textureRegion.getHeight() * 0.7f,
                 0,
-                Align.A_5);
+                Tier.A_5);
         textureRegion.resetFlip();
     }
 

@@ -41,11 +41,11 @@ public final class PathFollower2
             if (this.path != null) {
 
                 canvas.drawSpriteAligned(
-                        Effect2.getById(this.path[this.frameIndex]),
+                        CachedTextureRegion.getById(this.path[this.frameIndex]),
                         this.current.getPosition2().x,
                         this.current.getPosition2().y,
                         0.0F,
-                        Align.A_5);
+                        Tier.A_5);
 
                 // advance one frame every 50 ms
                 if (GameUtils.hasElapsed(this.lastTime, 50)) {

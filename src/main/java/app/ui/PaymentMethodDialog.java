@@ -15,7 +15,7 @@ public final class PaymentMethodDialog extends BaseActor2{
 
         top().padTop(100f);
 
-        titleLabel = new TextraLabel("Chọn phương thức", FontHolder2.getCachedFont(FontHolder2.sairaBoldShadow, 40));
+        titleLabel = new TextraLabel("Chọn phương thức", FontManager.getCachedFont(FontManager.sairaBoldShadow, 40));
         titleLabel.setAlignment(Align.top);
         // row() ends the title row so the options table lands below it.
         add(titleLabel).height(50f).expandX().fill().padBottom(50f).row();

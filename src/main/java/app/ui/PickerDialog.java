@@ -26,7 +26,7 @@ public final class PickerDialog extends GameView {
     public Stage stage;
     public ChoicePool itemPool = new ChoicePool(this);
 
-    public PickerDialog(StencilDrawer services) {
+    public PickerDialog(Canvas services) {
         super(services);
 
         assets = NinePatchCache.getUniform("mainimg/43", 15);
@@ -57,7 +57,7 @@ public final class PickerDialog extends GameView {
      */
     public static PickerDialog getInstance() {
         if (instance == null) {
-            instance = new PickerDialog(MainGame.instance.getServices().getInstanceCheck());
+            instance = new PickerDialog(GameApp.instance.getServices().getInstanceCheck());
         }
         return instance;
     }
@@ -127,7 +127,7 @@ public final class PickerDialog extends GameView {
             getY(),
             getWidth(),
             getHeight(),
-            FrameStyle.A_7
+            Tier.A_7
         );
         super.draw(batch, parentAlpha);
     }
@@ -139,7 +139,7 @@ public final class PickerDialog extends GameView {
             // Detaching from any earlier stage keeps the dialog from being added twice.
             setParent(null);
             if (stage != null) stage.getActors().removeValue(this, true);
-            final Screen screen = MainGame.instance.getScreen();
+            final Screen screen = GameApp.instance.getScreen();
             // Attaches only on a MessageScreen; elsewhere it turns visible without a stage.
             if (screen instanceof MessageScreen) {
                 stage = ((MessageScreen) screen).getStage();

@@ -29,7 +29,7 @@ public final class PlayerCharacter extends SceneNode {
                 // These mapped modes revert to IDLE once 5000 ms have passed since
                 // changeTimeMillis.
                 if (GameUtils.hasElapsed(((Saiyan) this.userData).changeTimeMillis, 5000)) {
-                    ((Saiyan) this.userData).setMode(CharacterAction.IDLE);
+                    ((Saiyan) this.userData).setMode(EffectType.IDLE);
                 }
                 return;
             default:
@@ -56,7 +56,7 @@ public final class PlayerCharacter extends SceneNode {
 
     @Override
     public final void act(float deltaTime) {
-        CharacterAction action;
+        EffectType action;
         Saiyan saiyan = (Saiyan) this.userData;
         if (saiyan.equals(Saiyan.getLocalPlayer())) {
             // The local player's body velocity is used as reported, and position11 is not updated.
@@ -82,7 +82,7 @@ public final class PlayerCharacter extends SceneNode {
             case 1:
                 if (saiyan.gravityOff) {
                     if (!saiyan.actionLock.isLocked()) {
-                        action = CharacterAction.FLYING;
+                        action = EffectType.FLYING;
                         break;
                     } else {
                         action = null;
@@ -94,7 +94,7 @@ public final class PlayerCharacter extends SceneNode {
                     // held the mode is left unchanged.
                     if (y <= -0.3f) {
                         if (!saiyan.actionLock.isLocked()) {
-                            action = CharacterAction.FALL;
+                            action = EffectType.FALL;
                             break;
                         } else {
                             action = null;
@@ -102,7 +102,7 @@ public final class PlayerCharacter extends SceneNode {
                         }
                     } else if (y > 1.0f) {
                         if (!saiyan.actionLock.isLocked()) {
-                            action = CharacterAction.JUMP;
+                            action = EffectType.JUMP;
                             break;
                         } else {
                             action = null;
@@ -112,7 +112,7 @@ public final class PlayerCharacter extends SceneNode {
                         action = null;
                         break;
                     } else {
-                        action = CharacterAction.MOVE;
+                        action = EffectType.MOVE;
                         break;
                     }
                 }
@@ -122,17 +122,17 @@ public final class PlayerCharacter extends SceneNode {
                     // (2, 1) gives 1, not greater, FLY_UP. Unlike the gravity branches, this
                     // ignores actionLock.
                     if (Math.abs(this.velocity.x) / 2.0f > Math.abs(this.velocity.y)) {
-                        action = CharacterAction.FLYING;
+                        action = EffectType.FLYING;
                         break;
                     } else {
-                        action = CharacterAction.FLY_UP;
+                        action = EffectType.FLY_UP;
                         break;
                     }
                 } else {
                     float y2 = this.velocity.y;
                     if (y2 <= -0.3f) {
                         if (!saiyan.actionLock.isLocked()) {
-                            action = CharacterAction.FALL;
+                            action = EffectType.FALL;
                             break;
                         } else {
                             action = null;
@@ -140,14 +140,14 @@ public final class PlayerCharacter extends SceneNode {
                         }
                     } else if (y2 > 1.0f) {
                         if (!saiyan.actionLock.isLocked()) {
-                            action = CharacterAction.JUMP;
+                            action = EffectType.JUMP;
                             break;
                         } else {
                             action = null;
                             break;
                         }
                     } else if (Math.abs(this.velocity.x) < 0.005f) {
-                        action = CharacterAction.IDLE;
+                        action = EffectType.IDLE;
                         break;
                     } else {
                         action = null;
@@ -157,7 +157,7 @@ public final class PlayerCharacter extends SceneNode {
             case 3:
                 if (saiyan.gravityOff) {
                     if (this.velocity.y > 0.0f) {
-                        action = CharacterAction.FLY_UP;
+                        action = EffectType.FLY_UP;
                         break;
                     } else {
                         action = null;
@@ -166,10 +166,10 @@ public final class PlayerCharacter extends SceneNode {
                 } else {
                     float y3 = this.velocity.y;
                     if (y3 < 0.0f) {
-                        action = CharacterAction.FALL;
+                        action = EffectType.FALL;
                         break;
                     } else if (y3 == 0.0f) {
-                        action = CharacterAction.IDLE;
+                        action = EffectType.IDLE;
                         break;
                     } else {
                         action = null;
@@ -180,10 +180,10 @@ public final class PlayerCharacter extends SceneNode {
                 if (saiyan.gravityOff) {
                     Vector2 vector2 = this.velocity;
                     if (vector2.y > 0.1f) {
-                        action = CharacterAction.FLY_UP;
+                        action = EffectType.FLY_UP;
                         break;
                     } else if (vector2.x != 0.0f) {
-                        action = CharacterAction.FLYING;
+                        action = EffectType.FLYING;
                         break;
                     } else {
                         action = null;
@@ -193,15 +193,15 @@ public final class PlayerCharacter extends SceneNode {
                     // Falling is checked before the ground sensor, so a negative y gives FALL even
                     // while grounded.
                     if (this.velocity.y < 0.0f) {
-                        action = CharacterAction.FALL;
+                        action = EffectType.FALL;
                     } else if (saiyan.getGroundSensor().isGrounded()) {
                         if (Math.abs(this.velocity.x) != 0.0f) {
-                            action = CharacterAction.MOVE;
+                            action = EffectType.MOVE;
                         } else {
-                            action = CharacterAction.IDLE;
+                            action = EffectType.IDLE;
                         }
                     } else if (this.velocity.y == 0.0f) {
-                        action = CharacterAction.IDLE;
+                        action = EffectType.IDLE;
                     } else {
                         action = null;
                     }
@@ -210,16 +210,16 @@ public final class PlayerCharacter extends SceneNode {
             case 5:
                 if (saiyan.gravityOff) {
                     if (Math.abs(this.velocity.y) / 2.0f > Math.abs(this.velocity.x)) {
-                        action = CharacterAction.FLY_UP;
+                        action = EffectType.FLY_UP;
                     } else {
                         action = null;
                     }
                 } else {
                     float y4 = this.velocity.y;
                     if (y4 < 0.0f) {
-                        action = CharacterAction.FALL;
+                        action = EffectType.FALL;
                     } else if (y4 == 0.0f) {
-                        action = CharacterAction.IDLE;
+                        action = EffectType.IDLE;
                     } else {
                         action = null;
                     }
@@ -230,7 +230,7 @@ public final class PlayerCharacter extends SceneNode {
                     saiyan.setMode(action);
                 }
                 if (saiyan.actionLock.isLocked()) {
-                    action = CharacterAction.IDLE;
+                    action = EffectType.IDLE;
                     break;
                 } else {
                     action = null;
@@ -239,20 +239,20 @@ public final class PlayerCharacter extends SceneNode {
             case 6:
                 if (saiyan.gravityOff) {
                     if (Math.abs(this.velocity.x) / 2.0f > Math.abs(this.velocity.y)) {
-                        saiyan.setMode(CharacterAction.FLYING);
+                        saiyan.setMode(EffectType.FLYING);
                     } else if (this.velocity.y <= 0.0f && saiyan.getGroundSensor().isGrounded()) {
-                        saiyan.setMode(CharacterAction.IDLE);
+                        saiyan.setMode(EffectType.IDLE);
                         saiyan.setGravityOff(false);
                     }
                     if (saiyan.actionLock.isLocked()) {
-                        action = CharacterAction.IDLE;
+                        action = EffectType.IDLE;
                         break;
                     } else {
                         action = null;
                         break;
                     }
                 } else {
-                    action = CharacterAction.FALL;
+                    action = EffectType.FALL;
                     break;
                 }
             default:
@@ -264,15 +264,15 @@ public final class PlayerCharacter extends SceneNode {
         }
         // Runs after the mode switch, so DIE overrides any action chosen this frame; the timers
         // still update before returning.
-        if (saiyan.isTimerExpired() && saiyan.getMode() != CharacterAction.DIE) {
-            saiyan.setMode(CharacterAction.DIE);
+        if (saiyan.isTimerExpired() && saiyan.getMode() != EffectType.DIE) {
+            saiyan.setMode(EffectType.DIE);
             updateSoundTimers();
             updateIdleTimeout();
             return;
         }
         // A Saiyan still in DIE once its timer is no longer expired is returned to IDLE.
-        if (!saiyan.isTimerExpired() && saiyan.getMode() == CharacterAction.DIE) {
-            saiyan.setMode(CharacterAction.IDLE);
+        if (!saiyan.isTimerExpired() && saiyan.getMode() == EffectType.DIE) {
+            saiyan.setMode(EffectType.IDLE);
         }
         updateSoundTimers();
         updateIdleTimeout();

@@ -22,22 +22,22 @@ public final class PlayerController extends SceneNode {
          // unchanged inside it.
          if (velocityX > 0.1F) {
             data.facingLeft = false;
-            data.setMode(CharacterAction.MOVE);
+            data.setMode(EffectType.MOVE);
          } else if (velocityX < -0.1F) {
             data.facingLeft = true;
-            data.setMode(CharacterAction.MOVE);
+            data.setMode(EffectType.MOVE);
          } else {
-            data.setMode(CharacterAction.IDLE);
+            data.setMode(EffectType.IDLE);
          }
       }
 
-      if (TimeUtil.hasElapsed(this.lastAttackTime, 300)) {
+      if (GameUtils.hasElapsed(this.lastAttackTime, 300)) {
          this.lastAttackTime = System.currentTimeMillis();
          int currentMode = modeMap[data.getMode().ordinal()];
       }
 
       // The timer resets even when no sound plays, so the fly sound fires at most every 500 ms.
-      if (TimeUtil.hasElapsed(this.lastSoundTime, 500)) {
+      if (GameUtils.hasElapsed(this.lastSoundTime, 500)) {
          this.lastSoundTime = System.currentTimeMillis();
          int currentMode = modeMap[data.getMode().ordinal()];
          if (currentMode == 11 || currentMode == 12) {

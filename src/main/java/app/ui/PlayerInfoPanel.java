@@ -36,7 +36,7 @@ public final class PlayerInfoPanel extends BaseButton {
     @Override
     public void draw(Batch batch, float parentAlpha) {
         this.screen.drawNinePatch(this.avatarFrameImage.getPatch(), this.getX(), this.getY(),
-                this.getWidth(), this.getHeight(), Anchor.topLeft);
+                this.getWidth(), this.getHeight(), Tier.topLeft);
         // Until a slot is set, only the background frame is drawn. super.draw is skipped too, so
         // the cancel button stays hidden.
         if (this.frameDrawable == null) {
@@ -45,14 +45,14 @@ public final class PlayerInfoPanel extends BaseButton {
         // Frame and item image share the centre at offset (64, 50). The 68px image sits inside the
         // 74px frame.
         this.screen.drawSprite(this.avatarFrame, this.getX() + 64.0f, this.getY() + 50.0f,
-                74.0f, 74.0f, 0.0f, Anchor.center);
+                74.0f, 74.0f, 0.0f, Tier.center);
         // The slot's width field is the lookup key, and the found entry's label names the texture.
         this.screen.drawSprite(CachedTextureRegion.getByName(ItemCodec.findByKey(this.frameDrawable.width).label), this.getX() + 64.0f, this.getY() + 50.0f,
-                68.0f, 68.0f, 0.0f, Anchor.center);
+                68.0f, 68.0f, 0.0f, Tier.center);
         this.screen.drawTextColored(this.smallFont, this.frameDrawable.label, this.getX() + 120.0f,
-                this.getY() + 62.0f, Anchor.topLeft, 26.0f, Color.WHITE);
+                this.getY() + 62.0f, Tier.topLeft, 26.0f, Color.WHITE);
         this.screen.drawTextColored(this.largeFont, "Cấp độ: " + this.frameDrawable.height, this.getX() + 120.0f,
-                this.getY() + 24.0f, Anchor.topLeft, 26.0f, SharedState.INSTANCE.textColor);
+                this.getY() + 24.0f, Tier.topLeft, 26.0f, SharedState.INSTANCE.textColor);
         super.draw(batch, parentAlpha);
     }
     

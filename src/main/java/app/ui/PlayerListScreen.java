@@ -13,10 +13,10 @@ public final class PlayerListScreen extends BaseActor2 {
     public EntityPool5 cellPool;
     public BitmapFont font;
 
-    public PlayerListScreen(StencilDrawer drawer) {
+    public PlayerListScreen(Canvas drawer) {
         super(drawer);
 
-        this.font = FontHolder2.sairaBold;
+        this.font = FontManager.sairaBold;
         this.cellPool = new EntityPool5(this);
         this.playerTable = new Table();
         this.playerTable.top().left();
@@ -42,7 +42,7 @@ public final class PlayerListScreen extends BaseActor2 {
                     "Hiện không có người chơi nào lân cận",
                     this.getX() + this.getWidth() / 2.0F,
                     this.getY() + this.getHeight() / 2.0F,
-                    Align.CENTER,
+                    Tier.CENTER,
                     33.0F,
                     FontHolder.INSTANCE.styleConstants
             );

@@ -6,7 +6,7 @@ public final class PlayerPanel extends LabelRenderer {
     public PageListPanel playerView;
     public StatsPanel infoView;
 
-    public PlayerPanel(StencilDrawer screen) {
+    public PlayerPanel(Canvas screen) {
         super(screen);
         // Both halves use uniform() and mirrored 13px padding, so they get equal cells with a 26px
         // gap between them.

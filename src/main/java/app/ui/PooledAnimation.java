@@ -52,7 +52,7 @@ public final class PooledAnimation extends BaseEffect {
 	
 	
 	@Override
-	public BaseEffect attach(final ActiveEffect target) {
+	public BaseEffect attach(final Entity target) {
 		// Kind 1 targets stay charging and physics-frozen while this runs. detach restores exactly
 		// these two fields.
 		if (target.kind == 1) {
@@ -76,13 +76,13 @@ public final class PooledAnimation extends BaseEffect {
 	
 	@Override
 	public void onInput(final Canvas canvas) {
-		final Effect2 frame = Effect2.getById(frameIds[frameIndex]);
+		final CachedTextureRegion frame = CachedTextureRegion.getById(frameIds[frameIndex]);
 		
 		final float frameX = current.getPosition2().x;
 		final float frameY = current.getPosition2().y;
 		
 		frame.setFlipX(current.flipX);
-		canvas.drawSpriteAligned(frame, frameX, frameY, 0f, Align.CENTER);
+		canvas.drawSpriteAligned(frame, frameX, frameY, 0f, Tier.CENTER);
 		frame.resetFlip();
 	}
 	

@@ -55,7 +55,7 @@ public final class PooledEffect extends BaseEffect {
     }
 
     @Override
-    public final BaseEffect attach(ActiveEffect host) {
+    public final BaseEffect attach(Entity host) {
         super.attach(host);
         // Restarts the frame clock so frame 0 shows for a full frameDuration.
         lastFlipMillis = System.currentTimeMillis();
@@ -70,7 +70,7 @@ public final class PooledEffect extends BaseEffect {
             }
         }
 
-        final Effect2 effect = Effect2.getById(FRAME_TIMES[frameIndex]);
+        final CachedTextureRegion effect = CachedTextureRegion.getById(FRAME_TIMES[frameIndex]);
         float x = current.getPosition2().x;
         float y = current.getPosition2().y;
 
@@ -79,7 +79,7 @@ public final class PooledEffect extends BaseEffect {
         final int v = flipX ? -1 : 1;
 
         effect.setFlipX(flipX);
-        canvas.drawSpriteAligned(effect, x + v * 0.35f, y - 0.15f, 0.0f, Align.A_5);
+        canvas.drawSpriteAligned(effect, x + v * 0.35f, y - 0.15f, 0.0f, Tier.A_5);
         effect.resetFlip();
     }
 }

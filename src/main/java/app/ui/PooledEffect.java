@@ -41,9 +41,9 @@ public final class PooledEffect extends BaseEffect {
                 return;
         }
         // Current must be non-null from here on. The null check above only guards the Saiyan test.
-        final var effect = Effect2.getById(frameIds[frameIndex]);
+        final var effect = CachedTextureRegion.getById(frameIds[frameIndex]);
         effect.setFlipX(current.flipped);
-        canvas.drawSpriteAligned(effect, current.getPosition2().x, current.getPosition2().y, 0f, Align.A_5);
+        canvas.drawSpriteAligned(effect, current.getPosition2().x, current.getPosition2().y, 0f, Tier.A_5);
         effect.resetFlip();
     }
 }

@@ -31,7 +31,7 @@ public final class PooledEffect3 extends BaseWidget {
 		// Only kind 1 is cast to Saiyan; it switches to the air throw when gravity is off.
 		if (current != null && current.kind == 1) {
 			Saiyan player = (Saiyan) current;
-			current.setMode(player.gravityOff ? CharacterAction.KAMEJOKO_THROW_AIR : CharacterAction.KAMEJOKO_THROW);
+			current.setMode(player.gravityOff ? EffectType.KAMEJOKO_THROW_AIR : EffectType.KAMEJOKO_THROW);
 			// A trail is attached only when the aura has sound durations.
 			if (!player.aura.soundDuration.isEmpty()) {
 				TrailEffect trailEffect = (TrailEffect) TrailEffect.POOL.obtain();
@@ -57,7 +57,7 @@ public final class PooledEffect3 extends BaseWidget {
 			float x = current.getPosition2().x;
 			// Offset 0.15 against the facing direction and 0.3 down.
 			canvas.drawSpriteAligned(region, x + ((!current.facingLeft ? -1 : 1) * 0.15f),
-					current.getPosition2().y - 0.3f, 0, Align.A_5);
+					current.getPosition2().y - 0.3f, 0, Tier.A_5);
 		}
 	}
 

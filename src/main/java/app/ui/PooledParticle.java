@@ -87,7 +87,7 @@ public final class PooledParticle implements Pool.Poolable {
     return this;
   }
 
-  public final void render(final float delta, final StencilDrawer drawer) {
+  public final void render(final float delta, final Canvas drawer) {
     // While hidden the effect is not updated either, so it pauses rather than running on unseen.
     if (!InputPrefs.hideEnv && this.effect != null) {
       switch (this.anchor) {

@@ -63,7 +63,7 @@ public final class PopupPanel extends Actor2 {
 
     public static PopupPanel getInstance() {
         if (instance == null) {
-            instance = new PopupPanel(MainGame.instance.getServices().getTextRenderer());
+            instance = new PopupPanel(GameApp.instance.getServices().getTextRenderer());
         }
         return instance;
     }
@@ -123,8 +123,8 @@ public final class PopupPanel extends Actor2 {
     @Override
     public final void draw(Batch batch, float parentAlpha) {
         // Background and tint are drawn before the children, so labels and buttons appear on top.
-        Renderer.drawSprite(background, getX(), getY(), getWidth(), getHeight(), 0, Align.A_7);
-        Renderer.drawSpriteAt(tint, 200, getY() + 350, 0, Align.A_5);
+        Renderer.drawSprite(background, getX(), getY(), getWidth(), getHeight(), 0, Tier.A_7);
+        Renderer.drawSpriteAt(tint, 200, getY() + 350, 0, Tier.A_5);
         super.draw(batch, parentAlpha);
     }
 
@@ -161,7 +161,7 @@ public final class PopupPanel extends Actor2 {
             if (stage != null) {
                 stage.getActors().removeValue(this, true);
             }
-            Screen screen = MainGame.instance.getScreen();
+            Screen screen = GameApp.instance.getScreen();
             if (screen instanceof MessageScreen) {
                 stage = ((MessageScreen) screen).getStage();
                 Renderer.setBatch(stage.getBatch());

@@ -7,9 +7,9 @@ public final class PressButton
   extends Button
 {
   public CachedTextureRegion texture = CachedTextureRegion.getByName("mainimg/62");
-  public StencilDrawer game;
+  public Canvas game;
   
-  public PressButton(StencilDrawer paramStencilDrawer, PopupDialog paramPopupDialog, boolean paramBoolean)
+  public PressButton(Canvas paramStencilDrawer, PopupDialog paramPopupDialog, boolean paramBoolean)
   {
     game = paramStencilDrawer;
     addListener(new PressClickListener(this, paramPopupDialog));

@@ -7,7 +7,7 @@ public final class PressButton
 
     public CachedTextureRegion effect;
 
-    public PressButton(StencilDrawer screen) {
+    public PressButton(Canvas screen) {
         super(screen);
         this.effect = CachedTextureRegion.getByName("mainimg/62");
     }

@@ -7,7 +7,7 @@ public final class PressButton2 extends BaseButton {
 	public CachedTextureRegion normalImage;
 	public CachedTextureRegion pressedImage;
 	
-	public PressButton2(StencilDrawer screen) {
+	public PressButton2(Canvas screen) {
 		super(screen);
 		normalImage = CachedTextureRegion.getByName("mainimg/91");
 		pressedImage = CachedTextureRegion.getByName("mainimg/92");

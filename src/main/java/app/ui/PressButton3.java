@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 public final class PressButton3 extends BaseButton {
     public CachedTextureRegion icon = CachedTextureRegion.getByName("mainimg/65");
 
-    public PressButton3(StencilDrawer stencilIconButton) {
+    public PressButton3(Canvas stencilIconButton) {
         super(stencilIconButton);
         setSize(50.0f, 50.0f);
     }

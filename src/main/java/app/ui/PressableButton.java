@@ -19,7 +19,7 @@ public final class PressableButton extends BaseButton
 		// Tints only while pressed; resetColor afterwards keeps the tint off whatever draws next.
 		if (isPressed()) renderer.setColor2(SharedState.INSTANCE.pressedColor);
 		
-		renderer.drawSprite(image, getX(), getY(), getWidth(), getHeight(), 0.0F, Align.A_7);
+		renderer.drawSprite(image, getX(), getY(), getWidth(), getHeight(), 0.0F, Tier.A_7);
 		renderer.resetColor();
 
 		super.draw(batch, parentAlpha);

@@ -6,12 +6,12 @@ public final class PressableIcon extends BaseButton {
   @Override
   public final void draw(Batch batch, float parentAlpha) {
 
-    StencilDrawer stencildrawer = renderer;
+    Canvas stencildrawer = renderer;
     // The press tint is set only while pressed.
     if (this.isPressed() != false)
       stencildrawer.setColor2(SharedState.INSTANCE.pressColor);
 
-    stencildrawer.drawSprite(this.iconSprite, getX(), getY(), getWidth(), getHeight(), 0.0f, Anchor.CORNER);
+    stencildrawer.drawSprite(this.iconSprite, getX(), getY(), getWidth(), getHeight(), 0.0f, Tier.CORNER);
     // Resetting before drawing the children keeps the tint off them.
     stencildrawer.resetColor();
     super.draw(batch, parentAlpha);
@@ -19,7 +19,7 @@ public final class PressableIcon extends BaseButton {
 
   public CachedTextureRegion iconSprite;
 
-  public PressableIcon(StencilDrawer renderer)
+  public PressableIcon(Canvas renderer)
   {
     super(renderer);
     this.iconSprite = CachedTextureRegion.getByName("mainimg/76");

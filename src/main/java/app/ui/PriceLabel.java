@@ -16,19 +16,19 @@ public final class PriceLabel
 
     @Override
     public final void draw(Batch batch, float f) {
-        Assets.drawSprite(Effect2.getById(11323),
+        Assets.drawSprite(CachedTextureRegion.getById(11323),
                 getX() + getWidth() / 2.0F, getHeight() / 2.0F + getY(), getWidth(), getHeight(), 0.0F,
-                Align.A_5);
+                Tier.A_5);
         KeyBinding boundCommand = font.selectedSlot.bindingId;
         if (boundCommand != null && boundCommand.registry != null) {
             Canvas canvas = screen;
             BitmapFont textFont = FontManager.sairaBoldShadow;
-            String text = GameContext.fadeTimer + "/" + boundCommand.button.confirmButton.maxCount;
+            String text = GameState.fadeTimer + "/" + boundCommand.button.confirmButton.maxCount;
             float width = getWidth();
             // Red while the current amount is below the required one
             canvas.drawTextColored(textFont, text,
                     getX() + width, getY(),
-                    Align.A_9, 16.0F, GameContext.fadeTimer < boundCommand.button.confirmButton.maxCount ? Color.RED : Color.YELLOW);
+                    Tier.A_9, 16.0F, GameState.fadeTimer < boundCommand.button.confirmButton.maxCount ? Color.RED : Color.YELLOW);
         }
     }
 

@@ -20,7 +20,7 @@ public final class ProductCard extends BaseButton {
     public AvatarImage actionButton;
     public TextraLabel sellerLabel;
 
-    public ProductCard(StencilDrawer stencilDrawer) {
+    public ProductCard(Canvas stencilDrawer) {
         super(stencilDrawer);
         this.top().left();
 

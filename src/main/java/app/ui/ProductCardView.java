@@ -21,7 +21,7 @@ public final class ProductCardView extends BaseButton {
 
     public NinePatchCache checkedIcon = NinePatchCache.getUniform("mainimg/55", 12);
 
-    public ProductCardView(StencilDrawer stencilDrawer) {
+    public ProductCardView(Canvas stencilDrawer) {
         super(stencilDrawer);
 
         top();
@@ -120,7 +120,7 @@ public final class ProductCardView extends BaseButton {
 
         // The checked state picks the background patch; the pressed tint set just above applies
         // only to this patch.
-        renderer.drawNinePatch((isChecked() ? checkedIcon : uncheckedIcon).getPatch(), getX(), getY(), getWidth(), getHeight(), AnchorPoint.A_7);
+        renderer.drawNinePatch((isChecked() ? checkedIcon : uncheckedIcon).getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
         // Reset before super.draw so the pressed tint does not reach the child widgets.
         renderer.resetColor();
 

@@ -26,7 +26,7 @@ public final class ProfileDialog
     new Color(0.13333334F, 0.49411765F, 0.007843138F, 1.0F);
   }
   
-  public ProfileDialog(StencilDrawer paramStencilDrawer)
+  public ProfileDialog(Canvas paramStencilDrawer)
   {
     super(paramStencilDrawer);
     // Body text and labels share the shadowed bold font.

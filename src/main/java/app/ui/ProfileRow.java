@@ -4,7 +4,7 @@ public final class ProfileRow extends LabelRenderer {
     public MainMenuScreen2 avatar;
     public InventoryPanel2 badge;
 
-    public ProfileRow(StencilDrawer owner) {
+    public ProfileRow(Canvas owner) {
         super(owner);
         MainMenuScreen2 profileRect = new MainMenuScreen2(this.owner);
         this.avatar = profileRect;

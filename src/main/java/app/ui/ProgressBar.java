@@ -31,7 +31,7 @@ public final class ProgressBar extends GameView {
         // The frame covers the full bounds. The fill starts half the left inset in and shrinks by
         // half of each inset.
         this.canvas.drawNinePatch(this.atlas.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(),
-                Align.A_7);
+                Tier.A_7);
         // With width 200, percent 0.5 and insets of 12, the fill is 100 - 6 - 6 = 88 wide.
         this.canvas.drawSprite(this.fillRegion,
                 this.getX() + this.atlas.getLeft() / 2.0F,
@@ -41,14 +41,14 @@ public final class ProgressBar extends GameView {
                         - this.atlas.getRight() / 2.0F,
                 this.fillRegion.getHeight(),
                 0.0F,
-                Align.A_4);
+                Tier.A_4);
         // A square marker 1.3 times the bar height is centred on the fill's end, so it overhangs
         // the bar.
         this.canvas.drawSprite(this.frameRegion,
                 this.getX() + this.getWidth() * this.percent - this.atlas.getLeft() / 2.0F,
                 this.getY() + this
                         .getHeight() / 2.0F,
-                this.getHeight() * 1.3F, this.getHeight() * 1.3F, 0.0F, Align.A_5);
+                this.getHeight() * 1.3F, this.getHeight() * 1.3F, 0.0F, Tier.A_5);
     }
 
     public final float getPercent() {

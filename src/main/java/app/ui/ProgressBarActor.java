@@ -29,7 +29,7 @@ public final class ProgressBarActor extends BaseButton {
     public CooldownTimerBuilder progressBar;
     public IconLabel hudPanel;
 
-    public ProgressBarActor(StencilDrawer stencil) {
+    public ProgressBarActor(Canvas stencil) {
         super(stencil);
 
         this.progressBar = new CooldownTimerBuilder(CachedTextureRegion.getByName("mainimg/103").load());

@@ -10,12 +10,12 @@ public final class ProxyActor extends ActorHost {
 
     @Override
     public final boolean isFinished() {
-        QueueState state = GameContext.queueState;
+        QueueState state = GameState.queueState;
         return state.slot == 2 && state.level == 0;
     }
 
     @Override
-    public final void onInput(StencilDrawer i) {
+    public final void onInput(Canvas i) {
         if (this.target == null) return;
         this.stage.onInput(i);
     }
@@ -43,7 +43,7 @@ public final class ProxyActor extends ActorHost {
     }
 
     @Override
-    public final void attach(StencilDrawer i) {
+    public final void attach(Canvas i) {
         if (this.target == null) return;
         this.inputHandler.drawTree(i);
         this.stage.attach(i);

@@ -10,7 +10,7 @@ public final class PulseEffect
     @Override
     public final void act(float deltaTime) {
         // Advances at most one frame per 50 ms, whatever deltaTime is.
-        if (TimeUtil.hasElapsed(lastFrameTime, frameLimit)) {
+        if (GameUtils.hasElapsed(lastFrameTime, frameLimit)) {
             lastFrameTime = System.currentTimeMillis();
             // With ten frames, the effect detaches when the index moves from 9 to 10.
             if (++frameIndex > frameSequence.length - 1) {
@@ -47,11 +47,11 @@ public final class PulseEffect
         if (current != null && current.entityType == 1 && ((Saiyan) current).hidden) {
             return;
         }
-        Effect2 sprite = Effect2.getById(frameSequence[frameIndex]);
+        CachedTextureRegion sprite = CachedTextureRegion.getById(frameSequence[frameIndex]);
         // Draws 0.2 units ahead of the entity in the direction it faces.
         float x = current.getPosition().x + (0.2F * (!current.facingRight ? -1 : 1));
         float y = current.getPosition().y;
-        canvas.drawSpriteAligned(sprite, x, y, 0, Align.A_5);
+        canvas.drawSpriteAligned(sprite, x, y, 0, Tier.A_5);
     }
 
     public static EffectPool3 effectPool = new EffectPool3();

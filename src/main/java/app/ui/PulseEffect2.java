@@ -12,7 +12,7 @@ public final class PulseEffect2 extends PhysicsEntity {
 	public float interval2;
 	public float fadeRemaining = 1;
 
-	public Effect2 background;
+	public CachedTextureRegion background;
 
 	public Array<Bullet> pending = new Array<>();
 	public PulseEffect2(EffectHost host) {
@@ -51,7 +51,7 @@ public final class PulseEffect2 extends PhysicsEntity {
 	}
 	
 	public final void setBackground(int id) {
-		this.background = Effect2.getById(id);
+		this.background = CachedTextureRegion.getById(id);
 	}
 	
 	@Override
@@ -65,7 +65,7 @@ public final class PulseEffect2 extends PhysicsEntity {
 		
 		canvas.setColorRgba(1, 1, 1, fadeRemaining);
 		canvas.drawSpriteRelative(background, getPosition2().x, getPosition2().y,
-				width, height, 0, Anchor.CENTER);
+				width, height, 0, Tier.CENTER);
 		// Reset the color so later draws are not faded.
 		canvas.resetColor();
 	}

@@ -24,6 +24,6 @@ public final class QuantityPrompt extends TargetHandler {
         SkeletonNode selectedItem = new SkeletonNode(childHandler);
         selectedItem.kind = 1;
         GameState.playerProfile = selectedItem;
-        GameContext.root.getStage().pause().update();
+        GameState.root.getStage().pause().update();
     }
 }

@@ -17,7 +17,7 @@ public final class RandomRewardPanel extends LabelRenderer {
     public TextraLabel resultLabel;
     public Table rewardGrid;
 
-    public RandomRewardPanel(StencilDrawer items) {
+    public RandomRewardPanel(Canvas items) {
         super(items);
         this.skin = NinePatchCache.getUniform("mainimg/46", 10);
         slotPool = new ButtonPool4(this);

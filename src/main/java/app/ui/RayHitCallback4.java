@@ -6,11 +6,11 @@ import com.badlogic.gdx.physics.box2d.RayCastCallback;
 
 public final class RayHitCallback4 implements RayCastCallback {
 
-    public ActiveEffect game;
+    public Entity game;
     public Vector2 rayStart;
     public Vector2 rayEnd;
 
-    public RayHitCallback4(ActiveEffect effect, Vector2 start, Vector2 end) {
+    public RayHitCallback4(Entity effect, Vector2 start, Vector2 end) {
         this.game = effect;
         this.rayStart = start;
         this.rayEnd = end;

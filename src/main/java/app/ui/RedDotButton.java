@@ -8,7 +8,7 @@ public final class RedDotButton extends BaseButton {
 	public ItemRegistry4 listener;
 	public CachedTextureRegion dotTexture;
 
-	public RedDotButton(StencilDrawer screen) {
+	public RedDotButton(Canvas screen) {
 		super(screen);
 		dotTexture = CachedTextureRegion.getByName("mainimg/red_dot");
 		setSize(24f, 24f);

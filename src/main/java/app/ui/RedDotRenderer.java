@@ -12,7 +12,7 @@ public abstract class RedDotRenderer {
     public static int lastFrame;      // last frame seen
 
     // Red dot sprite
-    public Effect2 redDot = Effect2.getByName("mainimg/red_dot");
+    public CachedTextureRegion redDot = CachedTextureRegion.getByName("mainimg/red_dot");
 
     /**
      * Subclasses decide when the dot should be visible at all.
@@ -43,7 +43,7 @@ public abstract class RedDotRenderer {
                     x,
                     y,
                     0f,
-                    Align.A_5
+                    Tier.A_5
             );
         }
     }

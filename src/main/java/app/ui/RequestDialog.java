@@ -125,7 +125,7 @@ public final class RequestDialog extends Window {
 
             // Only a MessageScreen gets the dialog; on any other screen it stays detached yet
             // still flagged visible.
-            var currentScreen = MainGame.instance.getScreen();
+            var currentScreen = GameApp.instance.getScreen();
             if (currentScreen instanceof MessageScreen) {
                 var messageStage = this.stage = ((MessageScreen) currentScreen).getStage();
                 this.buttonPanel.setBatch(messageStage.getBatch());

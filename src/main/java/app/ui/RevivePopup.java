@@ -15,7 +15,7 @@ public final class RevivePopup extends Window {
 
 	public static RevivePopup instance;
 	public Stage stage;
-	public StencilDrawer reviveData;
+	public Canvas reviveData;
 	public TextraLabel messageLabel;
 	public ImageTabButton waitButton;
 	public ImageTabButton reviveButton;
@@ -24,7 +24,7 @@ public final class RevivePopup extends Window {
 	public RevivePopup() {
 		super("", new WindowStyle(FontManager.sairaBoldShadow, Color.WHITE, new NinePatchDrawable(NinePatchCache.getUniform("mainimg/43", 12).getPatch())));
 		pad(15f, 20f, 20f, 20f);
-		reviveData = new StencilDrawer();
+		reviveData = new Canvas();
 		final float width = 800f;
 		setSize(width, 200f);
 

@@ -16,7 +16,7 @@ public final class RewardCell extends BaseButton {
         if(isPressed()) {
             assets.setColor2(FontHolder.INSTANCE.info);
         }
-        assets.drawSprite(iconImage, getX(), getY(), getWidth(), getHeight(), 0f, Align.CENTER);
+        assets.drawSprite(iconImage, getX(), getY(), getWidth(), getHeight(), 0f, Tier.CENTER);
         labelPool.drawLabel(assets, getX() + getWidth() - 16f, getY() + getHeight() - 4f);
         // The colour is reset after every draw, so a pressed tint never leaks into later draws.
         assets.resetColor();

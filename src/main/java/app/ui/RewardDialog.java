@@ -20,7 +20,7 @@ public final class RewardDialog extends GameView {
     
     public TouchPool pool = new TouchPool(this);
     
-    public RewardDialog(StencilDrawer canvas) {
+    public RewardDialog(Canvas canvas) {
         super(canvas);
         top().left().pad(5f);
         titleLabel = new TextraLabel("", FontManager.getCachedFont(FontManager.sairaBoldShadow, 26));
@@ -41,7 +41,7 @@ public final class RewardDialog extends GameView {
     public final void draw(Batch batch, float parentAlpha) {
         owner.resetColor();
         // The background is drawn before the children so they render on top of it.
-        owner.drawNinePatch(icon.getPatch(), getX(), getY(), getWidth(), getHeight(), Align.A_7);
+        owner.drawNinePatch(icon.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
         super.draw(batch, parentAlpha);
     }
     

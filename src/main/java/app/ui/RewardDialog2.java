@@ -20,7 +20,7 @@ public final class RewardDialog2 extends GameView {
     public ScrollPane scrollPane;
     public ImageTabButton claimButton;
 
-    public RewardDialog2(StencilDrawer owner) {
+    public RewardDialog2(Canvas owner) {
         super(owner);
         this.top().left().pad(5f);
 

@@ -52,7 +52,7 @@ public final class RewardScreen extends BaseActor2 {
                 pane.pad(5f);
                 vertical.add(pane).height(450f).expandX().fill().padBottom(5f).row();
 
-                descLabel = new TextraLabel("", FontHolder2.createScaledFont(FontHolder2.sairaBoldShadow, 26, 2f));
+                descLabel = new TextraLabel("", FontManager.createScaledFont(FontManager.sairaBoldShadow, 26, 2f));
                 descLabel.setWrap(true);
                 descLabel.setAlignment(Align.topLeft);
 
@@ -68,7 +68,7 @@ public final class RewardScreen extends BaseActor2 {
                 pane2.top().left().pad(10f);
                 vertical.add(pane2).expand().fill();
 
-                pane2.add(new TextraLabel("Phần thưởng", FontHolder2.getCachedFont(FontHolder2.sairaBoldShadow, 26))).expandX().fill().padBottom(25f).row();
+                pane2.add(new TextraLabel("Phần thưởng", FontManager.getCachedFont(FontManager.sairaBoldShadow, 26))).expandX().fill().padBottom(25f).row();
 
                 rewardTable = new Table();
                 rewardTable.left();
@@ -84,7 +84,7 @@ public final class RewardScreen extends BaseActor2 {
 
     @Override
     public void onScroll(float delta) {
-        ItemFactory item = GameContext.animationTimeline;
+        ItemFactory item = GameState.animationTimeline;
 
         // rebuild the pooled cells only when the number of entries changed
         if(choiceTable.getChildren().size != item.choices.size) {
@@ -115,18 +115,18 @@ public final class RewardScreen extends BaseActor2 {
         // The reward cells follow the same rebuild-on-count-change rule as the choices.
         if(rewardTable.getChildren().size != item.rewards.size) {
             for(Actor actor : rewardTable.getChildren()) {
-                if(actor instanceof RewardSlot) {
-                    rewardCellPool.free((RewardSlot) actor);
+                if(actor instanceof ItemSlotButton2) {
+                    rewardCellPool.free((ItemSlotButton2) actor);
                 }
             }
             rewardTable.clear();
             for(int i = 0; i < item.rewards.size; i++) {
-                RewardSlot cell = (RewardSlot) rewardCellPool.obtain();
+                ItemSlotButton2 cell = (ItemSlotButton2) rewardCellPool.obtain();
                 rewardTable.add(cell).size(115f).pad(6f).fill();
             }
         }
         for(int i = 0; i < item.rewards.size; i++) {
-            RewardSlot cell = (RewardSlot) rewardTable.getChild(i);
+            ItemSlotButton2 cell = (ItemSlotButton2) rewardTable.getChild(i);
             cell.setItem(item.rewards.get(i));
         }
     }

@@ -9,7 +9,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
  * compares against.
  */
 public final class Saiyan
-        extends ActiveEffect {
+        extends Entity {
     public static Saiyan sInstance;
     public static Saiyan activeInstance;
     public SaveData3 saveData;
@@ -96,7 +96,7 @@ public final class Saiyan
     }
 
     @Override
-    public final void setAction(CharacterAction action) {
+    public final void setAction(EffectType action) {
         super.setAction(action);
         int[] ordinals = StateOrdinalMap.stateOrdinals;
         // Case labels are values from StateOrdinalMap.stateOrdinals, not raw enum ordinals, so
@@ -386,7 +386,7 @@ public final class Saiyan
                 saveData.hp = 0L;
                 // The effect spawns at the body's x, halfway up its bounds.
                 spawnEffect(getPosition().x, origin.y + getBounds().height / 2.0F, 0.0F);
-                setAction(CharacterAction.DIE);
+                setAction(EffectType.DIE);
                 // Runs after setAction(DIE), so no loop is left playing once the character is
                 // dead.
                 stopAllSounds();
@@ -403,7 +403,7 @@ public final class Saiyan
                 case 4:
                 case 5:
                 case 6:
-                    setAction(CharacterAction.HURT);
+                    setAction(EffectType.HURT);
                     return;
                 default:
                     break;
@@ -491,7 +491,7 @@ public final class Saiyan
         tier = (Integer) values.get(3);
         // Runs before flyMount and pathFollower exist, so IDLE must not map to a case that touches
         // them (2, 3 or 6).
-        setAction(CharacterAction.IDLE);
+        setAction(EffectType.IDLE);
         actionHandler = new ActionHandler(this, new Vector2(0.0F, 0.1F), 1, 1, 5.0F);
         actionHandler.setup(nameLabel = new NameLabel(this), 30.0F);
         actionHandler.setup(blinkingActor = new BlinkingActor2(this), 10.0F);
@@ -658,7 +658,7 @@ public final class Saiyan
     }
 
     @Override
-    public final void draw(StencilDrawer drawer) {
+    public final void draw(Canvas drawer) {
         render(drawer);
     }
 }

@@ -14,7 +14,7 @@ public final class SceneClickListener extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         // The item is read from scene.cell on every click, so it reflects what the cell holds at
         // that moment.
-        GameContext3.getInstance().handleItemTap(GameContext3.config, scene.cell, scene.cell.getItem(),
-                3, GameContext3.config);
+        ItemTooltip.getInstance().handleItemTap(ItemTooltip.config, scene.cell, scene.cell.getItem(),
+                3, ItemTooltip.config);
     }
 }

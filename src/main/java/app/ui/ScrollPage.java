@@ -14,7 +14,7 @@ public final class ScrollPage extends LabelRenderer {
      * @param cache StencilDrawer 인스턴스
      * @param items ItemRegistry4 인스턴스
      */
-    public ScrollPage(StencilDrawer cache, ItemRegistry4 items) {
+    public ScrollPage(Canvas cache, ItemRegistry4 items) {
         super(cache);
 
         page = new LevelMenu(renderer, items);

@@ -23,7 +23,7 @@ public final class ScrollPanel extends ActorHost
   }
 
   @Override
-  public final void onInput(StencilDrawer drawer)
+  public final void onInput(Canvas drawer)
   {
     if (content == null) return;
     stage.onInput(drawer);
@@ -97,7 +97,7 @@ public final class ScrollPanel extends ActorHost
   }
 
   @Override
-  public final void attach(StencilDrawer drawer)
+  public final void attach(Canvas drawer)
   {
     if (content == null) return;
     stage.attach(drawer);

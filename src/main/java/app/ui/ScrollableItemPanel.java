@@ -10,7 +10,7 @@ public final class ScrollableItemPanel
     public ActorPool3 pool = new ActorPool3(this);
     public Table                    table;
 
-    public ScrollableItemPanel(StencilDrawer drawer) {
+    public ScrollableItemPanel(Canvas drawer) {
         super(drawer);
 
         table                = new Table().top().left();

@@ -30,7 +30,7 @@ public final class ScrollableRowList extends BaseActor2 {
 
   @Override
   public final void onAttach() {
-    ActionHandler2.getInstance().sendRevive();
+    GameSender.getInstance().sendRevive();
   }
 
   @Override
@@ -46,7 +46,7 @@ public final class ScrollableRowList extends BaseActor2 {
     table.clear();
     // Builds one 170-high row per descriptor with 5 below each. No descriptors leaves the table
     // empty.
-    for (ElementDescriptor descriptor : GameContext.actorItems.pool) {
+    for (ElementDescriptor descriptor : GameState.actorItems.pool) {
       ClaimDialog dialog = (ClaimDialog) pool.obtain();
       dialog.setInfo( descriptor);
       table.add(dialog).expandX().height( 170).fill().padBottom(5).row();

@@ -98,13 +98,13 @@ public final class ScrollingPanel extends SceneNode {
     }
 
     @Override
-    public final void onDraw(final StencilDrawer drawer) {
+    public final void onDraw(final Canvas drawer) {
         if (!this.inView) {
             return;
         }
         CachedTextureRegion texture = this.reversed ? this.forwardSprite : this.backwardSprite;
         // Drawn at a quarter of the texture size, so a 64x32 texture draws at 16x8.
-        drawer.drawSprite(texture, this.interpolated.x, this.interpolated.y, texture.getWidth() * 0.25F, texture.getHeight() * 0.25F, 0.0F, Align.A_5);
+        drawer.drawSprite(texture, this.interpolated.x, this.interpolated.y, texture.getWidth() * 0.25F, texture.getHeight() * 0.25F, 0.0F, Tier.A_5);
         drawer.resetColor();
     }
 }

@@ -63,11 +63,11 @@ extends SceneNode {
     }
 
     @Override
-    public final void onDraw(StencilDrawer renderer) {
+    public final void onDraw(Canvas renderer) {
         renderer.resetColor();
         if (this.scrolling) {
             renderer.getBatch().draw(this.background, 0.0f, 0.0f, GameScreen.queuedCommands, this.bannerHeight);
-            renderer.drawTextColored(this.font, this.currentMessage, this.textX, this.bannerHeight / 2, TextAlign.LEFT_CENTER, this.textY, Color.WHITE);
+            renderer.drawTextColored(this.font, this.currentMessage, this.textX, this.bannerHeight / 2, Tier.LEFT_CENTER, this.textY, Color.WHITE);
         }
     }
 }

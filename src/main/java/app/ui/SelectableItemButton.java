@@ -22,7 +22,7 @@ public final class SelectableItemButton extends BaseButton {
     public NinePatchCache uncheckedImage = NinePatchCache.getUniform("mainimg/53", 12);
     public NinePatchCache checkedImage = NinePatchCache.getUniform("mainimg/55", 12);
 
-    public SelectableItemButton(StencilDrawer locator) {
+    public SelectableItemButton(Canvas locator) {
         super(locator);
         top().left();
         Table checkBoxTable = new Table();
@@ -79,12 +79,12 @@ public final class SelectableItemButton extends BaseButton {
             drawer.setColor2(SharedState.INSTANCE.pressedColor);
         }
 
-        drawer.drawNinePatch(isChecked() ? checkedImage.getPatch() : uncheckedImage.getPatch(), getX(), getY(), getWidth(), getHeight(), Anchor.A_7);
+        drawer.drawNinePatch(isChecked() ? checkedImage.getPatch() : uncheckedImage.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
         // Clears the press tint so the time text is drawn in plain white.
         drawer.resetColor();
         // Time since product.startTime, recomputed every frame, placed 10 px in from the right
         // edge and 13 px above getY().
-        drawer.drawTextColored(FontManager.sairaBoldShadow, TimeUtils2.formatDuration(System.currentTimeMillis(), product.startTime), getX() + getWidth() - 10, getY() + 13, Anchor.A_9, 24, Color.WHITE);
+        drawer.drawTextColored(FontManager.sairaBoldShadow, TimeUtils2.formatDuration(System.currentTimeMillis(), product.startTime), getX() + getWidth() - 10, getY() + 13, Tier.A_9, 24, Color.WHITE);
         super.draw(batch, alpha);
     }
 

@@ -58,7 +58,7 @@ public final class SelectableItemCell extends ActorHost {
     }
 
     @Override
-    public final void attach(StencilDrawer drawer) {
+    public final void attach(Canvas drawer) {
         stage.attach(drawer);
     }
 }

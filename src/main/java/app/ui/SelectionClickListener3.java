@@ -20,6 +20,6 @@ public final class SelectionClickListener3
         if (icon == null) return;
         host.owner.table = icon;
         icon.visible = false;
-        ActionHandler2.getInstance().selectItem(icon.type);
+        GameSender.getInstance().selectItem(icon.type);
     }
 }

@@ -8,9 +8,9 @@ import java.util.Objects;
 
 public final class SelectionClickListener5 extends ClickListener {
    public OptionPool owner;
-   public Cell2 controller;
+   public ItemSlotButton2 controller;
 
-   public SelectionClickListener5(OptionPool owner, Cell2 controller) {
+   public SelectionClickListener5(OptionPool owner, ItemSlotButton2 controller) {
       this.owner = owner;
       this.controller = controller;
    }
@@ -37,7 +37,7 @@ public final class SelectionClickListener5 extends ClickListener {
             ItemTooltip.getInstance().showOptions(ItemTooltip.defaultOption, this.controller, this.controller.getItem(), 3, (CellBase[])options.toArray(CellBase.class));
          } else {
             ItemTooltip tooltip = ItemTooltip.getInstance();
-            Cell2 cell = this.controller;
+            ItemSlotButton2 cell = this.controller;
             tooltip.show(cell, cell.getItem(), 3, ItemTooltip.defaultStyle);
          }
 

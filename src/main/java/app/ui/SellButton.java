@@ -19,9 +19,9 @@ public final class SellButton
             Assets.setColor2(SharedState.INSTANCE.sharedStyle);
         }
         Assets.drawSplitRegion(sprite,
-                getX(), getY(), getWidth(), getHeight(), Align.A_7);
+                getX(), getY(), getWidth(), getHeight(), Tier.A_7);
         Assets.drawTextColored(FontManager.sairaBoldShadow, "B\u00e1n", getX() + getWidth() / 2.0F, getY() + getHeight() / 2.0F,
-                Align.A_5, 24.0F, Color.WHITE);
+                Tier.A_5, 24.0F, Color.WHITE);
         Assets.resetColor();
         super.draw(spriteBatch, dt);
     }

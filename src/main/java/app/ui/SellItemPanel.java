@@ -12,14 +12,14 @@ import com.github.tommyettinger.textra.TextraLabel;
 public final class SellItemPanel extends BaseActor2 {
 
     public ItemPool slotPool = new ItemPool(this);
-    public ImageLoader atlas = ImageLoader.getUniform("mainimg/46", 20);
+    public NinePatchCache atlas = NinePatchCache.getUniform("mainimg/46", 20);
     public ItemSlotButton2 itemSlot;
     public DigitsTextField priceField;
     public Table slotTable;
     public TextraLabel feeLabel;
     public IntTriple item;
 
-    public SellItemPanel(StencilDrawer r) {
+    public SellItemPanel(Canvas r) {
         super(r);
         top().left();
         var title = new TextraLabel("Vật phẩm bán", FontManager.getCachedFont(FontManager.sairaBoldShadow, 26));
@@ -137,7 +137,7 @@ public final class SellItemPanel extends BaseActor2 {
                 getY(),
                 getWidth(),
                 getHeight(),
-                DrawMode.PANEL);
+                Tier.PANEL);
         super.draw(batch, parentAlpha);
     }
 

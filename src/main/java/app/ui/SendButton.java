@@ -17,9 +17,9 @@ public final class SendButton extends BaseButton {
          Renderer.setColor(FontHolder.INSTANCE.pressedColor);
       }
 
-      Renderer.drawRegion(this.skin, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Align.A_7);
+      Renderer.drawRegion(this.skin, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
       // The label sits at 5/9 of the height. With a height of 90 it is at y + 50.
-      Renderer.drawText(FontHolder2.sairaBoldShadow, "Gửi", this.getX() + this.getWidth() / 2.0F, this.getY() + this.getHeight() * 5.0F / 9.0F, Align.A_5, 23.0F, Color.WHITE);
+      Renderer.drawText(FontManager.sairaBoldShadow, "Gửi", this.getX() + this.getWidth() / 2.0F, this.getY() + this.getHeight() * 5.0F / 9.0F, Tier.A_5, 23.0F, Color.WHITE);
       Renderer.end();
    }
 

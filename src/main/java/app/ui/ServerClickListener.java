@@ -4,14 +4,14 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public final class ServerClickListener extends ClickListener {
-    public ServerClickListener(ItemPool14 panel, Cell2 e) {
+    public ServerClickListener(ItemPool14 panel, ItemSlotButton2 e) {
         super();
         this.panel = panel;
         this.entry = e;
     }
 
     public ItemPool14 panel;
-    public Cell2 entry;
+    public ItemSlotButton2 entry;
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {

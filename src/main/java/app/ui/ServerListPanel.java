@@ -23,7 +23,7 @@ public final class ServerListPanel extends BaseActor2{
         headImage.top();
         add(headImage).grow();
 
-        title = new TextraLabel("[#562705]Chọn máy chủ", FontHolder2.getCachedFont(FontHolder2.sairaBold, 50));
+        title = new TextraLabel("[#562705]Chọn máy chủ", FontManager.getCachedFont(FontManager.sairaBold, 50));
         title.setAlignment(Align.top);
         headImage.add(title).expandX().height(80).fill().pad(10, 20, 55, 20).row();
 

@@ -15,7 +15,7 @@ public final class ServerListPanel2 extends OptionWidget {
     /**
      * Builds a caption row above a scroll pane whose table is refilled on each onScroll call.
      */
-    public ServerListPanel2(StencilDrawer canvas, String title) {
+    public ServerListPanel2(Canvas canvas, String title) {
         super(canvas, title);
         this.label.left();
         // The negative top padding lifts the label row upward into the space above it.
@@ -33,7 +33,7 @@ public final class ServerListPanel2 extends OptionWidget {
     @Override
     public final void onScroll(float value) {
 
-        this.setCaption("Vị trí hiện tại: " + MainGame.instance.getServices().
+        this.setCaption("Vị trí hiện tại: " + GameApp.instance.getServices().
                 getQueueInfo().currentPosition);
         // Return the previous rows to the pool before rebuilding the list
         for (Array.ArrayIterator<Actor> iterator = this.listTable.getChildren().iterator(); iterator.hasNext(); ) {

@@ -10,7 +10,7 @@ extends LabelRenderer {
     public TeamPanel loadingOverlay;
     public GroupScreen messageBanner;
 
-    public SettingsPanel3(StencilDrawer drawer) {
+    public SettingsPanel3(Canvas drawer) {
         super(drawer);
         this.contentGroup = new Group();
         Table table = new Table();

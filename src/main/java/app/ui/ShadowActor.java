@@ -14,7 +14,7 @@ extends Actor2 {
     @Override
     public final void draw(Batch batch, float parentAlpha) {
             // Draws the skin's nine-patch first, so whatever the base draw renders sits over it.
-            Renderer.drawNinePatch(source.skin.getNinePatch(), getX(), getY(), getWidth(), getHeight(), Align.A_7);
+            Renderer.drawNinePatch(source.skin.getNinePatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
             super.draw(batch, parentAlpha);
     }
 }

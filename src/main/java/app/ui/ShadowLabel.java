@@ -8,7 +8,7 @@ public final class ShadowLabel extends MessageTextArea {
 
     public String text;
 
-    public ShadowLabel(StencilDrawer host, BitmapFont font, String initialText, Color whiteColor, int textSize, String s) {
+    public ShadowLabel(Canvas host, BitmapFont font, String initialText, Color whiteColor, int textSize, String s) {
         super(host, font, initialText, whiteColor, 26, font, s, whiteColor);
     }
 

@@ -37,7 +37,7 @@ public  final class ShooterState extends BaseActor
         // target.
         scaleFrom = scaleTo = kiBody ? 0.6f : 0.7f;
         setScale(scaleFrom, scaleFrom);
-        alignment = anchor = Align.BOTTOM;
+        alignment = anchor = Tier.BOTTOM;
         position.y = baseY = hoverY = kiBody?-0.45f:-0.525f;
     }
 
@@ -56,7 +56,7 @@ public  final class ShooterState extends BaseActor
         }
         /* === lấy trạng thái bay === */
 
-        switch (((IActiveEffect) userData).getMode()) {
+        switch (((Entity) userData).getMode()) {
 
             case FLY_UP:
             case FLYING:
@@ -106,7 +106,7 @@ public  final class ShooterState extends BaseActor
         // state is updated before any clip is built, so a load with missing keys is not retried
         // for the same pendingState.
         this.state = newState;
-        Array<Effect2> frames = new Array<>();
+        Array<CachedTextureRegion> frames = new Array<>();
         EntryRegistry     registry = EntryRegistry.lookup(newState);
 
         // One handler of each kind is shared by every clip that uses it.
@@ -304,7 +304,7 @@ public  final class ShooterState extends BaseActor
         hoverY = (scaleTo == 0.9f)?-0.675f: (scaleTo == 0.7f)?-0.525f:(scaleTo == 0.6f)?-0.455f : -0.755f;
     }
 
-    public final AnimationClip createClip(Array<Effect2> frames,
+    public final AnimationClip createClip(Array<CachedTextureRegion> frames,
                                      EntryRegistry  registry,
                                      String         key,
                                      int            fps,
@@ -318,7 +318,7 @@ public  final class ShooterState extends BaseActor
              int[] list = file.values;
             // Có -> Build Animation
             for (int frameId : list)
-                frames.add(Effect2.getById(frameId));
+                frames.add(CachedTextureRegion.getById(frameId));
             AnimationClip clip = new AnimationClip(fps, frames);
             clip.setListener(controller);
             clip.setPlayMode(loop);
@@ -345,7 +345,7 @@ public  final class ShooterState extends BaseActor
     @Override
 
 
-    public final void setItems(Array<Effect2> items) {
+    public final void setItems(Array<CachedTextureRegion> items) {
         // The controller must exist before loadAnimations, since createClip hands it to each clip
         // as its listener.
         this.controller = new AnimationController(this);
@@ -371,7 +371,7 @@ public  final class ShooterState extends BaseActor
         // Both casts target the same userData object, so it must be a PlayerContext and implement
         // IActiveEffect. The userData reached through body must in turn be an ItemRouter for the
         // routing below.
-        IActiveEffect body= (IActiveEffect) state.userData;
+        Entity body= (Entity) state.userData;
         PlayerContext bodyActor = (PlayerContext) state.userData;
         InventoryItem batch = bodyActor.batchManager.batch;
         // With no batch, the aura entries are left untouched, but the mode is still reset at the

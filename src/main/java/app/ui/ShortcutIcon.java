@@ -21,9 +21,9 @@ public final class ShortcutIcon extends Actor
   public String keyLabel;
 
   public final Color backgroundColor = new Color(0.2509804F, 0.09411765F, 0, 1);
-  public StencilDrawer drawer;
+  public Canvas drawer;
 
-  public ShortcutIcon(StencilDrawer drawer)
+  public ShortcutIcon(Canvas drawer)
   {
     this.iconRegion = CachedTextureRegion.getByName("ui/ingame/shortcut_skill_icon");  // 스킬 아이콘 이미지
     this.font = FontManager.sairaBoldShadow;  // 글자 폰트
@@ -37,10 +37,10 @@ public final class ShortcutIcon extends Actor
   {
     // 단축 스킬 아이콘 그리기
     this.drawer.drawSprite(this.iconRegion, getX(), getY(), getWidth(),
-        getHeight(), 0, Align.A_9);
+        getHeight(), 0, Tier.A_9);
     // 단축키 글자 그리기
     this.drawer.drawTextColored(this.font, this.keyLabel, getX() - getWidth() / 2f, getY() + getHeight() / 2f,
-        Align.A_5, 20, Color.WHITE);
+        Tier.A_5, 20, Color.WHITE);
   }
 
   /**

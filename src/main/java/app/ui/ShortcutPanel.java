@@ -27,7 +27,7 @@ public final class ShortcutPanel extends GameView {
         this.keyBinding = null;
     }
 
-    public ShortcutPanel(StencilDrawer stencilDrawer) {
+    public ShortcutPanel(Canvas stencilDrawer) {
         super(stencilDrawer);
         setSize(710.0f, 200.0f);
         this.slotTable = new Table();
@@ -43,8 +43,8 @@ public final class ShortcutPanel extends GameView {
 
     @Override
     public final void draw(Batch batch, float f) {
-        this.owner.drawPatch(this.backgroundPatch.getPatch(), getX(), getY(), getWidth(), getHeight(), Align.A_7);
-        this.owner.drawText(FontManager.sairaBoldShadow, "G\u00e1n ph\u00edm t\u1eaft", getX() + (getWidth() / 2.0f), (getY() + getHeight()) - 40.0f, Align.A_5, 26.0f, Color.WHITE);
+        this.owner.drawPatch(this.backgroundPatch.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
+        this.owner.drawText(FontManager.sairaBoldShadow, "G\u00e1n ph\u00edm t\u1eaft", getX() + (getWidth() / 2.0f), (getY() + getHeight()) - 40.0f, Tier.A_5, 26.0f, Color.WHITE);
         super.draw(batch, f);
     }
 

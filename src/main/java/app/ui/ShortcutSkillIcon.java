@@ -7,7 +7,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public final class ShortcutSkillIcon extends Actor {
-    public ShortcutSkillIcon(StencilDrawer renderer) {
+    public ShortcutSkillIcon(Canvas renderer) {
         this.renderer = renderer;
         // This 30x30 size is used for the icon and also for placing the key label.
         setSize(30, 30);
@@ -28,7 +28,7 @@ public final class ShortcutSkillIcon extends Actor {
     public ProgressHolder skill;
     public final Color tint = new Color(0.2509804f, 0.09411765f, 0.0f, 1);
 
-    public StencilDrawer renderer;
+    public Canvas renderer;
     public CachedTextureRegion iconTexture = CachedTextureRegion.getByName("ui/ingame/shortcut_skill_icon");
     public BitmapFont font = FontManager.sairaBoldShadow;
 }

@@ -20,7 +20,7 @@ public final class ShotSpawner extends SceneNode {
             this.burstCount = -1;
             return;
         }
-        this.position.set(obstacle.getInfo().layerKey / MainGame.pixelsPerUnit, obstacle.getInfo().bodies / MainGame.pixelsPerUnit);
+        this.position.set(obstacle.getInfo().layerKey / GameApp.pixelsPerUnit, obstacle.getInfo().bodies / GameApp.pixelsPerUnit);
         if(GameUtils.hasElapsed(this.lastShotTime, this.cooldownMillis)) {
             // Steps one frame per cooldown and wraps after the last. Three names give indices 0,
             // 1, 2, 0.
@@ -32,15 +32,15 @@ public final class ShotSpawner extends SceneNode {
     }
 
     @Override
-    public final void onInput(StencilDrawer drawer) {
+    public final void onInput(Canvas drawer) {
         if(this.burstCount == -1) {
             return;
         }
         // The frame is looked up by name, mirrored to match the obstacle, then unflipped so later
         // draws start unmirrored.
-        Effect2 effect2 = Effect2.getByName(((Obstacle) this.userData).getInfo().outerNodes[this.burstCount]);
+        CachedTextureRegion effect2 = CachedTextureRegion.getByName(((Obstacle) this.userData).getInfo().outerNodes[this.burstCount]);
         effect2.setFlipX(((Obstacle) this.userData).flipX);
-        drawer.drawSpriteRelative(effect2, ((Obstacle) this.userData).getPosition2().x, ((Obstacle) this.userData).getPosition2().y - ((Obstacle) this.userData).getBounds().height / 2f + ((Obstacle) this.userData).getInfo().bodies / MainGame.pixelsPerUnit, effect2.getWidth() * this.scaleFactor, effect2.getHeight() * this.scaleFactor, 0f, AnchorPoint.A_8);
+        drawer.drawSpriteRelative(effect2, ((Obstacle) this.userData).getPosition2().x, ((Obstacle) this.userData).getPosition2().y - ((Obstacle) this.userData).getBounds().height / 2f + ((Obstacle) this.userData).getInfo().bodies / GameApp.pixelsPerUnit, effect2.getWidth() * this.scaleFactor, effect2.getHeight() * this.scaleFactor, 0f, Tier.A_8);
         effect2.resetFlip();
     }
 }

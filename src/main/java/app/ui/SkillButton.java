@@ -7,7 +7,7 @@ public final class SkillButton extends GameView
   public ChatPanel3           skill;
   public NinePatchCache textures;
 
-  public SkillButton(ChatPanel3 skill, StencilDrawer drawer)
+  public SkillButton(ChatPanel3 skill, Canvas drawer)
   {
     super(drawer);
 
@@ -21,7 +21,7 @@ public final class SkillButton extends GameView
   {
     // The background is drawn before super.draw so that child actors render over it.
     this.owner.drawNinePatch(this.textures.getPatch(), getX(), getY(),
-        getWidth(), getHeight(), Align.A_7);
+        getWidth(), getHeight(), Tier.A_7);
 
     super.draw(batch, parentAlpha);
 

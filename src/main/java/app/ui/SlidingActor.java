@@ -34,7 +34,7 @@ public final class SlidingActor extends Actor {
                         0.3f, Interpolation.fastSlow), Actions.run(new SlideOutRunnable(this))));
     }
 
-    public final void draw(StencilDrawer batch) {
+    public final void draw(Canvas batch) {
         // Only grounded actors draw here and only airborne ones in drawAirborne, so an enabled
         // actor is drawn by exactly one of the two.
         if (grounded && enabled) {
@@ -58,7 +58,7 @@ public final class SlidingActor extends Actor {
         target.set(position);
     }
 
-    public final void drawAirborne(StencilDrawer batch) {
+    public final void drawAirborne(Canvas batch) {
         if (!this.grounded && enabled) {
             batch.drawSpriteAt(CachedTextureRegion.getById(11560),
                     this.position.x + getX(),

@@ -10,7 +10,7 @@ public final class SlidingPanel extends GameView {
    public float elapsed;
    public boolean visible;
 
-   public SlidingPanel(StencilDrawer drawer) {
+   public SlidingPanel(Canvas drawer) {
       super(drawer);
       this.add(new IconButton2(this.owner, 0, this)).expand().fill().pad(5.0F).uniform().row();
       this.add(new IconButton2(this.owner, 2, this)).expand().fill().pad(5.0F).uniform().row();
@@ -35,7 +35,7 @@ public final class SlidingPanel extends GameView {
 
    @Override
    public final void draw(Batch batch, float parentAlpha) {
-      this.owner.drawNinePatch(this.thumbnail.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Align.A_7);
+      this.owner.drawNinePatch(this.thumbnail.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
       super.draw(batch, parentAlpha);
    }
 

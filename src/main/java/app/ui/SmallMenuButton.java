@@ -6,7 +6,7 @@ public final class SmallMenuButton extends GameView {
     public SkillDialog skin;
     public NinePatchCache icon;
 
-    public SmallMenuButton(SkillDialog skin, StencilDrawer stencil) {
+    public SmallMenuButton(SkillDialog skin, Canvas stencil) {
         super(stencil);
         this.skin = skin;
         this.icon = NinePatchCache.getUniform("mainimg/46", 7);

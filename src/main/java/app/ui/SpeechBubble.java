@@ -17,7 +17,7 @@ public final class SpeechBubble extends StyledTextField {
 
 	@Override
 	public final void draw(Batch batch, float parentAlpha) {
-		Renderer.drawTextColored(FontHolder2.sairaBold, prompt, getX() + 5, getY() + getHeight() + 10,
+		Renderer.drawTextColored(FontManager.sairaBold, prompt, getX() + 5, getY() + getHeight() + 10,
 				Tier.A_7, 26f, SharedState.INSTANCE.textColor);
 		super.draw(batch, parentAlpha);
 	}

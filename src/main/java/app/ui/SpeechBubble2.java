@@ -18,7 +18,7 @@ public final class SpeechBubble2 extends GameView {
    public String content;
    public NinePatchCache rightImage;
 
-   public SpeechBubble2(StencilDrawer drawer) {
+   public SpeechBubble2(Canvas drawer) {
       super(drawer);
       this.cornerImage = CachedTextureRegion.getByName("mainimg/103");
       this.rightImage = NinePatchCache.getUniform("mainimg/50", 15);
@@ -53,7 +53,7 @@ public final class SpeechBubble2 extends GameView {
          // With a left tail, both patch and text anchor at the view's right edge, and the text
          // sits 22.5 in from it.
          this.owner.drawPatch(patch, this.getX() + this.getWidth(), this.getY(), this.bubbleWidth, this.bubbleHeight, Tier.RIGHT);
-         StencilDrawer drawer = this.owner;
+         Canvas drawer = this.owner;
          BitmapFont bubbleFont = this.drawFont;
          String bubbleText = this.text;
          float x = this.getX() + this.getWidth() - 22.5F;
@@ -63,7 +63,7 @@ public final class SpeechBubble2 extends GameView {
       } else {
          patch = this.rightImage.getPatch();
          this.owner.drawPatch(patch, this.getX(), this.getY(), this.bubbleWidth, this.bubbleHeight, Tier.LEFT);
-         StencilDrawer drawer = this.owner;
+         Canvas drawer = this.owner;
          BitmapFont bubbleFont = this.drawFont;
          String bubbleText = this.text;
          float x = this.getX() + 22.5F;

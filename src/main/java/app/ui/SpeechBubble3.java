@@ -157,7 +157,7 @@ public class SpeechBubble3 extends SceneNode
 
             // Places the bubble above the entity's top edge, with the skin's pixel height
             // converted to world units.
-            position17.set(((Entity) userData).getPosition2().add(0, ((Entity) userData).getBounds().height/2f + skin.getHeight()/ MainGame.pixelsPerUnit), 0);
+            position17.set(((Entity) userData).getPosition2().add(0, ((Entity) userData).getBounds().height/2f + skin.getHeight()/ GameApp.pixelsPerUnit), 0);
 
             // raise the bubble above any items stacked on the entity
             if (stackedItem != null) position17.y += stackedItem.getCumulativeHeight();
@@ -165,7 +165,7 @@ public class SpeechBubble3 extends SceneNode
     }
 
     @Override
-    public final void onInput(StencilDrawer ctx)
+    public final void onInput(Canvas ctx)
     {
         if (showing)
         {
@@ -174,11 +174,11 @@ public class SpeechBubble3 extends SceneNode
 
             String channelMessage = text;
             float x = position17.x;
-            float y = position17.y + position.y * MainGame.pixelsPerUnit;
+            float y = position17.y + position.y * GameApp.pixelsPerUnit;
 
-            ctx.drawNinePatch(background.getPatch(), x, y + (position.y * MainGame.pixelsPerUnit), textWidth + background.getHorizontalMargin(), textHeight + background.getTop() + background.getBottom(), Tier.A_8);
-            ctx.drawTextColored(font, channelMessage, x, y + background.getBottom() + (position.y * MainGame.pixelsPerUnit), Tier.A_8, 28, SharedState.INSTANCE.textColor);
-            ctx.drawSpriteAt(skin, x + 10, y + 2 + (position.y * MainGame.pixelsPerUnit), 0, Tier.A_2);
+            ctx.drawNinePatch(background.getPatch(), x, y + (position.y * GameApp.pixelsPerUnit), textWidth + background.getHorizontalMargin(), textHeight + background.getTop() + background.getBottom(), Tier.A_8);
+            ctx.drawTextColored(font, channelMessage, x, y + background.getBottom() + (position.y * GameApp.pixelsPerUnit), Tier.A_8, 28, SharedState.INSTANCE.textColor);
+            ctx.drawSpriteAt(skin, x + 10, y + 2 + (position.y * GameApp.pixelsPerUnit), 0, Tier.A_2);
 
             // Switch back to the view camera for whatever is drawn next.
             ctx.applyViewCamera();

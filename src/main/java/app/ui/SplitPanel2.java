@@ -7,7 +7,7 @@ public final class SplitPanel2 extends LabelRenderer {
 	public InventoryPanel2 rightWidget;
 	public int dividerSize;
 
-	public SplitPanel2(StencilDrawer screen, int dividerSize) {
+	public SplitPanel2(Canvas screen, int dividerSize) {
 		super(screen);
 		this.dividerSize = dividerSize;
 

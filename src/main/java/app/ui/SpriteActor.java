@@ -8,7 +8,7 @@ public final class SpriteActor
 	public MainMenuScreen2 screen;
 	public NinePatchCache layer;
 
-	public SpriteActor(MainMenuScreen2 screen, StencilDrawer stage) {
+	public SpriteActor(MainMenuScreen2 screen, Canvas stage) {
 		super(stage);
 		this.screen = screen;
 		this.layer = NinePatchCache.getUniform("mainimg/46",12);

@@ -24,7 +24,7 @@ public final class SpriteAnimation extends PhysicsEntity {
   }
 
   @Override
-  public void onInput(StencilDrawer drawer) {
+  public void onInput(Canvas drawer) {
     drawer.drawSpriteAligned(CachedTextureRegion.getById(frameSequence[frameIndex]), getPosition2().x, getPosition2().y, 0f, Tier.A_5);
   }
 }

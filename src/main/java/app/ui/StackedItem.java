@@ -28,7 +28,7 @@ public class StackedItem extends SceneNode
 		position.set(pos);
 		this.slot = slot;
 		this.row = row;
-		this.itemSpacing = 2*itemSpacing / MainGame.pixelsPerUnit;
+		this.itemSpacing = 2*itemSpacing / GameApp.pixelsPerUnit;
 		gaps = new Array<Float>();
 	}
 
@@ -37,7 +37,7 @@ public class StackedItem extends SceneNode
 		// Calls the superclass so the default gap isn't also appended, keeping gaps aligned with
 		// children.
 		super.addChildren(element);
-		gaps.add(2*gap / MainGame.pixelsPerUnit);
+		gaps.add(2*gap / GameApp.pixelsPerUnit);
 	}
 
 	@Override
@@ -120,6 +120,6 @@ public class StackedItem extends SceneNode
 		int ofs = indexOf(sprite);
 		if (ofs == -1) return;
 		
-		gaps.set(ofs, 2*gap  / MainGame.pixelsPerUnit);
+		gaps.set(ofs, 2*gap  / GameApp.pixelsPerUnit);
 	}
 }

@@ -10,7 +10,7 @@ public abstract class StateOrdinalMap {
 	 * The array is final but its elements are not, so writing to it changes which case every later
 	 * lookup takes.
 	 */
-	public static final int stateOrdinals[] = new int[CharacterAction.values().length];
+	public static final int stateOrdinals[] = new int[EffectType.values().length];
 	
 	static {
         // Each lookup has its own try. If a constant named here is absent from the CharacterAction
@@ -21,31 +21,31 @@ public abstract class StateOrdinalMap {
         	// Case indices start at 1 because 0 is the int array default and marks an ordinal with
         	// no entry here. A constant added to CharacterAction but not listed below reads as 0,
         	// which matches no numbered case.
-        	stateOrdinals[CharacterAction.IDLE.ordinal()] = 1;
+        	stateOrdinals[EffectType.IDLE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.FLYING.ordinal()] = 2;
+        	stateOrdinals[EffectType.FLYING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.FLY_UP.ordinal()] = 3;
+        	stateOrdinals[EffectType.FLY_UP.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.MOVE.ordinal()] = 4;
+        	stateOrdinals[EffectType.MOVE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.JUMP.ordinal()] = 5;
+        	stateOrdinals[EffectType.JUMP.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.FALL.ordinal()] = 6;
+        	stateOrdinals[EffectType.FALL.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.DIE.ordinal()] = 7;
+        	stateOrdinals[EffectType.DIE.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
 
         try {
@@ -54,259 +54,259 @@ public abstract class StateOrdinalMap {
         	// different branch. Each number from 1 to 71 is used once, so no two actions share a
         	// case. Slots are found by ordinal(), not by the assigned number. For example, MOVE
         	// always gets 4 whatever its ordinal is, so the entries can be listed in any order.
-        	stateOrdinals[CharacterAction.DANH_THUONG_1.ordinal()] = 8;
+        	stateOrdinals[EffectType.DANH_THUONG_1.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.DANH_THUONG_1_AIR.ordinal()] = 9;
+        	stateOrdinals[EffectType.DANH_THUONG_1_AIR.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.DANH_THUONG_2.ordinal()] = 10;
+        	stateOrdinals[EffectType.DANH_THUONG_2.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.DANH_THUONG_2_AIR.ordinal()] = 11;
+        	stateOrdinals[EffectType.DANH_THUONG_2_AIR.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.DANH_THUONG_3.ordinal()] = 12;
+        	stateOrdinals[EffectType.DANH_THUONG_3.ordinal()] = 12;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.DANH_THUONG_3_AIR.ordinal()] = 13;
+        	stateOrdinals[EffectType.DANH_THUONG_3_AIR.ordinal()] = 13;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.KAMEJOKO_PREPARE.ordinal()] = 14;
+        	stateOrdinals[EffectType.KAMEJOKO_PREPARE.ordinal()] = 14;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.KAMEJOKO_PREPARE_AIR.ordinal()] = 15;
+        	stateOrdinals[EffectType.KAMEJOKO_PREPARE_AIR.ordinal()] = 15;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.KAIOKEN.ordinal()] = 16;
+        	stateOrdinals[EffectType.KAIOKEN.ordinal()] = 16;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.KAIOKEN_AIR.ordinal()] = 17;
+        	stateOrdinals[EffectType.KAIOKEN_AIR.ordinal()] = 17;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.TAIYOKEN.ordinal()] = 18;
+        	stateOrdinals[EffectType.TAIYOKEN.ordinal()] = 18;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.TAIYOKEN_AIR.ordinal()] = 19;
+        	stateOrdinals[EffectType.TAIYOKEN_AIR.ordinal()] = 19;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.GOD_BIND_1.ordinal()] = 20;
+        	stateOrdinals[EffectType.GOD_BIND_1.ordinal()] = 20;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.GOD_BIND_1_AIR.ordinal()] = 21;
+        	stateOrdinals[EffectType.GOD_BIND_1_AIR.ordinal()] = 21;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.GOD_BIND_2.ordinal()] = 22;
+        	stateOrdinals[EffectType.GOD_BIND_2.ordinal()] = 22;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.GOD_BIND_2_AIR.ordinal()] = 23;
+        	stateOrdinals[EffectType.GOD_BIND_2_AIR.ordinal()] = 23;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.GENKI_DAMA_GO_UP.ordinal()] = 24;
+        	stateOrdinals[EffectType.GENKI_DAMA_GO_UP.ordinal()] = 24;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.GENKI_DAMA_PREPARE.ordinal()] = 25;
+        	stateOrdinals[EffectType.GENKI_DAMA_PREPARE.ordinal()] = 25;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.FINAL_FLASH_PREPARE.ordinal()] = 26;
+        	stateOrdinals[EffectType.FINAL_FLASH_PREPARE.ordinal()] = 26;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.FINAL_FLASH_PREPARE_AIR.ordinal()] = 27;
+        	stateOrdinals[EffectType.FINAL_FLASH_PREPARE_AIR.ordinal()] = 27;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.TRANSFORM_MONKEY.ordinal()] = 28;
+        	stateOrdinals[EffectType.TRANSFORM_MONKEY.ordinal()] = 28;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.TRANSFORM_MONKEY_AIR.ordinal()] = 29;
+        	stateOrdinals[EffectType.TRANSFORM_MONKEY_AIR.ordinal()] = 29;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.BIG_BANG_ATTACK_PREPARE.ordinal()] = 30;
+        	stateOrdinals[EffectType.BIG_BANG_ATTACK_PREPARE.ordinal()] = 30;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.BIG_BANG_ATTACK_PREPARE_AIR.ordinal()] = 31;
+        	stateOrdinals[EffectType.BIG_BANG_ATTACK_PREPARE_AIR.ordinal()] = 31;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.FINAL_EXPLOSION_PREPARE.ordinal()] = 32;
+        	stateOrdinals[EffectType.FINAL_EXPLOSION_PREPARE.ordinal()] = 32;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.FINAL_EXPLOSION_AIR_PREPARE.ordinal()] = 33;
+        	stateOrdinals[EffectType.FINAL_EXPLOSION_AIR_PREPARE.ordinal()] = 33;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.FINAL_EXPLOSION.ordinal()] = 34;
+        	stateOrdinals[EffectType.FINAL_EXPLOSION.ordinal()] = 34;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.MAKANKOSAPPO_PREPARE.ordinal()] = 35;
+        	stateOrdinals[EffectType.MAKANKOSAPPO_PREPARE.ordinal()] = 35;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.MAKANKOSAPPO_AIR_PREPARE.ordinal()] = 36;
+        	stateOrdinals[EffectType.MAKANKOSAPPO_AIR_PREPARE.ordinal()] = 36;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.HEALING.ordinal()] = 37;
+        	stateOrdinals[EffectType.HEALING.ordinal()] = 37;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.HEALING_AIR.ordinal()] = 38;
+        	stateOrdinals[EffectType.HEALING_AIR.ordinal()] = 38;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.GIANTIFY.ordinal()] = 39;
+        	stateOrdinals[EffectType.GIANTIFY.ordinal()] = 39;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.GIANTIFY_AIR.ordinal()] = 40;
+        	stateOrdinals[EffectType.GIANTIFY_AIR.ordinal()] = 40;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.EYES_LASER.ordinal()] = 41;
+        	stateOrdinals[EffectType.EYES_LASER.ordinal()] = 41;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.MULTIPLE_EXPLOSION.ordinal()] = 42;
+        	stateOrdinals[EffectType.MULTIPLE_EXPLOSION.ordinal()] = 42;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.MULTIPLE_EXPLOSION_AIR.ordinal()] = 43;
+        	stateOrdinals[EffectType.MULTIPLE_EXPLOSION_AIR.ordinal()] = 43;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.DEMON_WAVE_PREPARE.ordinal()] = 44;
+        	stateOrdinals[EffectType.DEMON_WAVE_PREPARE.ordinal()] = 44;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.DEMON_WAVE_AIR_PREPARE.ordinal()] = 45;
+        	stateOrdinals[EffectType.DEMON_WAVE_AIR_PREPARE.ordinal()] = 45;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.DEMON_WAVE.ordinal()] = 46;
+        	stateOrdinals[EffectType.DEMON_WAVE.ordinal()] = 46;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.DEMON_WAVE_AIR.ordinal()] = 47;
+        	stateOrdinals[EffectType.DEMON_WAVE_AIR.ordinal()] = 47;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.MASENKO_PREPARE.ordinal()] = 48;
+        	stateOrdinals[EffectType.MASENKO_PREPARE.ordinal()] = 48;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.MASENKO_PREPARE_AIR.ordinal()] = 49;
+        	stateOrdinals[EffectType.MASENKO_PREPARE_AIR.ordinal()] = 49;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.SHIELD.ordinal()] = 50;
+        	stateOrdinals[EffectType.SHIELD.ordinal()] = 50;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.SHIELD_AIR.ordinal()] = 51;
+        	stateOrdinals[EffectType.SHIELD_AIR.ordinal()] = 51;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.KI_BLAST_PREPARE.ordinal()] = 52;
+        	stateOrdinals[EffectType.KI_BLAST_PREPARE.ordinal()] = 52;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.KI_BLAST_PREPARE_AIR.ordinal()] = 53;
+        	stateOrdinals[EffectType.KI_BLAST_PREPARE_AIR.ordinal()] = 53;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.MULTI_KI_BLAST.ordinal()] = 54;
+        	stateOrdinals[EffectType.MULTI_KI_BLAST.ordinal()] = 54;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.MULTI_KI_BLAST_AIR.ordinal()] = 55;
+        	stateOrdinals[EffectType.MULTI_KI_BLAST_AIR.ordinal()] = 55;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.GALICK_HO_PREPARE.ordinal()] = 56;
+        	stateOrdinals[EffectType.GALICK_HO_PREPARE.ordinal()] = 56;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.GALICK_HO_PREPARE_AIR.ordinal()] = 57;
+        	stateOrdinals[EffectType.GALICK_HO_PREPARE_AIR.ordinal()] = 57;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.ENERGY_RECOVERY.ordinal()] = 58;
+        	stateOrdinals[EffectType.ENERGY_RECOVERY.ordinal()] = 58;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.ENERGY_RECOVERY_AIR.ordinal()] = 59;
+        	stateOrdinals[EffectType.ENERGY_RECOVERY_AIR.ordinal()] = 59;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.BURNING_ATTACK_PREPARE.ordinal()] = 60;
+        	stateOrdinals[EffectType.BURNING_ATTACK_PREPARE.ordinal()] = 60;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.BURNING_ATTACK_PREPARE_AIR.ordinal()] = 61;
+        	stateOrdinals[EffectType.BURNING_ATTACK_PREPARE_AIR.ordinal()] = 61;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.KIENZAN_PREPARE.ordinal()] = 62;
+        	stateOrdinals[EffectType.KIENZAN_PREPARE.ordinal()] = 62;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.KIENZAN_PREPARE_AIR.ordinal()] = 63;
+        	stateOrdinals[EffectType.KIENZAN_PREPARE_AIR.ordinal()] = 63;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.ATOMIC_BLAST_PREPARE_1.ordinal()] = 64;
+        	stateOrdinals[EffectType.ATOMIC_BLAST_PREPARE_1.ordinal()] = 64;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.ATOMIC_BLAST_PREPARE_1_AIR.ordinal()] = 65;
+        	stateOrdinals[EffectType.ATOMIC_BLAST_PREPARE_1_AIR.ordinal()] = 65;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.ATOMIC_BLAST_PREPARE_2.ordinal()] = 66;
+        	stateOrdinals[EffectType.ATOMIC_BLAST_PREPARE_2.ordinal()] = 66;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.ATOMIC_BLAST_PREPARE_2_AIR.ordinal()] = 67;
+        	stateOrdinals[EffectType.ATOMIC_BLAST_PREPARE_2_AIR.ordinal()] = 67;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.ATOMIC_BLAST_THROW_1.ordinal()] = 68;
+        	stateOrdinals[EffectType.ATOMIC_BLAST_THROW_1.ordinal()] = 68;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.ATOMIC_BLAST_THROW_1_AIR.ordinal()] = 69;
+        	stateOrdinals[EffectType.ATOMIC_BLAST_THROW_1_AIR.ordinal()] = 69;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.ATOMIC_BLAST_THROW_2.ordinal()] = 70;
+        	stateOrdinals[EffectType.ATOMIC_BLAST_THROW_2.ordinal()] = 70;
         } catch (NoSuchFieldError e) {}
 
         try {
-        	stateOrdinals[CharacterAction.ATOMIC_BLAST_THROW_2_AIR.ordinal()] = 71;
+        	stateOrdinals[EffectType.ATOMIC_BLAST_THROW_2_AIR.ordinal()] = 71;
         } catch (NoSuchFieldError e) {}
 	}
 }

@@ -3,7 +3,7 @@ package app.ui;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 
-public final class StaticPlatform extends ActiveEffect {
+public final class StaticPlatform extends Entity {
 
    public int frameIndex;
    public long lastFrameTime;
@@ -49,6 +49,6 @@ public final class StaticPlatform extends ActiveEffect {
    @Override
    public final void onInput(Canvas g) {
       CachedTextureRegion region = CachedTextureRegion.getById(config.values[frameIndex]);
-      g.drawSpriteAligned(region, offset.x, offset.y - getBounds().height / 2, 0, SpriteAnchor.A_8);
+      g.drawSpriteAligned(region, offset.x, offset.y - getBounds().height / 2, 0, Tier.A_8);
    }
 }

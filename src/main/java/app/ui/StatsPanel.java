@@ -17,7 +17,7 @@ public final class StatsPanel extends LabelRenderer {
     public long lastUpdateTime;
     public ScrollPane scrollPane;
 
-    public StatsPanel(StencilDrawer renderer) {
+    public StatsPanel(Canvas renderer) {
         super(renderer);
         Table root = new Table();
         root.top().left();
@@ -47,7 +47,7 @@ public final class StatsPanel extends LabelRenderer {
     public final void draw(Batch batch, float parentAlpha) {
         // The background goes first so the scroll pane and rows drawn by super.draw appear on top
         // of it.
-        renderer.drawNinePatch(avatar.getPatch(), getX(), getY(), getWidth(), getHeight(), DrawStyle.PANEL);
+        renderer.drawNinePatch(avatar.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.PANEL);
         super.draw(batch, parentAlpha);
     }
 

@@ -51,28 +51,28 @@ public final class StatusBar extends BaseActor2 {
         renderer.resetColor();
 
         /* background */
-        renderer.drawNinePatch(atlas.getPatch(), getX(), getY(), getWidth(), getHeight(), Align.A_7);
-        renderer.drawSpriteAt(bgRegion, getX() + getWidth() * 0.5f, getY() + getHeight() * 0.7f, 0, Align.A_8);
-        renderer.drawSprite(shadowRegion, getX() + getWidth() / 2, getY() + getHeight() / 7f, shadowRegion.getWidth() * 2.5f, shadowRegion.getHeight() * 2.5f, 0, Align.A_8);
-        renderer.drawSpriteAt(iconRegion, getX() + getWidth() * 0.5f, getY() + getHeight() * 0.05f, 0, Align.A_8);
+        renderer.drawNinePatch(atlas.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
+        renderer.drawSpriteAt(bgRegion, getX() + getWidth() * 0.5f, getY() + getHeight() * 0.7f, 0, Tier.A_8);
+        renderer.drawSprite(shadowRegion, getX() + getWidth() / 2, getY() + getHeight() / 7f, shadowRegion.getWidth() * 2.5f, shadowRegion.getHeight() * 2.5f, 0, Tier.A_8);
+        renderer.drawSpriteAt(iconRegion, getX() + getWidth() * 0.5f, getY() + getHeight() * 0.05f, 0, Tier.A_8);
 
         /* stamina caption */
-        renderer.drawTextColored(Fonts.sairaBold, "Thể lực", getX() + getWidth() * 0.075f + 3, getY() + getHeight() * 0.075f, Align.A_4, 20, Color.BROWN);
+        renderer.drawTextColored(FontManager.sairaBold, "Thể lực", getX() + getWidth() * 0.075f + 3, getY() + getHeight() * 0.075f, Tier.A_4, 20, Color.BROWN);
 
         /* name */
-        renderer.drawTextColored(Fonts.sairaBold, label, getX() + getWidth() * 0.5f, getY() + getHeight() * 0.89f, Align.A_8, 29, Color.BROWN);
+        renderer.drawTextColored(FontManager.sairaBold, label, getX() + getWidth() * 0.5f, getY() + getHeight() * 0.89f, Tier.A_8, 29, Color.BROWN);
 
         /* current hp and max hp */
-        renderer.drawTextColored(Fonts.sairaBold, currentHp + " / " + maxHp, getX() + getWidth() / 2, getY() + getHeight() * 0.82f, Align.A_8, 20, Color.BROWN);
+        renderer.drawTextColored(FontManager.sairaBold, currentHp + " / " + maxHp, getX() + getWidth() / 2, getY() + getHeight() * 0.82f, Tier.A_8, 20, Color.BROWN);
 
         /* level */
-        renderer.drawTextColored(Fonts.sairaBoldShadow, "Lv " + level, getX() + getWidth() * 0.2f + 1, getY() + getHeight() * 0.725f, Align.A_8, 20, Color.WHITE);
+        renderer.drawTextColored(FontManager.sairaBoldShadow, "Lv " + level, getX() + getWidth() * 0.2f + 1, getY() + getHeight() * 0.725f, Tier.A_8, 20, Color.WHITE);
 
         /* current hp to max hp */
-        renderer.drawRegionUv(fillRegion, getX() + (getWidth() - fillRegion.getWidth()) / 2, getY() + getHeight() * 0.789f, 0, 0, fillRegion.getWidth() * (currentHp / (float) maxHp), fillRegion.getHeight(), Align.A_7);
+        renderer.drawRegionUv(fillRegion, getX() + (getWidth() - fillRegion.getWidth()) / 2, getY() + getHeight() * 0.789f, 0, 0, fillRegion.getWidth() * (currentHp / (float) maxHp), fillRegion.getHeight(), Tier.A_7);
 
         /* second progress bar, frameWidth out of frameHeight */
-        renderer.drawRegionUv(barRegion, getX() + getWidth() * 0.272f + 4, getY() + getHeight() * 0.07f, 0, 0, barRegion.getWidth() * (frameWidth / (float) frameHeight), barRegion.getHeight(), Align.A_7);
+        renderer.drawRegionUv(barRegion, getX() + getWidth() * 0.272f + 4, getY() + getHeight() * 0.07f, 0, 0, barRegion.getWidth() * (frameWidth / (float) frameHeight), barRegion.getHeight(), Tier.A_7);
 
         EntryRegistry entry = EntryRegistry.lookup(stateId);
         if (entry != null) {
@@ -80,7 +80,7 @@ public final class StatusBar extends BaseActor2 {
 
             // maxWidth is passed as the frame interval, so with the default of 200 the idle
             // animation advances on that timer, not once per draw.
-            if (TimeUtil.hasElapsed(lastTick, maxWidth)) {
+            if (GameUtils.hasElapsed(lastTick, maxWidth)) {
                 lastTick = System.currentTimeMillis();
 
                 frameIndex++;
@@ -96,7 +96,7 @@ public final class StatusBar extends BaseActor2 {
             float pivotX = region.getWidth() * scale;
             float pivotY = region.getHeight() * scale;
 
-            renderer.drawSprite(region, getX() + getWidth() / 2, getY(), pivotX, pivotY, 0, Align.A_8);
+            renderer.drawSprite(region, getX() + getWidth() / 2, getY(), pivotX, pivotY, 0, Tier.A_8);
         }
 
 

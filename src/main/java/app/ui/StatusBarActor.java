@@ -12,10 +12,10 @@ import com.badlogic.gdx.graphics.g2d.NinePatch;
 public final class StatusBarActor extends Actor2 {
 
     public float fillRatio;
-    public ImageLoader backgroundPatch = ImageLoader.getOrCreate(
+    public NinePatchCache backgroundPatch = NinePatchCache.getOrCreate(
             "mainimg/bgstatcreateplayer",
             8, 8, 0, 0);
-    public ImageLoader fillPatch = ImageLoader.getOrCreate(
+    public NinePatchCache fillPatch = NinePatchCache.getOrCreate(
             "mainimg/bgstatcreateplayerfill",
             8, 8, 0, 0);
     public String label;
@@ -37,7 +37,7 @@ public final class StatusBarActor extends Actor2 {
                 getY(),
                 getWidth() - 150.0f,
                 getHeight(),
-                Align.A_7
+                Tier.A_7
         );
         // The background is drawn again with the test on so that it is visible.
         owner.enableStencilTest();
@@ -47,7 +47,7 @@ public final class StatusBarActor extends Actor2 {
                 getY(),
                 getWidth() - 150.0f,
                 getHeight(),
-                Align.A_7
+                Tier.A_7
         );
         // Fill width scales with fillRatio: width 450 gives a bar of 300, so a ratio of 0.5 fills
         // 150.
@@ -57,17 +57,17 @@ public final class StatusBarActor extends Actor2 {
                 getY(),
                 (getWidth() - 150.0f) * fillRatio,
                 getHeight(),
-                Align.A_7
+                Tier.A_7
         );
         // Cleared before the label, which lies outside the bar, so it is not masked.
         owner.clearStencil();
-        BitmapFont font = FontHolder2.sairaBoldShadow;
+        BitmapFont font = FontManager.sairaBoldShadow;
         owner.drawTextColored(
                 font,
                 label,
                 getX(),
                 getY() + getHeight() / 2.0f,
-                Align.A_4,
+                Tier.A_4,
                 30.0f,
                 Color.WHITE
         );

@@ -6,14 +6,14 @@ public final class StatusIcon extends BaseButton {
 
     public NinePatchCache icon;
 
-    public StatusIcon(StencilDrawer screen) {
+    public StatusIcon(Canvas screen) {
         super(screen);
         icon = NinePatchCache.getUniform("mainimg/95", 12);
     }
 
     @Override
     public final void draw(Batch batch, float parentAlpha) {
-        screen.drawNinePatch(icon.getPatch(), getX(), getY(), getWidth(), getHeight(), Anchor.BOTTOM_LEFT);
+        screen.drawNinePatch(icon.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.BOTTOM_LEFT);
         // The frame is always drawn. The mode overlay is drawn only once the Saiyan instance and
         // its timer exist.
         if (Saiyan.getInstance() != null && Saiyan.getInstance().timer != null) {
@@ -40,7 +40,7 @@ public final class StatusIcon extends BaseButton {
             }
             // The overlay is centred and 10 smaller in each dimension, a 5 margin per side.
             screen.drawSprite(statusTex, getX() + getWidth() / 2, getHeight() / 2 + getY(),
-                getWidth() - 10, getHeight() - 10, 0.0F, Anchor.CENTER);
+                getWidth() - 10, getHeight() - 10, 0.0F, Tier.CENTER);
         }
     }
 }

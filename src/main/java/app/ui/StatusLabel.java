@@ -80,7 +80,7 @@ public final class StatusLabel extends SceneNode {
             } else {
                 drawText = text;
             }
-            stage.drawTextColored(font, drawText, position.x, position.y, Align.A_5, 30f, color != null ? color : Color.WHITE);
+            stage.drawTextColored(font, drawText, position.x, position.y, Tier.A_5, 30f, color != null ? color : Color.WHITE);
             // Only difficulty levels 2 to 4 get an icon, drawn left of the text
             final int iconTextureId;
             switch (((Saiyan) userData).timer.difficultyLevel.level) {
@@ -105,7 +105,7 @@ public final class StatusLabel extends SceneNode {
                 CachedTextureRegion icon = CachedTextureRegion.getById(iconTextureId);
                 // The icon sits 10 units left of the text's left edge. For example, a layout 100
                 // wide gives x minus 60.
-                stage.drawSprite(icon, position.x - layout.width / 2f - 10f, position.y, 35f, 35f, 0f, Align.A_6);
+                stage.drawSprite(icon, position.x - layout.width / 2f - 10f, position.y, 35f, 35f, 0f, Tier.A_6);
             }
         }
         finally {

@@ -17,7 +17,7 @@ public final class StatusPanel extends BaseActor2 {
     public StatusPanel(Canvas canvas) {
         super(canvas);
         top();
-        statusLabel = new TextraLabel("", FontHolder2.getCachedFont(FontHolder2.sairaBold, 26));
+        statusLabel = new TextraLabel("", FontManager.getCachedFont(FontManager.sairaBold, 26));
         statusLabel.setAlignment(2);
         add(statusLabel).height(40.0F).expandX().fill().padBottom(10.0F).row();
         buttonTable = new Table().top().pad(5.0F);
@@ -39,7 +39,7 @@ public final class StatusPanel extends BaseActor2 {
     @Override
     public final void draw(Batch batch, float parentAlpha) {
         // Background is drawn before super.draw so the label and buttons render on top of it.
-        canvas.drawNinePatch(background.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Anchor.A_7);
+        canvas.drawNinePatch(background.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
         super.draw(batch, parentAlpha);
     }
 

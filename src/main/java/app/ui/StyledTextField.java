@@ -14,11 +14,11 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
  */
 public class StyledTextField extends TextField {
 	public boolean showMessage;
-	public StencilDrawer manager;
+	public Canvas manager;
 	public int textSize;
 
 	public StyledTextField(
-			StencilDrawer manager,
+			Canvas manager,
 			BitmapFont font,
 			String text,
 			Color color,
@@ -86,7 +86,7 @@ public class StyledTextField extends TextField {
 	 * This constructor honours textSize and gives the placeholder its own font, text and colour.
 	 */
 	public StyledTextField(
-			StencilDrawer manager,
+			Canvas manager,
 			BitmapFont font,
 			String text,
 			Color color,

@@ -17,12 +17,12 @@ public final class StyledTextField2 extends TextField {
 	/**
 	 * 模板面板.
 	 */
-    public StencilDrawer owner;
+    public Canvas owner;
 
     /**
      * The caption is the field's starting text, and color is its font color.
      */
-    public StyledTextField2(StencilDrawer stage, BitmapFont font, String caption, Color color, int initialValue) {
+    public StyledTextField2(Canvas stage, BitmapFont font, String caption, Color color, int initialValue) {
         // The font goes through applyScaleAndColor with 28 and white, and the same cursor texture
         // is loaded twice, once for the cursor and once for the selection.
         super(caption, new TextField.TextFieldStyle(FontManager.applyScaleAndColor(font, 28.0F, Color.WHITE), color, 

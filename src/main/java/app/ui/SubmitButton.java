@@ -20,10 +20,10 @@ public final class SubmitButton extends BaseButton {
         // Tint only while pressed; resetColor below restores it so later drawing is untinted.
         if (this.isPressed())
             graphics.setColor2(ButtonColors.theme.pressed);
-        graphics.drawSpriteAtCamera(images, getX(), getY(), getWidth(), getHeight(), Anchor.A_7);
+        graphics.drawSpriteAtCamera(images, getX(), getY(), getWidth(), getHeight(), Tier.A_7);
         // Text y sits at 5/9 of the height: 40 above getY() for a 72-high button.
-        graphics.drawTextColored(FontHolder2.sairaBoldShadow,
-                "Gửi", getX() + getWidth() / 2, getY() + getHeight() * 5 / 9, Anchor.A_5, 23.0F, Color.WHITE);
+        graphics.drawTextColored(FontManager.sairaBoldShadow,
+                "Gửi", getX() + getWidth() / 2, getY() + getHeight() * 5 / 9, Tier.A_5, 23.0F, Color.WHITE);
         graphics.resetColor();
     }
 }

@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 public final class SubtabButton extends BaseButton {
 	public SkillPanel owner;
 
-	public SubtabButton(SkillPanel owner, StencilDrawer screen) {
+	public SubtabButton(SkillPanel owner, Canvas screen) {
 		super(screen);
 		this.owner = owner;
 	}

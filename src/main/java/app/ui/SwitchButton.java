@@ -9,13 +9,13 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 public final class SwitchButton extends BaseButton {
 
     public String caption;
-    public NameBinding offStyle = new NameBinding(
+    public ButtonSkin offStyle = new ButtonSkin(
             "mainimg/19", "mainimg/20", "mainimg/21", false);
-    public NameBinding onStyle  = new NameBinding(
+    public ButtonSkin onStyle  = new ButtonSkin(
             "mainimg/31", "mainimg/32", "mainimg/33", false);
 
     public SwitchButton(MissionDialog dialog,
-                        StencilDrawer box,
+                        Canvas box,
                         String caption,
                         Group panel,
                         LabelRenderer labels) {
@@ -32,7 +32,7 @@ public final class SwitchButton extends BaseButton {
             screen.setColor2(SharedState.INSTANCE.highlightColor);
         }
         // A checked button draws offStyle ("mainimg/19".."21"), an unchecked one draws onStyle.
-        NameBinding skin = this.isChecked() ? offStyle : onStyle;
+        ButtonSkin skin = this.isChecked() ? offStyle : onStyle;
         screen.drawSplitRegion(skin,
                 getX(), getY(), getWidth(), getHeight(),
                 Tier.A_7);

@@ -4,12 +4,12 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
 public final class TabButton extends BaseButton {
-    public NameBinding sprite;
+    public ButtonSkin sprite;
     public String text;
 
     public TabButton(Canvas canvas) {
         super(canvas);
-        this.sprite = new NameBinding("mainimg/19", "mainimg/20", "mainimg/21", false);
+        this.sprite = new ButtonSkin("mainimg/19", "mainimg/20", "mainimg/21", false);
         this.text = "";
     }
 

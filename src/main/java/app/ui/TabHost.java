@@ -8,7 +8,7 @@ public final class TabHost extends LabelRenderer {
 	public Group tabGroup;
 	public LabelRenderer currentPage;
 
-	public TabHost(final StencilDrawer sm) {
+	public TabHost(final Canvas sm) {
 		super(sm);
 		this.add(this.tabGroup = new Group()).grow();
 

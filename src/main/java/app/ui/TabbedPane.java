@@ -15,7 +15,7 @@ public abstract class TabbedPane extends LabelRenderer {
     public ScrollPane scrollPane;
     public ButtonGroup buttonGroup = new ButtonGroup();
 
-    public TabbedPane(StencilDrawer sd) {
+    public TabbedPane(Canvas sd) {
         super(sd);
         this.tabIcon = NinePatchCache.getUniform("mainimg/46", 12);
         this.top().left();
@@ -61,7 +61,7 @@ public abstract class TabbedPane extends LabelRenderer {
     public void draw(Batch batch, float parentAlpha) {
         this.Renderer.resetColor();
         // The strip background is drawn before the children so the tabs render over it.
-        this.Renderer.drawNinePatch(this.tabIcon.getPatch(), this.scrollPane.getX(), this.scrollPane.getY(), this.scrollPane.getWidth(), this.scrollPane.getHeight(), Align.A_7);
+        this.Renderer.drawNinePatch(this.tabIcon.getPatch(), this.scrollPane.getX(), this.scrollPane.getY(), this.scrollPane.getWidth(), this.scrollPane.getHeight(), Tier.A_7);
         super.draw(batch, parentAlpha);
     }
 

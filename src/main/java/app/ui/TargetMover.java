@@ -32,7 +32,7 @@ public final class TargetMover extends PhysicsEntity {
     }
 
     @Override
-    public final void onInput(StencilDrawer drawer) {
+    public final void onInput(Canvas drawer) {
         CachedTextureRegion region = CachedTextureRegion.getById(14);
         // scaleX scales both width and height, so the sprite keeps its aspect ratio.
         drawer.drawSpriteRelative(region, getPosition2().x, getPosition2().y, region.getWidth() * scaleX, region.getHeight() * scaleX, 0, Tier.A_5);

@@ -29,7 +29,7 @@ public final class TeamPanel extends BaseActor2 {
             "Bạn chưa ở trong tổ đội",
             487.5f,
             439,
-            Align.A_8,
+            Tier.A_8,
             33,
             SharedState.INSTANCE.boldPlainFont);
     }

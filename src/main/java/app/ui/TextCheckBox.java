@@ -12,14 +12,14 @@ public final class TextCheckBox extends BaseButton
 	{
 		// The background patch is drawn only when checked, but the text is drawn in both states.
 		if (this.isChecked()) {
-			this.screen.drawNinePatch(this.icon.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Align.A_7);
+			this.screen.drawNinePatch(this.icon.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
 		}
 
 		// The text is centred on the button at size 26.
-		screen.drawTextColored(FontManager.sairaBold, this.text, this.getX() + this.getWidth() / 2.0F, this.getY() + this.getHeight() / 2.0F, Align.A_5, 26.0F, SharedState.INSTANCE.textColor);
+		screen.drawTextColored(FontManager.sairaBold, this.text, this.getX() + this.getWidth() / 2.0F, this.getY() + this.getHeight() / 2.0F, Tier.A_5, 26.0F, SharedState.INSTANCE.textColor);
 	}
 
-	public TextCheckBox(StencilDrawer screen, String text)
+	public TextCheckBox(Canvas screen, String text)
 	{
 		super(screen);
 		this.text = text;

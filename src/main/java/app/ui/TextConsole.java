@@ -16,7 +16,7 @@ public class TextConsole extends ActionHandler {
 			panelX = SCREEN_WIDTH / 2,
 			panelY = (SCREEN_HEIGHT * 21) / 100;
 
-	public final BitmapFont font = FontHolder2.sairaBold;
+	public final BitmapFont font = FontManager.sairaBold;
 
 	public Queue lines;
 	public String currentLine;
@@ -169,7 +169,7 @@ public class TextConsole extends ActionHandler {
 		// draw slide panel
 		if (this.finished || this.shouldShow) {
 			renderer.drawNinePatch(touchListener.getPatch(), panelX, panelY,
-					this.revealWidth, this.panelHeight, Align.TOP_CENTER);
+					this.revealWidth, this.panelHeight, Tier.TOP_CENTER);
 			renderer.flushBatch();
 		}
 
@@ -189,7 +189,7 @@ public class TextConsole extends ActionHandler {
 					renderer.measureWorldWidth(panelHeight)))) {
 
 				renderer.drawTextColored(font, currentLine, this.typeTimer,
-						this.panelY - this.panelHeight / 2.0F, Align.MIDDLE_LEFT,
+						this.panelY - this.panelHeight / 2.0F, Tier.MIDDLE_LEFT,
 						28.0F,
 						Color.WHITE);
 				renderer.flushBatch();

@@ -23,7 +23,7 @@ public final class TextInputPanel extends BaseActor2 {
         top().padTop(20.0f);
         titleLabel = new TextraLabel(
                 "[#602B05]Tạo mật khẩu cấp 2",
-                FontHolder2.getCachedFont(FontHolder2.sairaBold, 36)
+                FontManager.getCachedFont(FontManager.sairaBold, 36)
         );
         // In libGDX Align flags, 2 is top.
         titleLabel.setAlignment(2);
@@ -31,7 +31,7 @@ public final class TextInputPanel extends BaseActor2 {
         add(titleLabel).height(50.0F).expandX().fill().padBottom(30.0F).row();
 
         currentPasswordField = new StyledTextField(
-                Renderer, FontHolder2.sairaBoldPlain, "",
+                Renderer, FontManager.sairaBoldPlain, "",
                 FontHolder.INSTANCE.styleConstants, 26
         );
         currentPasswordField.setMessageText("Nhập mật khẩu hiện tại");
@@ -42,7 +42,7 @@ public final class TextInputPanel extends BaseActor2 {
         add(currentPasswordField).size(498, 67).padBottom(20.0F).row();
 
         newPasswordField = new StyledTextField(
-                Renderer, FontHolder2.sairaBoldPlain, "",
+                Renderer, FontManager.sairaBoldPlain, "",
                 FontHolder.INSTANCE.styleConstants, 26
         );
         newPasswordField.setMessageText("Nhập mật khẩu cấp 2");
@@ -52,7 +52,7 @@ public final class TextInputPanel extends BaseActor2 {
         add(newPasswordField).size(498.0F, 67.0F).padBottom(20.0F).row();
 
         confirmPasswordField = new StyledTextField(
-                Renderer, FontHolder2.sairaBoldPlain, "",
+                Renderer, FontManager.sairaBoldPlain, "",
                 FontHolder.INSTANCE.styleConstants, 26
         );
         confirmPasswordField.setMessageText("Nhập lại mật khẩu cấp 2");
@@ -62,7 +62,7 @@ public final class TextInputPanel extends BaseActor2 {
         add(confirmPasswordField).size(498.0F, 67.0F).padBottom(20.0F).row();
 
         confirmButton = new ConfirmButton2(
-                Renderer, FontHolder2.sairaBoldShadow, 28,
+                Renderer, FontManager.sairaBoldShadow, 28,
                 "Xác nhận"
         );
         // The listener receives the whole panel, so it can reach the three fields through their

@@ -7,7 +7,7 @@ public final class TextureActor
     public RewardScreen drawable;
 
     public TextureActor(RewardScreen drawable,
-                        StencilDrawer owner) {
+                        Canvas owner) {
         super(owner);
         this.drawable = drawable;
     }

@@ -4,20 +4,20 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 
 public final class ThemedButton extends Actor2 {
 
-	public Effect2 textures;
+	public CachedTextureRegion textures;
 	
 	public LevelProgressPanel style;
 
 	public ThemedButton(Canvas host, LevelProgressPanel style) {
 		super(host);
-		textures = Effect2.getByName("mainimg/100");
+		textures = CachedTextureRegion.getByName("mainimg/100");
 		this.style = style;
 	}
 	
 	@Override
 	public final void draw(Batch batch, float parentAlpha) {
 		
-		host.drawSprite(textures, getX(), getY(), getWidth(), getHeight(), 0f, Anchor.ORIGIN);
+		host.drawSprite(textures, getX(), getY(), getWidth(), getHeight(), 0f, Tier.ORIGIN);
 		
 		
 		PlayerContext context = style.level;
@@ -34,7 +34,7 @@ public final class ThemedButton extends Actor2 {
 
 		// The label is centered horizontally at 4/7 of the height, e.g. 40 px above the bottom of
 		// a 70 px button.
-		host.drawTextColored(Fonts.sairaBold, text, getX() + getWidth() / 2, getY() + getHeight() * 4 / 7, Anchor.CENTER, 23, FontHolder.INSTANCE.sairaBoldPlain);
+		host.drawTextColored(FontManager.sairaBold, text, getX() + getWidth() / 2, getY() + getHeight() * 4 / 7, Tier.CENTER, 23, FontHolder.INSTANCE.sairaBoldPlain);
 	}
 	
 }

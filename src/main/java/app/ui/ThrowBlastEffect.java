@@ -53,13 +53,13 @@ public final class ThrowBlastEffect extends BaseWidget {
    }
 
    @Override
-   public final void onInput(final StencilDrawer screen){
+   public final void onInput(final Canvas screen){
       final Entity current = this.current;
       // Nothing is drawn while a state-1 entity is blocked.
       if(current != null && current.state == 1 && ((Saiyan)current).blocked){
          return;
       }
-      final Effect2 byId = Effect2.getById(ThrowBlastEffect.frameIndices[this.frameIndex]);
+      final CachedTextureRegion byId = CachedTextureRegion.getById(ThrowBlastEffect.frameIndices[this.frameIndex]);
       final Entity current2 = this.current;
       // offset the blast toward the side the entity faces
       final float direction = current2.facingLeft ? -1 : 1;

@@ -25,14 +25,14 @@ public final class TileGridScreen extends LabelRenderer {
     public ConfirmButton2 okButton;
     public ConfirmButton2 cancelButton;
 
-    public TileGridScreen(StencilDrawer stencilDrawer) {
+    public TileGridScreen(Canvas stencilDrawer) {
         super(stencilDrawer);
 
         backgroundPanel = new MainMenuScreen2(renderer);
         add(backgroundPanel).expand().fill().uniform();
 
         Table contentTable = new Table();
-        contentTable.setBackground(new NinePatchDrawable(PatchLoader.load("mainimg/46", 12).createNinePatch()));
+        contentTable.setBackground(new NinePatchDrawable(NinePatchCache.load("mainimg/46", 12).createNinePatch()));
         backgroundPanel.contentTable.add(contentTable).expand().fill();
 
 

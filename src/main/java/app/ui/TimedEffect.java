@@ -12,7 +12,7 @@ public final class TimedEffect extends BaseEffect {
    public final void act(float delta) {
       // A frame changes only after frameDuration ms. With six frames at 50 ms, one run lasts about
       // 300 ms.
-      if (TimeUtil.hasElapsed(this.lastFrameTime, this.frameDuration)) {
+      if (GameUtils.hasElapsed(this.lastFrameTime, this.frameDuration)) {
          this.lastFrameTime = System.currentTimeMillis();
          // Stepping past the last frame restarts at zero and detaches, so an effect plays once.
          if (++this.frameIndex > frameIndexes.length - 1) {
@@ -38,11 +38,11 @@ public final class TimedEffect extends BaseEffect {
 
    @Override
    public final void onInput(Canvas canvas) {
-      GameCharacter character = current;
+      Entity character = current;
       // Not drawn while the character is charging.
       if (character != null && character.state == 1 && ((Saiyan)character).isCharging) {
          return;
       }
-      canvas.drawSpriteAligned(CachedTextureRegion.getById(frameIndexes[this.frameIndex]), current.getPosition2().x, current.getPosition2().y, 0.0F, Align.A_5);
+      canvas.drawSpriteAligned(CachedTextureRegion.getById(frameIndexes[this.frameIndex]), current.getPosition2().x, current.getPosition2().y, 0.0F, Tier.A_5);
    }
 }

@@ -25,7 +25,7 @@ public final class TimedFlyerActor extends BaseEffect {
 				player.aura.sounds.clear();
 			}
 		}
-		if (TimeUtil.hasElapsed(lastTime, intervalMs)) {
+		if (GameUtils.hasElapsed(lastTime, intervalMs)) {
 			lastTime = System.currentTimeMillis();
 			frameIndex++;
 			// With four offsets, frames run 0 to 3; the fifth tick (about 200 ms at 50 ms)
@@ -50,7 +50,7 @@ public final class TimedFlyerActor extends BaseEffect {
 	}
 
 	@Override
-	public final BaseEffect attach(ActiveEffect target) {
+	public final BaseEffect attach(Entity target) {
 		super.attach(target);
 		lastTime = System.currentTimeMillis();
 		return this;
@@ -70,14 +70,14 @@ public final class TimedFlyerActor extends BaseEffect {
 				return;
 			}
 		}
-		Effect2 effect = (Effect2) Effect2.getById(offsets[frameIndex]);
+		CachedTextureRegion effect = (CachedTextureRegion) CachedTextureRegion.getById(offsets[frameIndex]);
 		float x = current.getPosition2().x;
 		float y = current.getPosition2().y;
 		boolean flipX = current.flip;
 		int xOff = flipX ? -1 : 1;
 		effect.setFlipX(flipX);
 		// The 0.35 x offset is mirrored when the player faces left.
-		renderer.drawSpriteAligned(effect, x + (0.35f * xOff), y - 0.15f, 0, SpriteAlign.A_5);
+		renderer.drawSpriteAligned(effect, x + (0.35f * xOff), y - 0.15f, 0, Tier.A_5);
 		effect.resetFlip();
 	}
 }

@@ -35,7 +35,7 @@ public final class TimedFrameEffect extends BaseWidget {
         if(current != null && current.type == 1){
             Saiyan saiyan = (Saiyan) current;
 
-            current.setMode(saiyan.gravityOff ? CharacterAction.MASENKO_THROW_AIR : CharacterAction.MASENKO_THROW);
+            current.setMode(saiyan.gravityOff ? EffectType.MASENKO_THROW_AIR : EffectType.MASENKO_THROW);
             // A flyer is spawned only while the aura still has particles.
             if(!saiyan.aura.particles.isEmpty()){
                 TimedFlyerActor flyer = (TimedFlyerActor) TimedFlyerActor.pool.obtain();
@@ -63,7 +63,7 @@ public final class TimedFrameEffect extends BaseWidget {
             }
         }
 
-        Effect2 slashEffect = Effect2.getById(frameIds[frameIndex]);
+        CachedTextureRegion slashEffect = CachedTextureRegion.getById(frameIds[frameIndex]);
 
         // Drawn slightly ahead of the entity, mirrored when it faces the other way.
         parent.drawSpriteAligned(
@@ -71,6 +71,6 @@ public final class TimedFrameEffect extends BaseWidget {
                 ((current.flipped ? -1 : 1) * 0.55f) + current.getPosition2().x,
                 (current.getPosition2().y - 0.15f),
                 0,
-                Anchor.A_5);
+                Tier.A_5);
     }
 }

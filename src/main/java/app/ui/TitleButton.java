@@ -10,7 +10,7 @@ public final class TitleButton extends GameView {
     public CachedTextureRegion backgroundImage;
     public CachedTextureRegion logoImage;
 
-    public TitleButton(LoginScreen screen, StencilDrawer box) {
+    public TitleButton(LoginScreen screen, Canvas box) {
         super(box);
         this.screen = screen;
         backgroundImage = CachedTextureRegion.getByName("mainimg/149");

@@ -11,7 +11,7 @@ public final class ToggleButton extends BaseButton {
 
     public SkillDialog assets;
     public NinePatchCache icon;
-    public Effect2 soundBank;
+    public CachedTextureRegion soundBank;
 
     public ToggleButton(SkillDialog assets, Canvas screen) {
         super(screen);
@@ -19,7 +19,7 @@ public final class ToggleButton extends BaseButton {
         this.assets = assets;
 
         icon = NinePatchCache.getUniform("mainimg/47", 12);
-        soundBank = Effect2.getById(14307);
+        soundBank = CachedTextureRegion.getById(14307);
     }
 
     @Override
@@ -28,10 +28,10 @@ public final class ToggleButton extends BaseButton {
             // The highlight is 10 units larger on each axis, so it shows 5 past every edge, and it
             // is drawn first so it sits behind the sprite.
             Renderer.drawNinePatch(icon.getPatch(), getX() + getWidth() / 2f, getY() + getHeight() / 2f,
-                    getWidth() + 10f, getHeight() + 10f, Align.A_5);
+                    getWidth() + 10f, getHeight() + 10f, Tier.A_5);
         }
         Renderer.setColor2(isPressed() ? SharedState.INSTANCE.pressedColor : Color.WHITE);
-        Renderer.drawSprite(soundBank, getX(), getY(), getWidth(), getHeight(), 0f, Align.A_7);
+        Renderer.drawSprite(soundBank, getX(), getY(), getWidth(), getHeight(), 0f, Tier.A_7);
         // Clear the tint so it does not carry into later draws.
         Renderer.resetColor();
     }

@@ -4,15 +4,15 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 
 public final class ToggleButton2 extends BaseButton {
     public MissionDialog checkedState;
-    public Effect2 upRegion;
-    public Effect2 downRegion;
+    public CachedTextureRegion upRegion;
+    public CachedTextureRegion downRegion;
 
     public ToggleButton2(Canvas canvas, MissionDialog bool) {
         super(canvas);
         
         checkedState = bool;
-    	this.upRegion = Effect2.getByName("mainimg/65");
-        this.downRegion = Effect2.getByName("mainimg/66");   
+    	this.upRegion = CachedTextureRegion.getByName("mainimg/65");
+        this.downRegion = CachedTextureRegion.getByName("mainimg/66");   
         setSize(49F, 49F);
         addListener(new ActionClickListener10(this));
     }
@@ -28,7 +28,7 @@ public final class ToggleButton2 extends BaseButton {
                            
         // Collapsed dialog shows the down region, expanded shows the up region.
         Assets.drawSpriteAt(!checkedState.isExpanded() ? this.downRegion : this.upRegion,
-                getX(), getY(), 0, Align.DRAW_ANCHOR);  
+                getX(), getY(), 0, Tier.DRAW_ANCHOR);  
         
         // Restores the batch color so later actors are not tinted.
         Assets.resetColor();

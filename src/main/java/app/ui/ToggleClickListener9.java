@@ -13,7 +13,7 @@ public final class ToggleClickListener9 extends ClickListener {
     @Override
     public final void clicked(InputEvent inputEvent, float f, float f2) {
         SettingsStore.unusedFlagE = !SettingsStore.unusedFlagE;
-        MainGame.instance.getServices().sendPing8().sendClientInfo();
+        GameApp.instance.getServices().sendPing8().sendClientInfo();
         GameSender.getInstance().sendFlagState(SettingsStore.unusedFlagE, SettingsStore.unusedByteB, SettingsStore.unusedByteC);
     }
 }

@@ -22,11 +22,11 @@ public final class ToggleImageButton
 
     screen.drawNinePatch(
         (isChecked() ? onTexture : offTexture).getPatch(), getX(), getY(), getWidth(), getHeight(), 
-        Align.A_7);
+        Tier.A_7);
     // The icon is centred and 12 smaller per axis; a 60x40 button gives a 48x28 icon.
-    screen.drawSprite(Effect2.getById(14307), 
+    screen.drawSprite(CachedTextureRegion.getById(14307), 
         getX() + getWidth() / 2.0F, getY() + getHeight() / 2.0F, getWidth() - 12.0F, getHeight() - 12.0F, 0.0F, 
-        Align.A_5);
+        Tier.A_5);
 
     super.draw(paramBatch, paramFloat);
 

@@ -60,7 +60,7 @@ public final class ToggleImageButton2 extends BaseButton {
           Tier.TIER_7);
       // Unbound entries get an empty label.
       screen.drawTextColored(
-          FontHolder2.sairaBoldShadow,
+          FontManager.sairaBoldShadow,
           state.button != null ? (int) state.button.normalImage + "" : "",
           getX() + getWidth() - 10,
           getY() + 10,
@@ -77,7 +77,7 @@ public final class ToggleImageButton2 extends BaseButton {
           0,
           Tier.TIER_7);
       screen.drawTextColored(
-          FontHolder2.sairaBoldShadow,
+          FontManager.sairaBoldShadow,
           icon.slotIndex + "",
           getX() + getWidth() - 10,
           getY() + 10,

@@ -33,7 +33,7 @@ public final class TouchSlider extends ActorHost {
     }
 
     @Override
-    public final void attach(StencilDrawer host) {
+    public final void attach(Canvas host) {
         stage.drawAirborne(host);
     }
 

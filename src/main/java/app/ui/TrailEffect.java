@@ -14,7 +14,7 @@ public final class TrailEffect extends BaseEffect {
 
     @Override
     public final void act(float fdt) {
-        ActiveEffect effectStub = this.current;
+        Entity effectStub = this.current;
         if (effectStub != null) {
             // 将目标待处理的第一个效果加入其图层，然后清空
             if (effectStub.stage == 1 && !((AnimatedUnit) effectStub).elapsed.lastTime.isEmpty()) {
@@ -25,7 +25,7 @@ public final class TrailEffect extends BaseEffect {
         }
 
         // 每隔一定时间，更新index
-        if (TimeUtil.hasElapsed(lastTime, this.maxIndex)) {
+        if (GameUtils.hasElapsed(lastTime, this.maxIndex)) {
             lastTime = System.currentTimeMillis();
             this.index++;
             // With four entries, index wraps after the fourth step, about 200 ms at a 50 ms
@@ -39,7 +39,7 @@ public final class TrailEffect extends BaseEffect {
 
     @Override
     public final void releaseTarget() {
-        ActiveEffect effectStub = this.current;
+        Entity effectStub = this.current;
         if (effectStub != null && effectStub.stage == 1) {
             AnimatedUnit trail = (AnimatedUnit) effectStub;
             trail.dimColor(trail.current ? EffectType.FLY_UP : EffectType.IDLE);
@@ -49,7 +49,7 @@ public final class TrailEffect extends BaseEffect {
     }
 
     @Override
-    public final BaseEffect onCreate(ActiveEffect effect) {
+    public final BaseEffect onCreate(Entity effect) {
         super.onCreate(effect);
         // Starts the timer at creation so the first frame gets a full interval.
         lastTime = System.currentTimeMillis();
@@ -63,12 +63,12 @@ public final class TrailEffect extends BaseEffect {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        ActiveEffect effect = this.current;
+        Entity effect = this.current;
         if (effect != null && effect.stage == 1 && ((AnimatedUnit) effect).hideFlag) {
             // A hidden unit draws no trail at all.
             return;
         }
-        Effect2 effectFrame = Effect2.getInstance(intervals[index]);
+        CachedTextureRegion effectFrame = CachedTextureRegion.getInstance(intervals[index]);
 
         float x = current.getPosition2().x;
         float y = current.getPosition2().y;
@@ -80,7 +80,7 @@ public final class TrailEffect extends BaseEffect {
         float offsetX = fx * 0.35f;
         effectFrame.setFlipX(isFilp);
 
-        canvas.drawSpriteAtCamera(effectFrame, offsetX + x, y - 0.15f, 0, Align.A_5);
+        canvas.drawSpriteAtCamera(effectFrame, offsetX + x, y - 0.15f, 0, Tier.A_5);
         // The frame comes from getInstance, so the flip is cleared to keep it off later users.
         effectFrame.resetFlip();
     }

@@ -54,7 +54,7 @@ public final class TransmuteScreen extends BaseActor2 {
     @Override
     public final void draw(Batch batch, float parentAlpha) {
         // Drawn before super.draw so the child widgets appear on top of the background.
-        this.game.drawNinePatch(this.headerIcon.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), app.ui.DrawStyle.BACKGROUND);
+        this.game.drawNinePatch(this.headerIcon.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), app.ui.Tier.BACKGROUND);
         super.draw(batch, parentAlpha);
     }
 

@@ -47,7 +47,7 @@ public class TypewriterLabel extends SceneNode {
 		this.originY = ScreenSize.HEIGHT - 60f;
 	}
 
-	public final BitmapFont font = FontHolder2.sairaBold;
+	public final BitmapFont font = FontManager.sairaBold;
 
 	// Thêm vào hàng đợi chờ xuất hiện
 	public final void addText(String text) {
@@ -136,11 +136,11 @@ public class TypewriterLabel extends SceneNode {
 	}
 
 	@Override
-	public final void onDraw(StencilDrawer drawer) {
+	public final void onDraw(Canvas drawer) {
 		BitmapFont font;
 		drawer.resetColor();
 		if (this.complete || this.showingText) {
-			drawer.drawNinePatch(this.assets.getPatch(), this.originX, this.originY, this.elapsedTime3, this.lineHeight, Align.TOP_CENTER);
+			drawer.drawNinePatch(this.assets.getPatch(), this.originX, this.originY, this.elapsedTime3, this.lineHeight, Tier.TOP_CENTER);
 			drawer.flushBatch();
 		}
 
@@ -159,7 +159,7 @@ public class TypewriterLabel extends SceneNode {
 			if (!ScissorStack.pushScissors(clipRegion)) {
 				return;
 			}
-			drawer.drawTextColored(font = this.font, this.currentText, this.charCountdown, this.originY - (halfWidth = this.lineHeight / 2.0f), Align.CENTER_LEFT, 28.0f, Color.WHITE);
+			drawer.drawTextColored(font = this.font, this.currentText, this.charCountdown, this.originY - (halfWidth = this.lineHeight / 2.0f), Tier.CENTER_LEFT, 28.0f, Color.WHITE);
 			drawer.flushBatch();
 			ScissorStack.popScissors();
 		}

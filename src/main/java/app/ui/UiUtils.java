@@ -72,7 +72,7 @@ public abstract class UiUtils {
     public static GlyphLayout layoutText(BitmapFont font, String s, int fontSize) {
         // The font is measured after applyScaleAndColor sets it to 26 and white, whatever fontSize
         // is passed.
-        glyphLayout.setText(FontHolder2.applyScaleAndColor(font, 26.0F, Color.WHITE), s);
+        glyphLayout.setText(FontManager.applyScaleAndColor(font, 26.0F, Color.WHITE), s);
         return glyphLayout;
     }
 

@@ -10,7 +10,7 @@ public final class UnfinishedTaskCondition extends RedDotRenderer {
     @Override
     public final boolean isActive() {
         // Entries must be TreeNode. An empty history gives false.
-        for (Object node : GlobalState.gestureHistory) {
+        for (Object node : GameState.gestureHistory) {
             if (!((TreeNode) node).active) {
                 return true;
             }

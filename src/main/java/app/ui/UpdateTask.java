@@ -11,10 +11,10 @@ public final class UpdateTask implements Runnable {
 	public final void run() {
 		// While in any of these four states, the disconnect screen is not shown; any other state
 		// switches to it.
-		if (GameApp.instance.isInState(ResourceMode.SERVER_LIST) || GameApp.instance.isInState(ResourceMode.CLEAN_RESOURCES) || GameApp.instance.isInState(ResourceMode.UPDATE_VERSION) || GameApp.instance.isInState(ResourceMode.DOWNLOADING)) {
+		if (GameApp.instance.isInState(Screen2.SERVER_LIST) || GameApp.instance.isInState(Screen2.CLEAN_RESOURCES) || GameApp.instance.isInState(Screen2.UPDATE_VERSION) || GameApp.instance.isInState(Screen2.DOWNLOADING)) {
 			return;
 		}
 
-		ScreenManager.getInstance().showScreen(ResourceMode.DISCONNECT);
+		ScreenManager.getInstance().showScreen(Screen2.DISCONNECT);
 	}
 }

@@ -5,10 +5,10 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 
 public final class UpgradeButton2 extends BaseButton {
 
-    public NameBinding enabledImages = new NameBinding("mainimg/25", "mainimg/26", "mainimg/27", false);
-    public NameBinding disabledImages = new NameBinding("mainimg/34", "mainimg/35", "mainimg/36", false);
+    public ButtonSkin enabledImages = new ButtonSkin("mainimg/25", "mainimg/26", "mainimg/27", false);
+    public ButtonSkin disabledImages = new ButtonSkin("mainimg/34", "mainimg/35", "mainimg/36", false);
 
-    public UpgradeButton2(StencilDrawer screen) {
+    public UpgradeButton2(Canvas screen) {
         super(screen);
     }
 
@@ -18,19 +18,19 @@ public final class UpgradeButton2 extends BaseButton {
         // drawn in both states.
         if (isDisabled()) {
             screen.drawSplitRegion(disabledImages,
-                    getX(), getY(), getWidth(), getHeight(), Align.CENTER);
+                    getX(), getY(), getWidth(), getHeight(), Tier.CENTER);
         } else {
             if (isPressed()) {
                 screen.setColor2(SharedState.INSTANCE.pressedColor);
             }
             screen.drawSplitRegion(enabledImages,
-                    getX(), getY(), getWidth(), getHeight(), Align.CENTER);
+                    getX(), getY(), getWidth(), getHeight(), Tier.CENTER);
             screen.resetColor();
         }
 
         // The label's bottom edge sits at five ninths of the height, e.g. 50 for a height of 90.
         screen.drawTextColored(FontManager.sairaBoldShadow,
                 "Nâng cấp", getX() + getWidth() / 2,
-                getY() + getHeight() * 5 / 9, Align.BOTTOM, 26, Color.WHITE);
+                getY() + getHeight() * 5 / 9, Tier.BOTTOM, 26, Color.WHITE);
     }
 }

@@ -17,6 +17,6 @@ public final class UpgradeClickListener
   public final void clicked(InputEvent event, float x, float y)
   {
     // The item is read from the earring button at click time, not when the listener is created.
-    GameContext3.getInstance().showPopup(GameContext3.popupButton, owner.earringButton, owner.earringButton.getItem(), 3, GameContext3.popupButton);
+    ItemTooltip.getInstance().showPopup(ItemTooltip.popupButton, owner.earringButton, owner.earringButton.getItem(), 3, ItemTooltip.popupButton);
   }
 }

@@ -17,7 +17,7 @@ public final class UpgradePanel extends LabelRenderer {
     public ItemSlotButton2 gemButton;
     public ItemSlotButton2 earringButton;
 
-    public UpgradePanel(StencilDrawer parent) {
+    public UpgradePanel(Canvas parent) {
         super(parent);
         this.mainImage = NinePatchCache.getUniform("mainimg/46", 20);
         this.top().padTop(40/1f);

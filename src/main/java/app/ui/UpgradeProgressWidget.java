@@ -61,7 +61,7 @@ public final class UpgradeProgressWidget extends SceneNode {
     }
 
     @Override
-    public final void onInput(StencilDrawer stencilDrawer) {
+    public final void onInput(Canvas stencilDrawer) {
         stencilDrawer.toClipSpace(this.position10);
         stencilDrawer.applyClipCamera();
         stencilDrawer.drawTextColored(this.font, this.progressText, this.position10.x, this.position10.y, Tier.A_5, 26.0f, SharedState.INSTANCE.textColor);

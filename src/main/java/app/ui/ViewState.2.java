@@ -119,7 +119,7 @@ public final class ViewState extends BaseActor2 {
 		// The inbox pane is kept shorter than the sent pane (450 against 500) to leave room for
 		// the limit note below it.
 		this.inboxTable.add(inboxPane).expandX().height(450.0F).fill().row();
-		this.inboxTable.add(this.limitNoteLabel = new TextraLabel("[red]*Hộp thư có giới hạn 50 thư. Hãy xóa thư không cần thiết để tránh đầy.", Fonts.createScaledFont(Fonts.sairaBold, 24, 2.0F))).grow();
+		this.inboxTable.add(this.limitNoteLabel = new TextraLabel("[red]*Hộp thư có giới hạn 50 thư. Hãy xóa thư không cần thiết để tránh đầy.", FontManager.createScaledFont(FontManager.sairaBold, 24, 2.0F))).grow();
 		this.limitNoteLabel.setAlignment(10);
 		this.limitNoteLabel.setWrap(true);
 		this.sentTable.top();
@@ -146,13 +146,13 @@ public final class ViewState extends BaseActor2 {
 		this.selectAllBox.setPosition(0.0F, 5.0F);
 		this.selectAllBox.addListener(new MenuClickListener2(this));
 		Actor button;
-		this.rootTable.addActor(button = new TextButton2(canvas, Fonts.sairaBoldShadow, 21, "Xoá đã chọn"));
+		this.rootTable.addActor(button = new TextButton2(canvas, FontManager.sairaBoldShadow, 21, "Xoá đã chọn"));
 		button.setSize(126.0F, 49.0F);
 		// Both buttons are 126 wide: 348 + 126 = 474 leaves a 16 gap before 490, and 490 + 126 =
 		// 616 stays inside the 622 wide list column.
 		button.setPosition(348.0F, 0.0F);
 		button.addListener(new ButtonClickListener18(this));
-		this.rootTable.addActor(button = new ConfirmButton(canvas, Fonts.sairaBoldShadow, 21, "Nhận tất cả"));
+		this.rootTable.addActor(button = new ConfirmButton(canvas, FontManager.sairaBoldShadow, 21, "Nhận tất cả"));
 		button.setSize(126.0F, 49.0F);
 		button.setPosition(490.0F, 0.0F);
 		button.addListener(new OpenScreenListener(this));
@@ -161,15 +161,15 @@ public final class ViewState extends BaseActor2 {
 		(section = new MainImageActor4(this, canvas)).top().left();
 		this.detailPanel.add(section).width(679.0F).height(94.0F).fill().padBottom(8.0F).row();
 		Color textColor;
-		section.add(this.headerLabel = new TextraLabel("", Fonts.createScaledFont(Fonts.sairaBold, 24, 2.0F), textColor = Color.WHITE)).expand().uniform().fill().pad(-3.0F, 16.0F, 0.0F, 16.0F).row();
+		section.add(this.headerLabel = new TextraLabel("", FontManager.createScaledFont(FontManager.sairaBold, 24, 2.0F), textColor = Color.WHITE)).expand().uniform().fill().pad(-3.0F, 16.0F, 0.0F, 16.0F).row();
 		this.headerLabel.setAlignment(10);
 		this.headerLabel.setWrap(true);
-		section.add(this.subjectLabel = new TextraLabel("", Fonts.createScaledFont(Fonts.sairaBold, 24, 2.0F), textColor)).expand().uniform().fill().pad(-3.0F, 16.0F, 0.0F, 16.0F).row();
+		section.add(this.subjectLabel = new TextraLabel("", FontManager.createScaledFont(FontManager.sairaBold, 24, 2.0F), textColor)).expand().uniform().fill().pad(-3.0F, 16.0F, 0.0F, 16.0F).row();
 		this.subjectLabel.setAlignment(10);
 		this.subjectLabel.setWrap(true);
 		(section = new MainImageActor(this, canvas)).top().left();
 		this.detailPanel.add(section).width(679.0F).height(401.0F).fill().padBottom(12.0F).row();
-		this.bodyLabel = new TextraLabel("", Fonts.createScaledFont(Fonts.sairaBold, 24, 2.0F), textColor);
+		this.bodyLabel = new TextraLabel("", FontManager.createScaledFont(FontManager.sairaBold, 24, 2.0F), textColor);
 		this.bodyLabel.setAlignment(10);
 		this.bodyLabel.setWrap(true);
 		section.add(UiUtils.createScrollPane(this.bodyLabel, true)).expand().fill().pad(10.0F, 16.0F, 10.0F, 12.0F);
@@ -180,9 +180,9 @@ public final class ViewState extends BaseActor2 {
 		ScrollPane attachmentPane;
 		(attachmentPane = UiUtils.createScrollPane(this.attachmentList, false)).setScrollingDisabled(false, true);
 		section.add(attachmentPane).width(394.0F).height(115.0F).fill().padRight(15.0F);
-		section.add(this.receiveButton = new ConfirmButton(canvas, Fonts.sairaBoldShadow, 21, "Nhận thư")).width(126.0F).height(49.0F).fill().bottom().padRight(16.0F);
+		section.add(this.receiveButton = new ConfirmButton(canvas, FontManager.sairaBoldShadow, 21, "Nhận thư")).width(126.0F).height(49.0F).fill().bottom().padRight(16.0F);
 		this.receiveButton.addListener(new NavigateClickListener4(this));
-		section.add(this.deleteButton = new TextButton2(canvas, Fonts.sairaBoldShadow, 21, "Xoá thư")).width(126.0F).height(49.0F).fill().bottom();
+		section.add(this.deleteButton = new TextButton2(canvas, FontManager.sairaBoldShadow, 21, "Xoá thư")).width(126.0F).height(49.0F).fill().bottom();
 		this.deleteButton.addListener(new BackClickListener(this));
 	}
 

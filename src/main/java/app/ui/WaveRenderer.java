@@ -83,7 +83,7 @@ public final class WaveRenderer extends SceneNode {
             }
         }
 
-        if ((p.getMode() == CharacterAction.DEMON_WAVE || p.getMode() == CharacterAction.DEMON_WAVE_AIR)
+        if ((p.getMode() == EffectType.DEMON_WAVE || p.getMode() == EffectType.DEMON_WAVE_AIR)
                 && GameUtils.hasElapsed(this.demonAirAnimTime, this.demonAirFrameDelay)) {
             this.demonAirAnimTime = System.currentTimeMillis();
             this.demonAirFrameIndex++;
@@ -115,7 +115,7 @@ public final class WaveRenderer extends SceneNode {
     }
 
     @Override
-    public final void onInput(StencilDrawer drawer) {
+    public final void onInput(Canvas drawer) {
         Saiyan p = (Saiyan) this.userData;
         // Returns before any aura field is read, so a missing aura draws nothing.
         if (p.dead || p.aura == null) return;
@@ -136,7 +136,7 @@ public final class WaveRenderer extends SceneNode {
             region.resetFlip();
         }
 
-        if (p.getMode() == CharacterAction.DEMON_WAVE || p.getMode() == CharacterAction.DEMON_WAVE_AIR) {
+        if (p.getMode() == EffectType.DEMON_WAVE || p.getMode() == EffectType.DEMON_WAVE_AIR) {
             region = CachedTextureRegion.getById(demonAirFrames[demonAirFrameIndex]);
             float scale = p.facingRight ? 1.5f : 1f;
             drawer.drawSpriteRelative(region,
@@ -153,7 +153,7 @@ public final class WaveRenderer extends SceneNode {
 
             float x, y, angle;
 
-            if (p.getMode() == CharacterAction.FLYING) {
+            if (p.getMode() == EffectType.FLYING) {
                 if (p.facingLeft) {
                     x     = p.getPosition2().x - p.getBounds().width * 2f + 0.3f;
                     y     = p.getPosition2().y + 0.2f;
@@ -196,7 +196,7 @@ public final class WaveRenderer extends SceneNode {
             float h = region.getHeight() * scale;
 
             // On the ground the sprite sits below the feet with no rotation.
-            if (p.getMode() != CharacterAction.FLYING) {
+            if (p.getMode() != EffectType.FLYING) {
                 drawer.drawSpriteRelative(region,
                         p.getPosition2().x,
                         p.getPosition2().y - p.getBounds().height / 2f - yAdjust,

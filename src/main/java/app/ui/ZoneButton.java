@@ -4,10 +4,10 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 
 public final class ZoneButton extends BaseButton {
 
-	public Effect2 zone;
+	public CachedTextureRegion zone;
 	public ItemCheckerBase badge;
 
-	public ZoneButton(Canvas screen, Effect2 data) {
+	public ZoneButton(Canvas screen, CachedTextureRegion data) {
 		this(screen, data, null);
 	}
 	@Override
@@ -16,7 +16,7 @@ public final class ZoneButton extends BaseButton {
 		if (this.isPressed()) {
 			this.screen.setColor2(FontHolder.INSTANCE.pressedColor);
 		}
-		this.screen.drawSprite(this.zone, this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0.0F, Align.A_7);
+		this.screen.drawSprite(this.zone, this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0.0F, Tier.A_7);
 		if (this.badge != null) {
 			// The badge is anchored at three quarters of width and height, e.g. (75, 60) for a
 			// 100×80 button at the origin.
@@ -26,7 +26,7 @@ public final class ZoneButton extends BaseButton {
 		this.screen.resetColor();
 	}
 
-	public ZoneButton(Canvas screen, Effect2 data, ItemCheckerBase badge) {
+	public ZoneButton(Canvas screen, CachedTextureRegion data, ItemCheckerBase badge) {
 		super(screen);
 		this.zone = data;
 		this.badge = badge;

@@ -13,7 +13,7 @@ public final class ZoneIcon extends  Actor2  {
 	@Override
 	public final void draw(Batch batch, float parentAlpha) {
 		// The icon is stretched to the actor's full bounds; info and its icon must be non-null.
-		this.owner.drawNinePatch(this.info.icon.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Align.A_7);
+		this.owner.drawNinePatch(this.info.icon.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
 		super.draw(batch, parentAlpha);
 	}
 }

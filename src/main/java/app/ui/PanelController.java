@@ -1,4 +1,4 @@
-package app;
+package app.ui;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
@@ -8,52 +8,52 @@ import java.text.DecimalFormat;
 import java.util.Locale;
 
 public final class PanelController extends BaseActor2 {
-   public Cell2 equipmentButton;
-   public Cell2 insuranceButton;
+   public ItemSlotButton2 equipmentButton;
+   public ItemSlotButton2 insuranceButton;
    public UpgradeButton2 confirmButton;
-   public Cell2 materialsButton;
+   public ItemSlotButton2 materialsButton;
    public DecimalFormat format;
-   public ImageLoader panelSkin;
+   public NinePatchCache panelSkin;
    public TextraLabel costLabel;
    public TextraLabel hintLabel;
-   public Effect2 iconTexture;
+   public CachedTextureRegion iconTexture;
    public TextraLabel successRateLabel;
 
    public PanelController(Canvas parent) {
       super(parent);
-      this.panelSkin = ImageLoader.getUniform("mainimg/46", 20);
-      this.iconTexture = Effect2.getByName("mainimg/13");
+      this.panelSkin = NinePatchCache.getUniform("mainimg/46", 20);
+      this.iconTexture = CachedTextureRegion.getByName("mainimg/13");
       this.format = new DecimalFormat("#.##");
-      this.materialsButton = new Cell2(this.Assets);
+      this.materialsButton = new ItemSlotButton2(this.Assets);
       this.materialsButton.enableBadge(true);
       this.materialsButton.setLabelText("[#FFFFFF]Nguyên liệu");
       this.materialsButton.setSize(115.0F, 115.0F);
       this.materialsButton.setPosition(40.0F, 369.0F);
       this.addActor(this.materialsButton);
       this.materialsButton.addListener(new TextInputClickListener(this));
-      this.equipmentButton = new Cell2(this.Assets);
+      this.equipmentButton = new ItemSlotButton2(this.Assets);
       this.equipmentButton.setLabelText("[#FFFFFF]Trang bị");
       this.equipmentButton.setSize(115.0F, 115.0F);
       this.equipmentButton.setPosition(273.0F, 369.0F);
       this.addActor(this.equipmentButton);
       this.equipmentButton.addListener(new ActionClickListener19(this));
-      this.insuranceButton = new Cell2(this.Assets);
+      this.insuranceButton = new ItemSlotButton2(this.Assets);
       this.insuranceButton.setLabelText("[#FFFFFF]Bảo hiểm");
       this.insuranceButton.setSize(115.0F, 115.0F);
       this.insuranceButton.setPosition(507.0F, 369.0F);
       this.addActor(this.insuranceButton);
       this.insuranceButton.addListener(new AvatarClickListener(this));
-      this.costLabel = new TextraLabel("Chi phí nâng cấp:", FontHolder2.getCachedFont(FontHolder2.sairaBoldShadow, 24));
+      this.costLabel = new TextraLabel("Chi phí nâng cấp:", FontManager.getCachedFont(FontManager.sairaBoldShadow, 24));
       this.costLabel.setAlignment(10);
       this.costLabel.setSize(400.0F, 24.0F);
       this.costLabel.setPosition(31.0F, 275.0F);
       this.addActor(this.costLabel);
-      this.successRateLabel = new TextraLabel("Tỉ lệ thành công:", FontHolder2.getCachedFont(FontHolder2.sairaBoldShadow, 24));
+      this.successRateLabel = new TextraLabel("Tỉ lệ thành công:", FontManager.getCachedFont(FontManager.sairaBoldShadow, 24));
       this.successRateLabel.setAlignment(10);
       this.successRateLabel.setSize(400.0F, 24.0F);
       this.successRateLabel.setPosition(31.0F, 230.0F);
       this.addActor(this.successRateLabel);
-      this.hintLabel = new TextraLabel("Cần xxx đá cực quang xanh để đạt tỉ lệ thành công tối đa 90%", FontHolder2.createScaledFont(FontHolder2.sairaBoldShadow, 24, 2.0F));
+      this.hintLabel = new TextraLabel("Cần xxx đá cực quang xanh để đạt tỉ lệ thành công tối đa 90%", FontManager.createScaledFont(FontManager.sairaBoldShadow, 24, 2.0F));
       this.hintLabel.setAlignment(10);
       this.hintLabel.setSize(400.0F, 24.0F);
       this.hintLabel.setPosition(31.0F, 184.0F);
@@ -72,11 +72,11 @@ public final class PanelController extends BaseActor2 {
       // The background nine-patch is drawn before super.draw so the child buttons and labels
       // render on top of it.
       NinePatch patch = this.panelSkin.getPatch();
-      this.Assets.drawNinePatch(patch, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Align.A_7);
+      this.Assets.drawNinePatch(patch, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
       // The icon appears only while the equipment slot holds an item that is not inactive, the
       // same condition under which onScroll shows the cost.
       if (this.equipmentButton.getItem() != null && !this.equipmentButton.getItem().isInactive()) {
-         this.Assets.drawSprite(this.iconTexture, this.getX() + 230.5F, this.getY() + 262.0F, this.iconTexture.getWidth() * 0.7F, this.iconTexture.getHeight() * 0.7F, 0.0F, Align.A_7);
+         this.Assets.drawSprite(this.iconTexture, this.getX() + 230.5F, this.getY() + 262.0F, this.iconTexture.getWidth() * 0.7F, this.iconTexture.getHeight() * 0.7F, 0.0F, Tier.A_7);
       }
 
       super.draw(Action, opacity);
@@ -84,7 +84,7 @@ public final class PanelController extends BaseActor2 {
 
    @Override
    public final void onScroll(float delta) {
-      RegionState dataManager = GameContext.inputMapper;
+      RegionState dataManager = GameState.inputMapper;
       this.materialsButton.setItem(dataManager.source);
       this.equipmentButton.setItem(dataManager.target);
       this.insuranceButton.setItem(dataManager.fallback);

@@ -10,14 +10,14 @@ import java.io.IOException;
 /**
  * Handles packet sending and connection management
  */
-public final class ActionHandler2 implements Disposable {
+public final class GameSender implements Disposable {
 
     /**
      * Set by getInstance on first use and never cleared. After dispose, getInstance still returns
      * this same object, which may hold a null connection. Creation has no locking, so the first
      * call should come from a single thread.
      */
-    public static ActionHandler2 instance;
+    public static GameSender instance;
 
     /**
      * Every send method writes through this field. Once dispose sets it to null, methods that
@@ -32,13 +32,13 @@ public final class ActionHandler2 implements Disposable {
      * getInstance call or construction throws. The 0 is passed unchanged to scheduleRetry if a
      * retry is scheduled.
      */
-    public ActionHandler2() {
+    public GameSender() {
         ensureLoggedIn(0);
     }
 
-    public static ActionHandler2 getInstance() {
+    public static GameSender getInstance() {
         if (instance == null) {
-            instance = new ActionHandler2();
+            instance = new GameSender();
         }
 
         return instance;
@@ -1195,7 +1195,7 @@ public final class ActionHandler2 implements Disposable {
         // No retry while the game is in Screen2.SPLASH or while already connected. When the first
         // test is true, the connection is not consulted at all. dir goes to scheduleRetry
         // unchanged.
-        if (!MainGame.instance.isInState(Screen2.SPLASH) && !connection.isConnected()) {
+        if (!GameApp.instance.isInState(Screen2.SPLASH) && !connection.isConnected()) {
             connection.scheduleRetry(dir);
         }
     }
@@ -1803,7 +1803,7 @@ public final class ActionHandler2 implements Disposable {
             message.writeInt(GameDataLoader.characterVersion);
             message.writeInt(GameDataLoader.mobCount);
             message.writeInt(GameDataLoader.mobDataVersion);
-            message.writeUTF(MainGame.versionName);
+            message.writeUTF(GameApp.versionName);
             connection.sendMessage(message);
             message.cleanup();
         }
@@ -2214,8 +2214,8 @@ public final class ActionHandler2 implements Disposable {
             message.writeByte(2);
             // Both coordinates are multiplied by MainGame.scaleFactor before sending, so callers
             // pass unscaled values. Example: with scaleFactor 2, (10, 20) goes out as (20, 40).
-            message.writeFloat(a1 * MainGame.scaleFactor);
-            message.writeFloat(a2 * MainGame.scaleFactor);
+            message.writeFloat(a1 * GameApp.scaleFactor);
+            message.writeFloat(a2 * GameApp.scaleFactor);
             connection.sendMessage(message);
             message.cleanup();
         } catch (Exception ex) {

@@ -20,12 +20,12 @@ import com.github.tommyettinger.textra.TypingLabel;
 
 import java.util.concurrent.TimeUnit;
 
-public final class GameContext3 extends Table {
+public final class ItemTooltip extends Table {
 
 	public static final Vector2 POS_LEFT = new Vector2(470.0F, 220.0F);
 	public static final Vector2 POS_RIGHT = new Vector2(970.0F, 220.0F);
 
-	public static GameContext3 instance;
+	public static ItemTooltip instance;
 
 	public SkeletonNode hoveredItem;
 
@@ -110,7 +110,7 @@ public final class GameContext3 extends Table {
 	public TextraLabel descriptionLabel;
 	public Table footerTable;
 
-	public GameContext3() {
+	public ItemTooltip() {
 		popupMenu = new ItemSlotButton2(itemStore);
 		popupMenu.setHighlightOnPress(true);
 		popupMenu.setAvailable(false);
@@ -121,7 +121,7 @@ public final class GameContext3 extends Table {
 		add(buttonRow).height(160).expandX().fill().row();
 		buttonRow.add(popupMenu).size(112).top().left().pad(24);
 		
-		Font labelFont = FontHolder2.createScaledFont(FontHolder2.sairaBoldShadow, 30, 1.5f);
+		Font labelFont = FontManager.createScaledFont(FontManager.sairaBoldShadow, 30, 1.5f);
 
 		Table tabPanel = new Table();
 		
@@ -147,7 +147,7 @@ public final class GameContext3 extends Table {
 
 		add(scrollWrapper).grow().padLeft(24).padRight(24).row();
 		
-		TypingLabel typingLabel = new TypingLabel("", FontHolder2.createScaledFont(FontHolder2.sairaBoldShadow, 26, 2.5f));
+		TypingLabel typingLabel = new TypingLabel("", FontManager.createScaledFont(FontManager.sairaBoldShadow, 26, 2.5f));
 		descriptionLabel = typingLabel;
 		// The description appears in full at once, without the typing effect.
 		typingLabel.skipToTheEnd(true);
@@ -175,11 +175,11 @@ public final class GameContext3 extends Table {
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
 		// The background is drawn before the children so it sits under them.
-		this.itemStore.drawPatch(this.mainImage.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), UiColors.A_7);
+		this.itemStore.drawPatch(this.mainImage.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
 		super.draw(batch, parentAlpha);
 	}
 
-	public static void fillTooltip(GameContext3 tooltip, Actor anchorActor, SkeletonNode item, int slotIndex, TargetHandler[] actions) {
+	public static void fillTooltip(ItemTooltip tooltip, Actor anchorActor, SkeletonNode item, int slotIndex, TargetHandler[] actions) {
 		String s = "[#85ff4d]";
 
 		// Nothing is filled once showPending has been cleared by a quick second click in anchorTo,
@@ -471,7 +471,7 @@ public final class GameContext3 extends Table {
 	public final void anchorTo(TargetHandler action, Actor anchorActor, SkeletonNode item, int mode, TargetHandler... actions) {
 		if (item != null && !item.showPending()) {
 			// a second click on the same item within 180 ms runs the action instead of reopening
-			if (item.equals(this.hoveredItem) && !Timing.hasElapsed(this.lastShowTime, 180)) {
+			if (item.equals(this.hoveredItem) && !GameUtils.hasElapsed(this.lastShowTime, 180)) {
 				this.showPending = false;
 				if (action != null) {
 					action.visit(item);
@@ -486,7 +486,7 @@ public final class GameContext3 extends Table {
 
 	}
 
-	public final void addNestedDialog(ItemCell owner, SkeletonNode node, int positionMode, TargetHandler... callbacks) {
+	public final void addNestedDialog(ItemSlotButton2 owner, SkeletonNode node, int positionMode, TargetHandler... callbacks) {
 		this.anchorTo((TargetHandler) null, owner, node, positionMode, callbacks);
 	}
 
@@ -567,9 +567,9 @@ public final class GameContext3 extends Table {
 	/**
 	 * The single panel is created on first use and shared by every caller.
 	 */
-	public static GameContext3 getInstance() {
+	public static ItemTooltip getInstance() {
 		if (instance==null){
-			instance = new GameContext3();
+			instance = new ItemTooltip();
 		}
 		return instance;
 	}

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Order fixes each constant's ordinal(), so reordering changes those values.
  */
-public enum ResourceMode {
+public enum Screen2 {
     LOGIN,
     DATA_DOWNLOAD,
     DOWNLOADING,

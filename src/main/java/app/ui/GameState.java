@@ -8,7 +8,7 @@ import com.badlogic.gdx.utils.ObjectMap;
  * Holds game state in static fields only. Being abstract, the class is not instantiated, so every
  * reader and writer shares the same values.
  */
-public abstract class GameContext {
+public abstract class GameState {
 
     public static boolean isGameOver = false;
     public static boolean isPaused = false;
@@ -119,36 +119,36 @@ public abstract class GameContext {
     public static void reset() {
         // Only the fields named in this method change. Counters such as maxCombo and retryCount,
         // the pools, and the other collections keep their values across a reset.
-        GameContext.isGameOver = false;
-        GameContext.activeScreen = null;
-        GameContext.undoStack.clear();
-        GameContext.isPaused = false;
-        GameContext.isLoaded = false;
-        GameContext.queuedCommands.clear();
-        GameContext.activeTimers.clear();
-        GameContext.state = null;
-        GameContext.touchListener.clear();
-        GameContext.currentMenu = null;
+        GameState.isGameOver = false;
+        GameState.activeScreen = null;
+        GameState.undoStack.clear();
+        GameState.isPaused = false;
+        GameState.isLoaded = false;
+        GameState.queuedCommands.clear();
+        GameState.activeTimers.clear();
+        GameState.state = null;
+        GameState.touchListener.clear();
+        GameState.currentMenu = null;
 
         // Each list releases its entities' resources before it is cleared, because clearing first
         // would drop the references without releasing anything. If a releaseResources call throws,
         // the current list and the lists after it are not cleared.
-        for (InputValue entity : GameContext.activeEntities) {
+        for (InputValue entity : GameState.activeEntities) {
             entity.releaseResources();
         }
 
-        GameContext.activeEntities.clear();
+        GameState.activeEntities.clear();
 
-        for (InputValue entity : GameContext.pendingEntities) {
+        for (InputValue entity : GameState.pendingEntities) {
             entity.releaseResources();
         }
 
-        GameContext.pendingEntities.clear();
+        GameState.pendingEntities.clear();
 
-        for (InputValue entity : GameContext.dirtyRegions) {
+        for (InputValue entity : GameState.dirtyRegions) {
             entity.releaseResources();
         }
 
-        GameContext.dirtyRegions.clear();
+        GameState.dirtyRegions.clear();
     }
 }

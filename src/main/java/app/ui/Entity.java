@@ -1,4 +1,4 @@
-package game;
+package app.ui;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -11,7 +11,7 @@ import com.badlogic.gdx.physics.box2d.Shape;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.utils.Array;
 
-public abstract class ActiveEffect extends SceneNode
+public abstract class Entity extends SceneNode
   implements SelectionListener
 {
 
@@ -26,7 +26,7 @@ public abstract class ActiveEffect extends SceneNode
   public int triggerDelay;
   public final int layer;
 
-  public ActiveEffect(int id, int layer)
+  public Entity(int id, int layer)
   {
     this(id, layer, null);
   }
@@ -71,7 +71,7 @@ public abstract class ActiveEffect extends SceneNode
       float value = (1.8F - intersect.dst(getPosition2())) / 1.8F;
       // A distance of 0.9 gives alpha 0.5. A distance of 1.8 or more clamps to 0.
       canvas.setColorRgba(1.0F, 1.0F, 1.0F, value < 0.0F ? 0.0F : value);
-      canvas.drawSpriteAligned(Effect.getByName("shadow"), intersect.x, intersect.y, 0.0F, Align.CENTER);
+      canvas.drawSpriteAligned(Effect.getByName("shadow"), intersect.x, intersect.y, 0.0F, Tier.CENTER);
       canvas.resetColor();
       return;
     }
@@ -108,7 +108,7 @@ public abstract class ActiveEffect extends SceneNode
     return super.setVisible(visible);
   }
 
-  public final void faceTarget(ActiveEffect targetEffect)
+  public final void faceTarget(Entity targetEffect)
   {
     // A null target or an equal x leaves facingLeft unchanged.
     if (targetEffect == null || targetEffect.getPosition2().x == getPosition2().x)
@@ -320,7 +320,7 @@ public abstract class ActiveEffect extends SceneNode
    * world and layer are assigned before initBody so an implementation can read them. filter is
    * taken from the first fixture only after initBody has created a body.
    */
-  public ActiveEffect(int id, int layer, ObjectValues values)
+  public Entity(int id, int layer, ObjectValues values)
   {
     super(id, SceneRoot.rootLayer.defaultName(), values);
     tmpPosition = new Vector2();

@@ -14,7 +14,7 @@ import java.io.OutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-public abstract class FilePaths {
+public abstract class GameFiles {
 
   public static String resolvePath(String relative) {
     return getBaseDir() + "/" + relative;

@@ -9,7 +9,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.nio.charset.StandardCharsets;
 
-public abstract class BlockDecoder {
+public abstract class GameDataLoader {
     /**
      * Each version field, and lastSaveTime, holds the leading int of its block, or -1 after that
      * block failed to parse.
@@ -39,7 +39,7 @@ public abstract class BlockDecoder {
 
     public static void loadAll() {
         try {
-            byte[] fileData = LocalStorage.readBytes("server-list");
+            byte[] fileData = GameFiles.readBytes("server-list");
             DataInputStream dis = new DataInputStream(new ByteArrayInputStream(fileData));
             // The list is cleared only after the stored bytes have been wrapped in a stream. A
             // later read error leaves a partial list rather than the old one.
@@ -66,12 +66,12 @@ public abstract class BlockDecoder {
 
         // Each block is loaded with save false, so reading from storage never writes the same
         // bytes back.
-        loadResourcesVersion(LocalStorage.readBytes("resources-version"), false);
-        loadVersionItem(LocalStorage.readBytes("version-item"), false);
-        loadVersionMap(LocalStorage.readBytes("version-map"), false);
-        loadVersionSkill(LocalStorage.readBytes("version-skill"), false);
-        loadVersionCharacterData(LocalStorage.readBytes("version-character-data"), false);
-        loadVersionMobData(LocalStorage.readBytes("version-mob-data"), false);
+        loadResourcesVersion(GameFiles.readBytes("resources-version"), false);
+        loadVersionItem(GameFiles.readBytes("version-item"), false);
+        loadVersionMap(GameFiles.readBytes("version-map"), false);
+        loadVersionSkill(GameFiles.readBytes("version-skill"), false);
+        loadVersionCharacterData(GameFiles.readBytes("version-character-data"), false);
+        loadVersionMobData(GameFiles.readBytes("version-mob-data"), false);
 
         // This runs after every block is parsed, when the byte arrays read from storage are no
         // longer referenced here.
@@ -253,7 +253,7 @@ public abstract class BlockDecoder {
         }
 
         // The bytes are written whenever save is true, whether or not parsing succeeded.
-        if (save) LocalStorage.writeBytes2("version-map", bytes);
+        if (save) GameFiles.writeBytes2("version-map", bytes);
     }
 
     public static void loadResourcesVersion(byte[] bytes, boolean save) {
@@ -459,7 +459,7 @@ public abstract class BlockDecoder {
         }
 
        	if(save) {
-            LocalStorage.writeBytes2("resources-version", bytes);
+            GameFiles.writeBytes2("resources-version", bytes);
             System.out.println("save "+isDebugMode);
         }
     }
@@ -507,7 +507,7 @@ public abstract class BlockDecoder {
             lastSaveTime = -1;
         }
 
-        if (save) LocalStorage.writeBytes2("version-skill", bytes);
+        if (save) GameFiles.writeBytes2("version-skill", bytes);
     }
 
     public static void loadVersionItem(byte[] bytes, boolean save) {
@@ -538,7 +538,7 @@ public abstract class BlockDecoder {
             // -1.
             itemVersion = -1;
         }
-        if (save) LocalStorage.writeBytes2("version-item", bytes);
+        if (save) GameFiles.writeBytes2("version-item", bytes);
     }
 
     public static void saveServerList() {
@@ -568,7 +568,7 @@ public abstract class BlockDecoder {
         }
 
         // If building the data throws, serverData is still null when it is passed here.
-        LocalStorage.writeBytes2("server-list", serverData);
+        GameFiles.writeBytes2("server-list", serverData);
     }
 
     public static void loadVersionMobData(byte[] bytes, boolean save) {
@@ -607,7 +607,7 @@ public abstract class BlockDecoder {
             // -1.
             mobDataVersion = -1;
         }
-        if (save) LocalStorage.writeBytes2("version-mob-data", bytes);
+        if (save) GameFiles.writeBytes2("version-mob-data", bytes);
     }
 
     public static void loadVersionCharacterData(byte[] bytes, boolean save) {
@@ -645,7 +645,7 @@ public abstract class BlockDecoder {
             characterVersion = -1;
         }
 
-        if (save) LocalStorage.writeBytes2("version-character-data", bytes);
+        if (save) GameFiles.writeBytes2("version-character-data", bytes);
     }
 
 }
