@@ -18,10 +18,10 @@ public final class ActionButton3 extends BaseButton {
     @Override
     public final void draw(final Batch batch, final float parentAlpha) {
         if (this.isPressed()) {
-            Renderer.setColor2(SharedState.INSTANCE.pressedColor);
+            screen.setColor2(SharedState.INSTANCE.pressedColor);
         }
-        Renderer.drawSprite(this.texture, this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0.0f, Tier.A_7);
+        screen.drawSprite(this.texture, this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0.0f, Tier.A_7);
         // Reset after every draw so the pressed tint never carries over to sprites drawn later.
-        Renderer.resetColor();
+        screen.resetColor();
     }
 }

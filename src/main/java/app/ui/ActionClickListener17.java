@@ -12,6 +12,6 @@ public final class ActionClickListener17 extends ClickListener {
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         // A click only ends the batch on the dialog's host.
-        game.host.endBatch();
+        game.host.showDisclaimer();
     }
 }

@@ -22,6 +22,6 @@ public final class ActionClickListener18 extends ClickListener {
        // The choice is saved before the connection is started and the stage refreshed.
        SettingsStore.saveServer(entry.name, entry.path, entry.order);
        GameSender.getInstance().initConnection();
-       this.pool.screen.stage.refresh();
+       this.pool.stage.owner2.showDisclaimer();
     }
 }

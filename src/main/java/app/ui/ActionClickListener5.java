@@ -15,6 +15,6 @@ public final class ActionClickListener5 extends ClickListener {
 	 */
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
-		GameSender.getInstance().sendPing32();
+		GameSender.getInstance().sendPing35();
 	}
 }

@@ -8,7 +8,7 @@ public final class ActionMenu extends SceneNode
     }
 
     @Override
-    public final void buildMenus(ObjectValues objectValues)
+    public final void onParentChanged(ObjectValues objectValues)
     {
         this.addChildren(new ScrollingTextBanner((GameScreen2) this.userData));
         this.addChildren(new TypewriterLabel((GameScreen2) this.userData));

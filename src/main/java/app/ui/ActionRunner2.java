@@ -3,11 +3,11 @@ package app.ui;
 import com.badlogic.gdx.files.FileHandle;
 
 public final class ActionRunner2 implements Runnable {
-   public final DownloadDialog game;
+   public final ItemScreen game;
    public final ImageFrames screen;
    public final FileHandle file;
 
-   public ActionRunner2(DownloadDialog game, ImageFrames screen, FileHandle file) {
+   public ActionRunner2(ItemScreen game, ImageFrames screen, FileHandle file) {
       this.game = game;
       this.screen = screen;
       this.file = file;

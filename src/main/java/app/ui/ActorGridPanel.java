@@ -4,14 +4,14 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
-public final class ActorGridPanel extends BaseActor2 {
+public final class ActorGridPanel extends LabelRenderer {
 
 	public OptionPool pool = new OptionPool(this);
 	public Table grid;
 
 	public ActorGridPanel(Canvas renderer) {
 		super(renderer);
-		IconImage overlay = new IconImage(this, canvas);
+		IconImage overlay = new IconImage(this, screen);
 		overlay.pad(5f);
 		add(overlay).grow();
 		// embed a grid table inside a scroll pane

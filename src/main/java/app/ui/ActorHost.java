@@ -7,7 +7,7 @@ public abstract class ActorHost {
   /**
    * Holds EffectHost
    */
-  public EffectHost actorController;
+  public GameScreen2 actorController;
   /**
    * Hold scrolling panel
    */
@@ -17,7 +17,7 @@ public abstract class ActorHost {
   public BitmapFont font;
   public Actor actor;
 
-  public ActorHost(EffectHost actorController) {
+  public ActorHost(GameScreen2 actorController) {
     stage = new SlidingActor();
     font = FontManager.sairaBold;
     this.actorController = actorController;

@@ -11,7 +11,7 @@ public final class ActorPool extends Pool {
 
     @Override
     public final Object newObject() {
-        IconButton6 button = new IconButton6(factory.canvas);
+        IconButton6 button = new IconButton6(factory.screen);
         button.addListener(new ItemClickListener5(this, button));
         return button;
     }

@@ -12,7 +12,7 @@ public final class ActorPool3 extends Pool {
       @Override
       public final Object newObject() {
          GuildMemberPanel memberPanel;
-         (memberPanel = new GuildMemberPanel(game.game)).addListener(new SelectionClickListener4(this, memberPanel));
+         (memberPanel = new GuildMemberPanel(game.screen)).addListener(new SelectionClickListener4(this, memberPanel));
          return memberPanel;
       }
    }

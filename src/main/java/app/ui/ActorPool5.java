@@ -15,7 +15,7 @@ public final class ActorPool5 extends Pool {
      */
     @Override
     public final Object newObject() {
-        ItemSlotButton2 itemSlotButton2 = new ItemSlotButton2(this.world.context);
+        ItemSlotButton2 itemSlotButton2 = new ItemSlotButton2(this.world.screen);
         itemSlotButton2.hideCheckMark(false);
         itemSlotButton2.enableBadge(true);
         itemSlotButton2.addListener(new ItemClickListener4(this, itemSlotButton2));

@@ -81,7 +81,7 @@ public abstract class AlignedBodyActor extends SceneNode {
             return;
         }
 
-        entity.setFlipX(((Entity) target).flipX);
+        entity.setFlipX(((Entity) target).facingLeft);
 
         Body body;
         // Rotation is 0 when the target has no physics body.
@@ -131,7 +131,7 @@ public abstract class AlignedBodyActor extends SceneNode {
         canvas.setColor2(tint);
         // When flipped, the local offset is mirrored, so 3 along x becomes -3.
         canvas.drawSpriteRelative(entity,
-                (position.x + offset2.x) * (((Entity) target).flipX ? -1 : 1) + targetX, targetY + position.y + offset2.y, width,
+                (position.x + offset2.x) * (((Entity) target).facingLeft ? -1 : 1) + targetX, targetY + position.y + offset2.y, width,
                 height, rotation, alignment);
         // The flip was set only for this draw, so it is cleared before returning.
         entity.resetFlip();

@@ -20,6 +20,6 @@ public final class AmountClickListener extends ClickListener {
             return;
         }
         GameApp.instance.getGame().getScreen().refresh();
-        GameSender.getInstance().sendSettings(SettingsStore.unusedFlagE, SettingsStore.unusedByteB, SettingsStore.unusedByteC);
+        GameSender.getInstance().sendFlagState(SettingsStore.unusedFlagE, SettingsStore.unusedByteB, SettingsStore.unusedByteC);
     }
 }

@@ -33,7 +33,7 @@ public final class AnimatedCharacter extends AlignedBodyActor {
 	
 	
 	/** Constructor */
-	public AnimatedCharacter(PlayerData playerData) {
+	public AnimatedCharacter(MobActor playerData) {
 		// Config values are in pixels; dividing by GameApp.pixelsPerUnit turns them into world
 		// units.
 		super(playerData);

@@ -31,7 +31,7 @@ public final class AnimatedEffect extends BaseWidget {
 
     @Override
     public final BaseWidget attach(Entity entity) {
-        if (entity.state == 1) {
+        if (entity.layer == 1) {
             Saiyan saiyan = (Saiyan) entity;
             saiyan.charging = true;
             saiyan.getPhysicsBody().soundDuration = false;

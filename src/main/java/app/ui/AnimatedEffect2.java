@@ -44,7 +44,7 @@ public final class AnimatedEffect2 extends BaseWidget {
     public void detach() {
         Entity entity = current;
         // Only state-1 entities are cast to Saiyan; they return to idle with the aura on.
-        if (entity != null && entity.state == 1) {
+        if (entity != null && entity.layer == 1) {
             entity.setAction(EffectType.IDLE);
 
             ((Saiyan) current).aura.active = true;
@@ -63,7 +63,7 @@ public final class AnimatedEffect2 extends BaseWidget {
     @Override
     public void onInput(Canvas screen) {
         Entity entity = current;
-        if (entity != null && entity.state == 1) {
+        if (entity != null && entity.layer == 1) {
             // Nothing is drawn while a state-1 entity is charging.
             if (((Saiyan) entity).charging) {
                 return;

@@ -22,11 +22,11 @@ public final class AnimatedIcon extends LabelRenderer {
         if (animation != null) {
             // The shadow draws 2.5 times as wide and twice as tall as its region, so a region 10
             // high becomes 20.
-            Renderer.drawSprite(shadow, getX() + (getWidth() / 2), getY() + 53, (shadow.getWidth() * 2.5f), (shadow.getHeight() << 1), 0.0f, Tier.A_5);
+            screen.drawSprite(shadow, getX() + (getWidth() / 2), getY() + 53, (shadow.getWidth() * 2.5f), (shadow.getHeight() << 1), 0.0f, Tier.A_5);
             // The cast holds because initIdleAnimation fills the animation only with
             // CachedTextureRegion frames.
             CachedTextureRegion frame = (CachedTextureRegion) animation.getFrameAndFire();
-            Renderer.drawSprite(frame, getX() + (getWidth() / 2), getY() - (getHeight() / 7), frame.getWidth() * 1.2f, frame.getHeight() * 1.2f, 0.0f, Tier.A_8);
+            screen.drawSprite(frame, getX() + (getWidth() / 2), getY() - (getHeight() / 7), frame.getWidth() * 1.2f, frame.getHeight() * 1.2f, 0.0f, Tier.A_8);
         }
         super.draw(batch, parentAlpha);
     }

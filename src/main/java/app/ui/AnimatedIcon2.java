@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class AnimatedIcon2 extends BaseEffect {
+public final class AnimatedIcon2 extends BaseWidget {
     public static final int[] frameIds = {1239, 1240, 1241, 1242,
             1243, 1244};
     public long lastFrameMillis;
@@ -29,7 +29,7 @@ public final class AnimatedIcon2 extends BaseEffect {
     public final void detach() {
         // Only a state-1 owner is treated as a Saiyan; on finish it flies up if gravity is off,
         // otherwise it goes idle.
-        if (current != null && current.state == 1) {
+        if (current != null && current.layer == 1) {
             Saiyan player = (Saiyan)current;
 
             boolean gravityOff = player.gravityOff;
@@ -41,7 +41,7 @@ public final class AnimatedIcon2 extends BaseEffect {
     }
 
     @Override
-    public final BaseEffect attach(Entity entityToAttach) {
+    public final BaseWidget attach(Entity entityToAttach) {
         super.attach(entityToAttach);
 
         return this;
@@ -58,7 +58,7 @@ public final class AnimatedIcon2 extends BaseEffect {
     @Override
     public final void onInput(Canvas canvas) {
         // Skips drawing only for a state-1 Saiyan with flying locked.
-        if (current == null || current.state != 1 || !((Saiyan)current).flyingLocked) {
+        if (current == null || current.layer != 1 || !((Saiyan)current).flyingLocked) {
             CachedTextureRegion skillKeys = CachedTextureRegion.getById(frameIds[frameIndex]);
             // Mirrors the 0.2 horizontal offset, so the frame lands at x - 0.2 when mirrored.
             float offset = current.mirrored ? -1f : 1f;

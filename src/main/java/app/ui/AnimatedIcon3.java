@@ -9,7 +9,7 @@ public final class AnimatedIcon3 extends SceneNode {
    public int frameIndex;
    public long lastFrameTime;
 
-   public AnimatedIcon3(PlayerContext entity) {
+   public AnimatedIcon3(Saiyan entity) {
       super(entity);
    }
 
@@ -23,10 +23,10 @@ public final class AnimatedIcon3 extends SceneNode {
          return;
       }
       CachedTextureRegion effect = CachedTextureRegion.getById(registry.values[frameIndex]);
-      effect.setFlipX(((PlayerContext) userData).flipX);
+      effect.setFlipX(((Saiyan) userData).flipX);
       canvas.drawSpriteAligned(effect,
-         ((PlayerContext) userData).getPosition().x + registry.scaleX,
-         ((PlayerContext) userData).getPosition().y + registry.scaleY,
+         ((Saiyan) userData).getPosition().x + registry.scaleX,
+         ((Saiyan) userData).getPosition().y + registry.scaleY,
          0.0f, Tier.A_5);
       // Flip is undone after drawing so the effect is not left flipped.
       effect.resetFlip();

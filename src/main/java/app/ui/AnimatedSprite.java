@@ -14,12 +14,12 @@ public final class AnimatedSprite extends BaseWidget {
 
     @Override
     public final void act(float delta) {
-        if(current != null && current.state == 1){
+        if(current != null && current.layer == 1){
             Saiyan sai = ((Saiyan)current);
             // Only the first queued entry spawns a trail; the list is then cleared so nothing is
             // emitted again next frame.
             if(!sai.aura.soundDuration.isEmpty()) {
-                ((ScreenContext) sai.screenContext).routeItem(EffectPool.getInstance().trailPool(11, (TrailSource) sai.aura.soundDuration.get(0), current.position2().x, current.position2().y));
+                ((GameScreen2) sai.screenContext).routeItem(EffectPool.getInstance().trailPool(11, (TrailSource) sai.aura.soundDuration.get(0), current.position2().x, current.position2().y));
                 sai.aura.soundDuration.clear();
             }
         }
@@ -38,7 +38,7 @@ public final class AnimatedSprite extends BaseWidget {
 
     @Override
     public final void resetFlip() {
-        if(current != null && current.state == 1){
+        if(current != null && current.layer == 1){
             Saiyan sai = ((Saiyan)current);
             sai.setMode(sai.kiBody ? EffectType.FLY_UP : EffectType.IDLE);
         }
@@ -62,12 +62,12 @@ public final class AnimatedSprite extends BaseWidget {
     @Override
     public final void onInput(Canvas canvas) {
         // A hidden state-1 Saiyan is not drawn at all.
-        if(!(current != null && current.state == 1 && ((Saiyan)current).hidden)) {
+        if(!(current != null && current.layer == 1 && ((Saiyan)current).hidden)) {
         FrameSprite npc = FrameSprite.getInstance(frameSequence[frameIndex]);
         float x = ((current.position2().x));
             float y = ((current.position2().y));
-            int f = (current.flipped ? -1 : 1);
-            boolean fx = current.flipped;
+            int f = (current.facingLeft ? -1 : 1);
+            boolean fx = current.facingLeft;
             npc.setFlipX(fx);
             // The 0.35 offset follows facing: x+0.35 normally, x−0.35 when flipped.
             canvas.drawSpriteAtCamera(npc, x + (0.35f * f), y - 0.08f, 0, Tier.A_5);

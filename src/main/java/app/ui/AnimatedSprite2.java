@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class AnimatedSprite2 extends BaseEffect {
+public final class AnimatedSprite2 extends BaseWidget {
     public static final int[] idleFrames = {828, 829, 830, 831, 832}, walkFrames = {52, 53, 54, 55};
     public static StageEntryPool pool = new StageEntryPool();
     public float offsetY; public int frameIndex; public boolean flipped; public int[] frames;
@@ -19,7 +19,7 @@ public final class AnimatedSprite2 extends BaseEffect {
     @Override public final void onInput(Canvas gc) {
         Entity parent = current;
         // The cast to Saiyan depends on type being 1; while in flight, nothing is drawn.
-        if (parent != null && parent.type == 1 && ((Saiyan)parent).isInFlight()) return;
+        if (parent != null && parent.layer == 1 && ((Saiyan)parent).isInFlight()) return;
         if(frames == null) return;
 
         float x = parent.getPosition2().x, y = current.getPosition2().y;

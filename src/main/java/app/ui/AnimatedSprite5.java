@@ -8,8 +8,8 @@ public final class AnimatedSprite5 extends SceneNode {
 
 	public int frameIndexA;
 	
-	public AnimatedSprite5(PlayerData PlayerData) {
-		super(PlayerData);
+	public AnimatedSprite5(MobActor MobActor) {
+		super(MobActor);
 	}
 
 	public static final int[] frameSetA = { 37, 38, 39, 40 };

@@ -12,7 +12,7 @@ public final class AnimationController extends BaseAction {
 
     @Override
     public final void onSelect(int power) {
-        PlayerContext player = (PlayerContext) state.host;
+        Saiyan player = (Saiyan) state.host;
         ActiveSkill skill = player.skillState.activeSkill;
         // Without an active skill the method returns before any clearing, so queued bullets stay
         // for a later call.
@@ -26,7 +26,7 @@ public final class AnimationController extends BaseAction {
                 // unit above the player, yet the whole queue is cleared below.
                 if (power != 0
                         || player.shotQueue.bullets.isEmpty()) return;
-                ((EffectHost) player.owner)
+                ((GameScreen2) player.owner)
                         .addEffect(
                                 ActorFactory.getInstance()
                                         .obtainEffect(5,
@@ -56,7 +56,7 @@ public final class AnimationController extends BaseAction {
                                                     player.getPosition(),
                                                     2.0f))
                     );
-                    ((EffectHost) player.owner)
+                    ((GameScreen2) player.owner)
                             .addEffect(effect);
                 }
                 break;
@@ -67,7 +67,7 @@ public final class AnimationController extends BaseAction {
                     // Ki blast starts just in front of the player, facing the target
                     Vector2 ki_point = player.getPosition().cpy()
                             .add(bullet.target.getPosition().cpy().sub(player.getPosition()).nor().scl(1.25f));
-                    ((EffectHost) player.owner)
+                    ((GameScreen2) player.owner)
                             .addEffect(ActorFactory.getInstance()
                             .obtainEffect(20, bullet, ki_point.x, ki_point.y));
                 }

@@ -21,7 +21,7 @@ public final class AreaButton2 extends BaseButton
     public final void draw(Batch batch, float parentAlpha)
     {
         // Tint applies only while pressed; resetColor below restores it for later drawing.
-        if (isPressed()) screen.setColor2(SharedState.instance.sharedStyle);
+        if (isPressed()) screen.setColor2(SharedState.INSTANCE.sharedStyle);
         screen.drawSplitRegion(style, getX(),
                 getY(), getWidth(), getHeight(), Tier.A_7);
         // Zone is read on every draw. Text anchors at mid-width and five ninths of height, e.g.

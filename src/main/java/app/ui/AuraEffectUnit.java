@@ -175,12 +175,12 @@ public final class AuraEffectUnit extends SceneNode {
                                         // The factor (!crouching ? 1 : -1) mirrors the X offset
                                         // while crouching, matching setFlipX(crouching) on the
                                         // sprite. For example, -0.7 becomes +0.7.
-                                        renderX += 0 + (!((Saiyan) userData).crouching ? 1 : -1) * -0.7f;
+                                        renderX += 0 + (!((Saiyan) userData).facingLeft ? 1 : -1) * -0.7f;
                                     } else if (((Saiyan) userData).facingLeft) {
                                         upperYOffset = 0.4f;
-                                        renderX += 0 + (!((Saiyan) userData).crouching ? 1 : -1) * -0.6f;
+                                        renderX += 0 + (!((Saiyan) userData).facingLeft ? 1 : -1) * -0.6f;
                                     } else {
-                                        renderX += 0 + (!((Saiyan) userData).crouching ? 1 : -1) * -0.5f;
+                                        renderX += 0 + (!((Saiyan) userData).facingLeft ? 1 : -1) * -0.5f;
                                         scale = 0.7f;
                                         upperYOffset = -0.15f;
                                     }
@@ -191,16 +191,16 @@ public final class AuraEffectUnit extends SceneNode {
                                     float offsetX;
                                     if (!((Saiyan) userData).facingRight) {
                                         if (((Saiyan) userData).facingLeft) {
-                                            offsetX = (!((Saiyan) userData).crouching ? 1 : -1) * -0.3f;
+                                            offsetX = (!((Saiyan) userData).facingLeft ? 1 : -1) * -0.3f;
                                             drawBottomYScale = 0.37f;
                                         } else {
-                                            offsetX = (!((Saiyan) userData).crouching ? 1 : -1) * 0.5f;
+                                            offsetX = (!((Saiyan) userData).facingLeft ? 1 : -1) * 0.5f;
                                             drawBottomYScale = 0.5f;
                                         }
                                         renderX += 0 + offsetX;
                                         renderY += drawBottomYScale;
                                     } else {
-                                        offsetX = (!((Saiyan) userData).crouching ? 1 : -1) * 0.5f;
+                                        offsetX = (!((Saiyan) userData).facingLeft ? 1 : -1) * 0.5f;
                                     }
                                     renderY += drawBottomYScale;
                                     renderX += 0 + offsetX;
@@ -223,10 +223,10 @@ public final class AuraEffectUnit extends SceneNode {
                                 case 3:
                                 case 4:
                                     if (((Saiyan) userData).facingRight) {
-                                        renderX += 0 + (!((Saiyan) userData).crouching ? 1 : -1) * -0.1f;
+                                        renderX += 0 + (!((Saiyan) userData).facingLeft ? 1 : -1) * -0.1f;
                                         scale = 0.75f;
                                     } else if (((Saiyan) userData).facingLeft) {
-                                        renderX += 0 + (!((Saiyan) userData).crouching ? 1 : -1) * -0.6f;
+                                        renderX += 0 + (!((Saiyan) userData).facingLeft ? 1 : -1) * -0.6f;
                                         upperYOffset = 0.25f;
                                     } else {
                                         renderX += 0.0f;
@@ -240,13 +240,13 @@ public final class AuraEffectUnit extends SceneNode {
                                 case 6:
                                 case 7:
                                     if (((Saiyan) userData).facingRight) {
-                                        renderX += 0 + (!((Saiyan) userData).crouching ? 1 : -1) * 0.1f;
+                                        renderX += 0 + (!((Saiyan) userData).facingLeft ? 1 : -1) * 0.1f;
                                         scale = 0.9f;
                                         lowerYOffset = -0.15f;
                                     } else if (((Saiyan) userData).facingLeft) {
-                                        renderX += 0 + (!((Saiyan) userData).crouching ? 1 : -1) * -0.3f;
+                                        renderX += 0 + (!((Saiyan) userData).facingLeft ? 1 : -1) * -0.3f;
                                     } else {
-                                        renderX += 0 + (!((Saiyan) userData).crouching ? 1 : -1) * 0.1f;
+                                        renderX += 0 + (!((Saiyan) userData).facingLeft ? 1 : -1) * 0.1f;
                                         scale = 0.6f;
                                         lowerYOffset = -0.3f;
                                     }
@@ -266,11 +266,11 @@ public final class AuraEffectUnit extends SceneNode {
                                 case 3:
                                 case 4:
                                     if (((Saiyan) userData).facingRight) {
-                                        renderX += 0 + (!((Saiyan) userData).crouching ? 1 : -1) * -0.7f;
+                                        renderX += 0 + (!((Saiyan) userData).facingLeft ? 1 : -1) * -0.7f;
                                         sideYOffset = -0.07f;
                                         scale = 0.8f;
                                     } else if (((Saiyan) userData).facingLeft) {
-                                        renderX += 0 + (!((Saiyan) userData).crouching ? 1 : -1) * -0.6f;
+                                        renderX += 0 + (!((Saiyan) userData).facingLeft ? 1 : -1) * -0.6f;
                                     } else {
                                         sideYOffset = -0.05f;
                                         renderX += 0.0f;
@@ -283,12 +283,12 @@ public final class AuraEffectUnit extends SceneNode {
                                 case 6:
                                 case 7:
                                     if (((Saiyan) userData).facingRight) {
-                                        renderX += 0 + (!((Saiyan) userData).crouching ? 1 : -1) * -0.7f;
+                                        renderX += 0 + (!((Saiyan) userData).facingLeft ? 1 : -1) * -0.7f;
                                         lowerYOffset = 0.2f;
                                     } else if (((Saiyan) userData).facingLeft) {
-                                        renderX += 0 + (!((Saiyan) userData).crouching ? 1 : -1) * -0.3f;
+                                        renderX += 0 + (!((Saiyan) userData).facingLeft ? 1 : -1) * -0.3f;
                                     } else {
-                                        renderX += 0 + (!((Saiyan) userData).crouching ? 1 : -1) * -0.5f;
+                                        renderX += 0 + (!((Saiyan) userData).facingLeft ? 1 : -1) * -0.5f;
                                         scale = 0.7f;
                                         lowerYOffset = -0.15f;
                                     }
@@ -311,7 +311,7 @@ public final class AuraEffectUnit extends SceneNode {
 
                     // setFlipX changes the returned region object itself, and the flip stays on it
                     // until resetFlip() is called after drawing.
-                    CachedTextureRegion primaryRegion = CachedTextureRegion.getById(regionId).setFlipX(((Saiyan) userData).crouching);
+                    CachedTextureRegion primaryRegion = CachedTextureRegion.getById(regionId).setFlipX(((Saiyan) userData).facingLeft);
                     canvas.drawSpriteRelative(primaryRegion, renderX, renderY,
                             primaryRegion.getWidth() * scale, primaryRegion.getHeight() * scale, 0f, Tier.A_5);
                     primaryRegion.resetFlip();
@@ -345,7 +345,7 @@ public final class AuraEffectUnit extends SceneNode {
                         chargeLevel = 1;
                     }
 
-                    CachedTextureRegion crillinKiRegion = CachedTextureRegion.getById(kiChargeFrames[kiChargeFrameIndex]).setFlipX(((Saiyan) userData).crouching);
+                    CachedTextureRegion crillinKiRegion = CachedTextureRegion.getById(kiChargeFrames[kiChargeFrameIndex]).setFlipX(((Saiyan) userData).facingLeft);
                     canvas.drawSpriteRelative(crillinKiRegion, ((Saiyan) userData).getPosition2().x,
                             ((Saiyan) userData).getPosition2().y + 1, crillinKiRegion.getWidth() * chargeLevel,
                             crillinKiRegion.getHeight() * chargeLevel, 0f, Tier.A_5);
@@ -389,7 +389,7 @@ public final class AuraEffectUnit extends SceneNode {
                         }
                     }
 
-                    CachedTextureRegion kaiokenRegion = CachedTextureRegion.getById(beamFrames[beamFrameIndex]).setFlipX(((Saiyan) userData).crouching);
+                    CachedTextureRegion kaiokenRegion = CachedTextureRegion.getById(beamFrames[beamFrameIndex]).setFlipX(((Saiyan) userData).facingLeft);
                     // The factor 25 reaches the cap at progress 0.04 for a cap of 1, or 0.052 for
                     // the facingLeft cap of 1.3.
                     float scaleFactor = GameUtils.progress(((Saiyan) userData).aura.powerUpStartTime, ((Saiyan) userData).aura.powerUpDuration) * 25;

@@ -12,7 +12,7 @@ import com.github.tommyettinger.textra.TextraLabel;
  * Panel with auto-skill toggles for slots 1 to 5, a no-attack toggle, and a list of target types
  * built from the players in the current session.
  */
-public final class AutoSkillPanel extends BaseActor2 {
+public final class AutoSkillPanel extends LabelRenderer {
    public ItemLabel slot1Button;
    public ItemLabel slot2Button;
    public ItemLabel slot3Button;
@@ -27,21 +27,21 @@ public final class AutoSkillPanel extends BaseActor2 {
       this.top().left().pad(32.0F);
       // Toggles sit two per row, since row() follows every second add. The target box added last
       // spans both columns through colspan(2).
-      this.add(this.slot1Button = new ItemLabel(this.game, "Tự động dùng kĩ năng ô 1", 32.0F, 26.0F)).size(this.slot1Button.getWidth(), this.slot1Button.getHeight()).expandX().uniform().padBottom(32.0F).left();
+      this.add(this.slot1Button = new ItemLabel(this.screen, "Tự động dùng kĩ năng ô 1", 32.0F, 26.0F)).size(this.slot1Button.getWidth(), this.slot1Button.getHeight()).expandX().uniform().padBottom(32.0F).left();
       this.slot1Button.addListener(new ToggleVisibilityListener(this));
-      this.add(this.slot2Button = new ItemLabel(this.game, "Tự động dùng kĩ năng ô 2", 32.0F, 26.0F)).size(this.slot2Button.getWidth(), this.slot2Button.getHeight()).expandX().uniform().padBottom(32.0F).left().row();
+      this.add(this.slot2Button = new ItemLabel(this.screen, "Tự động dùng kĩ năng ô 2", 32.0F, 26.0F)).size(this.slot2Button.getWidth(), this.slot2Button.getHeight()).expandX().uniform().padBottom(32.0F).left().row();
       this.slot2Button.addListener(new SettingsClickListener(this));
-      this.add(this.slot3Button = new ItemLabel(this.game, "Tự động dùng kĩ năng ô 3", 32.0F, 26.0F)).size(this.slot3Button.getWidth(), this.slot3Button.getHeight()).expandX().uniform().padBottom(32.0F).left();
+      this.add(this.slot3Button = new ItemLabel(this.screen, "Tự động dùng kĩ năng ô 3", 32.0F, 26.0F)).size(this.slot3Button.getWidth(), this.slot3Button.getHeight()).expandX().uniform().padBottom(32.0F).left();
       this.slot3Button.addListener(new ToggleClickListener12(this));
-      this.add(this.slot4Button = new ItemLabel(this.game, "Tự động dùng kĩ năng ô 4", 32.0F, 26.0F)).size(this.slot4Button.getWidth(), this.slot4Button.getHeight()).expandX().uniform().padBottom(32.0F).left().row();
+      this.add(this.slot4Button = new ItemLabel(this.screen, "Tự động dùng kĩ năng ô 4", 32.0F, 26.0F)).size(this.slot4Button.getWidth(), this.slot4Button.getHeight()).expandX().uniform().padBottom(32.0F).left().row();
       this.slot4Button.addListener(new ClickHandler9(this));
-      this.add(this.slot5Button = new ItemLabel(this.game, "Tự động dùng kĩ năng ô 5", 32.0F, 26.0F)).size(this.slot5Button.getWidth(), this.slot5Button.getHeight()).expandX().uniform().padBottom(32.0F).left();
+      this.add(this.slot5Button = new ItemLabel(this.screen, "Tự động dùng kĩ năng ô 5", 32.0F, 26.0F)).size(this.slot5Button.getWidth(), this.slot5Button.getHeight()).expandX().uniform().padBottom(32.0F).left();
       this.slot5Button.addListener(new ToggleClickHandler(this));
-      this.noAttackButton = new ItemLabel(this.game, "Không đánh người", 32.0F, 26.0F);
+      this.noAttackButton = new ItemLabel(this.screen, "Không đánh người", 32.0F, 26.0F);
       this.noAttackButton.setChecked(Store.unusedFlagD);
       this.add(this.noAttackButton).size(this.noAttackButton.getWidth(), this.noAttackButton.getHeight()).expandX().uniform().padBottom(32.0F).left().row();
       this.noAttackButton.addListener(new ToggleClickListener8(this));
-      Table addTarget = new ImageActor2(this, this.game);
+      Table addTarget = new ImageActor2(this, this.screen);
       this.skillTable = new Table();
       ScrollPane skillPane = UI.createCircleScrollPane(this.skillTable, false);
       this.skillTable.top().left();
@@ -72,8 +72,8 @@ public final class AutoSkillPanel extends BaseActor2 {
       Array.ArrayIterator<Actor> childIterator = this.skillTable.getChildren().iterator();
       while (childIterator.hasNext()) {
          Actor actor = childIterator.next();
-         if (actor instanceof LabeledCheckBox) {
-            this.itemPool.free((LabeledCheckBox)actor);
+         if (actor instanceof LabeledCheckBox3) {
+            this.itemPool.free((LabeledCheckBox3)actor);
          }
       }
 
@@ -84,7 +84,7 @@ public final class AutoSkillPanel extends BaseActor2 {
       Array.ArrayIterator playerIterator = Root.instance.getSession().getPlayers().iterator();
 
       while(playerIterator.hasNext()) {
-         PlayerData playerData = (PlayerData)playerIterator.next();
+         MobActor playerData = (MobActor)playerIterator.next();
          iconsSet.add(playerData.getConfig());
       }
 
@@ -96,7 +96,7 @@ public final class AutoSkillPanel extends BaseActor2 {
          icons.add(serverEntry2);
       }
 
-      LabeledCheckBox cb = (LabeledCheckBox)this.itemPool.obtain();
+      LabeledCheckBox3 cb = (LabeledCheckBox3)this.itemPool.obtain();
       cb.setLabel("Tất cả");
       cb.setIcon(null);
       this.skillTable.add(cb).size(cb.getWidth(), cb.getHeight()).expandX().uniform().padBottom(32.0F).left();
@@ -105,7 +105,7 @@ public final class AutoSkillPanel extends BaseActor2 {
       int index;
       for(index = 0; index < 2 && index < icons.size; index++) {
          ServerEntry2 icon = (ServerEntry2)icons.get(index);
-         LabeledCheckBox checkBox = (LabeledCheckBox)this.itemPool.obtain();
+         LabeledCheckBox3 checkBox = (LabeledCheckBox3)this.itemPool.obtain();
          checkBox.setLabel(icon.name);
          checkBox.setIcon(icon);
          this.skillTable.add(checkBox).size(checkBox.getWidth(), checkBox.getHeight()).expandX().uniform().padBottom(32.0F).left();
@@ -118,7 +118,7 @@ public final class AutoSkillPanel extends BaseActor2 {
       // example, 7 icons give rows of 3 ("all" plus 2), 3 and 2.
       while(index < icons.size) {
          ServerEntry2 icon = (ServerEntry2)icons.get(index);
-         LabeledCheckBox checkBox = (LabeledCheckBox)this.itemPool.obtain();
+         LabeledCheckBox3 checkBox = (LabeledCheckBox3)this.itemPool.obtain();
          checkBox.setLabel(icon.name);
          checkBox.setIcon(icon);
          this.skillTable.add(checkBox).size(checkBox.getWidth(), checkBox.getHeight()).expandX().uniform().padBottom(32.0F).left();
@@ -134,8 +134,8 @@ public final class AutoSkillPanel extends BaseActor2 {
       Array.ArrayIterator<Actor> checkIterator = this.skillTable.getChildren().iterator();
       while (checkIterator.hasNext()) {
          Actor actor = checkIterator.next();
-         if (actor instanceof LabeledCheckBox) {
-            LabeledCheckBox checkBox = (LabeledCheckBox)actor;
+         if (actor instanceof LabeledCheckBox3) {
+            LabeledCheckBox3 checkBox = (LabeledCheckBox3)actor;
             // This compares by identity. The "all" entry has a null icon and is the first child,
             // so a null action matches it and returns here.
             if (checkBox.icon == ((ActionHandler)Saiyan.getInstance().findChild(ActionHandler.class)).getAction()) {

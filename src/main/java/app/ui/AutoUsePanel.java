@@ -11,7 +11,7 @@ import com.github.tommyettinger.textra.TextraLabel;
  * Settings panel with five toggles and four threshold rows (HP, MP, disciple HP, disciple MP),
  * stacked in a scrolling table.
  */
-public final class AutoUsePanel extends BaseActor2 {
+public final class AutoUsePanel extends LabelRenderer {
 	public Table contentTable;
 	public LabeledCheckBox3 reviveCheckBox;
 	public LabeledCheckBox3 pickupCheckBox;
@@ -57,7 +57,7 @@ public final class AutoUsePanel extends BaseActor2 {
 		// content.
 		this.contentTable.top().left().pad(32.0f);
 
-		this.reviveCheckBox = new LabeledCheckBox3(this.owner, "Tự động hồi sinh", 32.0f, 26.0f);
+		this.reviveCheckBox = new LabeledCheckBox3(this.screen, "Tự động hồi sinh", 32.0f, 26.0f);
 		// The cell size is read from the checkbox itself, so the checkbox must know its size when
 		// it is constructed.
 		contentTable.add(this.reviveCheckBox)
@@ -65,31 +65,31 @@ public final class AutoUsePanel extends BaseActor2 {
 
 		this.reviveCheckBox.addListener(new ToggleStateListener(this));
 
-		this.pickupCheckBox = new LabeledCheckBox3(this.owner, "Tự nhặt vật phẩm", 32.0f, 26.0f);
+		this.pickupCheckBox = new LabeledCheckBox3(this.screen, "Tự nhặt vật phẩm", 32.0f, 26.0f);
 		contentTable.add(this.pickupCheckBox)
 			.size(this.pickupCheckBox.getWidth(), this.pickupCheckBox.getHeight()).padBottom(32.0f).left().row();
 
 		this.pickupCheckBox.addListener(new ToggleClickListener13(this));
 
-		this.autoLoginCheckBox = new LabeledCheckBox3(this.owner, "Tự động đăng nhập", 32.0f, 26.0f);
+		this.autoLoginCheckBox = new LabeledCheckBox3(this.screen, "Tự động đăng nhập", 32.0f, 26.0f);
 		contentTable.add(this.autoLoginCheckBox)
 			.size(this.autoLoginCheckBox.getWidth(), this.autoLoginCheckBox.getHeight()).padBottom(32.0f).left().row();
 
 		this.autoLoginCheckBox.addListener(new CheckToggleListener(this));
 
-		this.skillCheckBox = new LabeledCheckBox3(this.owner, "Tự dùng đậu thần", 32.0f, 26.0f);
+		this.skillCheckBox = new LabeledCheckBox3(this.screen, "Tự dùng đậu thần", 32.0f, 26.0f);
 		contentTable.add(this.skillCheckBox)
 			.size(this.skillCheckBox.getWidth(), this.skillCheckBox.getHeight()).padBottom(32.0f).left().row();
 
 		this.skillCheckBox.addListener(new StepDownListener(this));
 
-		this.discipleCheckBox = new LabeledCheckBox3(this.owner, "Tự dùng đậu thần đệ tử", 32.0f, 26.0f);
+		this.discipleCheckBox = new LabeledCheckBox3(this.screen, "Tự dùng đậu thần đệ tử", 32.0f, 26.0f);
 		contentTable.add(this.discipleCheckBox)
 			.size(this.discipleCheckBox.getWidth(), this.discipleCheckBox.getHeight()).padBottom(32.0f).left().row();
 
 		this.discipleCheckBox.addListener(new ToggleClickListener9(this));
 
-		this.hpRow = new GameView(this.owner);
+		this.hpRow = new GameView(this.screen);
 		// Each row has a fixed width of 960px. The icon and slot take 50 plus 5+5 padding each,
 		// and the field takes 120, so 240px in all. The label gets the remaining 720px.
 		contentTable.add(this.hpRow).size(960.0f, 60.0f).padBottom(32.0f).left().row();
@@ -102,7 +102,7 @@ public final class AutoUsePanel extends BaseActor2 {
 		this.hpLabel.setAlignment(Align.left | Align.center);
 		this.hpRow.add(this.hpLabel).expandX().left().fillY();
 
-		this.hpPercent = new StyledTextField(this.owner, FontManager.sairaBoldPlain, "",
+		this.hpPercent = new StyledTextField(this.screen, FontManager.sairaBoldPlain, "",
 			SharedState.INSTANCE.sairaBoldPlain, 26);
 		// The field stays disabled, so this disabledBackground is the only background it ever
 		// draws.
@@ -115,8 +115,8 @@ public final class AutoUsePanel extends BaseActor2 {
 		// This placeholder shows until onScroll fills in the stored value.
 		this.hpPercent.setText("0");
 
-		this.hpIcon = new ImageButton(this.owner);
-		this.hpSlot = new PressableIcon(this.owner);
+		this.hpIcon = new ImageButton(this.screen);
+		this.hpSlot = new PressableIcon(this.screen);
 
 		this.hpRow.add(this.hpIcon).size(50.0f, 50.0f).fill().pad(0.0f, 5.0f, 0.0f, 5.0f).center();
 		this.hpRow.add(this.hpPercent).width(120.0f).height(60.0f).fill();
@@ -125,7 +125,7 @@ public final class AutoUsePanel extends BaseActor2 {
 		this.hpIcon.addListener(new PageStepListener(this));
 		this.hpSlot.addListener(new ItemClickListener9(this));
 
-		this.mpRow = new GameView(this.owner);
+		this.mpRow = new GameView(this.screen);
 		contentTable.add(this.mpRow).size(960.0f, 60.0f).padBottom(32.0f).left().row();
 
 		this.mpLabel = new TextraLabel("[#602B05]Sử dụng đậu khi MP còn:",
@@ -134,7 +134,7 @@ public final class AutoUsePanel extends BaseActor2 {
 		this.mpLabel.setAlignment(Align.left | Align.center);
 		this.mpRow.add(this.mpLabel).expandX().left().fillY();
 
-		this.mpPercent = new StyledTextField(this.owner, FontManager.sairaBoldPlain, "",
+		this.mpPercent = new StyledTextField(this.screen, FontManager.sairaBoldPlain, "",
 			SharedState.INSTANCE.sairaBoldPlain, 26);
 		this.mpPercent.getStyle().disabledBackground = new NinePatchDrawable(
 			NinePatchCache.getUniform("mainimg/52", 17).getPatch());
@@ -142,8 +142,8 @@ public final class AutoUsePanel extends BaseActor2 {
 		this.mpPercent.setDisabled(true);
 		this.mpPercent.setText("0");
 
-		this.mpIcon = new ImageButton(this.owner);
-		this.mpSlot = new PressableIcon(this.owner);
+		this.mpIcon = new ImageButton(this.screen);
+		this.mpSlot = new PressableIcon(this.screen);
 
 		this.mpRow.add(this.mpIcon).size(50.0f, 50.0f).fill().pad(0.0f, 5.0f, 0.0f, 5.0f).center();
 		this.mpRow.add(this.mpPercent).width(120.0f).height(60.0f).fill();
@@ -152,7 +152,7 @@ public final class AutoUsePanel extends BaseActor2 {
 		this.mpIcon.addListener(new ThrottledClickListener(this));
 		this.mpSlot.addListener(new ProgressIncrementListener(this));
 
-		this.petHpRow = new GameView(this.owner);
+		this.petHpRow = new GameView(this.screen);
 		contentTable.add(this.petHpRow).size(960.0f, 60.0f).padBottom(32.0f).left().row();
 
 		this.petHpLabel = new TextraLabel("[#602B05]Sử dụng đậu khi HP đệ tử còn:",
@@ -161,7 +161,7 @@ public final class AutoUsePanel extends BaseActor2 {
 		this.petHpLabel.setAlignment(Align.left | Align.center);
 		this.petHpRow.add(this.petHpLabel).expandX().left().fillY();
 
-		this.petHpPercent = new StyledTextField(this.owner, FontManager.sairaBoldPlain, "",
+		this.petHpPercent = new StyledTextField(this.screen, FontManager.sairaBoldPlain, "",
 			SharedState.INSTANCE.sairaBoldPlain, 26);
 		this.petHpPercent.getStyle().disabledBackground = new NinePatchDrawable(
 			NinePatchCache.getUniform("mainimg/52", 17).getPatch());
@@ -169,8 +169,8 @@ public final class AutoUsePanel extends BaseActor2 {
 		this.petHpPercent.setDisabled(true);
 		this.petHpPercent.setText("0");
 
-		this.petHpIcon = new ImageButton(this.owner);
-		this.petHpSlot = new PressableIcon(this.owner);
+		this.petHpIcon = new ImageButton(this.screen);
+		this.petHpSlot = new PressableIcon(this.screen);
 
 		this.petHpRow.add(this.petHpIcon).size(50.0f, 50.0f).fill().pad(0.0f, 5.0f, 0.0f, 5.0f).center();
 		this.petHpRow.add(this.petHpPercent).width(120.0f).height(60.0f).fill();
@@ -179,7 +179,7 @@ public final class AutoUsePanel extends BaseActor2 {
 		this.petHpIcon.addListener(new PetHpIconListener(this));
 		this.petHpSlot.addListener(new ClickCounter(this));
 
-		this.petMpRow = new GameView(this.owner);
+		this.petMpRow = new GameView(this.screen);
 		contentTable.add(this.petMpRow).size(960.0f, 60.0f).padBottom(32.0f).left().row();
 
 		this.petMpLabel = new TextraLabel("[#602B05]Sử dụng đậu khi MP đệ tử còn:",
@@ -188,7 +188,7 @@ public final class AutoUsePanel extends BaseActor2 {
 		this.petMpLabel.setAlignment(Align.left | Align.center);
 		this.petMpRow.add(this.petMpLabel).expandX().left().fillY();
 
-		this.petMpPercent = new StyledTextField(this.owner, FontManager.sairaBoldPlain, "",
+		this.petMpPercent = new StyledTextField(this.screen, FontManager.sairaBoldPlain, "",
 			SharedState.INSTANCE.sairaBoldPlain, 26);
 		this.petMpPercent.getStyle().disabledBackground = new NinePatchDrawable(
 			NinePatchCache.getUniform("mainimg/52", 17).getPatch());
@@ -196,8 +196,8 @@ public final class AutoUsePanel extends BaseActor2 {
 		this.petMpPercent.setDisabled(true);
 		this.petMpPercent.setText("0");
 
-		this.petMpIcon = new ImageButton(this.owner);
-		this.petMpSlot = new PressableIcon(this.owner);
+		this.petMpIcon = new ImageButton(this.screen);
+		this.petMpSlot = new PressableIcon(this.screen);
 
 		this.petMpRow.add(this.petMpIcon).size(50.0f, 50.0f).fill().pad(0.0f, 5.0f, 0.0f, 5.0f).center();
 		this.petMpRow.add(this.petMpPercent).width(120.0f).height(60.0f).fill();

@@ -13,6 +13,6 @@ public final class BackClickListener2 extends ClickListener {
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         // Any click hands navigation to the host's game through goBack.
-        this.host.game.goBack();
+        this.host.game.showDisclaimer();
     }
 }

@@ -17,7 +17,7 @@ public final class BackgroundGroup extends GameView {
     @Override
     public final void draw(Batch batch, float parentAlpha) {
         // The nine-patch is drawn first so children drawn by super.draw appear on top of it.
-        assets.drawNinePatch(background.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
+        owner.drawNinePatch(background.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
         super.draw(batch, parentAlpha);
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 
-public final class BackgroundTable extends BaseActor2 {
+public final class BackgroundTable extends LabelRenderer {
 
     public ViewState viewState;
 
@@ -14,7 +14,7 @@ public final class BackgroundTable extends BaseActor2 {
     @Override
     public final void draw(Batch batch, float parentAlpha) {
         // The background is drawn untinted and before the children, so they draw over it.
-        Renderer.resetColor();
+        screen.resetColor();
         this.drawLabel("mainimg/46", 12);
         super.draw(batch, parentAlpha);
     }

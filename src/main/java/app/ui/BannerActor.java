@@ -14,12 +14,12 @@ public final class BannerActor extends GameView {
     @Override
     public void draw(Batch batch, float parentAlpha) {
         // Backdrop is drawn at half opacity before the children, so they appear on top untinted.
-        canvas.setColorRgba(1.0f, 1.0f, 1.0f, 0.5f);
-        canvas.drawNinePatch(
+        owner.setColorRgba(1.0f, 1.0f, 1.0f, 0.5f);
+        owner.drawNinePatch(
                 NinePatchCache.getUniform("mainimg/95",
                         12).getPatch(),
                 getX(), getY(), getWidth(), getHeight(), Tier.A_7);
-        canvas.resetColor();
+        owner.resetColor();
         super.draw(batch, parentAlpha);
     }
 }

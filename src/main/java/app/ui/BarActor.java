@@ -14,7 +14,7 @@ public final class BarActor extends BaseButton {
 
     @Override
     public final void draw(Batch batch, float f) {
-        Assets.drawSprite(CachedTextureRegion.getById(11323), this.getX() + this.getWidth() / 2.0f, this.getHeight() / 2.0f + this.getY(), this.getWidth(), this.getHeight(), 0.0f, Tier.A_5);
+        screen.drawSprite(CachedTextureRegion.getById(11323), this.getX() + this.getWidth() / 2.0f, this.getHeight() / 2.0f + this.getY(), this.getWidth(), this.getHeight(), 0.0f, Tier.A_5);
 
         InventoryItem i = this.model.panel.model;
         // The background is drawn before these checks, so it still shows when there is no item or
@@ -26,7 +26,7 @@ public final class BarActor extends BaseButton {
 
         // Shows counter over the first entry's zOrder, e.g. 3/5 in red and 5/5 in yellow. The
         // entries list must not be empty.
-        Assets.drawTextColored(
+        screen.drawTextColored(
             FontManager.sairaBoldShadow,
             GameState.counter + "/" + j.entries.get(0).zOrder,
             this.getX() + this.getWidth(),

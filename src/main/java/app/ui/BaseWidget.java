@@ -9,7 +9,7 @@ public abstract class BaseWidget extends Entity {
     }
 
     @Override
-    public final void onEvent(BodyFactory factory) {
+    public final void createBody(BodyFactory factory) {
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.github.tommyettinger.textra.TextraLabel;
 
 /** Bảng menu
  */
-public final class BattleMenuTable extends BaseActor2 {
+public final class BattleMenuTable extends LabelRenderer {
 
     public TextraLabel label;
     public StatusBarActor[] buttons;
@@ -32,11 +32,11 @@ public final class BattleMenuTable extends BaseActor2 {
 
         buttons = new StatusBarActor[5];
 
-        add(buttons[0] = new StatusBarActor(canvas, "Tấn công")).height(40).expandX().fill().padBottom(25).row();
-        add(buttons[1] = new StatusBarActor(canvas, "Phòng thủ")).height(40).expandX().fill().padBottom(25).row();
-        add(buttons[2] = new StatusBarActor(canvas, "Chí mạng")).height(40).expandX().fill().padBottom(25).row();
-        add(buttons[3] = new StatusBarActor(canvas, "Né tránh")).height(40).expandX().fill().padBottom(25).row();
-        add(buttons[4] = new StatusBarActor(canvas, "Chính xác")).height(40).expandX().fill().padBottom(25).row();
+        add(buttons[0] = new StatusBarActor(screen, "Tấn công")).height(40).expandX().fill().padBottom(25).row();
+        add(buttons[1] = new StatusBarActor(screen, "Phòng thủ")).height(40).expandX().fill().padBottom(25).row();
+        add(buttons[2] = new StatusBarActor(screen, "Chí mạng")).height(40).expandX().fill().padBottom(25).row();
+        add(buttons[3] = new StatusBarActor(screen, "Né tránh")).height(40).expandX().fill().padBottom(25).row();
+        add(buttons[4] = new StatusBarActor(screen, "Chính xác")).height(40).expandX().fill().padBottom(25).row();
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class BattleMenuTable extends BaseActor2 {
     @Override
     public void draw(Batch batch, float parentAlpha) {
         // The background is drawn before the children so the label and bars appear on top of it.
-        canvas.drawNinePatch(background.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
+        screen.drawNinePatch(background.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
 
         super.draw(batch, parentAlpha);
     }

@@ -28,7 +28,7 @@ public final class BigBangThrowAction extends BaseWidget {
     public void detach() {
         // Only state 1 is treated as a Saiyan. Other states detach without switching the effect
         // type.
-        if (current != null && current.state == 1) {
+        if (current != null && current.layer == 1) {
             Saiyan outputEffect = (Saiyan) this.current;
             current.setEffectType(outputEffect.gravityOff ?
                     EffectType.BIG_BANG_ATTACK_THROW_AIR : EffectType.BIG_BANG_ATTACK_THROW);
@@ -51,7 +51,7 @@ public final class BigBangThrowAction extends BaseWidget {
     @Override
     public void onInput(Canvas drawer) {
         // A suspended Saiyan draws nothing this frame.
-        if (current != null && current.state == 1) {
+        if (current != null && current.layer == 1) {
             if (((Saiyan) current).suspended) {
                 return;
             }
@@ -65,7 +65,7 @@ public final class BigBangThrowAction extends BaseWidget {
         drawX += (current.facingLeft ? -1 : 1) * 0.62f;
         drawY += -0.08f;
 
-        if (current.state == 1) {
+        if (current.layer == 1) {
             if (((Saiyan) current).offsetEnabled) {
                 //luôn hướng về hướng đang quay mặt
                 drawX += (current.facingLeft ? -1 : 1) * 0.45f;

@@ -20,7 +20,7 @@ public final class Bird extends BaseWidget {
 
   @Override
   public final void act(float delta) {
-    if (current != null && current.state == 1) {
+    if (current != null && current.layer == 1) {
       Saiyan saiyan = (Saiyan) current;
       if (!saiyan.aura.soundDuration.isEmpty()) {
         ((GameScreen2) (saiyan.screen))
@@ -44,7 +44,7 @@ public final class Bird extends BaseWidget {
 
   @Override
   public final void detach() {
-    if (current != null && current.state == 1) {
+    if (current != null && current.layer == 1) {
       Saiyan saiyan = (Saiyan) current;
       // Returns the character to flying-up or idle, depending on gravityOff.
       saiyan.setAction((saiyan.gravityOff) ? EffectType.FLY_UP : EffectType.IDLE);
@@ -67,7 +67,7 @@ public final class Bird extends BaseWidget {
 
   @Override
   public final void onInput(Canvas canvas) {
-    if (current != null && current.state == 1) {
+    if (current != null && current.layer == 1) {
       if (((Saiyan) current).paused) return;
     }
 
@@ -75,8 +75,8 @@ public final class Bird extends BaseWidget {
     float x = current.getPosition2().x;
     float y = current.getPosition2().y;
 
-    int n = current.flipped ? -1 : 1;
-    effect.setFlipX(current.flipped);
+    int n = current.facingLeft ? -1 : 1;
+    effect.setFlipX(current.facingLeft);
     canvas.drawSpriteAligned(effect, n * 0.35f + x, y - 0.08f, 0.0f, Tier.A_5);
     // Clears the flip so it does not carry over to later draws of this effect.
     effect.resetFlip();

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class BirdEffect extends BaseEffect {
+public final class BirdEffect extends BaseWidget {
 
    public static final InstancePool POOL = new InstancePool();
    public static final int[] frameDurations = {0, 0, 0, 0};
@@ -14,14 +14,14 @@ public final class BirdEffect extends BaseEffect {
    public final void act(final float delta) {
       // Only the first queued entry is forwarded as effect 17; clearing afterward drops any
       // others, so each entry is handled once.
-      if (current != null && current.state == 1
-            && !((PlayerContext) current).aura.soundDuration.isEmpty()) {
-         ((EffectHost) ((PlayerContext) current).userData).routeItem(
+      if (current != null && current.layer == 1
+            && !((Saiyan) current).aura.soundDuration.isEmpty()) {
+         ((GameScreen2) ((Saiyan) current).userData).routeItem(
             EffectPool4.getInstance().obtainEffect(17,
-               ((PlayerContext) current).aura.soundDuration.get(0),
+               ((Saiyan) current).aura.soundDuration.get(0),
                current.getPosition2().x, current.getPosition2().y)
          );
-         ((PlayerContext) current).aura.soundDuration.clear();
+         ((Saiyan) current).aura.soundDuration.clear();
       }
 
       // Advances one frame every frameLimit ms (50 by default).
@@ -38,8 +38,8 @@ public final class BirdEffect extends BaseEffect {
 
    @Override
    public final void detach() {
-      if (current != null && current.state == 1) {
-         ((PlayerContext) current).setMode(((PlayerContext) current).gravityOff
+      if (current != null && current.layer == 1) {
+         ((Saiyan) current).setMode(((Saiyan) current).gravityOff
             ? EffectType.FLY_UP : EffectType.IDLE);
       }
       // Pooled instances are reused, so the next attach starts at frame zero.
@@ -48,7 +48,7 @@ public final class BirdEffect extends BaseEffect {
    }
 
    @Override
-   public final BaseEffect attach(final Entity target) {
+   public final BaseWidget attach(final Entity target) {
       super.attach(target);
       // Starting the timer here gives the first frame a full interval.
       lastFrameTime = System.currentTimeMillis();
@@ -62,13 +62,13 @@ public final class BirdEffect extends BaseEffect {
 
    @Override
    public final void onInput(final Canvas g) {
-      if (current != null && current.state == 1
-            && ((PlayerContext) current).paused) return;
+      if (current != null && current.layer == 1
+            && ((Saiyan) current).paused) return;
       CachedTextureRegion region = CachedTextureRegion.getById(frameDurations[frameIndex]);
       float x = current.getPosition2().x, y = current.getPosition2().y;
       int flip;
-      flip = current.flipped ? -1 : 1;
-      region.setFlipX(current.flipped);
+      flip = current.facingLeft ? -1 : 1;
+      region.setFlipX(current.facingLeft);
       // The 0.35 horizontal offset follows facing, giving -0.35 when flipped.
       g.drawSpriteAligned(region, x + .35f * flip, y - .080f, 0, Tier.A_5);
       // Clears the flip so later draws of this cached region are not mirrored.

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.badlogic.gdx.utils.Array;
 
-public class BlastThrower extends BaseEffect {
+public class BlastThrower extends BaseWidget {
     public static final PooledObjectPool pool = new PooledObjectPool();
 
     public static final int[] frameIds = {
@@ -36,7 +36,7 @@ public class BlastThrower extends BaseEffect {
             case 1:
             case 2: {
                 currentTarget = SpriteFrame.getById(frameIds[stepIndex]);
-                spin += (current.flipped ? 1 : -1) * 0.2F;
+                spin += (current.facingLeft ? 1 : -1) * 0.2F;
                 charge += 0.25F;
 
                 // Frames advance by wall-clock time in lastActionTime, at most one step per 50 ms,
@@ -84,7 +84,7 @@ public class BlastThrower extends BaseEffect {
             case 6: {
                 currentTarget = SpriteFrame.getById(frameIds[stepIndex]);
 
-                float direction = !current.flipped ? 1 : -1;
+                float direction = !current.facingLeft ? 1 : -1;
                 spin += 0.25F * direction;
                 charge += 0.25F;
 
@@ -118,7 +118,7 @@ public class BlastThrower extends BaseEffect {
                 if (stepIndex <= 2) return;
 
                 stepIndex = 0;
-                fireAt(current.flipped ? current.getPosition2().x - 0.5f : current.getPosition2().x + 0.5f, current.getPosition2().y);
+                fireAt(current.facingLeft ? current.getPosition2().x - 0.5f : current.getPosition2().x + 0.5f, current.getPosition2().y);
                 current.setMode(EffectType.IDLE);
                 return;
             }
@@ -138,7 +138,7 @@ public class BlastThrower extends BaseEffect {
         // Oldest queued projectile is fired first.
         Projectile b = (Projectile) queue.removeIndex(0);
 
-        ((EffectHost) current.userData).routeItem(mgr.obtainEffect(13, b, x, y));
+        ((GameScreen2) current.userData).routeItem(mgr.obtainEffect(13, b, x, y));
     }
 
     @Override
@@ -153,13 +153,13 @@ public class BlastThrower extends BaseEffect {
     @Override
     public final void onInput(Canvas canvas) {
         if (current != null && current.phase == 1) {
-            PlayerContext slot = (PlayerContext) current;
+            Saiyan slot = (Saiyan) current;
             if (slot.ready) return;
         }
 
         if (currentTarget == null) return;
 
-        currentTarget.setFlipX(current.flipped);
+        currentTarget.setFlipX(current.facingLeft);
         canvas.drawSpriteAligned(currentTarget, spin, charge, 0f, Tier.A_5);
         // Undo the flip so it does not stay on the frame after drawing.
         currentTarget.resetFlip();

@@ -35,7 +35,7 @@ public final class BlinkingActor extends BaseWidget {
     @Override
     public void detach() {
         // Reads current before super.detach runs. Only type 1 entities are cast to Saiyan.
-        if (current != null && current.type == 1) {
+        if (current != null && current.layer == 1) {
             Saiyan asaiyan = (Saiyan) current;
             // Any action other than GOD_BIND_1 counts as the air variant.
             asaiyan.setAction(asaiyan.getAction() == EffectType.GOD_BIND_1 ?
@@ -66,7 +66,7 @@ public final class BlinkingActor extends BaseWidget {
     @Override
     public void onInput(Canvas canvas) {
         // Nothing is drawn while the Saiyan is blocked.
-        if (current != null && current.type == 1 && ((Saiyan) current).blocked) return;
+        if (current != null && current.layer == 1 && ((Saiyan) current).blocked) return;
         // Offset the frame slightly towards the direction the entity faces
         canvas.drawSpriteAligned(CachedTextureRegion.getById(frameIds[frameIndex]),
                 current.getPosition2().x + (0.2f * (current.facingLeft ? -1 : 1)),

@@ -14,6 +14,6 @@ public final class BoundPool extends Pool {
      */
     @Override
     public final Object newObject() {
-        return new AvatarFrameActor(factory.renderer);
+        return new AvatarFrameActor(factory.screen);
     }
 }

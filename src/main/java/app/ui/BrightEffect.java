@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class BrightEffect extends BaseEffect {
+public final class BrightEffect extends BaseWidget {
     public int durationMs = 800;
     public long startTime;
 
@@ -12,7 +12,7 @@ public final class BrightEffect extends BaseEffect {
     }
 
     @Override
-    public final BaseEffect attach(Entity target) {
+    public final BaseWidget attach(Entity target) {
         super.attach(target);
         // The clock starts at attach, so act detaches the effect once durationMs (800 by default)
         // has passed since then.
@@ -29,7 +29,7 @@ public final class BrightEffect extends BaseEffect {
     @Override
     public final void onInput(Canvas g) {
         // Half of the time, unless the target is an airborne Saiyan in state 1
-        if ((this.current == null || this.current.state != 1
+        if ((this.current == null || this.current.layer != 1
                 || !((Saiyan) this.current).isAirborne()) && GameUtils.chance(50, 100)) {
             CachedTextureRegion region = CachedTextureRegion.getByName("effects/bright");
             g.drawSpriteRelative(region, this.current.getPosition2().x, this.current.getPosition2().y, region.getWidth() * 100,

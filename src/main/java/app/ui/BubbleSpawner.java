@@ -26,11 +26,11 @@ public final class BubbleSpawner extends BaseWidget {
    @Override
    public final void attachEffect(Canvas c) {
       // Nothing is drawn while current is in state 1 and ready.
-      if (current != null && current.state == 1 && (((Saiyan)current).ready)) {
+      if (current != null && current.layer == 1 && (((Saiyan)current).ready)) {
          return;
       }
       CachedTextureRegion effect = CachedTextureRegion.getById(FRAME_INDICES[frameIndex]);
-      effect.setFlipX(current.flipped);
+      effect.setFlipX(current.facingLeft);
       c.drawSpriteAligned(effect, current.getPosition2Ref().x,
             current.getPosition2Ref().y - current.getBounds().height / 2.0f, 0.0f, Tier.A_8);
       effect.resetFlip();

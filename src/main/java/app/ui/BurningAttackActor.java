@@ -4,7 +4,7 @@ package app.ui;
  * BurningAttackActor extends BaseEffect for finishing burning attacks
  * with two burst variants and seven animation frames.
  */
-public final class BurningAttackActor extends BaseEffect {
+public final class BurningAttackActor extends BaseWidget {
 
     public static EffectPool9 POOL = new EffectPool9();
 
@@ -36,8 +36,8 @@ public final class BurningAttackActor extends BaseEffect {
     @Override
     public final void detach() {
         // The cast to PlayerContext is made only when state is 1.
-        if (current != null && current.state == 1) {
-            PlayerContext player = (PlayerContext) current;
+        if (current != null && current.layer == 1) {
+            Saiyan player = (Saiyan) current;
             if (player.gravityOff) {
                 current.setMode(EffectType.BURNING_ATTACK_THROW_AIR);
             } else {
@@ -63,8 +63,8 @@ public final class BurningAttackActor extends BaseEffect {
     @Override
     public final void onInput(Canvas canvas) {
         // Skip drawing if player is currently charging
-        if (current != null && current.state == 1
-                && ((PlayerContext) current).charging) {
+        if (current != null && current.layer == 1
+                && ((Saiyan) current).charging) {
             return;
         }
 
@@ -72,7 +72,7 @@ public final class BurningAttackActor extends BaseEffect {
         // Drawn 0.35 ahead in the facing direction, 0.08 lower, at two thirds of the sprite size.
         canvas.drawSpriteRelative(
                 burst,
-                (current.flipped ? -1 : 1) * 0.35f + current.getPosition2().x,
+                (current.facingLeft ? -1 : 1) * 0.35f + current.getPosition2().x,
                 current.getPosition2().y - 0.08f,
                 burst.getWidth() / 1.5f,
                 burst.getHeight() / 1.5f,

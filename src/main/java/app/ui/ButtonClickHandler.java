@@ -11,10 +11,10 @@ public final class ButtonClickHandler extends ClickListener {
     }
 
     /**
-     * Every click submits the login form; the event and coordinates are ignored.
+     * Every click opens the register form; the event and coordinates are ignored.
      */
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        game.form.submit();
+        game.game.showLoadingPanel();
     }
 }

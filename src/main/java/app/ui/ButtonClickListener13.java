@@ -15,7 +15,7 @@ public final class ButtonClickListener13 extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         // An available item only sends the ping and skips the packet below.
         if (owner.gemTypeButton.getItem().isAvailable()) {
-            GameSender.getInstance().sendPing31();
+            GameSender.getInstance().sendPing39();
             return;
         }
 

@@ -13,7 +13,7 @@ public final class ButtonPool extends Pool<ProductCardView> {
 
     @Override
     public final ProductCardView newObject() {
-        ProductCardView c = new ProductCardView(owner.owner);
+        ProductCardView c = new ProductCardView(owner.screen);
         // Permits no checked card; the default minimum of one would auto-check the first card.
         buttonGroup.setMinCheckCount(0);
         buttonGroup.add(c);

@@ -19,7 +19,7 @@ public final class ButtonPool8 extends Pool
 	@Override
 	public final Object newObject()
 	{
-		ItemSlotButton2 button = new ItemSlotButton2(this.model.owner);
+		ItemSlotButton2 button = new ItemSlotButton2(this.model.screen);
 		this.buttons.add(button);
 		button.addListener(new ActionClickListener2(this, button));
 		return button;

@@ -18,7 +18,7 @@ public final class CancelButton extends BaseButton {
     public final void draw(Batch batch, float parentAlpha) {
         // While pressed, the theme style tints both the sprite and the label drawn below.
         if(isPressed()) {
-            screen.setColor2(Theme.INSTANCE.style);
+            screen.setColor2(SharedState.INSTANCE.style);
         }
         screen.drawSpriteAligned(skin,getX(),getY(),getWidth(),getHeight(),Tier.A_7);
         screen.drawTextColored(FontManager.sairaBoldShadow,"Hủy bỏ",getX()+(getWidth()/2f),getY()+(getHeight()/2f)+3,Tier.A_5,23f, Color.WHITE);

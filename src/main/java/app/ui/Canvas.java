@@ -616,7 +616,7 @@ public final class Canvas {
             final float ignoredHeight,
             final float rotation,
             final Tier position) {
-        this.drawSpriteCore(sprite, x, y, ignoredWidth, ignoredHeight, rotation, position, Units.pixelsPerUnit);
+        this.drawSpriteCore(sprite, x, y, ignoredWidth, ignoredHeight, rotation, position, GameApp.pixelsPerUnit);
     }
 
     public final void drawSpriteAligned(final CachedTextureRegion sprite,
@@ -627,7 +627,7 @@ public final class Canvas {
         if (sprite == null) {
             return;
         }
-        this.drawSpriteCore(sprite, x, y, sprite.getWidth(), sprite.getHeight(), width, position, Units.pixelsPerUnit);
+        this.drawSpriteCore(sprite, x, y, sprite.getWidth(), sprite.getHeight(), width, position, GameApp.pixelsPerUnit);
     }
 
     public final void drawSprite(final CachedTextureRegion sprite, final float x, final float y, final float width, final float height, final float rotation, final Tier position) {
@@ -704,6 +704,15 @@ public final class Canvas {
         this.setColor2(color);
         this.drawSprite(CachedTextureRegion.getByName("1px"), x, y, width, height, 0f, Tier.A_7);
         this.resetColor();
+    }
+
+    // setColor and drawPatch are what some widgets call setColor2 and drawNinePatch.
+    public final void setColor(final Color color) {
+        this.setColor2(color);
+    }
+
+    public final void drawPatch(final NinePatch patch, final float x, final float y, float width, float height, final Tier position) {
+        this.drawNinePatch(patch, x, y, width, height, position);
     }
 
     public final void resetColor() {

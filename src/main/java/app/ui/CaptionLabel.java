@@ -20,7 +20,7 @@ public final class CaptionLabel extends BaseButton {
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        Renderer.drawNinePatch(
+        screen.drawNinePatch(
                 this.background.getPatch(),
                 this.getX(),
                 this.getY(),
@@ -30,7 +30,7 @@ public final class CaptionLabel extends BaseButton {
         );
 
         // The text is centered and raised 4 units, drawn white at size 41.
-        Renderer.drawTextColored(
+        screen.drawTextColored(
                 this.font,
                 this.text,
                 this.getX() + this.getWidth() / 2.0f,

@@ -12,6 +12,6 @@ public final class CaptionPool extends Pool {
     @Override
     public final Object newObject() {
         // New entries are ProfileDialogs built on the owner panel's canvas.
-        return new ProfileDialog(this.owner.canvas);
+        return new ProfileDialog(this.owner.screen);
     }
 }

@@ -24,7 +24,7 @@ public final class CardItem extends BaseWidget {
 	@Override
 	public final void act(float delta) {
 		// entities of type 1 are Saiyan characters
-		if (frameIndex >= FRAME_IDS.length - 4 && current != null && current.type == 1) {
+		if (frameIndex >= FRAME_IDS.length - 4 && current != null && current.layer == 1) {
 			final var saiyan = (Saiyan) current;
 			if (!saiyan.aura.soundDuration.isEmpty()) {
 				final var region = (GameScreen2) saiyan.userData;
@@ -47,7 +47,7 @@ public final class CardItem extends BaseWidget {
 
 	@Override
 	public final void detach() {
-		if (current != null && current.type == 1) {
+		if (current != null && current.layer == 1) {
 			final var saiyan = (Saiyan) current;
 			saiyan.setMode(saiyan.gravityOff ? EffectType.FLY_UP : EffectType.IDLE);
 		}
@@ -57,30 +57,30 @@ public final class CardItem extends BaseWidget {
 	@Override
 	public final void onInput(final Canvas batch) {
 
-		if (current != null && current.type == 1) {
+		if (current != null && current.layer == 1) {
 			final var saiyan = (Saiyan) current;
 			if (saiyan.blocked) return;
 		}
 
 		final int id = FRAME_IDS[frameIndex];
 		final CachedTextureRegion frame = CachedTextureRegion.getById(id);
-		frame.setFlipX(current.flipped);
+		frame.setFlipX(current.facingLeft);
 
-		float offsetX = 0.3F * (current.flipped ? -1 : 1);
+		float offsetX = 0.3F * (current.facingLeft ? -1 : 1);
 		float offsetY = -0.15F;
 
 		if (frameIndex >= FRAME_IDS.length - 4) {
 			// Trailing frames sit further out, mirrored when flipped.
-			offsetX = 0.35F * (current.flipped ? -1 : 1);
+			offsetX = 0.35F * (current.facingLeft ? -1 : 1);
 			offsetY = -0.15F;
 		}
 
 		float x = (current.getPosition2().x + offsetX);
 		float y = (current.getPosition2().y + offsetY);
 
-		if (current.type == 1 && ((Saiyan) current).charging) {
+		if (current.layer == 1 && ((Saiyan) current).charging) {
 			// Charging adds 0.075 sideways and 0.525 up.
-			x += (0.15f / 2) * (current.flipped ? -1 : 1);
+			x += (0.15f / 2) * (current.facingLeft ? -1 : 1);
 			y += 0.525f;
 		}
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class CarrierPanel extends BaseActor2 {
+public final class CarrierPanel extends LabelRenderer {
 	public MainMenuScreen2 carrierList;
 	public InventoryPanel2 sidePanel;
 

@@ -20,7 +20,7 @@ public final class ChangePasswordPanel
     public CursorTextField captchaField;
 
     public ChangePasswordPanel(MainMenuScreen owner) {
-        super(owner.getStage());
+        super(owner.getTextRenderer());
         this.owner = owner;
 
         top().pad(20.0F, 45.0F, 0.0F, 45.0F);

@@ -7,23 +7,23 @@ import com.badlogic.gdx.physics.box2d.World;
 public final class CharacterBody extends PhysicsBodyActor {
   public     boolean    facingRight = GameUtils.chance(1, 2);
 
-  public CharacterBody(final PlayerData userData) {
+  public CharacterBody(final MobActor userData) {
     super(userData);
     // One in three bodies starts with a random speed instead of the default.
     if (GameUtils.chance(1, 3))
       applySpeed(GameUtils.randomInt(0, 7));
   }
   public final boolean hasGroundAhead() {
-    Vector2 velocity = ((PlayerData) userData).getSensor2().getLinearVelocity();
+    Vector2 velocity = ((MobActor) userData).getSensor2().getLinearVelocity();
     // Reach past the front edge is 12 pixels in world units, e.g. 0.375 at 32 pixels per unit.
     float len = 12F / GameApp.pixelsPerUnit;
-    Rectangle bounds = ((PlayerData) userData).getBounds();
-    Vector2 position = ((PlayerData) userData).getPosition2();
+    Rectangle bounds = ((MobActor) userData).getBounds();
+    Vector2 position = ((MobActor) userData).getPosition2();
     final boolean[] hit = {false};
     // diagonal ray ahead, from the top front edge downwards
     rayPoints[0].set(position.x + (bounds.width / 2F) * (velocity.x < 0 ? -1 : 1), position.y + bounds.height / 2F);
     rayPoints[1].set(position.x + (bounds.width / 2F + len) * (velocity.x < 0 ? -1 : 1), position.y - bounds.height / 2F);
-    World world = ((GameScreen2) ((PlayerData) userData).userData).getWorld();
+    World world = ((GameScreen2) ((MobActor) userData).userData).getWorld();
     world.rayCast(new RayHitDetector(this, hit), rayPoints[0], rayPoints[1]);
     // The second ray is cast only when the first one found nothing.
     if (!hit[0]) {
@@ -34,7 +34,7 @@ public final class CharacterBody extends PhysicsBodyActor {
               .set(position.x + (bounds.width / 2F + len) * (velocity.x < 0 ? -1 : 1),
                       position.y + (bounds.height / 2F));
 
-      ((GameScreen2) ((PlayerData) userData).userData).getWorld().rayCast(new FixtureRayCallback(this, hit), rayPoints[0],
+      ((GameScreen2) ((MobActor) userData).userData).getWorld().rayCast(new FixtureRayCallback(this, hit), rayPoints[0],
               rayPoints[1]);
     }
     return hit[0];
@@ -42,7 +42,7 @@ public final class CharacterBody extends PhysicsBodyActor {
 
   @Override
   public final void step(final float dt) {
-    PlayerData monsterData = (PlayerData) userData;
+    MobActor monsterData = (MobActor) userData;
     // A hurt body is held in place before any movement below.
     if (monsterData.getMode() == EffectType.HURT) {
       monsterData.getSensor2().setLinearVelocity(Vector2.Zero);
@@ -99,14 +99,14 @@ public final class CharacterBody extends PhysicsBodyActor {
   }
   public final boolean isOnGround() {
     float len = 15F / GameApp.pixelsPerUnit;
-    Vector2 position = ((PlayerData)userData).getSensor2().getPosition();
+    Vector2 position = ((MobActor)userData).getSensor2().getPosition();
 
     rayPoints[0].set(position.x, position.y);
     // Unlike hasGroundAhead, direction comes from facingRight, not velocity.
-    rayPoints[1].set(position.x + (((PlayerData)userData).getBounds().width / 2F + len) * (facingRight ? +1 : -1),
-            position.y - ((PlayerData)userData).getBounds().height / 2F - len);
+    rayPoints[1].set(position.x + (((MobActor)userData).getBounds().width / 2F + len) * (facingRight ? +1 : -1),
+            position.y - ((MobActor)userData).getBounds().height / 2F - len);
     boolean[] hit = {false};
-    ((GameScreen2) ((PlayerData)userData).userData).getWorld().rayCast(
+    ((GameScreen2) ((MobActor)userData).userData).getWorld().rayCast(
             new FixtureRayCallback2(this, hit), rayPoints[0],
             rayPoints[1]);
     return hit[0];

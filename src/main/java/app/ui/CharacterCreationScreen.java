@@ -11,7 +11,7 @@ public final class CharacterCreationScreen extends BaseScreen
 {
     public CharacterCreationScreen(MainMenuScreen game)
     {
-        super(game.getMode(), Screen2.NEW_PLAYER);
+        super(game.getTextRenderer(), Screen2.NEW_PLAYER);
 
         this.game = game;
         // Five fixed entries with ids 1 to 5; the first one is shown when the screen opens.
@@ -27,17 +27,17 @@ public final class CharacterCreationScreen extends BaseScreen
         final Vector2 center = new Vector2(GameScreen.WIDTH / 2.0f, GameScreen.HEIGHT / 2.0f - 150);
 
         BattleMenuTable panel;
-        (panel = this.characterPanel = new BattleMenuTable(this.renderer)).setSize(520, 550);
+        (panel = this.characterPanel = new BattleMenuTable(this.screen)).setSize(520, 550);
         panel.setPosition(20, 165, Align.left | Align.bottom);
         this.addActor(panel);
 
         AnimatedIcon icon;
-        (icon = this.portrait = new AnimatedIcon(this.renderer)).setSize(200, 260);
+        (icon = this.portrait = new AnimatedIcon(this.screen)).setSize(200, 260);
         icon.setPosition(center.x, center.y - 50, Align.center);
         this.addActor(icon);
 
         CursorTextField dialog;
-        (dialog = this.nameLabel = new CursorTextField(this.renderer, "")).setMessageText("Tên nhân vật");
+        (dialog = this.nameLabel = new CursorTextField(this.screen, "")).setMessageText("Tên nhân vật");
         dialog.setAlignment(Align.center);
         dialog.setSize(280, 60);
         // Depends on the portrait already being sized and placed: the field's bottom sits 57 units
@@ -46,23 +46,23 @@ public final class CharacterCreationScreen extends BaseScreen
         this.addActor(dialog);
 
         FlippableIcon forwardButton;
-        (forwardButton = this.rightArrow = new FlippableIcon(this.renderer, false)).setPosition(652, 318, Align.left | Align.bottom);
+        (forwardButton = this.rightArrow = new FlippableIcon(this.screen, false)).setPosition(652, 318, Align.left | Align.bottom);
         this.addActor(forwardButton);
-        forwardButton.addListener(new ScreenNavListener(this));
+        forwardButton.addListener(new LeftArrowListener(this));
 
         FlippableIcon backButton;
-        (backButton = this.leftArrow = new FlippableIcon(this.renderer, true)).setPosition(GameScreen.WIDTH - 682, 318, Align.right | Align.bottom);
+        (backButton = this.leftArrow = new FlippableIcon(this.screen, true)).setPosition(GameScreen.WIDTH - 682, 318, Align.right | Align.bottom);
         this.addActor(backButton);
         backButton.addListener(new CycleClickListener(this));
 
         TextButton textButton;
-        (textButton = this.createButton = new TextButton(this.renderer, "Tạo nhân vật")).setSize(360, 95);
+        (textButton = this.createButton = new TextButton(this.screen, "Tạo nhân vật")).setSize(360, 95);
         textButton.setPosition(GameScreen.WIDTH - 115, 165, Align.right | Align.bottom);
         this.addActor(textButton);
         textButton.addListener(new TextSubmitListener(this));
 
         PressButton3 pressButton;
-        (pressButton = this.backButton = new PressButton3(this.renderer)).setPosition(10, GameScreen.HEIGHT - 10, Align.top | Align.left);
+        (pressButton = this.backButton = new PressButton3(this.screen)).setPosition(10, GameScreen.HEIGHT - 10, Align.top | Align.left);
         this.addActor(pressButton);
         pressButton.addListener(new ResetClickListener3(this));
 
@@ -97,7 +97,7 @@ public final class CharacterCreationScreen extends BaseScreen
     public final void draw(Batch batch, float parentAlpha)
     {
         // Set on every draw, before the children render.
-        this.renderer.setBackground(this.background);
+        this.screen.setBackground(this.background);
         super.draw(batch, parentAlpha);
     }
 

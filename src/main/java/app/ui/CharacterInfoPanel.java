@@ -3,7 +3,7 @@ package app.ui;
 public final class CharacterInfoPanel extends PopupDialog {
 
   public CharacterInfoPanel(final GameScreen app) {
-    super(app, DialogBackground.ICON_WIDE, 12, true);
+    super(app, ImageInfo.ICON_WIDE, 12, true);
     // The button position follows the dialog size and sits 45 units in from the top-right corner.
     createCloseButton(getWidth() - 45f, getHeight() - 45f, 60f, 60f);
   }

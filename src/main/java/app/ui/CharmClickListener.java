@@ -17,6 +17,6 @@ public final class CharmClickListener extends ClickListener {
         ItemSlotButton2 cell = this.screen.charmButton;
         // Hands the shared tooltip (passed twice) and the charm button cell with its own patch to
         // the game context.
-        instance.setItem(tooltip,cell,cell.getPatch(),3,tooltip);
+        instance.setItem(tooltip,cell,cell.getItem(),3,tooltip);
     }
 }

@@ -15,7 +15,7 @@ public final class ChatPanel
     public ChatPanel(Canvas drawer, TabHost channel) {
         super(drawer);
         this.channel = channel;
-        this.chatButton = new PressableImage(this.drawer);
+        this.chatButton = new PressableImage(this.screen);
         this.chatButton.setSize(49.0f, 49.0f);
         this.chatButton.setPosition(20.0f, 716.0f);
         addActor(this.chatButton);

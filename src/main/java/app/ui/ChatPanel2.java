@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
 
-public abstract class ChatPanel2 extends BaseActor2 implements StringCallback {
+public abstract class ChatPanel2 extends LabelRenderer implements StringCallback {
    public Table messageTable;
    public ScrollPane scrollPane;
 
@@ -19,7 +19,7 @@ public abstract class ChatPanel2 extends BaseActor2 implements StringCallback {
 
    public ChatChannel skin;
 
-   public Array<ItemEntry> messages;
+   public Array<PageConfig> messages;
 
    /**
     * Trims the text, then always clears the field and gives it keyboard focus back; only non-blank
@@ -117,7 +117,7 @@ public abstract class ChatPanel2 extends BaseActor2 implements StringCallback {
       table.addActor(this.sendButton);
    }
 
-   public ChatPanel2(Canvas canvas, Array<ItemEntry> array, ChatChannel chatChannel) {
+   public ChatPanel2(Canvas canvas, Array<PageConfig> array, ChatChannel chatChannel) {
       super(canvas);
       this.skin = chatChannel;
       // Runs before messages is assigned, so messages is still null during layout; onScroll checks

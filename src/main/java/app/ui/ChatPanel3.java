@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
 
-public final class ChatPanel3 extends BaseActor2 implements StringCallback {
+public final class ChatPanel3 extends LabelRenderer implements StringCallback {
     public ItemCategory selectedContact;
     public EnhancePanel selectedRow;
     public Array contacts;
@@ -96,7 +96,7 @@ public final class ChatPanel3 extends BaseActor2 implements StringCallback {
 
     @Override
     public final void onScroll(float delta) {
-        ItemEntry entry;
+        PageConfig entry;
         // An empty contact list drops the selection, which makes the refresh below clear the
         // conversation.
         if ((this.contacts == null) || (this.contacts.isEmpty())) {
@@ -155,7 +155,7 @@ public final class ChatPanel3 extends BaseActor2 implements StringCallback {
         }
         for (int i = 0; i < this.selectedContact.getItems().size; i++) {
             SpeechBubble2 message = (SpeechBubble2) this.conversationTable.getChild(i);
-            entry = (ItemEntry) this.selectedContact.getItems().get(i);
+            entry = (PageConfig) this.selectedContact.getItems().get(i);
             entry.enabled = true;
             // configure runs before computeHeight so the cell height reflects the new title and
             // image.

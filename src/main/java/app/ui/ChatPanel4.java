@@ -60,7 +60,7 @@ public final class ChatPanel4 extends GameView {
     }
 
     public static void sendMessage(ChatPanel4 panel) {
-        GameSender.getInstance().sendPing55(panel.inputField.getText());
+        GameSender.getInstance().sendPing136(panel.inputField.getText());
         // The field is cleared after sending, so the next send starts from empty text.
         panel.inputField.setText("");
     }

@@ -13,6 +13,6 @@ public final class ChatSender
     @Override
     public final void onResult(String message, Object userData) {
         // Sends the entered text to the target fixed at construction; userData is ignored.
-        GameSender.getInstance().ping95(this.target, message);
+        GameSender.getInstance().sendPing103(this.target, message);
     }
 }

@@ -19,10 +19,10 @@ public final class CheckBox extends BaseButton {
 
     @Override
     public final void draw(Batch batch, float parentAlpha) {
-        Renderer.resetColor();
+        screen.resetColor();
         float offset;
         if (isPressed()) {
-            Renderer.setColor(SharedState.INSTANCE.pressedColor);
+            screen.setColor(SharedState.INSTANCE.pressedColor);
             offset = 1.0f;
         } else {
             offset = 0.0f;
@@ -30,14 +30,14 @@ public final class CheckBox extends BaseButton {
         // While pressed, the box shrinks by 1 on each side: height 32 gives 30.
         float size = getHeight() - (offset * 2);
         // The box is centred in a height-by-height square at the widget's left edge.
-        Renderer.drawSprite(isChecked() ? this.checkedBackground : this.uncheckedBackground, getX() + (getHeight() / 2.0f), getY() + (getHeight() / 2.0f), size, size, 0.0f, Tier.A_5);
-        Renderer.resetColor();
+        screen.drawSprite(isChecked() ? this.checkedBackground : this.uncheckedBackground, getX() + (getHeight() / 2.0f), getY() + (getHeight() / 2.0f), size, size, 0.0f, Tier.A_5);
+        screen.resetColor();
         String s = this.text;
         // With no text, only the box is drawn.
         if (s != null) {
             BitmapFont font = FontManager.sairaBold;
             // Text starts 16 units past the box square and is vertically centred.
-            Renderer.drawTextColored(font, s, getX() + getHeight() + 16, getY() + (getHeight() / 2.0f), Tier.A_4, this.fontSize, SharedState.INSTANCE.textColor);
+            screen.drawTextColored(font, s, getX() + getHeight() + 16, getY() + (getHeight() / 2.0f), Tier.A_4, this.fontSize, SharedState.INSTANCE.textColor);
         }
     }
 

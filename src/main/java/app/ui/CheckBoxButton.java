@@ -21,7 +21,7 @@ public final class CheckBoxButton extends BaseButton {
         if (this.active) {
             float offset;
             if (isPressed()) {
-                Renderer.setColor2(SharedState.instance.renderer);
+                screen.setColor2(SharedState.INSTANCE.pressedColor);
                 offset = 1.0f;
             } else {
                 offset = 0.0f;
@@ -29,9 +29,9 @@ public final class CheckBoxButton extends BaseButton {
             // While pressed, the sprite shrinks by 1 on each side around its centre, so 40x40
             // becomes 38x38.
             float offset2 = offset * 2.0f;
-            Renderer.drawSprite(isChecked() ? this.checkedImage : this.uncheckedImage, getX() + (getWidth() / 2.0f), getY() + (getHeight() / 2.0f), getWidth() - offset2, getHeight() - offset2, 0.0f, Tier.CENTER);
+            screen.drawSprite(isChecked() ? this.checkedImage : this.uncheckedImage, getX() + (getWidth() / 2.0f), getY() + (getHeight() / 2.0f), getWidth() - offset2, getHeight() - offset2, 0.0f, Tier.CENTER);
             // Clears the pressed tint before the children draw.
-            Renderer.resetColor();
+            screen.resetColor();
             super.draw(batch, parentAlpha);
         }
     }

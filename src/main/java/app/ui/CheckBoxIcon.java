@@ -18,9 +18,9 @@ public final class CheckBoxIcon extends BaseButton {
         // The nine-patch background is drawn only while checked; the label is drawn either way,
         // centred on the button at size 26.
         if (isChecked()) {
-            Renderer.drawNinePatch(imageLoader.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
+            screen.drawNinePatch(imageLoader.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
         }
-        Renderer.drawTextColored(FontManager.sairaBold, this.text, getX() + (getWidth() / 2.0f), getY() + (getHeight() / 2.0f), Tier.A_5, 26.0f, FontHolder.INSTANCE.labelColor);
+        screen.drawTextColored(FontManager.sairaBold, this.text, getX() + (getWidth() / 2.0f), getY() + (getHeight() / 2.0f), Tier.A_5, 26.0f, SharedState.INSTANCE.labelColor);
     }
 
     public final void setText(String str) {

@@ -22,7 +22,7 @@ public final class CheckButtonPool extends Pool<app.ui.SelectableItemButton> {
 
     @Override
     public final app.ui.SelectableItemButton newObject() {
-        app.ui.SelectableItemButton btn = new app.ui.SelectableItemButton(screen.assets);
+        app.ui.SelectableItemButton btn = new app.ui.SelectableItemButton(screen.screen);
         // Every new button joins one shared group; a zero minimum lets all of them stay unchecked.
         buttonGroup.setMinCheckCount(0);
         buttonGroup.add(btn);

@@ -17,6 +17,6 @@ public final class CheckClickListener extends ClickListener {
             return;
         }
         // Sends 0 when the left arrow is checked and 1 otherwise.
-        GameSender.getInstance().sendPing54(this.screen.leftArrowButton.isChecked() ? 0 : 1);
+        GameSender.getInstance().sendPing62(this.screen.leftArrowButton.isChecked() ? 0 : 1);
     }
 }

@@ -15,6 +15,6 @@ public final class CheckboxClickListener extends ClickListener {
     // Clicks do nothing while the merge button is disabled.
     if (this.button.mergeButton.isDisabled()) return;
     // XOR with 1 inverts the flag: sends 0 when gold is checked, 1 otherwise.
-    GameSender.getInstance().sendPing49(0x1 ^ (this.button.goldOption.isChecked() ? 1 : 0));
+    GameSender.getInstance().sendPing58(0x1 ^ (this.button.goldOption.isChecked() ? 1 : 0));
   }
 }

@@ -20,11 +20,11 @@ public final class CheckedIconButton extends BaseButton {
     public void draw(Batch batch, float parentAlpha) {
         // The label below is drawn in both states; only the highlight depends on isChecked().
         if (isChecked()) {
-            owner.drawNinePatch(icon.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
+            screen.drawNinePatch(icon.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
         }
 
         // Text
-        owner.drawTextColored(
+        screen.drawTextColored(
                 FontManager.sairaBold,
                 text,
                 getX() + getWidth() / 2f,

@@ -40,12 +40,12 @@ public class ChimeEffect extends BaseWidget
         case LIEN_HOAN_CHUONG_PREPARE_1:
             // The offset sign follows current.flipped, so the effect mirrors with the character's
             // facing.
-            posX -= (current.flipped ? -1 : 1) * 0.4f;
+            posX -= (current.facingLeft ? -1 : 1) * 0.4f;
             posY -= 0.25f;
 
-            if ((current != null) && (current.type == 1) && ((Saiyan)current).flying)
+            if ((current != null) && (current.layer == 1) && ((Saiyan)current).flying)
             {
-                posX += ((!current.flipped) ? 1 : -1) * -0.1f;
+                posX += ((!current.facingLeft) ? 1 : -1) * -0.1f;
                 posY += 0.4f;
             }
 
@@ -64,12 +64,12 @@ public class ChimeEffect extends BaseWidget
             }
             break;
         case LIEN_HOAN_CHUONG_PREPARE_2:
-            posX += (current.flipped ? -1 : 1) * 0.3f;
+            posX += (current.facingLeft ? -1 : 1) * 0.3f;
             posY -= 0.25f;
 
-            if ((current != null) && (current.type == 1) && ((Saiyan)current).flying)
+            if ((current != null) && (current.layer == 1) && ((Saiyan)current).flying)
             {
-                posX += ((!current.flipped) ? 1 : -1) * 0.1f;
+                posX += ((!current.facingLeft) ? 1 : -1) * 0.1f;
                 posY += 0.4f;
             }
 
@@ -84,12 +84,12 @@ public class ChimeEffect extends BaseWidget
             }
             break;
         case LIEN_HOAN_CHUONG_THROW_2:
-            posX += (current.flipped ? -1 : 1) * 0.3f;
+            posX += (current.facingLeft ? -1 : 1) * 0.3f;
             posY -= 0.1f;
 
-            if ((current != null) && (current.type == 1) && ((Saiyan)current).flying)
+            if ((current != null) && (current.layer == 1) && ((Saiyan)current).flying)
             {
-                posX += ((!current.flipped) ? 1 : -1) * 0.7f;
+                posX += ((!current.facingLeft) ? 1 : -1) * 0.7f;
                 posY += 0.4f;
             }
 
@@ -113,12 +113,12 @@ public class ChimeEffect extends BaseWidget
             }
             break;
         case LIEN_HOAN_CHUONG_THROW_1:
-            posX += (current.flipped ? -1 : 1) * 0.3f;
+            posX += (current.facingLeft ? -1 : 1) * 0.3f;
             posY -= 0.2f;
 
-            if ((current != null) && (current.type == 1) && ((Saiyan)current).flying)
+            if ((current != null) && (current.layer == 1) && ((Saiyan)current).flying)
             {
-                posX += ((!current.flipped) ? 1 : -1) * -0.1f;
+                posX += ((!current.facingLeft) ? 1 : -1) * -0.1f;
                 posY += 0.4f;
             }
 
@@ -179,11 +179,11 @@ public class ChimeEffect extends BaseWidget
     public final void onInput(Canvas drawer)
     {
         // Nothing is drawn while a Saiyan can take input, or when no frame was chosen this tick.
-        if (((current != null) && (current.type == 1) && ((Saiyan)current).canTakeInput) || activeEffect == null) {
+        if (((current != null) && (current.layer == 1) && ((Saiyan)current).canTakeInput) || activeEffect == null) {
             return;
         }
 
-        activeEffect.setFlipX(current.flipped);
+        activeEffect.setFlipX(current.facingLeft);
 
         drawer.drawSpriteAligned(activeEffect,
                                  posX,

@@ -16,7 +16,7 @@ public final class ChoicePool extends Pool {
     @Override
     public final Object newObject() {
         ItemSlotButton2 button;
-        (button = new ItemSlotButton2(this.screen.screen)).addListener(new ButtonClickListener(this, button));
+        (button = new ItemSlotButton2(this.screen.owner)).addListener(new ButtonClickListener(this, button));
         this.buttonGroup.add(button);
         return button;
     }

@@ -17,9 +17,9 @@ public final class ClaimClickListener extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         // The request is skipped when the status already equals this button's kind or is 1. The
         // panel slides in either way.
-        if (PlayerContext.getPlayer().profile.claimData.status != screen.kind && 
-                PlayerContext.getPlayer().profile.claimData.status != 1) {
-            GameSender.getInstance().sendPing70(screen.kind);
+        if (Saiyan.getPlayer().profile.claimData.status != screen.kind && 
+                Saiyan.getPlayer().profile.claimData.status != 1) {
+            GameSender.getInstance().sendPing78(screen.kind);
         }
         item.slideIn();
     }

@@ -28,7 +28,7 @@ final public class ClaimDialog extends GameView {
 	public static void refresh(ClaimDialog w) {
 		// Any other flag value sends nothing.
 		if(w.info.flags == 1)
-			GameSender.getInstance().sendClaim(w.info.index);
+			GameSender.getInstance().sendPing16(w.info.index);
 	}
 	
 	@Override

@@ -14,6 +14,6 @@ public final class ClearButton extends BaseButton {
     public void draw(Batch batch, float parentAlpha) {
         // Text is drawn at the button's midpoint, in the pressed colour while held and white
         // otherwise.
-        screen.drawTextColored(FontManager.sairaBoldShadow, "Xoá dữ liệu", getX() + getWidth() / 2, getY() + getHeight() / 2, Tier.A_5, 30, isPressed() ? AppScreen.INSTANCE.pressedColor : Color.WHITE);
+        screen.drawTextColored(FontManager.sairaBoldShadow, "Xoá dữ liệu", getX() + getWidth() / 2, getY() + getHeight() / 2, Tier.A_5, 30, isPressed() ? SharedState.INSTANCE.pressedColor : Color.WHITE);
     }
 }

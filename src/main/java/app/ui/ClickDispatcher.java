@@ -17,6 +17,6 @@ public final class ClickDispatcher
   public final void clicked(InputEvent event, float x, float y)
   {
     // Reads fontSize at click time, so changes after construction are sent.
-    GameSender.getInstance().sendPing76(this.owner.fontSize);
+    GameSender.getInstance().sendPing124(this.owner.fontSize);
   }
 }

@@ -13,7 +13,7 @@ public final class ClickFireListener extends ClickListener {
 
     @Override
     public final void clicked(InputEvent inputEvent, float f, float f2) {
-        // Activates the dialog's input panel on every click, without checking any state first.
-        this.dialog.inputPanel.activate();
+        // Submits the dialog's input panel on every click, without checking any state first.
+        this.dialog.inputPanel.submit();
     }
 }

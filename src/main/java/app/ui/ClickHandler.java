@@ -16,6 +16,6 @@ public final class ClickHandler extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         // The dialog's game must be set by the time the user clicks.
-        target.game.onConfirm();
+        target.game.showDisclaimer();
     }
 }

@@ -11,6 +11,6 @@ public final class ClickHandler2 extends ClickListener {
     @Override
     public final void clicked (InputEvent event, float x, float y) {
         // Shows the tooltip anchored on the create button, whichever actor received the click.
-        ItemTooltip.getInstance().show(owner.createButton,owner.createButton.gemLabel(),3);
+        ItemTooltip.getInstance().show(owner.createButton,owner.createButton.getItem(),3);
     }
 }

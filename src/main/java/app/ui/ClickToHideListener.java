@@ -14,7 +14,7 @@ public final class ClickToHideListener extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         // The payload's string form must parse as an int; otherwise parseInt throws and the dialog
         // stays visible.
-        GameSender.getInstance().sendPing35(Integer.parseInt(target.payload.toString()));
+        GameSender.getInstance().sendPing62(Integer.parseInt(target.payload.toString()));
         target.setVisible(false);
     }
 }

@@ -25,12 +25,12 @@ public final class CoinDisplay extends GameView {
 
     @Override
     public final void draw(Batch batch, float parentAlpha){
-        Renderer.beginBatch();
-        Renderer.drawNinePatch(icon.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
+        owner.beginBatch();
+        owner.drawNinePatch(icon.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
         // Icon sits 12 px in from the left edge and is centred vertically.
-        Renderer.drawSprite(this.sprite, getX() + 12, getY() + (getHeight()/2), this.sprite.getWidth(), this.sprite.getHeight(), 0, Tier.A_4);
+        owner.drawSprite(this.sprite, getX() + 12, getY() + (getHeight()/2), this.sprite.getWidth(), this.sprite.getHeight(), 0, Tier.A_4);
         // Text is anchored 25 px in from the right edge and 2 px above the vertical centre.
-        Renderer.drawTextColored(this.font, this.coinText, (getX() + getWidth()) - 25, (getY() + (getHeight() / 2)) + 2, Tier.A_6, 26, this.color);
+        owner.drawTextColored(this.font, this.coinText, (getX() + getWidth()) - 25, (getY() + (getHeight() / 2)) + 2, Tier.A_6, 26, this.color);
     }
 
     public final void setCoins(long coins) {

@@ -12,11 +12,11 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 public final class CollapsibleCheckBox extends BaseButton {
     public ItemCheckerBase subPanel;
     public String title;
-    public BaseActor2 panel;
+    public LabelRenderer panel;
     public BitmapFont font = FontManager.sairaBold;
     public CachedTextureRegion checkedIcon = CachedTextureRegion.getByName("mainimg/58");
 
-    public CollapsibleCheckBox(Canvas canvas, String title, BaseActor2 panel, ItemCheckerBase subPanel) {
+    public CollapsibleCheckBox(Canvas canvas, String title, LabelRenderer panel, ItemCheckerBase subPanel) {
         super(canvas);
         this.title = title;
         this.panel = panel;
@@ -57,7 +57,7 @@ public final class CollapsibleCheckBox extends BaseButton {
         this.title = title;
     }
 
-    public final BaseActor2 getPanel() {
+    public final LabelRenderer getPanel() {
         return panel;
     }
 }

@@ -10,14 +10,14 @@ public final class CompactProfileRow extends LabelRenderer {
 
     public CompactProfileRow(Canvas owner) {
         super(owner);
-        MainMenuScreen2 profileRect = new MainMenuScreen2(this.owner);
+        MainMenuScreen2 profileRect = new MainMenuScreen2(this.screen);
         this.avatar = profileRect;
-        profileRect.contentTable.add(new CraftingScreen(this.owner)).expand().fill();
+        profileRect.contentTable.add(new CraftingScreen(this.screen)).expand().fill();
 
         // uniform() keeps both cells equal in size. onScroll forwards to both.
         this.add(profileRect).expand().fill().uniform();
 
-        this.badge = new InventoryPanel2(this.owner, 11);
+        this.badge = new InventoryPanel2(this.screen, 11);
 
         this.add(this.badge).expand().fill().uniform().padLeft(26.0f);
     }

@@ -8,9 +8,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * {@link GameSender#sendChangePassword} when clicked.
  */
 public final class ConfirmClickListener3 extends ClickListener {
-    public ScreenHost screen;
+    public LoginScreen2 screen;
 
-    public ConfirmClickListener3(ScreenHost screen) {
+    public ConfirmClickListener3(LoginScreen2 screen) {
         this.screen = screen;
     }
 

@@ -12,6 +12,6 @@ public final class ConfirmClickListener6 extends ClickListener {
 
     @Override
     public final void clicked(InputEvent inputEvent, float f, float f2) {
-        DialogUtils.show(this.owner.form);
+        LoginTable.attemptLogin(this.owner.form);
     }
 }

@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Cell;
 import com.badlogic.gdx.utils.Align;
 import com.github.tommyettinger.textra.TextraLabel;
 
-public final class ConfirmDialog2 extends Actor2 {
+public final class ConfirmDialog2 extends GameView {
    public static ConfirmDialog2 instance;
    public ImageTabButton confirmButton;
    public TextraLabel messageLabel;
@@ -27,7 +27,7 @@ public final class ConfirmDialog2 extends Actor2 {
       this.pad(30);
 
       // Initialize message label
-      messageLabel = new TextraLabel("", FontManager.sairaBoldPlain(FontManager.sairaBoldShadow,
+      messageLabel = new TextraLabel("", FontManager.createScaledFont(FontManager.sairaBoldShadow,
          26, 2f));
       messageLabel.setWrap(true);
       messageLabel.setAlignment(Align.center);

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ContentTable extends BaseActor2 {
+public final class ContentTable extends LabelRenderer {
 
     public PageListPanel header;
 
@@ -10,8 +10,8 @@ public final class ContentTable extends BaseActor2 {
         super(parent);
         // Both cells grow uniformly, so header and body split the row equally, each padded 13 on
         // the right.
-        add(this.header = new PageListPanel(canvas, GameState.deferredActions, PanelKind.INFO_PLAYER)).grow().uniform().padRight((float) 13);
-        add(this.body = new StatsPanel(canvas)).grow().uniform().padRight((float) 13);
+        add(this.header = new PageListPanel(screen, GameState.deferredActions, PanelKind.INFO_PLAYER)).grow().uniform().padRight((float) 13);
+        add(this.body = new StatsPanel(screen)).grow().uniform().padRight((float) 13);
     }
 
     @Override

@@ -14,6 +14,6 @@ public final class ControlClickListener extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         // While difficultyLevel is 0 the click is ignored and nothing is sent.
         if (GameState.difficultyLevel == 0) return;
-        GameSender.getInstance().sendPing98();
+        GameSender.getInstance().sendPing106();
     }
 }

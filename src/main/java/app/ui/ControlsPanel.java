@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  * reset button.
  */
 public final class ControlsPanel
-extends BaseActor2 {
+extends LabelRenderer {
     public ConfirmButton resetButton;
 
     public ControlsPanel(Canvas canvas) {
@@ -32,7 +32,7 @@ extends BaseActor2 {
         controlsPanel.addButton("Chat", 950.0f, 163.0f, SettingsStore.stateLobby);
         // Reset sits at y 2, below the lowest row at y 163, and lines up near the right column at
         // x 944.
-        controlsPanel.resetButton = new ConfirmButton(controlsPanel.renderer, FontManager.sairaBoldShadow, 23, "\u0110\u1eb7t l\u1ea1i");
+        controlsPanel.resetButton = new ConfirmButton(controlsPanel.screen, FontManager.sairaBoldShadow, 23, "\u0110\u1eb7t l\u1ea1i");
         controlsPanel.addActor(controlsPanel.resetButton);
         controlsPanel.resetButton.setSize(126.0f, 49.0f);
         controlsPanel.resetButton.setPosition(944.0f, 2.0f);
@@ -49,7 +49,7 @@ extends BaseActor2 {
         ControlsPanel controlsPanel = this;
         // The position is in the panel's local coordinates because the widget is added as its
         // child.
-        controlsPanel.addActor(actor = new KeyBindingWidget(controlsPanel.renderer, string, envState));
+        controlsPanel.addActor(actor = new KeyBindingWidget(controlsPanel.screen, string, envState));
         actor.setPosition(f, f2);
     }
 }

@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 public final class CooldownButton extends BaseButton {
     public ShortcutSkillIcon label;
-    public ProgressHolder background;
+    public EnvState background;
     public CachedTextureRegion icon = CachedTextureRegion.getByName("mainimg/105");
     public CachedTextureRegion pressedIcon = CachedTextureRegion.getByName("mainimg/114");
     public CachedTextureRegion disabledIcon = CachedTextureRegion.getByName("mainimg/139");
@@ -59,7 +59,7 @@ public final class CooldownButton extends BaseButton {
                         }
                         return;
                     }
-                    GameSender.getInstance().sendPing110(button.cooldown.registry.id);
+                    GameSender.getInstance().sendPing118(button.cooldown.registry.id);
                     GameState.getInstance().target.binding = button.cooldown;
                     return;
                 }
@@ -67,7 +67,7 @@ public final class CooldownButton extends BaseButton {
         }
     }
 
-    public CooldownButton(Canvas screen, ProgressHolder player) {
+    public CooldownButton(Canvas screen, EnvState player) {
         super(screen);
         cooldownStyle = new CooldownTimerBuilder(CachedTextureRegion.getByName("mainimg/139").load());
         cooldownStyle.setSweep(true);
@@ -160,7 +160,7 @@ public final class CooldownButton extends BaseButton {
         cooldown = keyBinding;
     }
 
-    public final ProgressHolder getBackground() {
+    public final EnvState getBackground() {
         return background;
     }
 }

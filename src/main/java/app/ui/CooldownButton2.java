@@ -36,7 +36,7 @@ public final class CooldownButton2 extends BaseButton {
             // Remaining share of deadline in degrees: deadline 10000 with 2500 ms left gives 90.
             float remain = elapsed / (float) timer.deadline * 360;
             if (remain > 0)
-                screen.sendBoolArray(overlay, getX(), getY(), getWidth(), getHeight(), Tier.BOTTOM_LEFT, remain);
+                screen.drawCell(overlay, getX(), getY(), getWidth(), getHeight(), Tier.BOTTOM_LEFT, remain);
         }
 
         CachedTextureRegion icon = CachedTextureRegion.getById(timer.template.deadline);
@@ -49,7 +49,7 @@ public final class CooldownButton2 extends BaseButton {
 
     public final void setTimer(OptionInfo timer) {
         this.timer = timer;
-        assets = NinePatchCache.obtain("mainimg/130", 12);
+        assets = NinePatchCache.getUniform("mainimg/130", 12);
         (overlay = new CooldownTimerBuilder(CachedTextureRegion.getInstance("mainimg/131").getRegion())).enableBadge(true);
         overlay.setOverlay(false, true);
         addListener(new RowClickListener(this));

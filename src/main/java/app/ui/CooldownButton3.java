@@ -22,7 +22,7 @@ public final class CooldownButton3 extends BaseButton {
     public static void updateTimer(CooldownButton3 c) {
         if (c.item != null && !c.item.isInactive() && GameUtils.hasElapsed(c.lastActionTime, 500)) {
             c.lastActionTime = System.currentTimeMillis();
-            GameSender.getInstance().sendPing72(c.item.index);
+            GameSender.getInstance().sendPing80(c.item.index);
         }
     }
 

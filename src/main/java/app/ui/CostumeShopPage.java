@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
-public final class CostumeShopPage extends BaseActor2 {
+public final class CostumeShopPage extends LabelRenderer {
 
 	public SellItemPanel backdrop;
 	public CheckBoxIcon sellButton;
@@ -18,10 +18,10 @@ public final class CostumeShopPage extends BaseActor2 {
 		super(canvas);
 		top().left();
 		// Content table and footer both use grow().uniform(), so they share the row equally.
-		add(contentTable = new MainMenuScreen2(assets))
+		add(contentTable = new MainMenuScreen2(screen))
 		.grow()
 		.uniform();
-		Table table = new IconButton7(this, assets);
+		Table table = new IconButton7(this, screen);
 		contentTable.panel.add(table)
 		.expandX()
 		.height(66)
@@ -33,17 +33,17 @@ public final class CostumeShopPage extends BaseActor2 {
 		.grow();
 		// Backdrop and item list are stacked to fill the same group; the list starts hidden, so
 		// the backdrop shows first.
-		backdrop = new SellItemPanel(assets);
+		backdrop = new SellItemPanel(screen);
 		backdrop.setFillParent(true);
 		sceneGroup.addActor(backdrop);
-		panel = new ItemListPanel9(assets);
+		panel = new ItemListPanel9(screen);
 		panel.setFillParent(true);
 		sceneGroup.addActor(panel);
 		panel.setVisible(false);
 		// The group lets only one of the two check boxes be checked at a time.
 		ButtonGroup buttonGroup = new ButtonGroup();
-		buttonGroup.add(sellButton = new CheckBoxIcon(assets, "Bán"));
-		buttonGroup.add(soldButton = new CheckBoxIcon(assets, "Đang bán"));
+		buttonGroup.add(sellButton = new CheckBoxIcon(screen, "Bán"));
+		buttonGroup.add(soldButton = new CheckBoxIcon(screen, "Đang bán"));
 		table.add(sellButton)
 		.expand()
 		.fill()
@@ -54,7 +54,7 @@ public final class CostumeShopPage extends BaseActor2 {
 		.pad(4);
 		sellButton.addListener(new PanelToggleListener(this));
 		soldButton.addListener(new ToggleClickListener6(this));
-		add(footer = new InventoryPanel2(assets, 6))
+		add(footer = new InventoryPanel2(screen, 6))
 		.grow()
 		.uniform()
 		.padLeft(26);

@@ -11,7 +11,7 @@ import com.github.tommyettinger.textra.TextraLabel;
  * Panel pairing an ingredient cell with a result cell; all values shown are read from
  * GameContext.gameSettings in onScroll.
  */
-public final class CraftDialog extends BaseActor2 {
+public final class CraftDialog extends LabelRenderer {
 
     public NinePatchCache patchCache;
 
@@ -47,13 +47,13 @@ public final class CraftDialog extends BaseActor2 {
         arrowImage = CachedTextureRegion.getByName("mainimg/bgarrow");
         ingredientIcon = CachedTextureRegion.getByName("mainimg/13");
         coinIcon = CachedTextureRegion.getByName("mainimg/14");
-        ingredientsButton = new ItemSlotButton2(renderer);
+        ingredientsButton = new ItemSlotButton2(screen);
         ingredientsButton.setLabelText("[#FFFFFF]Nguyên liệu");
         ingredientsButton.setSize(115F, 115F);
         ingredientsButton.setPosition(83F, 369F);
         addActor(ingredientsButton);
         ingredientsButton.addListener(new ActionClickListener4(this));
-        createButton = new ItemSlotButton2(renderer);
+        createButton = new ItemSlotButton2(screen);
         createButton.setLabelText("[#FFFFFF]Tạo thành");
         createButton.setSize(115F, 115F);
         createButton.setPosition(464F, 369F);
@@ -71,21 +71,21 @@ public final class CraftDialog extends BaseActor2 {
         createCountLabel.setSize(115F, 26F);
         createCountLabel.setPosition(464F, 332F);
         addActor(createCountLabel);
-        combineOneButton = new ConfirmButton2(renderer, FontManager.sairaBoldShadow, 28, "Ghép 1 đá");
+        combineOneButton = new ConfirmButton2(screen, FontManager.sairaBoldShadow, 28, "Ghép 1 đá");
         combineOneButton.setSize(190F, 74F);
         combineOneButton.setPosition(116F, 200F);
         addActor(combineOneButton);
         combineOneButton.addListener(new ToggleClickListener3(this));
-        combineAllButton = new ConfirmButton2(renderer, FontManager.sairaBoldShadow, 28, "Ghép toàn bộ");
+        combineAllButton = new ConfirmButton2(screen, FontManager.sairaBoldShadow, 28, "Ghép toàn bộ");
         combineAllButton.setSize(190F, 74F);
         combineAllButton.setPosition(356F, 200F);
         addActor(combineAllButton);
         combineAllButton.addListener(new ToggleClickListener4(this));
-        prevButton = new CheckBoxButton(renderer);
+        prevButton = new CheckBoxButton(screen);
         prevButton.setSize(32F, 32F);
         prevButton.setPosition(216F, 30F);
         addActor(prevButton);
-        nextButton = new CheckBoxButton(renderer);
+        nextButton = new CheckBoxButton(screen);
         nextButton.setSize(32F, 32F);
         nextButton.setPosition(437F, 30F);
         addActor(nextButton);
@@ -108,17 +108,17 @@ public final class CraftDialog extends BaseActor2 {
 
     @Override
     public final void draw(Batch batch, float parentAlpha) {
-        renderer.drawNinePatch(patchCache.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
-        renderer.drawSpriteAt(arrowImage, getX() + 266F, getY() + 409.07F, 0F, Tier.A_7);
+        screen.drawNinePatch(patchCache.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
+        screen.drawSpriteAt(arrowImage, getX() + 266F, getY() + 409.07F, 0F, Tier.A_7);
         // The cost row is drawn only when both cells hold an active item, the same state in which
         // onScroll fills costLabel and totalLabel.
         if(ingredientsButton.getItem() != null && !ingredientsButton.getItem().isInactive() && createButton.getItem() != null && !createButton.getItem().isInactive())
         {
-            renderer.drawTextColored(FontManager.sairaBoldShadow, "Chi phí ghép:", getX() + 39F, getY() + 39F, Tier.A_7, 26F, Color.WHITE);
+            screen.drawTextColored(FontManager.sairaBoldShadow, "Chi phí ghép:", getX() + 39F, getY() + 39F, Tier.A_7, 26F, Color.WHITE);
             // The icon is scaled to 70% of its own size and sits just left of costLabel at x 302;
             // the coin below does the same for totalLabel at x 525.
-            renderer.drawSprite(ingredientIcon, getX() + 260F, getY() + 30.5F, 0.7F * ingredientIcon.getWidth(), 0.7F * ingredientIcon.getHeight(), 0F, Tier.A_7);
-            renderer.drawSprite(coinIcon, getX() + 481F, getY() + 30F, 0.8F * coinIcon.getWidth(), 0.8F * coinIcon.getHeight(), 0F, Tier.A_7);
+            screen.drawSprite(ingredientIcon, getX() + 260F, getY() + 30.5F, 0.7F * ingredientIcon.getWidth(), 0.7F * ingredientIcon.getHeight(), 0F, Tier.A_7);
+            screen.drawSprite(coinIcon, getX() + 481F, getY() + 30F, 0.8F * coinIcon.getWidth(), 0.8F * coinIcon.getHeight(), 0F, Tier.A_7);
         }
         // Children are drawn last so the cells, labels and buttons appear over the background,
         // arrow and cost icons.

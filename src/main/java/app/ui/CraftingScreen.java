@@ -10,7 +10,7 @@ import com.github.tommyettinger.textra.TextraLabel;
  * and a pair of mutually exclusive arrow toggles. Its contents are refreshed from
  * GameContext.renderer in onScroll.
  */
-public final class CraftingScreen extends BaseActor2 {
+public final class CraftingScreen extends LabelRenderer {
    public NinePatchCache atlas = NinePatchCache.getUniform("mainimg/46", 12);
    public CachedTextureRegion arrowRegion = CachedTextureRegion.getByName("mainimg/bgarrow");
    public CachedTextureRegion iconRegion = CachedTextureRegion.getByName("mainimg/13");

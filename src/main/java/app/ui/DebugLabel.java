@@ -7,6 +7,6 @@ public final class DebugLabel extends ChatPanel2 {
 
     @Override
     public final void onResult(String text) {
-        GameSender.getInstance().sendPing55(text);
+        GameSender.getInstance().sendPing136(text);
     }
 }

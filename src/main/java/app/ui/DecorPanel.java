@@ -3,7 +3,7 @@ package app.ui;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
 public final class DecorPanel
-        extends Actor2 {
+        extends GameView {
 
     public ItemScreen owner7;
     public CachedTextureRegion frontImage;
@@ -18,10 +18,10 @@ public final class DecorPanel
 
     @Override
     public final void draw(Batch spriteBatch, float f) {
-        Assets.drawSprite(frontImage,
+        owner.drawSprite(frontImage,
                 getX(), getY(), getWidth(), getHeight(), 0.0F,
                 Tier.A_7);
-        Assets.drawSpriteAt(backImage,
+        owner.drawSpriteAt(backImage,
                 getX() + getWidth() / 2.0F, getY() + 139.0F, 0.0F,
                 Tier.A_8);
         super.draw(spriteBatch, f);

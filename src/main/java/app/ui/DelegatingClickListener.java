@@ -25,7 +25,7 @@ public final class DelegatingClickListener extends ClickListener
     public final void clicked(InputEvent inputEvent, float f, float f2)
     {
         // The skeleton is read at click time, not when the listener is bound.
-        SkeletonNode skeletonNode = view.popupMenu.getSkeleton();
+        SkeletonNode skeletonNode = view.popupMenu.getItem();
         controller.visit(skeletonNode);
         view.hide();
     }

@@ -16,6 +16,6 @@ public final class DelegatingHandler
   public final void  onEvent(SkeletonNode event)
   {
     // The fontSize captured at construction goes along with the index of each event.
-    GameSender.getInstance().sendPing106(this.fontSize, event.index);
+    GameSender.getInstance().sendPing114(this.fontSize, event.index);
   }
 }

@@ -6,7 +6,7 @@ package app.ui;
  */
 public final class DetailPanel extends Panel {
     public DetailPanel(GameScreen screen) {
-        super(screen, ResourceConstants.ICON_WIDE, 24, true);
+        super(screen, ImageInfo.ICON_WIDE, 24, true);
         // The 60 by 60 button starts 45 units in from the right, so it overhangs the edge by 15.
         createCloseButton(getWidth() - 45.0f, getHeight() - 45.0f, 60.0f, 60.0f);
     }

@@ -48,6 +48,11 @@ public static boolean isPressed(int keycode) {
       return Gdx.input.isKeyPressed(keycode);
    }
 
+   /** Runs once a frame after drawing, so the key queues hold only this frame's presses. */
+   public static void update() {
+      instance.clearQueues();
+   }
+
    public final void clearQueues() {
       this.pressedKeys.clear();
       this.keyHistory.clear();
@@ -79,19 +84,19 @@ public static boolean isPressed(int keycode) {
  public final boolean keyDown(int keycode) {
           if (GameApp.instance.getScreen() instanceof GameScreen2) {
              GameApp.instance.getGameScreen();
-             if (keycode == SettingsStore.moveUp.keyCode) {
+             if (keycode == SettingsStore.stateNone.keyCode) {
                 this.keyStates[0] = true;
                 this.updateDirection();
             }
-             if (keycode == SettingsStore.moveDown.keyCode) {
+             if (keycode == SettingsStore.stateLogin.keyCode) {
                 this.keyStates[1] = true;
                 this.updateDirection();
             }
-             if (keycode == SettingsStore.moveLeft.keyCode) {
+             if (keycode == SettingsStore.stateOverlay.keyCode) {
                 this.keyStates[2] = true;
                 this.updateDirection();
             }
-             if (keycode == SettingsStore.stateGame.keyCode) {
+             if (keycode == SettingsStore.stateSettings.keyCode) {
                 this.keyStates[3] = true;
                 this.updateDirection();
             }
@@ -105,39 +110,39 @@ public static boolean isPressed(int keycode) {
  public final boolean keyUp(int keycode) {
           if (GameApp.instance.getScreen() instanceof GameScreen2) {
              GameScreen2 game = GameApp.instance.getGameScreen();
-             if (keycode == SettingsStore.moveUp.keyCode) {
+             if (keycode == SettingsStore.stateNone.keyCode) {
                 this.keyStates[0] = false;
                 this.updateDirection();
             }
-             if (keycode == SettingsStore.moveDown.keyCode) {
+             if (keycode == SettingsStore.stateLogin.keyCode) {
                 this.keyStates[1] = false;
                 this.updateDirection();
             }
-             if (keycode == SettingsStore.moveLeft.keyCode) {
+             if (keycode == SettingsStore.stateOverlay.keyCode) {
                 this.keyStates[2] = false;
                 this.updateDirection();
             }
-             if (keycode == SettingsStore.stateGame.keyCode) {
+             if (keycode == SettingsStore.stateSettings.keyCode) {
                 this.keyStates[3] = false;
                 this.updateDirection();
             }
              // These actions fire on release, not on press, and only while GameScreen.active is
              // set.
              if (GameScreen.active) {
-                if (keycode == SettingsStore.activateKey.keyCode) {
+                if (keycode == SettingsStore.stateMenu.keyCode) {
                    game.activate();
                 }
-                 if (keycode == SettingsStore.nextKey.keyCode) {
+                 if (keycode == SettingsStore.stateEnd.keyCode) {
                    game.selectNext();
                 }
-                 if (keycode == SettingsStore.abilityKey.keyCode) {
+                 if (keycode == SettingsStore.stateGame.keyCode) {
                    GameSender.getInstance().sendAbilityUse();
                 }
-                 if (keycode == SettingsStore.actionHandlerKey.keyCode) {
+                 if (keycode == SettingsStore.stateLoading.keyCode) {
                    ( (ActionHandler) Saiyan.getInstance().findChild(ActionHandler.class)).trigger();
                 }
-                 if (keycode == SettingsStore.pingKey.keyCode) {
-                   GameApp.instance.getGameScreen().getController().getInput().reset();
+                 if (keycode == SettingsStore.stateLobby.keyCode) {
+                   GameApp.instance.getGameScreen().getInput().reset();
                 }
             }
          }

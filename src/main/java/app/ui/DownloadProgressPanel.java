@@ -3,7 +3,7 @@ package app.ui;
 import com.badlogic.gdx.utils.Align;
 import com.github.tommyettinger.textra.TextraLabel;
 
-public final class DownloadProgressPanel extends BaseWidget2 {
+public final class DownloadProgressPanel extends BaseScreen {
 
 
     public MainMenuScreen game;
@@ -12,12 +12,12 @@ public final class DownloadProgressPanel extends BaseWidget2 {
     public TextraLabel detailLabel;
 
     public DownloadProgressPanel(MainMenuScreen screen) {
-        super(screen.getStage(), Screen2.DOWNLOADING);
+        super(screen.getTextRenderer(), Screen2.DOWNLOADING);
         this.game = screen;
         statusLabel = new TextraLabel("", FontManager.getCachedFont(FontManager.sairaBoldShadow, 41));
         statusLabel.setAlignment(Align.top);
         this.add(this.statusLabel).height(50).fill().padBottom(30).row();
-        this.add(this.progressBar = new ProgressBar(this.stage)).size(1200, 37).fill().row();
+        this.add(this.progressBar = new ProgressBar(this.screen)).size(1200, 37).fill().row();
         detailLabel = new TextraLabel("", FontManager.getCachedFont(FontManager.sairaBoldShadow, 26));
         detailLabel.setAlignment(Align.topRight);
         this.add(this.detailLabel).height(50).fill().padBottom(30).row();
@@ -41,7 +41,7 @@ public final class DownloadProgressPanel extends BaseWidget2 {
             SoundManager.getInstance().playMusic(AudioAsset.MUSIC_HOME, true);
         }
         // The label's percentage is read back from the bar, so the text and the bar always agree.
-        progressBar.setProgress(GameDataLoader.mobCount, GameDataLoader.progressMax);
+        progressBar.setProgress(GameDataLoader.spawnCounter, GameDataLoader.clientTime);
         statusLabel.setText("Đang tải " + (int) (progressBar.getPercent() * 100.0f) + "%");
         // Both values are printed as byte sizes, as current over total.
         detailLabel.setText("(" + GameUtils.formatBytes(GameDataLoader.mapTimestamp) + "/" + GameUtils.formatBytes(GameDataLoader.serverTime) + ")");

@@ -41,10 +41,10 @@ public final class DraggableBodyActor extends Entity {
     public DraggableBodyActor(int entity, String label, int slot, boolean selectable, float x, float y, float width, float height) {
         super(entity, 16);
         this.slot = slot;
-        this.owner = ((GameScreen2) GameState).getStencilDrawer();
+        this.owner = ((GameScreen2) userData).getStencilDrawer();
         this.label = label;
         this.selectable = selectable;
-        this.body = BodyFactory.getInstance().createBox(settingsPanel, x, y, width, height,
+        this.body = BodyFactory.getInstance().createBox(world, x, y, width, height,
                 BodyDef.BodyType.StaticBody, this, CollisionBits.MASK_8, true);
         this.font = FontManager.sairaBoldShadow;
         this.background = NinePatchCache.getUniform("mainimg/95", 12).getScaledPatch();
@@ -53,7 +53,7 @@ public final class DraggableBodyActor extends Entity {
     }
 
     @Override
-    public void onBeginContact(BodyFactory bodyFact) {
+    public void createBody(BodyFactory bodyFact) {
 
     }
 

@@ -14,7 +14,7 @@ public final class EffectChain {  // drives one effect at a time out of a fixed 
    /**
     * List order sets priority, because update takes the earliest entry that reports itself ready.
     */
-   public EffectChain(EffectHost host) {
+   public EffectChain(GameScreen2 host) {
       effects = new Array<>();
       effects.add(new ItemListPanel3(host));
       effects.add(new LayoutGroup(host));

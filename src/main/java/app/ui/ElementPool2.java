@@ -21,7 +21,7 @@ public final class ElementPool2 extends Pool {
      */
     @Override
     public final Object newObject() {
-        final TextButton button = new TextButton(stage.style, "");
+        final TextButton button = new TextButton(stage.screen, "");
         button.addListener(new ActionClickListener18(this, button));
         return button;
     }

@@ -9,9 +9,9 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
  */
 public final class EnterKeyListener extends InputListener {
 
-    public GameState owner;
+    public LoginTable owner;
 
-    public EnterKeyListener(GameState owner) {
+    public EnterKeyListener(LoginTable owner) {
         this.owner = owner;
     }
 
@@ -19,7 +19,7 @@ public final class EnterKeyListener extends InputListener {
     public final boolean keyUp(InputEvent event, int keycode) {
         // 66 is libGDX's Input.Keys.ENTER.
         if (keycode == 66) {
-            GameState.attemptLogin(this.owner);
+            LoginTable.attemptLogin(this.owner);
         }
         // Returning false leaves the event unhandled for other listeners.
         return false;

@@ -60,7 +60,7 @@ public abstract class Entity extends SceneNode
     // The ray reaches half the bounds height plus 500 units below the body centre.
     Vector2 to = new Vector2(position.x, position.y - getBounds().height / 2.0F - 500F);
     Vector2 intersect = new Vector2(-1F, -1F);
-    world.rayCast(new RayCastHandler(this, intersect, from), from, to);
+    world.rayCast(new RayHitCallback4(this, intersect, from), from, to);
     // The (-1,-1) sentinel survives only when the ray hit nothing, and then no shadow is drawn.
     if (intersect.x == -1F && intersect.y == -1F)
     {
@@ -71,7 +71,7 @@ public abstract class Entity extends SceneNode
       float value = (1.8F - intersect.dst(getPosition2())) / 1.8F;
       // A distance of 0.9 gives alpha 0.5. A distance of 1.8 or more clamps to 0.
       canvas.setColorRgba(1.0F, 1.0F, 1.0F, value < 0.0F ? 0.0F : value);
-      canvas.drawSpriteAligned(Effect.getByName("shadow"), intersect.x, intersect.y, 0.0F, Tier.CENTER);
+      canvas.drawSpriteAligned(CachedTextureRegion.getByName("shadow"), intersect.x, intersect.y, 0.0F, Tier.CENTER);
       canvas.resetColor();
       return;
     }
@@ -92,7 +92,7 @@ public abstract class Entity extends SceneNode
     {
       lastTriggerTime = System.currentTimeMillis();
       BaseWidget widget = (GameplayScreen)GameplayScreen.pool.obtain();
-      widget.setOwner(this);
+      widget.attach(this);
       addChildren(widget);
     }
   }
@@ -322,18 +322,85 @@ public abstract class Entity extends SceneNode
    */
   public Entity(int id, int layer, ObjectValues values)
   {
-    super(id, SceneRoot.rootLayer.defaultName(), values);
+    super(id, GameApp.instance.getServices(), values);
     tmpPosition = new Vector2();
     pendingItems = new Array();
     triggerDelay = 1500;
     world = ((GameScreen) (userData)).getWorld();
     this.layer = layer;
-    initBody(BodyFactory.getInstance());
+    createBody(BodyFactory.getInstance());
     if (body != null)
     {
       filter = ((Fixture)body.getFixtureList().get(0)).getFilterData();
     }
   }
 
-  public abstract void initBody(BodyFactory bodyfactory);
+  /** The mode under the names characters and mobs set it by; subclasses override setMode. */
+  public final void setAction(EffectType action)
+  {
+    setMode(action);
+  }
+
+  public final void applyState(EffectType state)
+  {
+    setMode(state);
+  }
+
+  public final EffectType getState()
+  {
+    return getMode();
+  }
+
+  public final EffectType getPreviousState()
+  {
+    return getPreviousMode();
+  }
+
+  public final Vector2 getPosition()
+  {
+    return getPosition2();
+  }
+
+  public final void setPosition(Vector2 point, float angle)
+  {
+    setTransform(point, angle);
+  }
+
+  /** Takes damage sent by the server; only characters and mobs keep health. */
+  public void applyDamage(long amount, boolean critical)
+  {
+  }
+
+  public boolean isDead()
+  {
+    return false;
+  }
+
+  /** Server-driven hooks: a move step, and the start and end of an action. */
+  public void onStep(float progress)
+  {
+  }
+
+  public void onStart()
+  {
+  }
+
+  public void onFinish()
+  {
+  }
+
+  public boolean isExpired()
+  {
+    return false;
+  }
+
+  /** A one-shot burst (frames 59 to 62) at the given point, rising at speed vy. */
+  public final void spawnEffect(float x, float y, float vy)
+  {
+    FrameAnimationActor burst = new FrameAnimationActor((GameScreen2) userData);
+    burst.reset(x, y, vy);
+    ((GameScreen2) userData).routeItem(burst);
+  }
+
+  public abstract void createBody(BodyFactory bodyfactory);
 }

@@ -15,6 +15,6 @@ public final class EntityPool5 extends Pool {
    @Override
    public final Object newObject() {
       PlayerListScreen listScreen = this.prototype;
-      return new AvatarFrameWidget(listScreen, listScreen.owner);
+      return new AvatarFrameWidget(listScreen, listScreen.screen);
    }
 }

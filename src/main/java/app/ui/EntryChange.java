@@ -19,7 +19,7 @@ public final class EntryChange extends PhysicsEntity {
    public boolean pendingReset;
    public int stateIndex;
 
-   public EntryChange(EffectHost host, EntryData data) {
+   public EntryChange(GameScreen2 host, EntryData data) {
       stateIndex = data.zIndex;
       frames = data.frameIds;
       alive = true;
@@ -76,7 +76,7 @@ public final class EntryChange extends PhysicsEntity {
       // the host's secondary timer.
       if (Saiyan.getTarget() != null && stateIndex == Saiyan.getTarget().zIndex) {
          GameState.isPaused = false;
-         ((EffectHost) userData).getSecondary().resetTimer();
+         ((GameScreen2) userData).getSecondary().resetTimer();
       }
 
    }

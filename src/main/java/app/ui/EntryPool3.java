@@ -12,6 +12,6 @@ public final class EntryPool3 extends Pool {
     */
    @Override
    public final Object newObject() {
-      return new MemberAvatarButton(spawner.canvas);
+      return new MemberAvatarButton(spawner.screen);
    }
 }

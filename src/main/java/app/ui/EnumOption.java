@@ -11,6 +11,6 @@ extends TargetHandler {
      */
     @Override
     public final void visit(SkeletonNode skeletonNode) {
-        GameSender.getInstance().handleMessage3(skeletonNode.index);
+        GameSender.getInstance().sendEquip(skeletonNode.index);
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.utils.Array;
 
-public final class EquipPanel extends BaseActor2 {
+public final class EquipPanel extends LabelRenderer {
     public CachedTextureRegion background;
     public NinePatchCache frame;
     public ItemSlotButton2 selectedSlot;

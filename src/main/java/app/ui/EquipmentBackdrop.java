@@ -22,14 +22,14 @@ public final class EquipmentBackdrop extends GameView {
     @Override
     public final void draw(Batch mTexs, float fin) {
         // Background at actor origin, full size.
-        this.Renderer.drawSprite(
+        this.owner.drawSprite(
             this.background,
             this.getX(), this.getY(),
             this.getWidth(), this.getHeight(),
             0.0f,
             Tier.BOTTOM_LEFT);
         // Overlay centered horizontally, 139px above the bottom edge.
-        this.Renderer.drawSpriteAt(
+        this.owner.drawSpriteAt(
             this.overlay,
             this.getX() + this.getWidth() / 2.0f,
             this.getY() + 139.0f,

@@ -3,7 +3,7 @@ package app.ui;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.utils.Array;
 
-public final class EquipmentPanel extends BaseActor2 {
+public final class EquipmentPanel extends LabelRenderer {
   public NinePatchCache bgFrame = NinePatchCache.getUniform("mainimg/46", 20);
   public CachedTextureRegion bgStar = CachedTextureRegion.getByName("mainimg/bgstar");
   public ItemSlotButton2 equipSlot,
@@ -66,7 +66,7 @@ public final class EquipmentPanel extends BaseActor2 {
     if (levelstate.ready != false) {
 
       levelstate.ready = false;
-      this.equipSlot.setOverlay((BaseActor)ActorPools.framePool.obtain());
+      this.equipSlot.setOverlay((Item)ActorPools.framePool.obtain());
     };
 
 
@@ -74,7 +74,7 @@ public final class EquipmentPanel extends BaseActor2 {
 
     @Override
   public final void draw(Batch batch, float parentAlpha) {
-    Canvas stencildrawer = renderer;
+    Canvas stencildrawer = screen;
     // The frame and star are drawn before the children so the slots appear on top.
     stencildrawer.drawNinePatch(this.bgFrame.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.CORNER);
     stencildrawer.drawSpriteAt(this.bgStar, getX() + getWidth() / 2.0F, getY() + getHeight() / 2.0F, 0.0F, Tier.CENTER);
@@ -84,7 +84,7 @@ public final class EquipmentPanel extends BaseActor2 {
 public EquipmentPanel(Canvas renderer)
   {
     super(renderer);
-    this.equipSlot = new ItemSlotButton2(this.renderer);
+    this.equipSlot = new ItemSlotButton2(this.screen);
     this.equipSlot.setSize(115.0F, 115.0F);
     this.equipSlot.setPosition(274.0F, 211.0F);
     this.equipSlot.setName("Trang b\u1ecb");
@@ -94,7 +94,7 @@ public EquipmentPanel(Canvas renderer)
     float[][] arrfloat = new float[][]{{273.0f, 412.0f}, {477.0f, 268.0f}, {407.0f, 47.0f}, {140.0f, 47.0f}, {70.0f, 268.0f}};
     this.slots = new ItemSlotButton2[5];
     for (int i = 0; i < this.slots.length; ++i) {
-      this.slots[i] = new ItemSlotButton2(this.renderer);
+      this.slots[i] = new ItemSlotButton2(this.screen);
       this.slots[i].setSize(115.0f, 115.0f);
       this.slots[i].setPosition(arrfloat[i][0], arrfloat[i][1]);
       this.slots[i].setPressedImage("mainimg/slotitem_disabled", 12);

@@ -24,7 +24,7 @@ public final class EquipmentScreen extends LabelRenderer {
         this.background = CachedTextureRegion.getByName("mainimg/bgstar");
 
         // Central equip button.
-        this.equipButton = new ItemSlotButton2(this.Renderer);
+        this.equipButton = new ItemSlotButton2(this.screen);
         this.equipButton.setSize(115.0f, 115.0f);
         this.equipButton.setPosition(274.0f, 211.0f);
         this.equipButton.setName("Trang bị");
@@ -44,7 +44,7 @@ public final class EquipmentScreen extends LabelRenderer {
         // The length must match the five rows of slotPositions.
         this.slots = new ItemSlotButton2[5];
         for (int i = 0; i < this.slots.length; ++i) {
-            this.slots[i] = new ItemSlotButton2(this.Renderer);
+            this.slots[i] = new ItemSlotButton2(this.screen);
             this.slots[i].setSize(115.0f, 115.0f);
             this.slots[i].setPosition(slotPositions[i][0], slotPositions[i][1]);
             this.slots[i].setPressedImage("mainimg/slotitem_disabled", 12);
@@ -60,13 +60,13 @@ public final class EquipmentScreen extends LabelRenderer {
 
     @Override
     public final void draw(Batch mTexs, float fin) {
-        this.Renderer.drawNinePatch(
+        this.screen.drawNinePatch(
             this.atlas.getPatch(),
             this.getX(), this.getY(),
             this.getWidth(), this.getHeight(),
             Tier.BOTTOM_LEFT);
         // Star backdrop drawn at (+95, +56), behind the five slots.
-        this.Renderer.drawSpriteAt(
+        this.screen.drawSpriteAt(
             this.background,
             this.getX() + 95.0f,
             this.getY() + 56.0f,
@@ -134,7 +134,7 @@ public final class EquipmentScreen extends LabelRenderer {
                 mainMenu.active = false;
                 // The flag is cleared only when an entry exists, so while entry is null it stays
                 // set and the animation waits for a refresh that has an entry.
-                this.equipButton.setOverlay((BaseActor)FrameAnimation3.framePool.obtain());
+                this.equipButton.setOverlay((Item)FrameAnimation3.framePool.obtain());
             }
         }
     }

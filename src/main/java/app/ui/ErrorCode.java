@@ -10,6 +10,6 @@ public final class ErrorCode
     @Override
     public final void visit(final SkeletonNode node) {
         // Visiting a node activates the item at that node's index.
-        GameSender.getInstance().activateItem(node.index);
+        GameSender.getInstance().sendPing21(node.index);
     }
 }

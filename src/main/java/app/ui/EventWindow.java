@@ -2,7 +2,7 @@ package app.ui;
 
 public final class EventWindow extends Panel {
     public EventWindow(GameScreen gameScreen) {
-        super(gameScreen, ResourceConstants.ICON_WIDE, 28, true);
+        super(gameScreen, ImageInfo.ICON_WIDE, 28, true);
         // Close button overhangs the top-right corner: 45 in from each edge with size 60 leaves 15
         // outside.
         this.createCloseButton(getWidth() - 45.0F, getHeight() - 45.0F, 60.0F, 60.0F);

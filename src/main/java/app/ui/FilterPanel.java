@@ -27,13 +27,13 @@ public final class FilterPanel extends LabelRenderer
         Table topBar = new Table();
         this.add(topBar).height(50f).expandX().fill().padBottom(10f).row();
 
-        this.categorySelect = new ThemedSelectBox(this.owner);
+        this.categorySelect = new ThemedSelectBox(this.screen);
         this.categorySelect.setItems("Toàn bộ vật phẩm", "Áo", "Quần", "Găng", "Giày");
 
         this.searchLabel = new TextraLabel("Tìm kiếm", FontManager.getCachedFont(FontManager.sairaBoldShadow, 26));
         this.searchLabel.setAlignment(Align.top);
 
-        this.searchField = new MailBadge(this.owner, FontManager.sairaBoldPlain, "", Color.WHITE, 26, "");
+        this.searchField = new MailBadge(this.screen, FontManager.sairaBoldPlain, "", Color.WHITE, 26, "");
         this.searchField.setMessageText("Tìm kiếm");
 
         topBar.add(this.searchField)

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.Array;
 
-public final class FilteredScreen extends BaseActor2
+public final class FilteredScreen extends LabelRenderer
 {
 
 
@@ -18,7 +18,7 @@ super(controller);
 // The content group grows to fill this actor's cell, and the panel fills the group through
 // setFillParent.
 this.add(content = new Group()).grow();
-(panel = new GuildCreatePanel(this.Assets)).setFillParent(true);
+(panel = new GuildCreatePanel(this.screen)).setFillParent(true);
 content.addActor(panel);
 }
 //-----------------------------------------------------------------------
@@ -34,7 +34,7 @@ Actor child;
 while (i.hasNext())
 {
 child = i.next();
-if (child instanceof BaseActor2 && child.isVisible()) ((BaseActor2)child).onAttach();
+if (child instanceof LabelRenderer && child.isVisible()) ((LabelRenderer)child).onAttach();
 }
 }
 //-----------------------------------------------------------------------
@@ -50,7 +50,7 @@ Actor child;
 while (i.hasNext())
 {
 child = i.next();
-if (child instanceof BaseActor2 && child.isVisible()) ((BaseActor2)child).onZoom(scale);
+if (child instanceof LabelRenderer && child.isVisible()) ((LabelRenderer)child).onZoom(scale);
 }
 }
 //-----------------------------------------------------------------------
@@ -66,7 +66,7 @@ Actor child;
 while (i.hasNext())
 {
 child = i.next();
-if (child instanceof BaseActor2 && child.isVisible()) ((BaseActor2)child).onScroll(y);
+if (child instanceof LabelRenderer && child.isVisible()) ((LabelRenderer)child).onScroll(y);
 }
 }
 //-----------------------------------------------------------------------

@@ -39,7 +39,7 @@ public static int[] frameIds = new int[]{753, 754, 755, 756, 757, 758, 759, 760,
     @Override
     public final void detach() {
         // An owner of kind 1 is treated as a Saiyan, and its flight state is restored on detach.
-        if (current != null && current.kind == 1) {
+        if (current != null && current.layer == 1) {
             Saiyan saiyan = (Saiyan) current;
             saiyan.setFlightState(saiyan.gravityOff ? EffectType.FLY_UP : EffectType.IDLE);
         }
@@ -68,7 +68,7 @@ public static int[] frameIds = new int[]{753, 754, 755, 756, 757, 758, 759, 760,
 
     @Override
     public final void onInput(Canvas canvas) {
-    	if(current != null && current.kind == 1 && ((Saiyan) current).inputLocked) return;
+    	if(current != null && current.layer == 1 && ((Saiyan) current).inputLocked) return;
         CachedTextureRegion textureRegion = CachedTextureRegion.getById(frameIds[frameIndex]);
         canvas.drawSpriteAligned(textureRegion, velocity.x, velocity.y, GameUtils.angleBetween(velocity, position12), Tier.A_4);
     }

@@ -25,7 +25,7 @@ public final class FloatingText2 extends SceneNode implements Effect3 {
     public BitmapFont font = FontManager.sairaBoldBordered;
     public int tier;
 
-    public FloatingText2(EffectHost manager) {
+    public FloatingText2(GameScreen2 manager) {
         super(manager);
     }
 
@@ -106,7 +106,7 @@ public final class FloatingText2 extends SceneNode implements Effect3 {
     public final void finish() {
         // This object is handed back to the pool last, so it must not be touched after free().
         this.setVisible(false);
-        ((EffectHost) this.userData).removeItem(this);
+        ((GameScreen2) this.userData).removeItem(this);
         Pool2.fallbackEffect.free(this);
     }
 }

@@ -28,7 +28,7 @@ public final class FloatingTextLabel extends GameView {
         }
         // The label is a MessageFormat pattern whose {0} gets the time remaining until timestamp
         // plus expiry.
-        Renderer.drawTextColored(FontManager.sairaBoldShadow,
+        owner.drawTextColored(FontManager.sairaBoldShadow,
                 MessageFormat.format(peek.label, TimeUtils2.formatDuration(System.currentTimeMillis(), peek.timestamp + peek.expiry)),
                 this.getX() + this.getWidth(), this.getY() + this.getHeight() / 2.0f, Tier.A_6, 22.0f, Color.WHITE);
     }

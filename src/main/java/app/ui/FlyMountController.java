@@ -18,7 +18,7 @@ public final class FlyMountController extends SceneNode {
     public float flightSpeed = 50;
     public PageCache mountData;
 
-    public FlyMountController(PlayerContext userData) {
+    public FlyMountController(Saiyan userData) {
         super(userData);
     }
 
@@ -122,6 +122,16 @@ public final class FlyMountController extends SceneNode {
             }
             break;
         }
+    }
+
+    /** Flying starts: the mount flies in and carries the character. */
+    public void start() {
+        alignToMount();
+    }
+
+    /** Whether the mount is under the character, ready to fly off. */
+    public boolean isReady() {
+        return isDescending();
     }
 
     public void switchToFlying() {

@@ -127,7 +127,7 @@ public class FlyingSprite extends BaseWidget {
     public final void onInput(Canvas canvas) {
         // && binds tighter than ||, so this returns whenever target is null, or when current has
         // kind 1 and is charging.
-        if (current != null && current.kind == 1 && ((Saiyan) current).charging || target == null) {
+        if (current != null && current.layer == 1 && ((Saiyan) current).charging || target == null) {
             return;
         }
 

@@ -19,7 +19,7 @@ public final class FontLabel extends LabelRenderer {
         super.draw(batch, parentAlpha);
         // Drawn after super so the text sits above it, anchored at the actor's centre point at
         // size 26.
-        Renderer.drawTextColored(font, text, getX() + (getWidth() / 2.0f), getY() + (getHeight()/ 2.0f), Tier.A_5, 26.0f, Color.WHITE);
+        screen.drawTextColored(font, text, getX() + (getWidth() / 2.0f), getY() + (getHeight()/ 2.0f), Tier.A_5, 26.0f, Color.WHITE);
     }
 
     @Override

@@ -9,10 +9,10 @@ public final class ForgetPasswordDialog extends BaseScreen {
     public MainMenuScreen game;
 
     public ForgetPasswordDialog(MainMenuScreen game) {
-        super(game.getViewport(), Screen2.FORGET_PASSWORD);
+        super(game.getTextRenderer(), Screen2.FORGET_PASSWORD);
         this.game = game;
 
-        Table root = new LayeredButton(this, assets);
+        Table root = new LayeredButton(this, screen);
         root.top();
         // The root is fixed at 521x712; its rows use 530 + 40 padding + 74 for the button, 644 in
         // all, so 68 stays free.
@@ -22,7 +22,7 @@ public final class ForgetPasswordDialog extends BaseScreen {
         root.add(inputPanel).expandX().height(530).fill().padBottom(40).row();
 
         this.confirmButton = new ConfirmButton2(
-                assets,
+                screen,
                 FontManager.sairaBoldShadow,
                 28,
                 "Xác nhận"
@@ -30,12 +30,12 @@ public final class ForgetPasswordDialog extends BaseScreen {
         root.add(confirmButton).size(210, 74);
         confirmButton.addListener(new ClickFireListener(this));
 
-        this.backButton = new PressButton3(assets);
+        this.backButton = new PressButton3(screen);
         // 10 = top-left alignment
         this.backButton.setPosition(10, GameScreen.screenHeight - 10, 10);
         // Added to the screen rather than to root, so the table layout never moves it from the
         // screen corner.
         addActor(this.backButton);
-        this.backButton.addListener(new ForgetPasswordBackListener(this));
+        this.backButton.addListener(new ClickHandler(this));
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class FrameAnimation3 extends BaseActor {
+public final class FrameAnimation3 extends Item {
 	public static final int[] idleFrames = {
 		0x287f, 0x2880, 0x2881, 0x2882, 0x2883,
 		0, 0, 0, 0, 0,
@@ -43,7 +43,7 @@ public final class FrameAnimation3 extends BaseActor {
 			// The finished flag is raised on reaching the last slot, so a 15-entry table finishes
 			// at index 14, after 14 steps.
 			if (++frameIndex == frames.length - 1) {
-				finished = true;
+				disabled = true;
 			}
 		}
 	}
@@ -52,7 +52,7 @@ public final class FrameAnimation3 extends BaseActor {
 	public void release() {
 		(pooled ? framePool : fallbackPool).free(this);
 
-		finished = false;
+		disabled = false;
 
 		// Rewinds so an instance taken from a pool again starts at the first frame.
 		frameIndex = 0;

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class FrameAnimation5 extends BaseEffect {
+public final class FrameAnimation5 extends BaseWidget {
    public static ReusablePool pool = new ReusablePool();
 
    public long lastFrameTime;
@@ -44,7 +44,7 @@ public final class FrameAnimation5 extends BaseEffect {
    public final void onInput(Canvas canvas) {
       // Drawing is skipped only for a blocked target in state 1; such a target must be a Saiyan
       // for the cast to succeed.
-      if(this.current == null || this.current.state != 1 || !((Saiyan)this.current).blocked) {
+      if(this.current == null || this.current.layer != 1 || !((Saiyan)this.current).blocked) {
          CachedTextureRegion frame = CachedTextureRegion.getById(frameIds[this.frameIndex]);
          frame.setFlipX(this.current.facingLeft);
          float x = this.current.getPosition2().x;

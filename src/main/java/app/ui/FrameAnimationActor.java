@@ -13,7 +13,7 @@ public final class FrameAnimationActor extends PhysicsEntity {
     public int frameIndex;
     public int frameDelay = 50;
 
-    public FrameAnimationActor(EffectHost world) {
+    public FrameAnimationActor(GameScreen2 world) {
 
     }
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 
-public final class FrameSlotTable extends BaseActor2 {
+public final class FrameSlotTable extends LabelRenderer {
 
 	public InventoryPanel2 leftSlot;
 	public InventoryPanel2 rightSlot;

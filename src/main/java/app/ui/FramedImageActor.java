@@ -19,10 +19,10 @@ public final class FramedImageActor extends GameView {
     @Override
     public final void draw(Batch batch, float parentAlpha) {
         // Clears any tint left by earlier drawing before the frame is drawn.
-        renderer.resetColor();
+        owner.resetColor();
 
         // The frame is drawn before super.draw, so the actor's own content renders over it.
-        renderer.drawNinePatch(background.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
+        owner.drawNinePatch(background.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
 
         super.draw(batch, parentAlpha);
     }

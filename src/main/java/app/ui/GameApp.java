@@ -66,6 +66,11 @@ public class GameApp extends Game {
         return createServices;
     }
 
+    /** The gameplay screen, the same one getServices returns. */
+    public final GameScreen2 getGameScreen() {
+        return getServices();
+    }
+
     /**
      * Replaces the screen directly, without going through setScreen and the fader; a null screen
      * only hides the current one.

@@ -35,6 +35,10 @@ public abstract class GameDataLoader {
 
     public static String label = "";
     public static String text = "";
+    /** Resource packs the server offers (ImageFrames: upPath, downPath, size); label is their base URL. */
+    public static Array versionKey = new Array();
+    /** Packs already downloaded, as "upPath;" entries. */
+    public static String versionText = "";
     public static Array serverList = new Array();
 
     public static void loadAll() {
@@ -110,14 +114,14 @@ public abstract class GameDataLoader {
                 Array bounds = new Array();
 
                 for (int j = 0; j < boundCount; j++) {
-                    BubbleShape bubbleShape = BubbleShape.fromId(dis.readByte());
+                    BubbleShape bubbleShape = BubbleShape.fromOrdinal(dis.readByte());
                     boolean filled = dis.readBoolean();
                     String label = dis.readUTF();
 
                     Bound bound = null;
                     // Shape ids that map to no case from 1 to 3 produce no bound. Their id, filled
                     // flag and label are already consumed, so the stream stays aligned.
-                    switch (ShapeTypeMap.shapeOrdinals[bubbleShape.ordinal()]) {
+                    switch (ShapeTypeIndexMap.shapeSwitchMap[bubbleShape.ordinal()]) {
                         case 1:
                             bound = new RectangleShape(filled);
                             break;
@@ -229,7 +233,7 @@ public abstract class GameDataLoader {
                 }
                 // The constructor takes the string array before cp2, although cp2 comes first in
                 // the stream.
-                ItemRegistry3.slot(new ItemRegistry3(cp1, cp4, cp2));
+                ItemRegistry3.register(new ItemRegistry3(cp1, cp4, cp2));
             }
             // This section count is a single byte, unlike the int counts of the sections before
             // it.
@@ -241,7 +245,7 @@ public abstract class GameDataLoader {
                 Array items = new Array();
                 int itemCount = dis.readByte();
                 for (int j = 0; j < itemCount; j++) {
-                    items.add(new InviteItem(dis.readUTF(), dis.readInt(), dis.readFloat(), dis.readFloat()));
+                    items.add(new RewardItem(dis.readUTF(), dis.readInt(), dis.readFloat(), dis.readFloat()));
                 }
                 ItemRegistry4.addItem(new ItemRegistry4(key, path, cp1, items));
             }
@@ -265,7 +269,7 @@ public abstract class GameDataLoader {
             // for them leaves the previous registries untouched.
             resourcesVersion = dis.readInt();
             isDebugMode = dis.readUTF();
-            SlotRegistry.clearRegistry();
+            ItemCodec.clearRegistry();
             ItemRegistry2.reset();
             PageCache.clearCache();
             SlotData.items.clear();
@@ -286,8 +290,8 @@ public abstract class GameDataLoader {
                 String slotName = dis.readUTF();
                 String slotPath = dis.readUTF();
                 int slotCoords = dis.readInt();
-                SlotRegistry slotRegistry = new SlotRegistry(slotId, slotName, slotPath, slotCoords);
-                SlotRegistry.register(slotRegistry);
+                ItemCodec slotRegistry = new ItemCodec(slotId, slotName, slotPath, slotCoords);
+                ItemCodec.register(slotRegistry);
                 int itemCount1 = dis.readInt();
                 for (int j = 0; j < itemCount1; j++) {
                     byte itemId = dis.readByte();
@@ -304,8 +308,8 @@ public abstract class GameDataLoader {
                         // the last config's self is not set by this loop.
                         ButtonConfig slotData = lastSlot;
                         lastSlot = new ButtonConfig(item, characterId, slotPath1, slotCoords1, posIndex);
-                        slotRegistry.putSlot(item, lastSlot);
-                        if (slotData != null) slotData.self = lastSlot;
+                        slotRegistry.addItem(item, lastSlot);
+                        if (slotData != null) slotData.config = lastSlot;
                     }
                 }
             }
@@ -326,7 +330,7 @@ public abstract class GameDataLoader {
                 int alignmentCount = dis.readInt();
                 int counterBonus = dis.readInt();
                 int highestNumber = dis.readInt();
-                PageCache.add(new PageCache(pageId, items, flags, componentCount, alignmentCount, counterBonus, highestNumber));
+                PageCache.cachePage(new PageCache(pageId, items, flags, componentCount, alignmentCount, counterBonus, highestNumber));
             }
             int animCount = dis.readInt();
             for (int i = 0; i < animCount; i++) {
@@ -347,11 +351,11 @@ public abstract class GameDataLoader {
                 for (int j = 0; j < memberCount; j++) {
                     members[j] = dis.readInt();
                 }
-                GroupEntry.register(new GroupEntry(groupId, members, dis.readByte()));
+                IdRegistry2.register(new IdRegistry2(groupId, members, dis.readByte()));
             }
             int linkCount = dis.readInt();
             for (int i = 0; i < linkCount; i++) {
-                LinkEntry.register(new LinkEntry(dis.readInt(), dis.readUTF(), dis.readInt(), dis.readUTF()));
+                ItemIndex.register(new ItemIndex(dis.readInt(), dis.readUTF(), dis.readInt(), dis.readUTF()));
             }
             int slotDataCount = dis.readInt();
             for (int i = 0; i < slotDataCount; i++) {
@@ -386,7 +390,7 @@ public abstract class GameDataLoader {
                 for (int j = 0; j < outputCount; j++) {
                     outputs[j] = dis.readInt();
                 }
-                RecipeEntry.register(new RecipeEntry(recipeId, inputs, inputType, outputs, dis.readByte()));
+                ChapterData.register(new ChapterData(recipeId, inputs, inputType, outputs, dis.readByte()));
             }
             // Newer sections; a failure here only invalidates the version
             try {
@@ -400,7 +404,7 @@ public abstract class GameDataLoader {
                     int threshold = dis.readInt();
                     int reward = dis.readInt();
                     // A tier's index is its position in the stream, starting at 0.
-                    GameConfig.tiers.add(new TierEntry(i, threshold, reward));
+                    GameConfig.tiers.add(new IntTriple(i, threshold, reward));
                 }
                 GameConfig.notice.title = dis.readUTF();
                 GameConfig.notice.body = dis.readUTF();
@@ -482,7 +486,7 @@ public abstract class GameDataLoader {
                 SpriteData2 last = null;
                 for (int j = 0; j < frameCount; j++) {
                     SpriteData2 frame = new SpriteData2(dis.readByte(), dis.readFloat(), dis.readFloat(), dis.readByte(), dis.readInt(), dis.readByte(), dis.readInt(), dis.readByte(), dis.readByte(), dis.readInt(), dis.readInt(), dis.readInt(), dis.readInt(), dis.readUTF(), dis.readInt(), dis.readInt(), dis.readInt());
-                    av.frames.add(frame);
+                    av.entries.add(frame);
                     // Frames are chained through next in read order. The chain restarts for each
                     // AvatarFrameType, and the last frame's next is not set here.
                     if (last != null) last.next = frame;
@@ -512,7 +516,7 @@ public abstract class GameDataLoader {
 
     public static void loadVersionItem(byte[] bytes, boolean save) {
         try {
-            ItemTypeRegistry.clearRegistry();
+            ItemDef.clear();
             CachedLabel.clearCache();
             CachedEntry.clearRegistry();
             DataInputStream dis = new DataInputStream(new ByteArrayInputStream(bytes));
@@ -520,7 +524,7 @@ public abstract class GameDataLoader {
             int itemCount = dis.readInt();
 
             for (int i = 0; i < itemCount; i++) {
-                ItemTypeRegistry.register(dis.readInt(), dis.readInt(), dis.readInt(), dis.readUTF(), dis.readUTF(), dis.readInt(), dis.readInt(), dis.readBoolean(), dis.readInt());
+                ItemDef.register(dis.readInt(), dis.readInt(), dis.readInt(), dis.readUTF(), dis.readUTF(), dis.readInt(), dis.readInt(), dis.readBoolean(), dis.readInt());
             }
 
             int labelCount = dis.readInt();
@@ -627,7 +631,7 @@ public abstract class GameDataLoader {
                 byte operation = dis.readByte();
                 for (int j = 0; j < operation; j++) {
                     KeyedIntArray action = new KeyedIntArray();
-                    action.label = dis.readUTF();
+                    action.key = dis.readUTF();
 
                     byte length = dis.readByte();
                     action.values = new int[length];
@@ -635,7 +639,7 @@ public abstract class GameDataLoader {
                         action.values[k] = dis.readInt();
                     }
                     // A repeated action label within one entry keeps only the last action read.
-                    entry.instances.put(action.label, action);
+                    entry.instances.put(action.key, action);
                 }
                 EntryRegistry.register(entry);
             }

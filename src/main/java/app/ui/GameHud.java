@@ -69,7 +69,7 @@ public final class GameHud extends Table {
      */
     public void applyEffect(Entity obj) {
         if (obj != null) {
-            int kind = obj.kind;
+            int kind = obj.layer;
             if (kind != 11) {
                 // The map is indexed by kind - 1, so kind must be at least 1. Case 1 must only be
                 // reached by MobActor objects and case 2 by Saiyan objects, or the cast throws

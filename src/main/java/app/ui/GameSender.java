@@ -71,7 +71,7 @@ public final class GameSender implements Disposable {
                 // kind. Example: 2 members give count 2 followed by 6 ints.
                 SkeletonNode layer = (SkeletonNode) iterator.next();
                 msg.writeInt(layer.index);
-                msg.writeInt(layer.skeleton.lowerNodes);
+                msg.writeInt(layer.skeleton.id);
                 msg.writeInt(layer.kind);
             }
             this.connection.sendMessage(msg);
@@ -237,7 +237,7 @@ public final class GameSender implements Disposable {
             while (iterator.hasNext()) {
                 SkeletonNode item = (SkeletonNode) iterator.next();
                 msg.writeInt(item.index);
-                msg.writeInt(item.skeleton.lowerNodes);
+                msg.writeInt(item.skeleton.id);
                 msg.writeInt(item.kind);
             }
             this.connection.sendMessage(msg);
@@ -1799,9 +1799,9 @@ public final class GameSender implements Disposable {
             message.writeUTF(GameDataLoader.versionText);
             message.writeInt(GameDataLoader.itemVersion);
             message.writeInt(GameDataLoader.skillVersion);
-            message.writeInt(GameDataLoader.skillCount);
+            message.writeInt(GameDataLoader.lastSaveTime);
             message.writeInt(GameDataLoader.characterVersion);
-            message.writeInt(GameDataLoader.mobCount);
+            message.writeInt(GameDataLoader.resourcesVersion);
             message.writeInt(GameDataLoader.mobDataVersion);
             message.writeUTF(GameApp.versionName);
             connection.sendMessage(message);
@@ -2214,8 +2214,8 @@ public final class GameSender implements Disposable {
             message.writeByte(2);
             // Both coordinates are multiplied by MainGame.scaleFactor before sending, so callers
             // pass unscaled values. Example: with scaleFactor 2, (10, 20) goes out as (20, 40).
-            message.writeFloat(a1 * GameApp.scaleFactor);
-            message.writeFloat(a2 * GameApp.scaleFactor);
+            message.writeFloat(a1 * GameApp.pixelsPerUnit);
+            message.writeFloat(a2 * GameApp.pixelsPerUnit);
             connection.sendMessage(message);
             message.cleanup();
         } catch (Exception ex) {
@@ -2498,6 +2498,40 @@ public final class GameSender implements Disposable {
         try {
             message.writeByte(2);
             message.writeUTF(s);
+            connection.sendMessage(message);
+            message.cleanup();
+        }
+        catch (Exception ex) {}
+    }
+
+    public final void sendPing45() {
+        // Asks for a new captcha image; it comes back as command 72 (readRawBytes).
+        final Message message = new Message(84);
+        try {
+            message.writeByte(4);
+            connection.sendMessage(message);
+            message.cleanup();
+        }
+        catch (Exception ex) {}
+    }
+
+    public final void sendSelectFrame(final String frame) {
+        final Message message = new Message(106);
+        try {
+            message.writeByte(5);
+            message.writeUTF(frame);
+            connection.sendMessage(message);
+            message.cleanup();
+        }
+        catch (Exception ex) {}
+    }
+
+    public final void sendClick(final String name, final String target) {
+        final Message message = new Message(106);
+        try {
+            message.writeByte(6);
+            message.writeUTF(name);
+            message.writeUTF(target);
             connection.sendMessage(message);
             message.cleanup();
         }

@@ -37,16 +37,34 @@ public abstract class GameState {
     public static String resetTime = null;
 
     public static SaveData state = null;
-    public static InputValue inputValue;
+    public static SkeletonNode inputValue;
     public static ItemSlotData pendingScene = null;
-    public static PacketPayload currentMenu = null;
-    public static PacketPayload previousMenu = null;
-    public static AvatarProfile activeScreen = null;
-    public static SessionInfo sessionInfo;
+    public static ObjectPacket currentMenu = null;
+    public static ObjectPacket previousMenu = null;
+    public static InviteRegistry activeScreen = null;
+    /** The captcha image the server sent last; null until one arrives or after a disconnect. */
+    public static CachedTextureRegion inputListener;
+    /** Chat channels the server fills (MessageHandler.readChatMessage): nearby, guild. */
+    public static BoundedArray DEBUG = new BoundedArray(30);
+    public static BoundedArray effectPool = new BoundedArray(30);
+    /** Private chats, one ItemCategory per contact. */
+    public static Array<ItemCategory> healthBar = new Array<>();
+    /** Friends (ItemData2), friend requests sent (ButtonSpec), nearby parties (InviteRegistry). */
+    public static Array<ItemData2> items = new Array<>();
+    public static Array<ButtonSpec> finishedTasks = new Array<>();
+    public static Array<InviteRegistry> removedEntities = new Array<>();
+    /** Guilds found by a search (SaveData each). */
+    public static Array<SaveData> unlockedAchievements = new Array<>();
+    /** Market listings (TradeRecord). */
+    public static Array<TradeRecord> allItems = new Array<>();
+    /** The gold a mail costs to send. */
+    public static long fee;
+    /** Whether the level-2 password has been entered this session. */
+    public static boolean passwordUnlocked;
 
-    public static Array<InputValue> activeEntities = new Array<>();
-    public static Array<InputValue> pendingEntities = new Array<>();
-    public static Array<InputValue> dirtyRegions = new Array<>();
+    public static Array<SkeletonNode> activeEntities = new Array<>();
+    public static Array<SkeletonNode> pendingEntities = new Array<>();
+    public static Array<SkeletonNode> dirtyRegions = new Array<>();
     public static Array listeners = new Array<>();
     public static Array aliveEntities = new Array<>();
     public static Array cachedSprites = new Array<>();
@@ -90,7 +108,7 @@ public abstract class GameState {
      * All three slots start as InputValue.EMPTY rather than null, so each entry is non-null until
      * something replaces it. reset() leaves them unchanged.
      */
-    public static InputValue[] resettables = new InputValue[]{InputValue.EMPTY, InputValue.EMPTY, InputValue.EMPTY};
+    public static SkeletonNode[] resettables = new SkeletonNode[]{SkeletonNode.EMPTY, SkeletonNode.EMPTY, SkeletonNode.EMPTY};
     public static Array errorLog = new Array<>();
     public static Array eventQueue = new Array<>();
     public static Array eventLog = new Array<>();
@@ -133,19 +151,19 @@ public abstract class GameState {
         // Each list releases its entities' resources before it is cleared, because clearing first
         // would drop the references without releasing anything. If a releaseResources call throws,
         // the current list and the lists after it are not cleared.
-        for (InputValue entity : GameState.activeEntities) {
+        for (SkeletonNode entity : GameState.activeEntities) {
             entity.releaseResources();
         }
 
         GameState.activeEntities.clear();
 
-        for (InputValue entity : GameState.pendingEntities) {
+        for (SkeletonNode entity : GameState.pendingEntities) {
             entity.releaseResources();
         }
 
         GameState.pendingEntities.clear();
 
-        for (InputValue entity : GameState.dirtyRegions) {
+        for (SkeletonNode entity : GameState.dirtyRegions) {
             entity.releaseResources();
         }
 

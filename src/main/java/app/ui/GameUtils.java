@@ -71,7 +71,7 @@ public abstract class GameUtils {
         int width = Gdx.graphics.getWidth();
         int height = Gdx.graphics.getHeight();
 
-        return switch (PlatformSwitchMap.platformOrdinals[Gdx.app.getType().ordinal()]) {
+        return switch (PlatformOrdinalMap.platformOrdinals[Gdx.app.getType().ordinal()]) {
             case 1 -> (width >= 640 && height >= 480) ? (byte) 2 : (byte) 1;
             default -> {
                 if (width >= 1280 && height >= 960) yield 3;

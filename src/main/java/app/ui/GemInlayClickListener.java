@@ -13,6 +13,6 @@ public final class GemInlayClickListener extends ClickListener {
   @Override
   public void clicked(InputEvent event, float x, float y) {
     // A click only sends this request; nothing local changes here.
-    GameSender.getInstance().sendPing61();
+    GameSender.getInstance().sendPing69();
   }
 }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.github.tommyettinger.textra.TextraLabel;
 
-public final class GemInlayPanel extends BaseActor2 {
+public final class GemInlayPanel extends LabelRenderer {
     public NinePatchCache icon = NinePatchCache.getUniform("mainimg/46", 20);
     public ItemSlotButton2 equipButton;
     public ItemSlotButton2 inlayButton;
@@ -20,13 +20,13 @@ public final class GemInlayPanel extends BaseActor2 {
         Table itemSlots = new Table();
         add(itemSlots).expandX().height(125).fill().row();
 
-        equipButton = new ItemSlotButton2(this.renderer);
+        equipButton = new ItemSlotButton2(this.screen);
         equipButton.setLabelText("[#FFFFFF]Trang bị\nkhảm");
         // uniform() keeps both item buttons the same size inside the 125-high row.
         itemSlots.add(equipButton).size(115).expandX().fill().center().uniform();
         equipButton.addListener(new ActionClickListener8(this));
 
-        inlayButton = new ItemSlotButton2(this.renderer).enableBadge(true);
+        inlayButton = new ItemSlotButton2(this.screen).enableBadge(true);
         inlayButton.setLabelText("[#FFFFFF]Đá\nbảo thạch");
         itemSlots.add(inlayButton).size(115).expandX().fill().center().uniform();
         inlayButton.addListener(new ActionClickListener7(this));
@@ -42,11 +42,11 @@ public final class GemInlayPanel extends BaseActor2 {
         inlayLabel.setAlignment(2);
         gemLabelsTable.add(inlayLabel).height(24).expandX().fill().uniform().center();
 
-        gemSlot = new ConfirmButton2(this.renderer, FontManager.sairaBoldShadow, 28, "Khảm đá");
+        gemSlot = new ConfirmButton2(this.screen, FontManager.sairaBoldShadow, 28, "Khảm đá");
         add(gemSlot).size(190, 74).padTop(25).row();
         gemSlot.addListener(new UpgradeClickListener(this));
 
-        resultPanel = new TextLabel(this.renderer);
+        resultPanel = new TextLabel(this.screen);
         resultPanel.setText("");
         add(resultPanel).grow().pad(10);
     }
@@ -54,7 +54,7 @@ public final class GemInlayPanel extends BaseActor2 {
     @Override
     public final void draw(Batch batch, float parentAlpha) {
         // The background is drawn before super.draw so the child widgets render on top of it.
-        renderer.drawNinePatch(
+        screen.drawNinePatch(
                 icon.getPatch(), getX(), getY(), getWidth(), getHeight(),
                 Tier.A_7
         );

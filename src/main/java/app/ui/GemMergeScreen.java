@@ -22,8 +22,8 @@ public final class GemMergeScreen extends LabelRenderer{
     public LabeledCheckBox3 goldOption;
     public LabeledCheckBox3 gemOption;
 
-    public LevelThumbnailPanel mergeButton;
-    public LevelThumbnailPanel mergeAllButton;
+    public ConfirmButton2 mergeButton;
+    public ConfirmButton2 mergeAllButton;
 
     public ImageTextPanel panel;
 
@@ -39,24 +39,24 @@ public final class GemMergeScreen extends LabelRenderer{
         Table mergeItems = new Table().top();
         add(mergeItems).expandX().height(125).fill().row();
         {
-            shardButton = new ItemSlotButton2(renderer);
+            shardButton = new ItemSlotButton2(screen);
             shardButton.setLabelText("[#FFFFFF]M\u1ea3nh v\u1ee1");
             // uniform() keeps all four cells of this row the same size.
             mergeItems.add(shardButton).size(115).expandX().fill().center().uniform();
             shardButton.addListener(new ShardButtonListener(this));
 
-            elixirButton = new ItemSlotButton2(renderer);
+            elixirButton = new ItemSlotButton2(screen);
             elixirButton.setLabelText("[#FFFFFF]N\u01b0\u1edbc ph\u00e9p");
             mergeItems.add(elixirButton).size(115).expandX().fill().center().uniform();
             elixirButton.addListener(new ElixirButtonListener(this));
 
             // This local shadows the field of the same name; this.arrowImage is the texture region
             // shown inside it.
-            AvatarImage arrowImage = new AvatarImage(renderer);
+            AvatarImage arrowImage = new AvatarImage(screen);
             arrowImage.disableOffset(false).setImage(this.arrowImage);
             mergeItems.add(arrowImage).expandX().fill().center().uniform();
 
-            gemTypeButton = new ItemSlotButton2(renderer);
+            gemTypeButton = new ItemSlotButton2(screen);
             gemTypeButton.setLabelText("[#FFFFFF]Ch\u1ecdn lo\u1ea1i ng\u1ecdc");
             mergeItems.add(gemTypeButton).size(115).expandX().fill().center().uniform().row();
             gemTypeButton.addListener(new GemTypeButtonListener(this));
@@ -92,11 +92,11 @@ public final class GemMergeScreen extends LabelRenderer{
 
             // The cost text is built once here, so later changes to goldCost or gemCost do not
             // update these labels.
-            goldOption = new LabeledCheckBox3(renderer, GameState.timerService.goldCost + " v\u00e0ng", width, height);
+            goldOption = new LabeledCheckBox3(screen, GameState.timerService.goldCost + " v\u00e0ng", width, height);
             // The cell takes the size the checkbox has right after construction.
             optionDropDownBox.add(goldOption).size(goldOption.getWidth(), goldOption.getHeight()).expandX().fill().uniform().center();
 
-            gemOption = new LabeledCheckBox3(renderer, GameState.timerService.gemCost + " ng\u1ecdc", width, height);
+            gemOption = new LabeledCheckBox3(screen, GameState.timerService.gemCost + " ng\u1ecdc", width, height);
             optionDropDownBox.add(gemOption).size(gemOption.getWidth(), gemOption.getHeight()).expandX().fill().uniform().center();
 
             buttonGroup.add(goldOption, gemOption);
@@ -105,17 +105,17 @@ public final class GemMergeScreen extends LabelRenderer{
         final Table optionButtonBox = new Table();
         add(optionButtonBox).expandX().growX().padTop(20).row();
         {
-            mergeButton = new LevelThumbnailPanel(renderer, FontManager.sairaBoldShadow, 28, "Gh\u00e9p");
+            mergeButton = new ConfirmButton2(screen, FontManager.sairaBoldShadow, 28, "Gh\u00e9p");
             optionButtonBox.add(mergeButton).size(190, 74).padRight(5);
             mergeButton.addListener(new MergeButtonListener(this));
 
-            mergeAllButton = new LevelThumbnailPanel(renderer, FontManager.sairaBoldShadow, 28, "Gh\u00e9p to\u00e0n b\u1ed9");
+            mergeAllButton = new ConfirmButton2(screen, FontManager.sairaBoldShadow, 28, "Gh\u00e9p to\u00e0n b\u1ed9");
             optionButtonBox.add(mergeAllButton).size(190, 74).padLeft(5);
             mergeAllButton.addListener(new MergeAllButtonListener(this));
         }
 
         {
-            panel = new ImageTextPanel(renderer);
+            panel = new ImageTextPanel(screen);
             // The info text is read only once, unlike the slots and requirement texts that
             // onScroll refreshes.
             panel.setText(GameState.timerService.infoText);
@@ -126,7 +126,7 @@ public final class GemMergeScreen extends LabelRenderer{
     @Override
     public final void draw(final Batch batch, final float parentAlpha) {
         // The ornament is drawn before super.draw so the child widgets render on top of it.
-        renderer.drawNinePatch(ornament.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
+        screen.drawNinePatch(ornament.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
         super.draw(batch, parentAlpha);
     }
 

@@ -35,28 +35,28 @@ public final class GemSelectPanel extends LabelRenderer {
         add(slotsTable).expandX().height(125).fill().row();
 
         {
-            this.fragmentButton = new ItemSlotButton2(Renderer);
+            this.fragmentButton = new ItemSlotButton2(screen);
             this.fragmentButton.setLabelText("[#FFFFFF]Mảnh vỡ");
             slotsTable.add(this.fragmentButton).size(115).expandX().fill().center().uniform();
 
             this.fragmentButton.addListener(new ActionClickListener11(this));
         }
         {
-            this.upgradeButton = new ItemSlotButton2(Renderer);
+            this.upgradeButton = new ItemSlotButton2(screen);
             this.upgradeButton.setLabelText("[#FFFFFF]Nước phép");
             slotsTable.add(this.upgradeButton).size(115).expandX().fill().center().uniform();
 
             this.upgradeButton.addListener(new ButtonClickListener16(this));
         }
         {
-            final AvatarImage arrowImage = new AvatarImage(Renderer);
+            final AvatarImage arrowImage = new AvatarImage(screen);
             arrowImage.disableOffset(false).setImage(this.arrowTexture);
             // The arrow has no fixed size. Its uniform cell keeps the slot row in four equal
             // columns.
             slotsTable.add(arrowImage).expandX().fill().center().uniform();
         }
         {
-            this.gemTypeButton = new ItemSlotButton2(Renderer);
+            this.gemTypeButton = new ItemSlotButton2(screen);
             this.gemTypeButton.setLabelText("[#FFFFFF]Chọn loại ngọc");
             slotsTable.add(this.gemTypeButton).size(115).expandX().fill().center().uniform().row();
 
@@ -82,9 +82,9 @@ public final class GemSelectPanel extends LabelRenderer {
         {
             final ButtonGroup<LabeledCheckBox3> optionsGroup = new ButtonGroup<>();
 
-            this.goldOption = new LabeledCheckBox3(Renderer, GameState.animationCache.layer + " vàng", 32f, 26f);
+            this.goldOption = new LabeledCheckBox3(screen, GameState.animationCache.state + " vàng", 32f, 26f);
             optionsTable.add(this.goldOption).size(this.goldOption.getWidth(), this.goldOption.getHeight()).expandX().fill().uniform().center();
-            this.gemOption = new LabeledCheckBox3(Renderer, GameState.animationCache.index + " ngọc", 32f, 26f);
+            this.gemOption = new LabeledCheckBox3(screen, GameState.animationCache.index + " ngọc", 32f, 26f);
             optionsTable.add(this.gemOption).size(this.gemOption.getWidth(), this.gemOption.getHeight()).expandX().fill().uniform().center();
 
             // Grouping makes the gold and gem options mutually exclusive, so only one can be
@@ -95,15 +95,15 @@ public final class GemSelectPanel extends LabelRenderer {
         final Table buttonsTable = new Table();
         add(buttonsTable).expandX().growX().padTop(20).row();
 
-        this.mergeButton = new ConfirmButton2(Renderer, FontManager.sairaBoldShadow, 28, "Ghép");
+        this.mergeButton = new ConfirmButton2(screen, FontManager.sairaBoldShadow, 28, "Ghép");
         buttonsTable.add(this.mergeButton).size(190f, 74f).padRight(5);
         this.mergeButton.addListener(new CheckboxClickListener(this));
 
-        this.mergeAllButton = new ConfirmButton2(Renderer, FontManager.sairaBoldShadow, 28, "Ghép toàn bộ");
+        this.mergeAllButton = new ConfirmButton2(screen, FontManager.sairaBoldShadow, 28, "Ghép toàn bộ");
         buttonsTable.add(this.mergeAllButton).size(190f, 74f).padLeft(5);
         this.mergeAllButton.addListener(new ShortcutToggleListener(this));
 
-        this.bottomPanel = new ImageTextPanel(Renderer);
+        this.bottomPanel = new ImageTextPanel(screen);
         this.bottomPanel.setText(GameState.animationCache.label);
         // grow() lets the bottom panel take whatever height the fixed rows above leave.
         add(this.bottomPanel).grow().pad(10);
@@ -111,7 +111,7 @@ public final class GemSelectPanel extends LabelRenderer {
 
     @Override public void draw(final Batch batch, final float parentAlpha) {
         // The background nine-patch is drawn before the children so they render on top of it.
-        Renderer.drawNinePatch(this.font.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
+        screen.drawNinePatch(this.font.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
 
         super.draw(batch, parentAlpha);
     }

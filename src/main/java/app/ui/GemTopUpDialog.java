@@ -7,7 +7,7 @@ public final class GemTopUpDialog
   
   public GemTopUpDialog(GameScreen paramMainScreen)
   {
-    super(paramMainScreen, ResourceConstants.ICON_WIDE, 14, false);
+    super(paramMainScreen, ImageInfo.ICON_WIDE, 14, false);
     add(this.contentGroup).expand().fill();
     // This puts a 60 by 60 close button 45 px in from the top-right corner.
     createCloseButton(getWidth() - 45.0F, getHeight() - 45.0F, 60.0F, 60.0F);

@@ -12,7 +12,7 @@ public final class GiftCodeScreen extends LabelRenderer {
     public static app.ui.GiftCodeScreen instance;
     public TextraLabel titleLabel;
     public app.ui.StyledTextField codeField;
-    public app.ui.LevelThumbnailPanel confirmButton;
+    public app.ui.ConfirmButton2 confirmButton;
     public Table listTable;
 
     public GiftCodeScreen(Canvas drawer) {
@@ -25,10 +25,10 @@ public final class GiftCodeScreen extends LabelRenderer {
         titleLabel.setAlignment(Align.top);
         add(titleLabel).height(50f).expandX().fillX().padBottom(20f).row();
 
-        codeField = new app.ui.StyledTextField(assets, FontManager.sairaBoldPlain, "", SharedState.INSTANCE.styleConstants, 26);
+        codeField = new app.ui.StyledTextField(screen, FontManager.sairaBoldPlain, "", SharedState.INSTANCE.styleConstants, 26);
         add(codeField).size(500f, 67f).padBottom(16f).row();
 
-        confirmButton = new app.ui.LevelThumbnailPanel(assets, FontManager.sairaBoldShadow, 26, "Xác nhận");
+        confirmButton = new app.ui.ConfirmButton2(screen, FontManager.sairaBoldShadow, 26, "Xác nhận");
         confirmButton.addListener(new app.ui.TileClickListener(this));
         add(confirmButton).size(190f, 74f).padBottom(18f).row();
 

@@ -25,7 +25,7 @@ public final class GridPanel
         // Exactly 12 slots are built, and onScroll only ever shows the first 12 entries of its
         // list.
         for (int i = 0; i < 12; i++) {
-            ItemSlotButton2 card = new ItemSlotButton2(Renderer)
+            ItemSlotButton2 card = new ItemSlotButton2(screen)
                     .setNormalImage("mainimg/128", 12).setPressedImage("mainimg/129", 12).enableBadge(true);
             card.addListener(new DispatchClickListener(this, card));
             this.cards.add(card);
@@ -54,7 +54,7 @@ public final class GridPanel
         this.table.add((ItemSlotButton2) this.cards.get(10)).size(115.0f).padRight(8.0f);
         this.table.add((ItemSlotButton2) this.cards.get(11)).size(115.0f);
 
-        this.footer = new CoinCounter(Renderer, this.readOnly);
+        this.footer = new CoinCounter(screen, this.readOnly);
         this.footer.setSize(484.0f, 68.0f);
         this.addActor(this.footer);
 
@@ -67,7 +67,7 @@ public final class GridPanel
     public final void draw(Batch batch, float parentAlpha) {
         // The header band is 56 tall at the top edge, so its centre is 28 below the top. The title
         // text uses that same centre.
-        this.Renderer.drawNinePatch(
+        this.screen.drawNinePatch(
                 this.panel.getPatch(),
                 this.getX() + this.getWidth() / 2.0f,
                 this.getY() + this.getHeight() - 28.0f,
@@ -75,7 +75,7 @@ public final class GridPanel
                 56.0f,
                 Tier.A_5
         );
-        this.Renderer.drawTextColored(
+        this.screen.drawTextColored(
                 this.txtFont,
                 this.readOnly ? this.assets.text : Saiyan.current().getLabel(),
                 this.getX() + this.getWidth() / 2.0f,

@@ -29,21 +29,21 @@ public final class GroupListPanel extends LabelRenderer {
 
     @Override
     public final void onAttach() {
-        GameSender.getInstance().sendPing103();
+        GameSender.getInstance().sendPing111();
     }
 
     @Override
     public final void draw(Batch batch, float parentAlpha) {
         // Color is reset on both sides of this draw, so a tint does not carry into or out of the
         // panel.
-        Renderer.resetColor();
+        screen.resetColor();
 
         super.draw(batch, parentAlpha);
 
         // The placeholder shows only when there are no rows, and it is drawn after super.draw so
         // it sits over the empty pane.
         if (this.table.getChildren().isEmpty()) {
-            Renderer.drawTextColored(
+            screen.drawTextColored(
                     this.font,
                     "Hiện không có nhóm nào lân cận",
                     this.getX() + this.getWidth() / 2.0f,
@@ -54,7 +54,7 @@ public final class GroupListPanel extends LabelRenderer {
             );
         }
 
-        Renderer.resetColor();
+        screen.resetColor();
     }
 
     @Override

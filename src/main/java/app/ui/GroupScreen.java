@@ -101,7 +101,7 @@ public final class GroupScreen extends LabelRenderer {
     public final void onAttach() {
         // Member data is requested only while the members list is showing.
         if (this.overlay.isVisible()) {
-            GameSender.getInstance().requestGroupMembers();
+            GameSender.getInstance().sendPing135();
         } else {
             System.out.println("request data phê duyệt");
         }

@@ -53,10 +53,10 @@ public final class GroupSelectDialog extends GameView {
 
     @Override
     public final void draw(Batch batch, float parentAlpha) {
-        Renderer.resetColor();
+        owner.resetColor();
         // The nine-patch background covers the whole dialog and is drawn before super.draw, so the
         // children render on top of it.
-        Renderer.drawNinePatch(this.avatar.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
+        owner.drawNinePatch(this.avatar.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
         super.draw(batch, parentAlpha);
     }
 

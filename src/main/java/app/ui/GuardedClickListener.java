@@ -14,7 +14,7 @@ public final class GuardedClickListener extends ClickListener {
 		// The ping is sent only while the merge-all button is enabled; clicks on a disabled button
 		// do nothing.
 		if (!target.mergeAllButton.isDisabled()) {
-			GameSender.getInstance().sendPing50();
+			GameSender.getInstance().sendPing57();
 		}
 	}
 }

@@ -8,7 +8,7 @@ import com.github.tommyettinger.textra.TextraLabel;
  * Panel for naming a new guild: a title, a name field, a requirement line and a confirm button,
  * stacked top to bottom.
  */
-public final class GuildCreatePanel extends BaseActor2 {
+public final class GuildCreatePanel extends LabelRenderer {
     public TextraLabel guildNameLabel;
     public StyledTextField guildNameField;
     public TextraLabel requirementLabel;
@@ -23,7 +23,7 @@ public final class GuildCreatePanel extends BaseActor2 {
         guildNameLabel = new TextraLabel("[#602B05]Tạo bang hội", FontManager.getCachedFont(FontManager.sairaBold, 36));
         guildNameLabel.setAlignment(Align.top);
         root.add(guildNameLabel).height(50f).expandX().fill().padBottom(30f).row();
-        guildNameField = new StyledTextField(manager, FontManager.sairaBoldPlain, "", SharedState.INSTANCE.darkBrown, 26);
+        guildNameField = new StyledTextField(screen, FontManager.sairaBoldPlain, "", SharedState.INSTANCE.darkBrown, 26);
         // Placeholder text, shown only while the field is empty.
         guildNameField.setMessageText("Tên bang hội");
         guildNameField.setAlignment(Align.center);
@@ -35,7 +35,7 @@ public final class GuildCreatePanel extends BaseActor2 {
 
         var buttonContainer = new Table();
         root.add(buttonContainer).height(74f).expandX().fill().row();
-        confirmButton = new ConfirmButton2(manager, FontManager.sairaBoldShadow, 28, "Xác nhận");
+        confirmButton = new ConfirmButton2(screen, FontManager.sairaBoldShadow, 28, "Xác nhận");
         confirmButton.addListener(new CopyLinkListener(this));
         buttonContainer.add(confirmButton).size(190f, 74f);
     }

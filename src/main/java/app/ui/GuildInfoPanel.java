@@ -9,7 +9,7 @@ import com.github.tommyettinger.textra.TextraLabel;
 
 public final class GuildInfoPanel
         extends
-            BasePanel {
+            LabelRenderer {
 
     public Table memberGrid;
     public AnimatedButton emblemWidget;
@@ -33,7 +33,7 @@ public final class GuildInfoPanel
         this.buttonGroup = new ButtonGroup<>();
         this.rowPool = new ItemPool(this);
         // Box 1 - Guild Info
-        final Table box = new FlyerActor(this, this.renderer).top().left();
+        final Table box = new FlyerActor(this, this.screen).top().left();
         this.add(box).grow().uniform().padRight(2.5f);
 
         final Table column = new Table().top().left().pad(10f);
@@ -41,7 +41,7 @@ public final class GuildInfoPanel
 
         final Table guildBox = new Table();
         column.add(guildBox).minHeight(120f).expandX().fill().row();
-        this.emblemWidget = new AnimatedButton(this.renderer);
+        this.emblemWidget = new AnimatedButton(this.screen);
         guildBox.add(this.emblemWidget).size(100f).expandY().fill().top().pad(10f);
         final Table guildTexts = new Table();
         guildBox.add(guildTexts).grow();
@@ -68,9 +68,9 @@ public final class GuildInfoPanel
 
         final Table buttonBar = new Table();
         box.add(buttonBar).height(50f).expandX().fill().row();
-        this.leftButton = new CoinDisplay(this.renderer, CachedTextureRegion.getByName("mainimg/13"),
+        this.leftButton = new CoinDisplay(this.screen, CachedTextureRegion.getByName("mainimg/13"),
                 app.ui.SharedState.INSTANCE.leftStyle);
-        this.rightButton = new CoinDisplay(this.renderer, CachedTextureRegion.getByName("mainimg/14"),
+        this.rightButton = new CoinDisplay(this.screen, CachedTextureRegion.getByName("mainimg/14"),
                 app.ui.SharedState.INSTANCE.rightStyle);
         buttonBar.add(this.leftButton).grow().padRight(2.5f).uniform();
         buttonBar.add(this.rightButton).grow().padRight(2.5f).uniform();
@@ -79,7 +79,7 @@ public final class GuildInfoPanel
         final Table box2 = new Table().top()
                 .left();
         this.add(box2).grow().uniform().padLeft(2.5f);
-        final Table bg = new BackgroundActor2(this, this.renderer);
+        final Table bg = new BackgroundActor2(this, this.screen);
         box2.add(bg).height(220f).expandX().fill().row();
 
         final ScrollPane scrolledGrid = app.ui.UiUtils
@@ -87,7 +87,7 @@ public final class GuildInfoPanel
         // Only vertical scrolling, so the five-column grid keeps the pane's width.
         scrolledGrid.setScrollingDisabled(true, false);
         bg.add(scrolledGrid).grow().pad(2.5f);
-        box2.add(this.memberList = new FramedImageActor(this, this.renderer))
+        box2.add(this.memberList = new FramedImageActor(this, this.screen))
                 .grow().padTop(5f);
         this.descriptionLabel = new TextraLabel("",
                 FontManager.createScaledFont(FontManager.sairaBoldShadow, 24, 2.0f));

@@ -3,7 +3,7 @@ package app.ui;
 public final class GuildMenuWindow extends PopupDialog {
 
     public GuildMenuWindow(GameScreen screen2) {
-        super(screen2, ResourceConstants.MENU_SKIN, 5, true);
+        super(screen2, ImageInfo.MENU_SKIN, 5, true);
         // Close button is placed 45 in from the right and top edges, sized 60 by 60.
         this.createCloseButton(this.getWidth() - 45.0f, this.getHeight() - 45.0f, 60.0f, 60.0f);
     }

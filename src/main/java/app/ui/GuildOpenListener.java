@@ -16,7 +16,7 @@ public final class GuildOpenListener extends ClickListener {
      */
     @Override
     public final void clicked(InputEvent inputEvent, float x, float y) {
-        GameSender.getInstance().sendPing87();
+        GameSender.getInstance().sendPing95();
     }
 
 }

@@ -22,7 +22,7 @@ public final class GuildRemoveListener extends ClickListener {
         GuildMenuWindow2.getInstance()
                 .showMenu(owner, x, 0,
                         GuildMenuWindow2.applyJoin.getInstance(owner.getGuild().rename),
-                        new PressableButton2(guild.owner.owner, "Thông tin bang hội", new ScreenCallback(this))
+                        new PressableButton2(guild.owner.screen, "Thông tin bang hội", new ScreenCallback(this))
                 );
     }
 

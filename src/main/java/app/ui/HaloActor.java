@@ -3,7 +3,7 @@ package app.ui;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
 public final class HaloActor
-extends Actor2 {
+extends GameView {
     public RandomRewardPanel source;
 
     public HaloActor(RandomRewardPanel source, Canvas canvas) {
@@ -14,7 +14,7 @@ extends Actor2 {
     @Override
     public final void draw(Batch batch, float parentAlpha) {
             // Draws the skin's nine-patch first, so whatever the base draw renders sits over it.
-            Renderer.drawNinePatch(source.skin.getNinePatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
+            owner.drawNinePatch(source.skin.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
             super.draw(batch, parentAlpha);
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 public final class HatTab extends Panel {
 
 	public HatTab(GameScreen game) {
-		super(game, ResourceConstants.ICON_WIDE, 23, true);
+		super(game, ImageInfo.ICON_WIDE, 23, true);
 		// Same corner placement as the other tab panels, after the size is set.
 		createCloseButton(getWidth() - 45, getHeight() - 45, 60, 60);
 	}

@@ -3,7 +3,7 @@ package app.ui;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
 
-public final class HeroIndicator extends Actor2 {
+public final class HeroIndicator extends GameView {
     public MenuScreen owner1;
     public NinePatchCache texture;
 

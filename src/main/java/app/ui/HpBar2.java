@@ -19,7 +19,7 @@ public final class HpBar2 extends SceneNode {
     public int duration;
     public boolean animating = true;
 
-    public HpBar2(PlayerContext playerContext) {
+    public HpBar2(Saiyan playerContext) {
         super(playerContext);
     }
 

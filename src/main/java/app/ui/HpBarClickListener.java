@@ -19,7 +19,7 @@ public final class HpBarClickListener extends ClickListener {
         // A ping and client info go out before the settings.
         Network.instance.getSender().sendPing8().sendClientInfo();
 
-        GameSender.getInstance().sendSettings(
+        GameSender.getInstance().sendPing131(
             SettingsStore.unusedFlagB,
             SettingsStore.unusedByteA,
             SettingsStore.unusedByteD

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 
-public final class IconActor extends Actor2 {
+public final class IconActor extends GameView {
 
    public LabelPanel texture;
    public NinePatchCache assets;

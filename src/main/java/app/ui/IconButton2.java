@@ -34,6 +34,6 @@ public final class IconButton2 extends BaseButton {
 
     @Override
     public final void draw(Batch batch, float alpha) {
-        Renderer.drawSprite(icon, getX(), getY(), getWidth(), getHeight(), 0.0f, Tier.A_7);
+        screen.drawSprite(icon, getX(), getY(), getWidth(), getHeight(), 0.0f, Tier.A_7);
     }
 }

@@ -21,12 +21,12 @@ public final class IconButton4 extends BaseButton {
 			return;
 		}
 		if (isPressed()) {
-			Renderer.setColor2(SharedState.INSTANCE.color);
+			screen.setColor2(SharedState.INSTANCE.color);
 		}
-		Renderer.drawSplitRegion(this.imageSet, getX(), getY(), getWidth(), getHeight(), Tier.A_7);
+		screen.drawSplitRegion(this.imageSet, getX(), getY(), getWidth(), getHeight(), Tier.A_7);
 		// Label is centred horizontally at 5/9 of the height; a height of 90 puts it 50 px above
 		// getY().
-		Renderer.drawTextColored(this.font, Hud.root.getInstance().getSlots().slotFactory, getX() + (getWidth()/2), (getY() + ((5* getHeight()) /9)), Tier.A_5, 23, Color.WHITE);
-		Renderer.beginBatch();
+		screen.drawTextColored(this.font, Hud.root.getInstance().getSlots().slotFactory, getX() + (getWidth()/2), (getY() + ((5* getHeight()) /9)), Tier.A_5, 23, Color.WHITE);
+		screen.beginBatch();
 	}
 }

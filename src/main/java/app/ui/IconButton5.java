@@ -32,10 +32,10 @@ public final class IconButton5 extends BaseButton {
         // The pressed tint covers both sprites and is always reset afterwards, so it never spills
         // into later draws.
         if (this.isPressed()) {
-            screen.setColor2(FontHolder.INSTANCE.color);
+            screen.setColor2(SharedState.INSTANCE.color);
         }
-        if (PlayerContext.current() != null) {
-            if (PlayerContext.current().profile != null) {
+        if (Saiyan.current() != null) {
+            if (Saiyan.current().profile != null) {
                 this.screen.drawSprite(this.normalRegion, this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0.0f, Tier.NORMAL);
             }
         }

@@ -14,13 +14,13 @@ public final class IconLabel extends GameView {
 
     @Override
     public final void draw(Batch batch, float parentAlpha) {
-        Renderer.drawSprite(sprite, this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0.0f, Tier.A_7);
+        owner.drawSprite(sprite, this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0.0f, Tier.A_7);
 
         // The background is always drawn, and the label only while an active Saiyan exists.
         if (Saiyan.getActive() == null) return;
 
         // The text is centred horizontally, 4/7 of the height up from y.
-        Renderer.drawTextColored(FontManager.sairaBold, Saiyan.getActive().getLabel(), this.getX() + this.getWidth() / 2.0f, this.getY() + this.getHeight() * 4.0f / 7.0f,
+        owner.drawTextColored(FontManager.sairaBold, Saiyan.getActive().getLabel(), this.getX() + this.getWidth() / 2.0f, this.getY() + this.getHeight() * 4.0f / 7.0f,
                 Tier.A_5, 21.0f, SharedState.INSTANCE.labelColor);
     }
 }

@@ -17,7 +17,7 @@ public final class IconPanel extends GameView {
 	@Override
 	public final void draw(final Batch g, final float a) {
 		// Background is drawn before the children so they appear on top.
-		drawer.drawNinePatch(this.icon.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.PANEL);
+		owner.drawNinePatch(this.icon.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.PANEL);
 		super.draw(g, a);
 	}
 }

@@ -14,9 +14,9 @@ public final class ImageActor extends GameView {
     public final void draw(Batch batch, float alpha) {
         // The half-alpha tint applies only to the background patch and is reset before super.draw,
         // so children draw untinted.
-        Renderer.setColorRgba(1.0f, 1.0f, 1.0f, 0.5f);
-        Renderer.drawNinePatch(NinePatchCache.getUniform("mainimg/95",12).getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
-        Renderer.resetColor();
+        owner.setColorRgba(1.0f, 1.0f, 1.0f, 0.5f);
+        owner.drawNinePatch(NinePatchCache.getUniform("mainimg/95",12).getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
+        owner.resetColor();
         super.draw(batch,alpha);
     }
 }

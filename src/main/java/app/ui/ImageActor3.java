@@ -3,7 +3,7 @@ package app.ui;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
 public final class ImageActor3
-extends Actor2 {
+extends GameView {
     public SkillDialog world;
     public NinePatchCache texture;
 
@@ -16,8 +16,8 @@ extends Actor2 {
     @Override
     public final void draw(Batch batch, float f) {
         // Reset the color first so a tint left by earlier drawing does not affect the background.
-        Renderer.resetColor();
-        Renderer.drawNinePatch(this.texture.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
+        owner.resetColor();
+        owner.drawNinePatch(this.texture.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
         // The background is drawn before the children so they appear on top of it.
         super.draw(batch, f);
     }

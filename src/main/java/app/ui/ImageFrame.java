@@ -16,8 +16,8 @@ public final class ImageFrame extends GameView {
     public void draw(Batch batch, float parentAlpha) {
         // Colour is reset first so a tint left by earlier drawing does not leak into the frame,
         // which is drawn before children so it sits behind them.
-        this.game.resetColor();
-        this.game.drawNinePatch(this.frameImage.getPatch(), this.getX(), this.getY(),
+        this.owner.resetColor();
+        this.owner.drawNinePatch(this.frameImage.getPatch(), this.getX(), this.getY(),
                 this.getWidth(), this.getHeight(), Tier.topLeft);
         super.draw(batch, parentAlpha);
     }

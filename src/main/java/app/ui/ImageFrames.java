@@ -1,16 +1,16 @@
 package app.ui;
 
 public final class ImageFrames {
-    public long duration;
-    public String disabledImageName;
-    public String defaultImageName;
+    public long durationMs;
+    public String downPath;
+    public String upPath;
 
     /**
-     * The first argument becomes defaultImageName; duration is stored unchanged.
+     * The first argument becomes upPath; duration is stored unchanged as durationMs.
      */
     public ImageFrames(String imageName, String disabledImageName, long duration) {
-        this.defaultImageName = imageName;
-        this.disabledImageName = disabledImageName;
-        this.duration = duration;
+        this.upPath = imageName;
+        this.downPath = disabledImageName;
+        this.durationMs = duration;
     }
 }

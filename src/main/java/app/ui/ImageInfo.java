@@ -7,6 +7,9 @@ public final class ImageInfo
 	 */
 	public static final ImageInfo WIDE_FRAME = new ImageInfo(1476, 898, NinePatchCache.getUniform("mainimg/61", 50), (CachedTextureRegion)null, 64, 64, 40, 61);
 	public static final ImageInfo NARROW_FRAME = new ImageInfo(876, 898, NinePatchCache.getUniform("mainimg/61", 50), (CachedTextureRegion)null, 64, 64, 40, 61);
+	// The names the dialogs pass these layouts under.
+	public static final ImageInfo ICON_WIDE = WIDE_FRAME, WIDE = WIDE_FRAME, POPUP = WIDE_FRAME, MENU_SKIN = WIDE_FRAME;
+	public static final ImageInfo ICON_NARROW = NARROW_FRAME, REGION_SIZE = NARROW_FRAME;
 	public int width;
 	public int height;
 	public NinePatchCache file;

@@ -22,7 +22,7 @@ public final class IndexedValueHandler
         // Only counts from 1 up to the node's kind are applied. Zero, negative or larger values
         // are ignored.
         if (nbr > 0 && nbr <= this.value.kind) {
-            GameSender.getInstance().setItemCount(this.value.index, nbr);
+            GameSender.getInstance().sendPing88(this.value.index, nbr);
         }
     }
 }

@@ -11,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import com.badlogic.gdx.utils.Align;
 import com.github.tommyettinger.textra.TextraLabel;
 
-public final class InputDialog extends Actor2 {
+public final class InputDialog extends GameView {
 
     public static InputDialog instance;
 
@@ -84,11 +84,11 @@ public final class InputDialog extends Actor2 {
 
         Table t = new Table();
 
-        inputField = new StyledTextField(manager, FontManager.sairaBoldPlain, "",
+        inputField = new StyledTextField(owner, FontManager.sairaBoldPlain, "",
                 SharedState.INSTANCE.style, 26);
 
-        leftButton = new IconButton3(manager);
-        rightButton = new PressableButton(manager);
+        leftButton = new IconButton3(owner);
+        rightButton = new PressableButton(owner);
 
         t.add(leftButton).size(50).expand().fill();
         t.add(inputField).minWidth(400).expandX().height(60).fill();
@@ -96,7 +96,7 @@ public final class InputDialog extends Actor2 {
 
         add(t).maxHeight(50).expand().fill().colspan(2).uniform().row();
 
-        add(okButton = new CancelButton(manager))
+        add(okButton = new CancelButton(owner))
                 .height(49).expandX()
                 .maxWidth(126)
                 .padRight(10)
@@ -104,7 +104,7 @@ public final class InputDialog extends Actor2 {
                 .right()
                 .uniform();
 
-        add(cancelButton = new MainButton(manager))
+        add(cancelButton = new MainButton(owner))
                 .height(49).expandX()
                 .maxWidth(126)
                 .padLeft(10)
@@ -124,7 +124,7 @@ public final class InputDialog extends Actor2 {
     @Override
     public void draw(Batch batch, float parentAlpha) {
         // Background is drawn before the children so it sits behind the label, field and buttons.
-        manager.drawNinePatch(icon.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
+        owner.drawNinePatch(icon.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
         super.draw(batch, parentAlpha);
     }
 
@@ -211,7 +211,7 @@ public final class InputDialog extends Actor2 {
                 GameScreen4 screen = (GameScreen4) scr;
                 stage = screen.getStage();
                 // Nine-patch drawing must use the batch of the stage now hosting the dialog.
-                manager.setBatch(stage.getBatch());
+                owner.setBatch(stage.getBatch());
                 stage.addActor(this);
 
                 // With a height of 300 this starts at y 80 and eases up to y 100 over 0.5 s,

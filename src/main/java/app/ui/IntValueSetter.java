@@ -4,6 +4,6 @@ public final class IntValueSetter implements ValueCallback {
     @Override
     public final void accept(Object number) {
         // Non-integer text, such as "3.5", makes parseInt throw NumberFormatException.
-        GameSender.getInstance().sendPing39(Integer.parseInt(number.toString()));
+        GameSender.getInstance().sendPing130(Integer.parseInt(number.toString()));
     }
 }

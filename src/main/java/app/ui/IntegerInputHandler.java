@@ -4,6 +4,6 @@ public final class IntegerInputHandler implements ValueCallback {
    @Override
    public final void accept(Object value) {
       // Non-integer text throws NumberFormatException, and nothing is sent.
-      GameSender.getInstance().sendIntegerInput(Integer.parseInt(value.toString()));
+      GameSender.getInstance().sendPing132(Integer.parseInt(value.toString()));
    }
 }

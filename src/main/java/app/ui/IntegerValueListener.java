@@ -4,6 +4,6 @@ public final class IntegerValueListener implements ValueCallback {
     @Override
     public final void accept(Object val) {
         // Throws NumberFormatException unless val's text parses as an int.
-        GameSender.getInstance().sendPing90(Integer.parseInt(val.toString()));
+        GameSender.getInstance().sendPing98(Integer.parseInt(val.toString()));
     }
 }

@@ -26,7 +26,7 @@ extends LabelRenderer {
 
     @Override
     public final void onAttach() {
-        GameSender.getInstance().requestTeamInfo();
+        GameSender.getInstance().sendPing135();
     }
 
     @Override

@@ -44,10 +44,10 @@ public final class InventoryPanel2 extends LabelRenderer {
 
         this.add(scrollPane).expand().fill().pad(7f).row();
 
-        this.quantityLabel = new LabelWidget(this.Renderer, "Số lượng: 0/40", FontManager.sairaBoldShadow, 21f, Color.WHITE);
+        this.quantityLabel = new LabelWidget(this.screen, "Số lượng: 0/40", FontManager.sairaBoldShadow, 21f, Color.WHITE);
         this.quantityLabel.center().left();
 
-        final ImageTabButton sortButton = new ImageTabButton(this.Renderer, FontManager.sairaBoldShadow, 21, "Sắp xếp");
+        final ImageTabButton sortButton = new ImageTabButton(this.screen, FontManager.sairaBoldShadow, 21, "Sắp xếp");
         sortButton.addListener(new ActionClickListener12(this));
 
         final Table hud = new Table();

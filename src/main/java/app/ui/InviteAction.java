@@ -8,6 +8,6 @@ public final class InviteAction extends TargetHandler {
      */
     @Override
     public final void visit(SkeletonNode entity) {
-        GameSender.getInstance().sendInviteVisit(entity.index);
+        GameSender.getInstance().sendAbilityOption(entity.index);
     }
 }

@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
  * Holds three pages in one shared content group. Only one page is meant to be visible at a time,
  * and the disabled tab marks the selected one.
  */
-public final class InvitePanel extends BaseActor2 {
+public final class InvitePanel extends LabelRenderer {
     public MainMenuButton2 topBar;
     public Group contentGroup;
     public ItemListPanel6 listPage;
@@ -19,7 +19,7 @@ public final class InvitePanel extends BaseActor2 {
 
     public InvitePanel(Canvas canvas) {
         super(canvas);
-        topBar = new MainMenuButton2(this, this.assets);
+        topBar = new MainMenuButton2(this, this.screen);
         topBar.top().left();
         // The top bar spans y 593 to 659 (593 + 66). The content table spans y 48 to 585 (48 +
         // 537), so the two never overlap.
@@ -32,7 +32,7 @@ public final class InvitePanel extends BaseActor2 {
         contentTable.setPosition(0, 48);
         contentTable.add(contentGroup).expand().fill();
         this.addActor(contentTable);
-        listPage = new ItemListPanel6(this.assets);
+        listPage = new ItemListPanel6(this.screen);
         listPage.setFillParent(true);
         contentGroup.addActor(listPage);
         listTab = new LabelButton5(this, "Danh sách", listPage, contentGroup, topBar);
@@ -41,7 +41,7 @@ public final class InvitePanel extends BaseActor2 {
         listTab.setDisabled(true);
         topBar.add(listTab).width(200).height(58).fill().pad(4);
         // Page 2: Invites
-        invitePage = new ItemListPanel4(this.assets);
+        invitePage = new ItemListPanel4(this.screen);
         invitePage.setFillParent(true);
         contentGroup.addActor(invitePage);
         // Hidden so that only the list page shows at first.
@@ -49,7 +49,7 @@ public final class InvitePanel extends BaseActor2 {
         inviteTab = new LabelButton5(this, "Lời mời", invitePage, contentGroup, topBar);
         topBar.add(inviteTab).width(200).height(58).fill().pad(4);
         // Page 3: Sent
-        sentPage = new ItemListPanel(this.assets);
+        sentPage = new ItemListPanel(this.screen);
         sentPage.setFillParent(true);
         contentGroup.addActor(sentPage);
         sentPage.setVisible(false);
@@ -63,7 +63,7 @@ public final class InvitePanel extends BaseActor2 {
         if (listTab.isDisabled()) {
             GameSender.getInstance().sendPing36();
         } else if (inviteTab.isDisabled()) {
-            GameSender.getInstance().sendPing108();
+            GameSender.getInstance().sendPing116();
         } else if (sentTab.isDisabled()) {
             GameSender.getInstance().sendPing5();
         }
@@ -72,10 +72,10 @@ public final class InvitePanel extends BaseActor2 {
     @Override
     public final void onScroll(float scrollY) {
         // The count is refreshed on every call, so 3 invites gives "Lời mời (3)".
-        inviteTab.setText("Lời mời (" + GameState.invites.size + ")");
+        inviteTab.setText("Lời mời (" + GameState.sessionLog.size + ")");
         // Only the first visible page, checked in list, invite, sent order, gets the scroll. If no
         // page is visible, the scroll is dropped.
-        BaseActor2 activePage = null;
+        LabelRenderer activePage = null;
         if (listPage.isVisible()) {
             activePage = listPage;
         } else if (invitePage.isVisible()) {

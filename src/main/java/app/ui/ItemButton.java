@@ -11,7 +11,7 @@ public final class ItemButton extends TargetHandler {
 		int evt = node.kind;
 		// Kind 1 sends at once; other kinds first ask for an amount.
 		if (evt == 1) {
-			GameSender.getInstance().sendPing80(node.index, 1);
+			GameSender.getInstance().sendPing88(node.index, 1);
 			return;
 		}
 		InputDialog.getInstance().showInput("Số lượng", node, 1L, evt,

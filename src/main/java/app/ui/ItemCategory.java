@@ -13,7 +13,7 @@ public final class ItemCategory {
 		this.name = name;
 	}
 
-	public final void addItem(ItemEntry item) {
+	public final void addItem(PageConfig item) {
 		items.add(item);
 	}
 

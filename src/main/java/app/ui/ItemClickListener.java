@@ -7,10 +7,10 @@ import java.util.concurrent.TimeUnit;
 
 public final class ItemClickListener extends ClickListener {
 
-    public final DownloadDialog cart;
+    public final ItemScreen cart;
 
 
-    public ItemClickListener(DownloadDialog cart) {
+    public ItemClickListener(ItemScreen cart) {
         this.cart = cart;
     }
 
@@ -22,9 +22,9 @@ public final class ItemClickListener extends ClickListener {
             return;
         }
 
-        // Clear the source's pending state and open the connection before the runner is scheduled,
+        // Show the source's download progress and open the connection before the runner is scheduled,
         // so it never starts first.
-        this.cart.source.clearPending();
+        this.cart.source.showSplash();
         GameSender.getInstance().initConnection();
         TaskScheduler.schedule(new PendingQueueRunner(this), 0L, TimeUnit.MILLISECONDS);
     }

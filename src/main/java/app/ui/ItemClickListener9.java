@@ -22,7 +22,7 @@ public final class ItemClickListener9 extends ClickListener {
         } else {
             // Each accepted click sends client info before the request carrying the raised value.
             GameClient.instance.getRoot().getSecondary().sendClientInfo();
-            GameSender.getInstance().sendRequest(InputPrefs.unusedFlagB, InputPrefs.unusedByteA, InputPrefs.unusedByteD);
+            GameSender.getInstance().sendPing131(InputPrefs.unusedFlagB, InputPrefs.unusedByteA, InputPrefs.unusedByteD);
         }
     }
 }

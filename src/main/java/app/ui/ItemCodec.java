@@ -38,7 +38,7 @@ public final class ItemCodec {
     * Keeps one TradeList per party, matched by identity, and creates it on that party's first
     * item.
     */
-   public final void addItem(ItemRegistry2 party, InputValue item) {
+   public final void addItem(ItemRegistry2 party, ButtonConfig item) {
       TradeList list;
       Array.ArrayIterator iterator = this.entries.iterator();
 
@@ -65,7 +65,7 @@ public final class ItemCodec {
    /**
     * Returns null when no list's party has itemId, or when that list has no item in the slot.
     */
-   public final InputValue findItem(int itemId, int slot) {
+   public final ButtonConfig findItem(int itemId, int slot) {
       Array.ArrayIterator iterator = this.entries.iterator();
 
       while(iterator.hasNext()) {
@@ -77,8 +77,8 @@ public final class ItemCodec {
          // only the first list whose party matches is searched
          Array.ArrayIterator itemIterator = list.items.iterator();
          while(itemIterator.hasNext()) {
-            InputValue item = (InputValue)itemIterator.next();
-            if(item.slot == slot) {
+            ButtonConfig item = (ButtonConfig)itemIterator.next();
+            if(item.buttonIndex == slot) {
                return item;
             }
          }

@@ -6,7 +6,7 @@ import com.badlogic.gdx.utils.Align;
 import com.github.tommyettinger.textra.Font;
 import com.github.tommyettinger.textra.TextraLabel;
 
-public final class ItemInfoPanel extends BaseActor2{
+public final class ItemInfoPanel extends LabelRenderer{
 
     public TextraLabel nameLabel;
     public TextraLabel countLabel;

@@ -28,7 +28,7 @@ public final class ItemInfoPanel2 extends LabelRenderer {
 
 		this.model = model;
 
-		icon = new PressableImage(this.canvas);
+		icon = new PressableImage(this.screen);
 		icon.setSize(49f, 49f);
 		icon.setPosition(20f, 716f);
 		addActor(icon);
@@ -36,7 +36,7 @@ public final class ItemInfoPanel2 extends LabelRenderer {
 		icon.addListener(new IndexClickListener(this));
 
 		// Fixed 300-unit cell that sits above the four label rows.
-		add(new BaseActor2(this.canvas)).size(300f).fill().row();
+		add(new LabelRenderer(this.screen)).size(300f).fill().row();
 
 		messageLabel = new TextraLabel(
 				"",
@@ -90,7 +90,7 @@ public final class ItemInfoPanel2 extends LabelRenderer {
 
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
-		canvas.drawNinePatch(
+		screen.drawNinePatch(
 				background.getPatch(),
 				getX(),
 				getY(),

@@ -17,7 +17,7 @@ public final class ItemListPanel10 extends LabelRenderer {
 
 
         // Back button
-        backButton = new PressableImage(owner);
+        backButton = new PressableImage(canvas);
         backButton.setSize(49, 49);
         backButton.setPosition(20, 716);
         addActor(backButton);

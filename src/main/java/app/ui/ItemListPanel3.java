@@ -8,7 +8,7 @@ public final class ItemListPanel3 extends app.ui.ActorHost {
   public app.ui.IntPair pendingCell;
   public boolean wasAdded;
 
-  public ItemListPanel3(EffectHost screen) {
+  public ItemListPanel3(GameScreen2 screen) {
     super(screen);
     this.slots = new com.badlogic.gdx.utils.ObjectMap();
   }

@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 /**
  * Shows one pooled card per entry of GameState.items and rebuilds the whole list on every scroll.
  */
-public final class ItemListPanel4 extends BaseActor2 {
+public final class ItemListPanel4 extends LabelRenderer {
     public ProductCardPool itemPool = new ProductCardPool(this);
     public Table table;
     public ScrollPane scrollPane;
@@ -29,7 +29,7 @@ public final class ItemListPanel4 extends BaseActor2 {
             }
         }
         table.clear();
-        GameSender.getInstance().sendPing108();
+        GameSender.getInstance().sendPing116();
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class ItemListPanel5 extends LabelRenderer {
    public final void onAttach() {
       // This only requests a refresh. Rows are rebuilt in onScroll from the active screen's
       // records.
-      GameSender.getInstance().refresh();
+      GameSender.getInstance().sendPing135();
    }
 
    @Override

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
 
-public final class ItemListPanel6 extends BaseActor2 {
+public final class ItemListPanel6 extends LabelRenderer {
 	public Table list;
 	public ScrollPane scrollPane;
 

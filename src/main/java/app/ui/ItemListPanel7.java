@@ -30,7 +30,7 @@ public final class ItemListPanel7 extends LabelRenderer {
     @Override
     public void onAttach() {
         // Only requests fresh items; the rows are rebuilt in onScroll.
-        GameSender.getInstance().refreshItems();
+        GameSender.getInstance().sendPing135();
     }
 
     /**

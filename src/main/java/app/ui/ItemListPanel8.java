@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
-public final class ItemListPanel8 extends Actor2 {
+public final class ItemListPanel8 extends GameView {
   public Table table;
   public LevelPagePool pool = new LevelPagePool(this);
   public ScrollPane scrollPane;

@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 /**
  * Scrollable list showing one pooled GroupSelectDialog per quest in the save data.
  */
-public final class ItemListScreen extends BaseActor2 {
+public final class ItemListScreen extends LabelRenderer {
 
     public EffectPool7 buttonPool = new EffectPool7(this);
     public Table itemTable;

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
 
-public final class ItemListTable extends BaseActor2 {
+public final class ItemListTable extends LabelRenderer {
 	
 	public Table content;
 	public ScrollPane scrollPane;

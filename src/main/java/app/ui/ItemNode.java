@@ -9,6 +9,6 @@ public final class ItemNode extends TargetHandler {
     @Override
     public void visit(SkeletonNode skeletonNode) {
         // The target must be a TradeRecord; any other type throws ClassCastException here.
-        GameSender.getInstance().sendTradeRequest(((TradeRecord) target).tradeType);
+        GameSender.getInstance().sendCraftOption(((TradeRecord) target).tradeType);
     }
 }

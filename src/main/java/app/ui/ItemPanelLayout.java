@@ -8,13 +8,13 @@ public final class ItemPanelLayout extends LabelRenderer {
     public ItemPanelLayout(Canvas canvas) {
         super(canvas);
 
-        MainMenuScreen2 content = new MainMenuScreen2(owner);
-        content.contentTable.add(new EquipmentPanel(owner)).expand().fill();
+        MainMenuScreen2 content = new MainMenuScreen2(screen);
+        content.contentTable.add(new EquipmentPanel(screen)).expand().fill();
 
         // uniform() on both cells keeps the two panels the same size, and the second is inset 26
         // on the left.
         add(content).expand().fill().uniform();
-        add(backButton = new InventoryPanel2(owner, 17)).expand().fill().uniform().padLeft(26);
+        add(backButton = new InventoryPanel2(screen, 17)).expand().fill().uniform().padLeft(26);
 
         contentTable = content;
     }

@@ -20,7 +20,7 @@ public final class ItemPool extends Pool {
      */
     @Override
     public final Object newObject() {
-        IconButton frame = new IconButton(this.owner.owner);
+        IconButton frame = new IconButton(this.owner.screen);
         frame.addListener(new ParentClickListener(this, frame));
         this.buttonGroup.add(frame);
         return frame;

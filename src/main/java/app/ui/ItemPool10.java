@@ -14,6 +14,6 @@ public final class ItemPool10 extends Pool<LabelButton2> {
      */
     @Override
     public final LabelButton2 newObject() {
-        return new LabelButton2(factory.assets);
+        return new LabelButton2(factory.screen);
     }
 }

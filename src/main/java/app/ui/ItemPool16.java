@@ -18,9 +18,9 @@ public final class ItemPool16
      */
     @Override
     public Object newObject() {
-        return new CollapsibleCheckBox(context.owner,
+        return new CollapsibleCheckBox(context.screen,
                 "",
-                new ItemListTable(context.owner),
+                new ItemListTable(context.screen),
                 null);
     }
 

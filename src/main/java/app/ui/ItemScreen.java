@@ -29,19 +29,19 @@ public final class ItemScreen extends BaseScreen {
 	public long lastRequestTime;
 
 	public ItemScreen(MainMenuScreen source) {
-		super(source.getGame(), Screen2.DATA_DOWNLOAD);
+		super(source.getTextRenderer(), Screen2.DATA_DOWNLOAD);
 		this.source = source;
 
 		// Khởi tạo Panel trung tâm
-		Table card = new DecorPanel(this, this.game);
+		Table card = new DecorPanel(this, this.screen);
 		card.top();
 		this.add(card).size(643f, 626f).fill().padTop(220f);
 
 		// 1. Khởi tạo Dialog hiển thị tiến trình và các Action Button ở dưới
-		card.add(messageDialog = new MessageDialog(game)).expandX().height(480f).fill().colspan(2).padBottom(20f).row();
+		card.add(messageDialog = new MessageDialog(screen)).expandX().height(480f).fill().colspan(2).padBottom(20f).row();
 
-		cancelButton = new LabelButton(game, FontManager.sairaBoldShadow, 0x1c, "Hủy bỏ");
-		confirmButton = new ConfirmButton2(game, FontManager.sairaBoldShadow, 0x1c, "Xác nhận");
+		cancelButton = new MainMenuButtons(screen, FontManager.sairaBoldShadow, 0x1c, "Hủy bỏ");
+		confirmButton = new ConfirmButton2(screen, FontManager.sairaBoldShadow, 0x1c, "Xác nhận");
 		card.add(cancelButton).size(210f, 74f).padLeft(100f);
 		card.add(confirmButton).size(210f, 74f).padRight(100f);
 
@@ -126,7 +126,7 @@ public final class ItemScreen extends BaseScreen {
 	public void downloadItem(ImageFrames item) {
 		// Ghi nhận thông tin của mục đang tải
 		GameDataLoader.clientTime = item.durationMs;
-		GameDataLoader.mobCount = 0L;
+		GameDataLoader.spawnCounter = 0L;
 
 		// Xác định đường dẫn file tạm và đường link tải
 		FileHandle tmpFile = GameFiles.getFile("resources/temp/" + item.downPath);

@@ -14,6 +14,6 @@ public final class ItemSelectionListener implements ResultCallback {
      */
     @Override
     public final void onResult(String action, Object obj) {
-        GameSender.getInstance().sendPing95(this.index, action);
+        GameSender.getInstance().sendPing103(this.index, action);
     }
 }

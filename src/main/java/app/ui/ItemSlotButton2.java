@@ -73,43 +73,43 @@ public final class ItemSlotButton2 extends BaseButton {
 
 
 
-    mDrawer.resetColor();
+    screen.resetColor();
     if (highlightOnPress && isPressed()) {
-      mDrawer.setColor2(SharedState3.instance.sharedStyle);
+      screen.setColor2(SharedState.INSTANCE.sharedStyle);
     }
 
     if (showItemIcon) if (item != null && item.getDepth() != 0) {
       // Two depths share each frame: (depth - 1) / 2 maps depths 1 to 10 onto frameIds 0 to 4,
       // e.g. depth 3 uses index 1.
-      mDrawer.drawSprite(CachedTextureRegion.getById(frameIds[(item.getDepth() - 1) / 2]), this.getX() + this.getWidth() / 2.0F, this.getY() + this.getHeight() / 2.0F, getWidth(), getHeight(), 0, Tier.A_5);
+      screen.drawSprite(CachedTextureRegion.getById(frameIds[(item.getDepth() - 1) / 2]), this.getX() + this.getWidth() / 2.0F, this.getY() + this.getHeight() / 2.0F, getWidth(), getHeight(), 0, Tier.A_5);
     }
     else {
       // With highlightOnPress off, the disabled patch is drawn whatever the available flag says.
-      mDrawer.drawNinePatch((highlightOnPress ? (available ? pressedImage : normalImage) : disabledImage).getPatch(), getX(), getY(),getWidth(), getHeight(), Tier.A_7);
+      screen.drawNinePatch((highlightOnPress ? (available ? pressedImage : normalImage) : disabledImage).getPatch(), getX(), getY(),getWidth(), getHeight(), Tier.A_7);
     }
 
     // Clears the press tint so it colours only the background, not the check frame or icon.
-    mDrawer.resetColor();
+    screen.resetColor();
     if (showCheckMark && isChecked()) if (item != null && item.getDepth() != 0) {
-      mDrawer.drawSprite(CachedTextureRegion.getById(frameIds[(item.getDepth() - 1) / 2]), this.getX() + this.getWidth() / 2.0F, this.getY() + this.getHeight() / 2.0F, getWidth(), getHeight(), 0, Tier.A_5);
+      screen.drawSprite(CachedTextureRegion.getById(frameIds[(item.getDepth() - 1) / 2]), this.getX() + this.getWidth() / 2.0F, this.getY() + this.getHeight() / 2.0F, getWidth(), getHeight(), 0, Tier.A_5);
     }
     else {
       // Ten pixels wider and taller than the button and centred, so it overhangs 5 px on every
       // side.
-      mDrawer.drawNinePatch(checkedImage.getPatch(), getX() + getWidth() / 2f, getY() + getHeight() / 2f, getWidth() + 10f, getHeight() + 10f, Tier.A_5);
+      screen.drawNinePatch(checkedImage.getPatch(), getX() + getWidth() / 2f, getY() + getHeight() / 2f, getWidth() + 10f, getHeight() + 10f, Tier.A_5);
     }
 
     // item icon
     if(item != null && !item.isInactive() && item.skeleton != null){
-      mDrawer.drawSpriteAt(CachedTextureRegion.getById(item.skeleton.iconId), getX() + getWidth() / 2, getY() + getHeight() / 2f, 0, Tier.A_5);
+      screen.drawSpriteAt(CachedTextureRegion.getById(item.skeleton.iconId), getX() + getWidth() / 2, getY() + getHeight() / 2f, 0, Tier.A_5);
       // draw frame gem
       if(item.getDepth() != 0){
         // Drawn at 1.55 times the button size, so the gem extends past the slot edges.
-        mDrawer.drawSprite(CachedTextureRegion.getById(frameGrid[item.getDepth()-1][frameIndex]), this.getX() + this.getWidth() / 2.0F, this.getY() + this.getHeight() / 2.0F, getWidth() * 1.55f, getHeight() * 1.55f, 0, Tier.A_5);
+        screen.drawSprite(CachedTextureRegion.getById(frameGrid[item.getDepth()-1][frameIndex]), this.getX() + this.getWidth() / 2.0F, this.getY() + this.getHeight() / 2.0F, getWidth() * 1.55f, getHeight() * 1.55f, 0, Tier.A_5);
       }
 
       if(item.enabled){
-        mDrawer.drawSprite(CachedTextureRegion.getById(11561), getX() + 14f, getY() + getHeight() - 17f, 18f, 24f, 0, Tier.A_5);
+        screen.drawSprite(CachedTextureRegion.getById(11561), getX() + 14f, getY() + getHeight() - 17f, 18f, 24f, 0, Tier.A_5);
       }
     }
 
@@ -117,7 +117,7 @@ public final class ItemSlotButton2 extends BaseButton {
     if(showBadge && item != null && !item.isInactive() && item.skeleton != null && item.kind > 1){
       // numberText is only refreshed by setItem for an active item, e.g. kind 12345 gives
       // "12,345".
-      mDrawer.drawTextColored(font, numberText, getX() + getWidth() - 5f, 15f + getY(), Tier.A_9,20f,Color.WHITE);
+      screen.drawTextColored(font, numberText, getX() + getWidth() - 5f, 15f + getY(), Tier.A_9,20f,Color.WHITE);
     }
 
     // The label shows only while the slot is empty or its item inactive.
@@ -127,7 +127,7 @@ public final class ItemSlotButton2 extends BaseButton {
     super.draw(batch, parentAlpha);
 
     if (overlay != null) {
-      overlay.act(mDrawer, getX() + getWidth() / 2, getY() + getHeight() / 2);
+      overlay.act(screen, getX() + getWidth() / 2, getY() + getHeight() / 2);
       // A disabled overlay is released once and dropped, so it is never acted on again.
       if (overlay.disabled) {
         overlay.release();

@@ -13,7 +13,7 @@ public final class KeyBindingWidget extends BaseButton {
 
     public NinePatchCache iconRegion = NinePatchCache.getUniform("mainimg/74", 12);
 
-    public ProgressHolder binding;
+    public EnvState binding;
 
     public String label = "";
 
@@ -24,7 +24,7 @@ public final class KeyBindingWidget extends BaseButton {
         addListener(new DesktopClickHandler(this));
     }
 
-    public KeyBindingWidget(Canvas Renderer, String label, ProgressHolder binding) {
+    public KeyBindingWidget(Canvas Renderer, String label, EnvState binding) {
         this(Renderer);
         this.label = label;
         this.binding = binding;
@@ -33,13 +33,13 @@ public final class KeyBindingWidget extends BaseButton {
     @Override
     public final void draw(final Batch batch,
                            final float parentAlpha) {
-        Renderer.drawNinePatch(iconRegion.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
+        screen.drawNinePatch(iconRegion.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
 
         BitmapFont font = FontManager.sairaBold;
         // With no binding the key text is empty; otherwise the key code shows by its libGDX key
         // name, centred, in yellow.
-        Renderer.drawTextColored(font, binding != null ? Input.Keys.toString(binding.progress) : "", getX() + (getWidth() / 2), getY() + (getHeight() / 2), Tier.A_5, 30, Color.YELLOW);
+        screen.drawTextColored(font, binding != null ? Input.Keys.toString(binding.progress) : "", getX() + (getWidth() / 2), getY() + (getHeight() / 2), Tier.A_5, 30, Color.YELLOW);
         // The label starts 272 pixels left of the widget, outside the widget's own bounds.
-        Renderer.drawTextColored(FontManager.sairaBold, this.label, getX() - 272, getY() + (getHeight() / 2), Tier.A_4, 26, SharedState.INSTANCE.textColor);
+        screen.drawTextColored(FontManager.sairaBold, this.label, getX() - 272, getY() + (getHeight() / 2), Tier.A_4, 26, SharedState.INSTANCE.textColor);
     }
 }

@@ -94,7 +94,7 @@ public final class KeyChoiceDialog extends Window {
      */
     public static void onKeySelected(KeyChoiceDialog dialog, int keyCode) {
         if (dialog.key != null && !dialog.key.isInactive())
-            GameSender.getInstance().sendPartyStatus(dialog.key.index, keyCode);
+            GameSender.getInstance().sendPing14(dialog.key.index, keyCode);
         dialog.setVisible(false);
     }
 

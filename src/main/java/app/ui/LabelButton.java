@@ -31,7 +31,7 @@ public abstract class LabelButton extends Button {
         upStyle = new ButtonSkin(patch1, left1, right1, false);
         disabledStyle = new ButtonSkin(patch2, left2, right2, false);
         label = new TextraLabel(
-                text, FontManager.sairaBoldPlain(font, fontSize, 1.5f));
+                text, FontManager.createScaledFont(font, fontSize, 1.5f));
         label.setWrap(true);
         label.setAlignment(com.badlogic.gdx.utils.Align.top);
         add(label).padTop(padTop).grow();
@@ -74,6 +74,10 @@ public abstract class LabelButton extends Button {
     public final LabelButton withText(String text) {
         label.setText(text);
         return this;
+    }
+
+    public final void setText(String text) {
+        withText(text);
     }
 
 }

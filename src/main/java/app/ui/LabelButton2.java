@@ -19,12 +19,12 @@ public final class LabelButton2 extends BaseButton {
     public final void draw(Batch batch, float alpha) {
         // The tint is set only while pressed and reset after drawing, so later draws stay
         // untinted.
-        if (isPressed()) Renderer.setColor(SharedState.INSTANCE.pressedColor);
-        Renderer.drawNinePatch(font.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
+        if (isPressed()) screen.setColor(SharedState.INSTANCE.pressedColor);
+        screen.drawNinePatch(font.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
         // The text is centred on the button's midpoint and drawn over the patch.
-        Renderer.drawTextColored(FontManager.sairaBoldShadow, text,
+        screen.drawTextColored(FontManager.sairaBoldShadow, text,
                 getX() + getWidth() / 2, getY() + getHeight() / 2, Tier.A_5, 26.0f, Color.WHITE);
-        Renderer.resetColor();
+        screen.resetColor();
         super.draw(batch, alpha);
     }
 

@@ -12,7 +12,7 @@ public final class LabelButton5 extends BaseButton {
 	public NinePatchCache image;
 	public BitmapFont font;
 
-	public LabelButton5(InvitePanel cs, String s, BaseActor2 cl, Group balladApp, Table tal) {
+	public LabelButton5(InvitePanel cs, String s, LabelRenderer cl, Group balladApp, Table tal) {
 		super(cs.screen);
 		screen3 = cs;
 		text = s;
@@ -27,11 +27,11 @@ public final class LabelButton5 extends BaseButton {
 	public final void draw(Batch batch, float parentAlpha) {
 		// the background patch is only drawn while the button is disabled
 		if (isDisabled()) {
-			screen.setCharacter(image.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.BOTTOM_LEFT);
+			screen.drawNinePatch(image.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.BOTTOM_LEFT);
 		}
 		// The label is centred on the button's midpoint, e.g. x 10 with width 100 centres text at
 		// x 60.
-		screen.drawLabel(font, text, getX() + getWidth() / 2, getY() + getHeight() / 2, Tier.CENTER, 26,
+		screen.drawTextColored(font, text, getX() + getWidth() / 2, getY() + getHeight() / 2, Tier.CENTER, 26,
 				SharedState.INSTANCE.styleConstants);
 	}
 

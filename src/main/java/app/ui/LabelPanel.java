@@ -15,7 +15,7 @@ public final class LabelPanel extends LabelRenderer {
     public LabelPanel(Canvas renderer) {
         super(renderer);
 
-        Table parent = new IconActor(this, super.renderer).pad(5.0f);
+        Table parent = new IconActor(this, super.screen).pad(5.0f);
         add(parent).grow();
 
         ScrollPane scrollPane = UiUtils.createScrollPane(

@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.github.tommyettinger.textra.TextraLabel;
 
-public final class LabelWidget extends Actor2 {
+public final class LabelWidget extends GameView {
     public TextraLabel label;
 
     public LabelWidget(Canvas canvas, String str, BitmapFont bitmapFont, float f, Color color) {

@@ -16,10 +16,10 @@ public final class LayeredButton extends GameView {
     
     @Override
     public final void draw(final Batch batch, final float parentAlpha) {
-        Renderer.drawSprite(this.frontTexture, this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0.0f, Tier.A_7);
+        owner.drawSprite(this.frontTexture, this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0.0f, Tier.A_7);
         // Drawn after the front texture, so it overlaps it, centred horizontally and 172 units
         // above the bottom edge.
-        Renderer.drawSpriteAt(this.backTexture, this.getX() + this.getWidth() / 2.0f, this.getY() + 172.0f, 0.0f, Tier.A_8);
+        owner.drawSpriteAt(this.backTexture, this.getX() + this.getWidth() / 2.0f, this.getY() + 172.0f, 0.0f, Tier.A_8);
         // Children draw last, on top of both textures.
         super.draw(batch, parentAlpha);
     }

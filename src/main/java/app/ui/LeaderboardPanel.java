@@ -7,7 +7,7 @@ public final class LeaderboardPanel extends Panel {
 
     public LeaderboardPanel(GameScreen screen) {
         // Close button is 60x60, positioned 45 units in from the panel's top-right corner.
-        super(screen, PanelIcons.ICON_WIDE, 13, true);
+        super(screen, ImageInfo.ICON_WIDE, 13, true);
         createCloseButton(getWidth() - 45f, getHeight() - 45f, 60f, 60f);
     }
 

@@ -8,15 +8,15 @@ import com.github.tommyettinger.textra.TextraLabel;
  * Page with three masked password fields and back/confirm buttons, stacked as a single top-aligned
  * column that fills its parent.
  */
-public final class Level2PasswordPage extends BaseActor2 {
+public final class Level2PasswordPage extends LabelRenderer {
 
     public PagedGroup parentScreen;
     public TextraLabel titleLabel;
     public StyledTextField currentPasswordField;
     public StyledTextField newPasswordField;
     public StyledTextField confirmPasswordField;
-    public LevelThumbnailPanel backButton;
-    public LevelThumbnailPanel confirmButton;
+    public ConfirmButton2 backButton;
+    public ConfirmButton2 confirmButton;
 
     public Level2PasswordPage(PagedGroup parentScreen) {
         // The base actor is built on the pager's container, so parentScreen must be non-null
@@ -65,11 +65,11 @@ public final class Level2PasswordPage extends BaseActor2 {
         var buttonTable = new Table();
         add(buttonTable).height(75).expandX().fill().row();
 
-        backButton = new LevelThumbnailPanel(screen, FontManager.sairaBoldShadow, 28, "Quay l\u1ea1i");
+        backButton = new ConfirmButton2(screen, FontManager.sairaBoldShadow, 28, "Quay l\u1ea1i");
         // Both button listeners receive this page itself.
         backButton.addListener(new Level2PasswordBackListener(this));
         buttonTable.add(backButton).size(190, 74f).padRight(5f);
-        confirmButton = new LevelThumbnailPanel(screen, FontManager.sairaBoldShadow, 28, "X\u00e1c nh\u1eadn");
+        confirmButton = new ConfirmButton2(screen, FontManager.sairaBoldShadow, 28, "X\u00e1c nh\u1eadn");
         confirmButton.addListener(new Level2PasswordConfirmListener(this));
         buttonTable.add(confirmButton).size(190, 74f).padLeft(5f);
     }

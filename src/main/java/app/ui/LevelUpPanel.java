@@ -69,7 +69,7 @@ public final class LevelUpPanel extends BaseButton {
       final float n9 = this.getX() + 120.0f;
       final float n10 = this.getY() + 24.0f;
       final float n11 = 26.0f;
-      final Tmp44 instance = SharedState.INSTANCE;
+      final ThemeColors instance = SharedState.INSTANCE;
       // Drawn at TIER_7 like the background, colored from the shared state rather than white.
       screen3.drawTextColored(levelFont, "C\u1ea5p \u0111\u1ed9: " + this.target.label, n9, n10, tier, n11, instance.missFont);
       super.draw(batch, alpha);

@@ -12,6 +12,6 @@ public final class ListItem
     public final void visit(SkeletonNode node)
     {
         // Sends the visited node's index, not the index given to this item.
-        GameSender.getInstance().sendIndex(node.index);
+        GameSender.getInstance().sendPing122(node.index);
     }
 }

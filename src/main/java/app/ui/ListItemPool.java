@@ -15,7 +15,7 @@ public final class ListItemPool extends Pool {
      */
     @Override
     public final Object newObject() {
-        ItemSlotButton2 btn = new ItemSlotButton2(this.owner.canvas);
+        ItemSlotButton2 btn = new ItemSlotButton2(this.owner.owner);
         btn.hideCheckMark(false);
         btn.enableBadge(true);
         btn.addCaptureListener(new TweenClickListener(this, btn));

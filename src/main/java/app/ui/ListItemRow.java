@@ -31,7 +31,7 @@ public final class ListItemRow extends ActorHost {
             for (MechFocusCamera click : this.actorController.getSecondary().getMouseJoint().getInstanceCheck()) {
                 if (click.getItem() != null && !click.getItem().isAvailable() && click.getItem().showItemIcon.normalImage == 14) {
                     this.actor = click;
-                    PlayerData.getStageOrigin(click).add(100.0f, 40.0f);
+                    UiUtils.getStageOrigin(click).add(100.0f, 40.0f);
                 }
             }
             // Returning here leaves the scroll pane unpositioned for this frame.
@@ -40,7 +40,7 @@ public final class ListItemRow extends ActorHost {
         // The scroll pane is anchored at the layout actor's right edge, which is its stage origin
         // plus its width.
         PressButton button = (PressButton) (this.actor = scheduler.getLayout());
-        Vector2 stageOrig = PlayerData.getStageOrigin(button);
+        Vector2 stageOrig = UiUtils.getStageOrigin(button);
         stageOrig.add(this.actor.getWidth(), 0.0f);
         this.stage.newScrollPaneUnfaded(stageOrig, false);
     }

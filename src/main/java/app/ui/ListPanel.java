@@ -8,7 +8,7 @@ import com.badlogic.gdx.utils.Array;
 /**
  * Scrollable list holding one pooled row per entry of the layout cache.
  */
-public final class ListPanel extends BaseActor2
+public final class ListPanel extends LabelRenderer
 {
     public ScrollPane scrollPane;
     public Table table;

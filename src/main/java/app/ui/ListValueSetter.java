@@ -5,6 +5,6 @@ public final class ListValueSetter implements ValueCallback {
     public void accept(Object value) {
         // The value's string form must parse as an int; otherwise NumberFormatException is thrown
         // and nothing is sent.
-        GameSender.info().sendPing34(Integer.parseInt(value.toString()));
+        GameSender.getInstance().sendPing42(Integer.parseInt(value.toString()));
     }
 }

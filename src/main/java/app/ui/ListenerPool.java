@@ -12,7 +12,7 @@ public final class ListenerPool extends Pool {
 
     @Override
     public final Object newObject() {
-        GuildListItem item = new GuildListItem(this.owner.owner);
+        GuildListItem item = new GuildListItem(this.owner.screen);
         // The remove listener is added once when the pool creates an item, not on each reuse.
         item.addListener(new GuildRemoveListener(this, item));
         return item;

@@ -3,7 +3,7 @@ package app.ui;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
-public final class LoadingScreen extends BaseWidget2 {
+public final class LoadingScreen extends BaseScreen {
     public long lastFrameTime;
     public int frameIndex;
     /**
@@ -14,25 +14,25 @@ public final class LoadingScreen extends BaseWidget2 {
     public MainMenuScreen game;
 
     public LoadingScreen(MainMenuScreen game) {
-        super(game.getStage(), Screen2.LOADING);
+        super(game.getTextRenderer(), Screen2.LOADING);
         this.game = game;
     }
 
     @Override
     public final void draw(Batch batch, float parentAlpha) {
 
-        this.Renderer.drawSpriteAtCamera(Box.getByName("mainimg/140"));
+        this.screen.drawSpriteAtCamera(CachedTextureRegion.getByName("mainimg/140"));
 
-        Box frame = Box.getByName("mainimg/" + this.frameIds[this.frameIndex]);
+        CachedTextureRegion frame = CachedTextureRegion.getByName("mainimg/" + this.frameIds[this.frameIndex]);
 
         // The frame is drawn at 60% of its sprite size.
-        this.Renderer.drawSprite(frame, GameScreen.healthBar * 0.5F, GameScreen.kiBar * 0.37F, frame.getWidth() * 0.6F, frame.getHeight() * 0.6F, 0.0F, Tier.A_5);
+        this.screen.drawSprite(frame, GameScreen.WIDTH * 0.5F, GameScreen.HEIGHT * 0.37F, frame.getWidth() * 0.6F, frame.getHeight() * 0.6F, 0.0F, Tier.A_5);
 
         // animated trailing dots: zero to three, following the frame index
         String dots = "";
         // Seven frames do not divide evenly by four, so indices 0 to 6 give 0,1,2,3,0,1,2 dots.
         for (byte b = 0; b < this.frameIndex % 4; b++) dots = dots + ".";
-        this.Renderer.drawTextColored(FontManager.sairaBoldShadow, "Đang tải dữ liệu" + dots, GameScreen.healthBar * 0.437F, GameScreen.kiBar * 0.26F, Tier.A_4, 30.0F, Color.WHITE);
+        this.screen.drawTextColored(FontManager.sairaBoldShadow, "Đang tải dữ liệu" + dots, GameScreen.WIDTH * 0.437F, GameScreen.HEIGHT * 0.26F, Tier.A_4, 30.0F, Color.WHITE);
     }
 
     @Override

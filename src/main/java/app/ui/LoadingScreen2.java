@@ -9,13 +9,13 @@ public final class LoadingScreen2 extends BaseLayer {
 	}
 
 	/**
-	 * Both counters accumulate; the label shows the running elapsedNanos total, not this step's
+	 * Both counters accumulate; the label shows the running mapTimestamp total, not this step's
 	 * progress.
 	 */
 	public final void updateProgress(final int progress) {
-		GameState.spawnCounter += progress;
-		GameState.elapsedNanos += progress;
+		GameDataLoader.spawnCounter += progress;
+		GameDataLoader.mapTimestamp += progress;
 
-		LoadingOverlay.getInstance().sendTextRequest("Đang tải: " + GameUtils.formatThousands(GameState.elapsedNanos));
+		GameSender.getInstance().sendTextRequest("Đang tải: " + GameUtils.formatThousands(GameDataLoader.mapTimestamp));
 	}
 }

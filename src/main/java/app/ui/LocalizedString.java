@@ -11,7 +11,7 @@ public final class LocalizedString extends TargetHandler {
 	public void visit(final SkeletonNode handler) {
 		// A visit sends only the node's index. The text given to the constructor plays no part
 		// here.
-		GameSender.getInstance().sendPing26(handler.index);
+		GameSender.getInstance().sendPing68(handler.index);
 	}
 	
 }

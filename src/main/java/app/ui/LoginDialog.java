@@ -15,7 +15,7 @@ public final class LoginDialog extends LabelRenderer {
 	public NinePatchCache backgroundImage;
 
 	public LoginDialog(MainMenuScreen mainMenu) {
-		super(mainMenu.getAssets());
+		super(mainMenu.getTextRenderer());
 		this.backgroundImage = NinePatchCache.getUniform("mainimg/61", 50);
 		this.game = mainMenu;
 		this.top().pad(10.0F, 70.0F, 0.0F, 70.0F);

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Align;
 import com.github.tommyettinger.textra.TextraLabel;
 
-public final class LoginPanel extends BaseActor2 {
+public final class LoginPanel extends LabelRenderer {
 	public NinePatchCache logo = NinePatchCache.getUniform("mainimg/61", 50);
 	public MainMenuScreen context;
 
@@ -18,7 +18,7 @@ public final class LoginPanel extends BaseActor2 {
 	public CursorTextField captchaField;
 
 	public LoginPanel(MainMenuScreen context) {
-		super(context.getCanvas());
+		super(context.getTextRenderer());
 		this.context = context;
 
 		// Side padding is 3 * 15 = 45 on the left and right; the top gets 20.

@@ -2,9 +2,9 @@ package app.ui;
 
 public final class LoginRunnable implements Runnable {
 
-    public EffectHost game;
+    public GameScreen2 game;
 
-    public LoginRunnable(EffectHost game) {
+    public LoginRunnable(GameScreen2 game) {
         this.game = game;
     }
 
@@ -12,7 +12,7 @@ public final class LoginRunnable implements Runnable {
     public final void run() {
         // Does nothing unless auto-login is enabled when the task runs.
         if (SettingsStore.autoLogin) {
-            ActionHandler child = (ActionHandler) PlayerContext.getScene().findChild(ActionHandler.class);
+            ActionHandler child = (ActionHandler) Saiyan.getScene().findChild(ActionHandler.class);
             child.scheduleUnload();
         }
     }

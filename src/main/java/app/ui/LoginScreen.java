@@ -2,7 +2,7 @@ package app.ui;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
-public final class LoginScreen extends BaseWidget2 {
+public final class LoginScreen extends BaseScreen {
 
     public MainMenuButton loginButton;
 
@@ -15,20 +15,20 @@ public final class LoginScreen extends BaseWidget2 {
      */
     public int intervalMillis = 5000;
 
-    public GameCore game;
+    public MainMenuScreen game;
 
-    public LoginScreen(GameCore game) {
-        super(game.getAssets(), Screen2.LOGIN);
+    public LoginScreen(MainMenuScreen game) {
+        super(game.getTextRenderer(), Screen2.LOGIN);
         this.game = game;
-        Table background = new TitleButton(this, assets);
+        Table background = new TitleButton(this, screen);
         background.top();
         add(background).size(891, 611).fill().padTop(200);
         // The form spans both button columns (colspan 2), and row() ends its row so the two
         // buttons share the next one.
         background.add(form = new LoginTable(game)).expandX().height(405).fill().colspan(2).padBottom(25).row();
 
-        registerButton = new MainImageSprite(assets, FontManager.sairaBoldShadow, 32, "Đăng ký", 4);
-        loginButton = new MainMenuButton(assets, FontManager.sairaBoldShadow, 32, "Đăng nhập", 4);
+        registerButton = new MainImageSprite(screen, FontManager.sairaBoldShadow, 32, "Đăng ký", 4);
+        loginButton = new MainMenuButton(screen, FontManager.sairaBoldShadow, 32, "Đăng nhập", 4);
 
         // Two 360-wide buttons plus 75 padding on each outer side take 870 of the 891 background
         // width.

@@ -2,14 +2,14 @@ package app.ui;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
-public final class LoginScreen2 extends BaseWidget2 {
+public final class LoginScreen2 extends BaseScreen {
     public MainMenuScreen game;
     public LoginDialog panel;
     public MainImageSprite loginButton;
     public MainMenuButton registerButton;
 
     public LoginScreen2(MainMenuScreen game) {
-        super(game.getContext(), Screen2.REGISTER);
+        super(game.getTextRenderer(), Screen2.REGISTER);
         this.game = game;
 
         // The backdrop is top-aligned, so the dialog row sits at the top of the 891x611 area.

@@ -16,7 +16,7 @@ public final class LoginSubmitClickListener
   @Override
   public final void clicked(InputEvent event, float x, float y)
   {
-    // The login attempt runs on the owner screen's banner, not on this listener.
-    owner.banner.attemptLogin();
+    // The change-password request is sent by the owner screen's form, not by this listener.
+    owner.headerIcon.submitForm();
   }
 }

@@ -10,7 +10,7 @@ import com.github.tommyettinger.textra.TextraLabel;
  * button.
  */
 public final class LoginTable
-  extends BaseActor2
+  extends LabelRenderer
 {
   public CursorTextField usernameField;
   public CursorTextField passwordField;
@@ -24,7 +24,7 @@ public final class LoginTable
   
   public LoginTable(MainMenuScreen skin)
   {
-    super(skin.getStage());
+    super(skin.getTextRenderer());
     backgroundImage = NinePatchCache.getUniform("mainimg/61", 50);
     this.skin = skin;
     top();
@@ -35,12 +35,12 @@ public final class LoginTable
     add(titleLabel).expandX().height(80.0F).fill().padBottom(30.0F).row();
     Table formTable = new Table().top().left();
     add(formTable).grow();
-    usernameField = new CursorTextField(renderer, "", false, "mainimg/164", "mainimg/148");
+    usernameField = new CursorTextField(screen, "", false, "mainimg/164", "mainimg/148");
 
     usernameField.setMessageText("Tài khoản");
     (usernameField).addListener(new EnterKeyListener2(this));
     formTable.add(usernameField).expandX().height(78.0F).fill().padBottom(13.0F).row();
-    passwordField = new CursorTextField(renderer, "", true, "mainimg/164", "mainimg/148");
+    passwordField = new CursorTextField(screen, "", true, "mainimg/164", "mainimg/148");
     passwordField.setMessageText("Mật khẩu");
     passwordField.addListener(new EnterKeyListener(this));
     passwordField.setPasswordCharacter('*');
@@ -48,7 +48,7 @@ public final class LoginTable
     Table passwordRow = new Table();
     formTable.add(passwordRow).expandX().height(78.0F).fill().padBottom(13.0F).row();
     passwordRow.add(passwordField).expand().fill();
-    showPasswordButton = new GuildButton(this.renderer, passwordField);
+    showPasswordButton = new GuildButton(this.screen, passwordField);
     showPasswordButton.setSize(74.0F, 50.0F);
     // Align 16 is right, so the button's right edge sits at x 740 and its centre at y 39, half the
     // 78 row height, spanning y 14 to 64; addActor keeps it out of the row's cell layout.
@@ -56,7 +56,7 @@ public final class LoginTable
     passwordRow.addActor(showPasswordButton);
     Table serverRow = new Table();
     formTable.add(serverRow).expandX().height(78.0F).fill().padBottom(13.0F).row();
-    serverField = new CursorTextField(renderer, "Huyền Thoại Rồng");
+    serverField = new CursorTextField(screen, "Huyền Thoại Rồng");
     serverField.getStyle().background = new NinePatchDrawable(NinePatchCache.getUniform("mainimg/164", 17).getPatch());
     // Re-setting the style makes the field pick up the replaced background.
     serverField.setStyle(serverField.getStyle());
@@ -64,7 +64,7 @@ public final class LoginTable
 
     // 640 + 15 padding + 99 button gives a 754-wide row.
     serverRow.add(serverField).width(640.0F).expandY().fill();
-    serverRow.add(loginButton = new MenuButton3(this.renderer))
+    serverRow.add(loginButton = new MenuButton3(this.screen))
       .width(99.0F).expandY().fill().padLeft(15.0F);
     loginButton.addListener(new ActionClickListener9(this));
   }
@@ -79,7 +79,7 @@ public final class LoginTable
       
       // Credentials are stored before the request goes out, whatever its outcome.
       SettingsStore.saveCredentials(loginTable.usernameField.getText(), loginTable.passwordField.getText());
-      GameSender.getInstance().sendPing107(loginTable.usernameField.getText(), loginTable.passwordField.getText());
+      GameSender.getInstance().sendPing115(loginTable.usernameField.getText(), loginTable.passwordField.getText());
     }
   }
   

@@ -14,7 +14,7 @@ public final class LuckyWheelClickListener extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         // While the stats collector is busy, clicks send nothing and play no sound.
         if(GameState.statsCollector.isBusy()) return;
-        GameSender.getInstance().sendLuckyWheelSpin();
+        GameSender.getInstance().sendPing121();
         SoundManager.getInstance();
         SoundManager.playSound(AudioAsset.SOUND_LUCKY_WHEEL);
     }

@@ -18,10 +18,10 @@ public final class MainImageActor2 extends GameView {
    public void draw(Batch batch, float parentAlpha) {
       // The background is stretched over the full bounds first so that the icon and children paint
       // over it.
-      this.renderer.drawSprite(this.backgroundRegion, this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0.0F, Tier.STRETCH);
+      this.owner.drawSprite(this.backgroundRegion, this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0.0F, Tier.STRETCH);
       // For example, at x 0 with width 400, the icon centres at x 200, 172 units above the bottom
       // edge.
-      this.renderer.drawSpriteAt(this.iconRegion, this.getX() + this.getWidth() / 2.0F, this.getY() + 172.0F, 0.0F, Tier.CENTERED);
+      this.owner.drawSpriteAt(this.iconRegion, this.getX() + this.getWidth() / 2.0F, this.getY() + 172.0F, 0.0F, Tier.CENTERED);
       super.draw(batch, parentAlpha);
    }
 }

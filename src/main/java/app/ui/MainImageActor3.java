@@ -17,10 +17,10 @@ public final class MainImageActor3 extends GameView {
 
   @Override
   public final void draw(Batch sb, float i) {
-    drawer.drawSprite(this.topImage, this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0, Tier.BOTTOM_LEFT);
+    owner.drawSprite(this.topImage, this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0, Tier.BOTTOM_LEFT);
     // The bottom image is centred horizontally on the actor, with its base 139 units above the
     // actor's bottom edge.
-    drawer.drawSpriteAt(this.bottomImage, this.getX() + this.getWidth() / 2, this.getY() + 139, 0, Tier.BOTTOM_CENTER);
+    owner.drawSpriteAt(this.bottomImage, this.getX() + this.getWidth() / 2, this.getY() + 139, 0, Tier.BOTTOM_CENTER);
     // Called last so child actors draw on top of both images.
     super.draw(sb, i);
   }

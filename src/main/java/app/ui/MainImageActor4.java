@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 /**
  * "mainimg/123" 이미지를 표시하는 액터.
  */
-public final class MainImageActor4 extends BaseActor2 {
+public final class MainImageActor4 extends LabelRenderer {
     public OwnerScreen state;
 
     public MainImageActor4(OwnerScreen state, Canvas canvas) {
@@ -16,7 +16,7 @@ public final class MainImageActor4 extends BaseActor2 {
     @Override
     public final void draw(Batch batch, float parentAlpha) {
         // The context is prepared and the image set on every draw, before the base class renders.
-        context.prepare();
+        screen.resetColor();
         setImage("mainimg/123");
         super.draw(batch, parentAlpha);
     }

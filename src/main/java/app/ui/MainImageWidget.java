@@ -16,8 +16,8 @@ public final class MainImageWidget extends GameView {
     public final void draw(Batch batch, float alpha) {
         // Color is reset first so an earlier tint doesn't carry onto the nine-patch background;
         // children then draw over it.
-        canvas.resetColor();
-        canvas.drawNinePatch(this.cache.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
+        super.owner.resetColor();
+        super.owner.drawNinePatch(this.cache.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
         super.draw(batch, alpha);
     }
 }

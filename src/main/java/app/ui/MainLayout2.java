@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class MainLayout2 extends BaseActor2 {
+public final class MainLayout2 extends LabelRenderer {
 
     public MainMenuScreen2 buttonPool;
     public InventoryPanel2 itemList;

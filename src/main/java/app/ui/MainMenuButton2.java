@@ -18,10 +18,10 @@ public final class MainMenuButton2 extends GameView {
     
     @Override
     public final void draw(Batch batch, float parentAlpha) {
-        Renderer.beginFrame();
+        owner.resetColor();
         
         // Draw button background
-        Renderer.drawPatch(this.icon.getPatch(), 
+        owner.drawPatch(this.icon.getPatch(), 
                            this.getX(), this.getY(), 
                            this.getWidth(), this.getHeight(), 
                            Tier.A_7);
@@ -31,6 +31,6 @@ public final class MainMenuButton2 extends GameView {
         
         // Called a second time after super.draw, unlike SmallMenuButton, which calls it only
         // before.
-        Renderer.beginFrame();
+        owner.resetColor();
     }
 }

@@ -6,12 +6,12 @@ public final class MainMenuPanel extends LabelRenderer {
 
     public MainMenuPanel(Canvas stencil) {
         super(stencil);
-        this.content = new MainMenuScreen2(game);
-        this.content.contentTable.add((new GemInlayPanel(game))).expand().fill();
+        this.content = new MainMenuScreen2(screen);
+        this.content.contentTable.add((new GemInlayPanel(screen))).expand().fill();
         // uniform() keeps the content and button cells the same size; the button cell adds 26 left
         // padding.
         this.add(content).expand().fill().uniform();
-        this.button = new InventoryPanel2(this.game, 18);
+        this.button = new InventoryPanel2(this.screen, 18);
         this.add(button).expand().fill().uniform().padLeft(26F);
     }
 

@@ -20,18 +20,18 @@ public class MainMenuScreen extends MessageScreen {
 
    public CachedTextureRegion background = CachedTextureRegion.getByName("mainimg/113");
    public CachedTextureRegion logo = CachedTextureRegion.getByName("mainimg/165");
-   public BaseWidget2 activePanel;
+   public BaseScreen activePanel;
    public Array<Actor> stageItems;
    public DownloadProgressPanel creditsPanel;
    public CharacterCreationScreen notifyPanel;
-   public ProgressPanel progressPanel;
+   public LoadingScreen progressPanel;
    public SplashScreen loadingPanel;
-   public StatusPanel statusPanel;
+   public HomeScreen statusPanel;
    public ServerSelectScreen connectPanel;
    public LoginScreen helpPanel;
    public DisconnectPanel aboutPanel;
    public ForgetPasswordDialog overlayPanel;
-   public DownloadDialog playButton;
+   public ItemScreen playButton;
    public LoginScreen2 exitPanel;
    public ChangePasswordScreen settingsPanel;
    public MainMenuDialog menuPanel;
@@ -47,7 +47,7 @@ public class MainMenuScreen extends MessageScreen {
     * the three buttons. The panel is built, added to rootGroup and recorded in stageItems only the
     * first time. It is updated with this frame's delta before the swap.
     */
-   public final void showMainMenu() {
+   public final void showProgress() {
       if (this.loadingPanel == null) {
          this.loadingPanel = new SplashScreen(this);
          this.loadingPanel.setFillParent(true);
@@ -76,7 +76,7 @@ public class MainMenuScreen extends MessageScreen {
       MainMenuScreen.this.swapPanel(this.helpPanel);
    }
 
-   public final void showCredits() {
+   public final void showSettings() {
       if (this.aboutPanel == null) {
          this.aboutPanel = new DisconnectPanel(this);
          this.aboutPanel.setFillParent(true);
@@ -113,19 +113,19 @@ public class MainMenuScreen extends MessageScreen {
    @Override
    public void show() {
       InputMultiplexer im = new InputMultiplexer();
-      im.addProcessor(TextFieldInputHandler.getInstance());
+      im.addProcessor(DirectionInput.getInstance());
       im.addProcessor(this.stage);
       Gdx.input.setInputProcessor(im);
       if(MainMenuScreen.this.getState() != Screen2.SPLASH) {
          SoundManager.getInstance();
-         SoundManager.playMusic(MusicTrack.MUSIC_HOME, true);
+         SoundManager.playMusic(AudioAsset.MUSIC_HOME, true);
       }
    }
 
-   public final void showLevels() {
+   public final void showOverlay() {
       // The field names do not match the panel types. The type decides what is shown.
       if (this.playButton == null) {
-         this.playButton = new DownloadDialog(this);
+         this.playButton = new ItemScreen(this);
          this.playButton.setFillParent(true);
          this.rootGroup.addActor(this.playButton);
          this.stageItems.add(this.playButton);
@@ -139,7 +139,7 @@ public class MainMenuScreen extends MessageScreen {
       MainMenuScreen.this.swapPanel(this.playButton);
    }
 
-   public final void showForgetPassword() {
+   public final void showLevels() {
       if (this.overlayPanel == null) {
          this.overlayPanel = new ForgetPasswordDialog(this);
          this.overlayPanel.setFillParent(true);
@@ -154,7 +154,7 @@ public class MainMenuScreen extends MessageScreen {
       MainMenuScreen.this.swapPanel(this.overlayPanel);
    }
 
-   public final void showProgress() {
+   public final void showConnect() {
       if (this.notifyPanel == null) {
          this.notifyPanel = new CharacterCreationScreen(this);
          this.notifyPanel.setFillParent(true);
@@ -169,7 +169,7 @@ public class MainMenuScreen extends MessageScreen {
       MainMenuScreen.this.swapPanel(this.notifyPanel);
    }
 
-   public final void showOverlay() {
+   public final void showMainMenu() {
       if (this.settingsPanel == null) {
          this.settingsPanel = new ChangePasswordScreen(this);
          this.settingsPanel.setFillParent(true);
@@ -184,7 +184,7 @@ public class MainMenuScreen extends MessageScreen {
       MainMenuScreen.this.swapPanel(this.settingsPanel);
    }
 
-   public final void showExit() {
+   public final void showLoadingPanel() {
       if (this.exitPanel == null) {
          this.exitPanel = new LoginScreen2(this);
          this.exitPanel.setFillParent(true);
@@ -199,9 +199,9 @@ public class MainMenuScreen extends MessageScreen {
       MainMenuScreen.this.swapPanel(this.exitPanel);
    }
 
-   public final void showStatus() {
+   public final void showLoading() {
       if (this.statusPanel == null) {
-         this.statusPanel = new StatusPanel(this);
+         this.statusPanel = new HomeScreen(this);
          this.statusPanel.setFillParent(true);
          this.rootGroup.addActor(this.statusPanel);
          this.stageItems.add(this.statusPanel);
@@ -214,7 +214,7 @@ public class MainMenuScreen extends MessageScreen {
       MainMenuScreen.this.swapPanel(this.statusPanel);
    }
 
-   public final void showMenuDialog() {
+   public final void showExit() {
       if (this.menuPanel == null) {
          this.menuPanel = new MainMenuDialog(this);
          this.menuPanel.setFillParent(true);
@@ -234,7 +234,7 @@ public class MainMenuScreen extends MessageScreen {
     * even if next is a different object, so repeated calls from per-frame code are harmless. With
     * no active panel yet, only the incoming side runs.
     */
-   public final void swapPanel(BaseWidget2 next) {
+   public final void swapPanel(BaseScreen next) {
       if (MainMenuScreen.this.activePanel != null) {
          if (MainMenuScreen.this.activePanel.mode == next.mode) {
             return;
@@ -243,7 +243,7 @@ public class MainMenuScreen extends MessageScreen {
          MainMenuScreen.this.resetView();
          // Modes mapped to 1..3 are hidden at once. Any other mode slides down off screen over
          // 0.25 s and is hidden only after the slide ends.
-         switch (SceneSwitchMap.sceneOrdinals[MainMenuScreen.this.activePanel.mode.ordinal()]) {
+         switch (ScreenStateMap.SCREEN_MAP[MainMenuScreen.this.activePanel.mode.ordinal()]) {
             case 1:
             case 2:
             case 3:
@@ -258,7 +258,7 @@ public class MainMenuScreen extends MessageScreen {
       }
       // Modes mapped to 1..3 appear in place. Others start one screen height below and slide up to
       // the origin over 0.25 s.
-      switch (SceneSwitchMap.sceneOrdinals[next.mode.ordinal()]) {
+      switch (ScreenStateMap.SCREEN_MAP[next.mode.ordinal()]) {
          case 1:
          case 2:
          case 3:
@@ -275,9 +275,9 @@ public class MainMenuScreen extends MessageScreen {
       next.setVisible(true);
    }
 
-   public final void showCredits2() {
+   public final void showCredits() {
       if (this.progressPanel == null) {
-         this.progressPanel = new ProgressPanel(this);
+         this.progressPanel = new LoadingScreen(this);
          this.progressPanel.setFillParent(true);
          this.rootGroup.addActor(this.progressPanel);
          this.stageItems.add(this.progressPanel);
@@ -362,21 +362,21 @@ public class MainMenuScreen extends MessageScreen {
 
       while(iterator.hasNext()) {
          Actor actor = iterator.next();
-         if(actor.isVisible() && actor instanceof ScrollablePanel) {
-            ((ScrollablePanel)actor).onScroll(f);
+         if(actor.isVisible() && actor instanceof BaseScreen) {
+            ((BaseScreen)actor).onScroll(f);
          }
       }
 
       // While disconnected, recent sender activity switches to the panel from showDisclaimer.
       // swapPanel ignores repeats of the same mode.
       if(MainMenuScreen.this.getState().equals(Screen2.DISCONNECT)) {
-         if(GameSender.getInstance().wasActiveWithin(4000)) {
+         if(GameSender.getInstance().isConnectedOrRetry(4000)) {
             this.showDisclaimer();
          }
       }
    }
 
-   public final void showCredits3() {
+   public final void showSplash() {
       if (this.creditsPanel == null) {
          this.creditsPanel = new DownloadProgressPanel(this);
          this.creditsPanel.setFillParent(true);
@@ -416,11 +416,11 @@ public class MainMenuScreen extends MessageScreen {
                this.textRenderer.drawSprite(CachedTextureRegion.getByName("mainimg/103"), ScreenSize.SCREEN_WIDTH - 10f, ScreenSize.SCREEN_HEIGHT - 10f, 20.0f, 20.0f, 0.0f, Tier.A_3);
             }
          } else {
-            // On every 100th frame the indicator uses wasActiveWithin(500). On other frames it
+            // On every 100th frame the indicator uses isConnectedOrRetry(500). On other frames it
             // uses isConnected.
             boolean shouldTick;
             if(GameApp.frameCounter % 100 == 0) {
-               shouldTick = GameSender.getInstance().wasActiveWithin(500);
+               shouldTick = GameSender.getInstance().isConnectedOrRetry(500);
             } else {
                shouldTick = GameSender.getInstance().isConnected();
             }
@@ -446,7 +446,7 @@ public class MainMenuScreen extends MessageScreen {
       // Leaving the screen stops the home music that show started.
       super.clearLabels();
       SoundManager.getInstance();
-      SoundManager.stopMusic(MusicTrack.MUSIC_HOME);
+      SoundManager.stopMusic(AudioAsset.MUSIC_HOME);
    }
 
    @Override

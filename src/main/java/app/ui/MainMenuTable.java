@@ -3,7 +3,7 @@ package app.ui;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
 
-public final class MainMenuTable extends BaseActor2
+public final class MainMenuTable extends LabelRenderer
 {
     @Override
     public final void onZoom(final float zoomAmount)

@@ -7,7 +7,7 @@ public final class MainPanel extends LabelRenderer {
    public TileBoard state;
    public GridPanel leftButton;
    public GridPanel rightButton;
-   public LevelThumbnailPanel actionButton;
+   public ConfirmButton2 actionButton;
 
    @Override
    public final void draw(Batch batch, float parentAlpha) {
@@ -15,7 +15,7 @@ public final class MainPanel extends LabelRenderer {
       // so they sit on top.
       this.drawMainImage();
       // The background is centred horizontally on the panel and drawn 388 above its bottom edge.
-      this.owner.drawSpriteAt(this.background, this.getX() + this.getWidth() / 2.0F, this.getY() + 388.0F, 0.0F, Tier.CENTER);
+      this.screen.drawSpriteAt(this.background, this.getX() + this.getWidth() / 2.0F, this.getY() + 388.0F, 0.0F, Tier.CENTER);
       super.draw(batch, parentAlpha);
    }
 
@@ -23,15 +23,15 @@ public final class MainPanel extends LabelRenderer {
       super(shadowDrawer);
       this.background = CachedTextureRegion.getByName("mainimg/77");
       this.state = GameState.assetLoader;
-      this.leftButton = new GridPanel(this.owner, false);
+      this.leftButton = new GridPanel(this.screen, false);
       this.leftButton.setSize(484.0F, 522.0F);
       this.leftButton.setPosition(66.0F, 122.0F);
       this.addActor(this.leftButton);
-      this.rightButton = new GridPanel(this.owner, true);
+      this.rightButton = new GridPanel(this.screen, true);
       this.rightButton.setSize(484.0F, 522.0F);
       this.rightButton.setPosition(807.0F, 122.0F);
       this.addActor(this.rightButton);
-      this.actionButton = new LevelThumbnailPanel(this.owner, FontManager.sairaBoldShadow, 26, "");
+      this.actionButton = new ConfirmButton2(this.screen, FontManager.sairaBoldShadow, 26, "");
       this.actionButton.setSize(190.0F, 74.0F);
       // 592 + 190 = 782, so the button sits in the gap between the left grid (ends at 66 + 484 =
       // 550) and the right grid (starts at 807).

@@ -11,11 +11,11 @@ public final class MainPanel2 extends LabelRenderer {
     public MainPanel2(final Canvas canvas) {
         super(canvas);
         this.add(this.content = new Group()).grow();
-        (this.tradeView = new GuildPanel2(this.canvas)).setFillParent(true);
+        (this.tradeView = new GuildPanel2(this.screen)).setFillParent(true);
         // Both views fill the same Group and start hidden until the first onScroll picks one.
         this.tradeView.setVisible(false);
         this.content.addActor(this.tradeView);
-        (this.bagView = new FilteredScreen(this.canvas)).setFillParent(true);
+        (this.bagView = new FilteredScreen(this.screen)).setFillParent(true);
         this.bagView.setVisible(false);
         this.content.addActor(this.bagView);
     }

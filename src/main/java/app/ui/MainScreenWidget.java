@@ -3,7 +3,7 @@ package app.ui;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
 public final class MainScreenWidget
-		extends Actor2 {
+		extends GameView {
 	public DisconnectPanel game;
 	public CachedTextureRegion titleImage;
 	public CachedTextureRegion iconImage;
@@ -18,12 +18,12 @@ public final class MainScreenWidget
 
 	@Override
 	public final void draw(Batch batch, float parentAlpha) {
-		Renderer.drawSprite(titleImage,
+		owner.drawSprite(titleImage,
 				getX(), getY(),
 				getWidth(), getHeight(),
 				0.0f, Tier.BOTTOM_LEFT);
 
-		Renderer.drawSpriteAt(iconImage,
+		owner.drawSpriteAt(iconImage,
 				getX() + getWidth() / 2.0f,
 				getY() + 139.0f,
 				0.0f, Tier.CENTER);

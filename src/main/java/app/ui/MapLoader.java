@@ -46,7 +46,7 @@ public final class MapLoader extends SceneNode implements Runnable {
     }
 
     @Override
-    public final void initialize(ObjectValues values) {
+    public final void onParentChanged(ObjectValues values) {
         bodies = new Array<>();
         sensors = new Array<>();
         tileRequests = new Array<>();

@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 /**
  * Draws the menu backdrop with a banner above it.
  */
-public final class MenuBackdrop extends Actor2 {
+public final class MenuBackdrop extends GameView {
 
    public CachedTextureRegion backdrop;
    public CachedTextureRegion banner;
@@ -22,9 +22,9 @@ public final class MenuBackdrop extends Actor2 {
    public void draw(Batch batch, float alpha) {
       // The backdrop stretches to fill the actor, and the banner sits horizontally centered, 195
       // units above getY().
-      screen.drawSprite(
+      owner.drawSprite(
          backdrop, getX(), getY(), getWidth(), getHeight(), 0.0f, Tier.A_7);
-      screen.drawSpriteAt(
+      owner.drawSpriteAt(
          banner, getX() + (getWidth() / 2), getY() + (195), 0.0f, Tier.A_8);
       super.draw(batch, alpha);
    }

@@ -17,14 +17,14 @@ public final class MenuButton3 extends BaseButton {
     public final void draw(Batch batch, float parentAlpha) {
         // Clears any tint left from an earlier draw, so the press colour applies only while the
         // button is pressed.
-        this.Renderer.resetColor();
+        this.screen.resetColor();
         if (this.isPressed()) {
-            this.Renderer.setColor2(SharedState.INSTANCE.pressedColor);
+            this.screen.setColor2(SharedState.INSTANCE.pressedColor);
         }
 
-        this.Renderer.drawNinePatch(this.icon.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
-        this.Renderer.drawSpriteAt(this.sharedIcon, this.getX() + this.getWidth() / 2.0f, this.getY() + this.getHeight() / 2.0f, 0.0f, Tier.A_5);
+        this.screen.drawNinePatch(this.icon.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
+        this.screen.drawSpriteAt(this.sharedIcon, this.getX() + this.getWidth() / 2.0f, this.getY() + this.getHeight() / 2.0f, 0.0f, Tier.A_5);
         // Resets the tint so later draws are not tinted.
-        this.Renderer.resetColor();
+        this.screen.resetColor();
     }
 }

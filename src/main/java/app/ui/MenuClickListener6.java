@@ -14,7 +14,7 @@ public final class MenuClickListener6 extends ClickListener {
     public final void clicked (InputEvent event, float x, float y) {
         // A click sends three pings: one through the shared GameSender, then two chained on the
         // session's sender.
-        GameSender.getInstance().sendPing82();
+        GameSender.getInstance().sendPing90();
         Session.root.getSender().sendPing8().sendPing8();
     }
 }

@@ -18,7 +18,7 @@ public final class MenuClickListener7 extends ClickListener {
         GameSender sender = GameSender.getInstance();
         sender.sendRequestParty();
 
-        ServiceGateway services = GameApp.instance.getServices();
+        GameScreen2 services = GameApp.instance.getServices();
         services.sendPing8().flush();
     }
 }

@@ -56,7 +56,7 @@ public  final class MenuDialog extends Table {
         buttonTable.add(buttonPool.obtain()).size(160).pad( 5);
         buttonTable.add(buttonPool.obtain()).size(160).pad( 5);
 
-        LevelThumbnailPanel closeBut = new LevelThumbnailPanel(effectRenderer, FontManager.sairaBoldShadow, 30, "Đóng" );
+        ConfirmButton2 closeBut = new ConfirmButton2(effectRenderer, FontManager.sairaBoldShadow, 30, "Đóng" );
         add(closeBut).width(280).height( 74).padTop(250);
         closeBut.addListener(new HideOnClickListener(this));
         setVisible(false);

@@ -76,8 +76,8 @@ public class MenuPanel extends LabelRenderer {
     }
 
     public final CollapsibleCheckBox addItem(String title, LabelRenderer target, RedDotRenderer dot) {
-        LabelRenderer label = target != null ? target : new FontLabel(this.Renderer, title);
-        CollapsibleCheckBox item = new CollapsibleCheckBox(this.Renderer, title, label, dot);
+        LabelRenderer label = target != null ? target : new FontLabel(this.screen, title);
+        CollapsibleCheckBox item = new CollapsibleCheckBox(this.screen, title, label, dot);
         return this.attachItem(item);
     }
 
@@ -124,7 +124,7 @@ public class MenuPanel extends LabelRenderer {
     @Override
     public void draw(Batch batch, float parentAlpha) {
         // The background is drawn first so the list and panels paint over it.
-        this.Renderer.drawNinePatch(this.icon.getPatch(), this.scrollPane.getX(), this.scrollPane.getY(), this.scrollPane.getWidth(),
+        this.screen.drawNinePatch(this.icon.getPatch(), this.scrollPane.getX(), this.scrollPane.getY(), this.scrollPane.getWidth(),
                 this.scrollPane.getHeight(), Tier.A_7);
         super.draw(batch, parentAlpha);
     }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class MenuPanel2 extends BaseActor2 {
+public final class MenuPanel2 extends LabelRenderer {
    public MainMenuScreen2 button;
    public InventoryPanel2 list;
 

@@ -45,7 +45,7 @@ public final class MenuScreen extends LabelRenderer {
 
 	public MenuScreen(Canvas renderer) {
 		super(renderer);
-		Table indicatorTabe = new HeroIndicator(this, Renderer).top().left();
+		Table indicatorTabe = new HeroIndicator(this, screen).top().left();
 		add(indicatorTabe).grow().uniform().padRight(2.5f);
 		Table table = new Table();
 		table.top().left().pad(10);
@@ -53,7 +53,7 @@ public final class MenuScreen extends LabelRenderer {
 		indicatorTabe.add(listContainer).grow().row();
 		Table headerTable = new Table();
 		table.add(headerTable).minHeight(120).expandX().fill().row();
-		emblemView = new AnimatedButton(Renderer);
+		emblemView = new AnimatedButton(screen);
 		headerTable.add(emblemView).size(100).expandY().fill().top().pad(10);
 		Table center = new Table();
 		headerTable.add(center).grow();
@@ -75,37 +75,37 @@ public final class MenuScreen extends LabelRenderer {
 		table.add(detailsLabel).grow();
 		Table buttonTable = new Table();
 		indicatorTabe.add(buttonTable).height(50).expandX().fill().row();
-		emblemButtonLeft = new NumberLabel(Renderer, CachedTextureRegion.getByName("mainimg/13"), SharedState.INSTANCE.font);
-		emblemButtonRight = new NumberLabel(Renderer, CachedTextureRegion.getByName("mainimg/14"), SharedState.INSTANCE.boldFont);
+		emblemButtonLeft = new NumberLabel(screen, CachedTextureRegion.getByName("mainimg/13"), SharedState.INSTANCE.font);
+		emblemButtonRight = new NumberLabel(screen, CachedTextureRegion.getByName("mainimg/14"), SharedState.INSTANCE.boldFont);
 		buttonTable.add(emblemButtonLeft).grow().padRight(2.5f).uniform();
 		buttonTable.add(emblemButtonRight).grow().padRight(2.5f).uniform();
 		indicatorTabe.add(actionTable = new Table()).height(55).expandX().fill().padTop(5).padBottom(2.5f);
-		donateGoldButton = new ConfirmButton(Renderer, FontManager.sairaBoldShadow, 24, "Hiến vàng");
+		donateGoldButton = new ConfirmButton(screen, FontManager.sairaBoldShadow, 24, "Hiến vàng");
 		donateGoldButton.addListener(new DonateGoldClickListener(this));
-		donateGemButton = new ConfirmButton(Renderer, FontManager.sairaBoldShadow, 24, "Hiến ngọc");
+		donateGemButton = new ConfirmButton(screen, FontManager.sairaBoldShadow, 24, "Hiến ngọc");
 		donateGemButton.addListener(new DonateGemClickListener(this));
-		disbandButton = new ConfirmButton(Renderer, FontManager.sairaBoldShadow, 24, "Giải tán");
+		disbandButton = new ConfirmButton(screen, FontManager.sairaBoldShadow, 24, "Giải tán");
 		disbandButton.addListener(new ConfirmClickListener5(this));
-		leaveButton = new ConfirmButton(Renderer, FontManager.sairaBoldShadow, 24, "Rời bang");
+		leaveButton = new ConfirmButton(screen, FontManager.sairaBoldShadow, 24, "Rời bang");
 		leaveButton.addListener(new BackClickListener3(this));
-		mottoButton = new ConfirmButton(Renderer, FontManager.sairaBoldShadow, 24, "Khẩu hiệu");
+		mottoButton = new ConfirmButton(screen, FontManager.sairaBoldShadow, 24, "Khẩu hiệu");
 		mottoButton.addListener(new SloganButtonListener(this));
 
 		Table table1 = new Table().top().left();
 		add(table1).grow().uniform().padLeft(2.5f);
-		PageThumbnail stackTable = new PageThumbnail(this, Renderer);
+		PageThumbnail stackTable = new PageThumbnail(this, screen);
 		table1.add(stackTable).height(220).expandX().fill().row();
 		listTable = new Table().top().left();
 		ScrollPane container = UiUtils.createScrollPane(listTable, false);
 		// Horizontal scrolling is off, so the five-column grid scrolls only vertically.
 		container.setScrollingDisabled(true, false);
 		stackTable.add(container).grow().pad(2.5f);
-		changeSkillCheckbox = new ToggleImageButton(Renderer);
+		changeSkillCheckbox = new ToggleImageButton(screen);
 		changeSkillCheckbox.addListener(new ClearSelectionListener(this));
 		// ButtonGroup allows one checked button at a time by default, so checking this one
 		// unchecks the other grouped buttons.
 		buttonGroup.add(changeSkillCheckbox);
-		detailPanel = new ImageFrame(this, Renderer);
+		detailPanel = new ImageFrame(this, screen);
 		table1.add(detailPanel).grow().padTop(5);
 		levelLabel = new TextraLabel("", FontManager.createScaledFont(FontManager.sairaBoldShadow, 24, 2));
 		levelLabel.setWrap(true);
@@ -114,18 +114,18 @@ public final class MenuScreen extends LabelRenderer {
 		tooltipMessageTable.add(levelLabel).grow().padBottom(15);
 		ScrollPane scrollTable = UiUtils.createScrollPane(tooltipMessageTable, false);
 		detailPanel.add(scrollTable).grow().pad(10).row();
-		skillButtonTable = new GameView(Renderer);
+		skillButtonTable = new GameView(screen);
 		detailPanel.add(skillButtonTable).height(50).expandX().fill();
-		openSkillMenuButton = new ConfirmButton(Renderer, FontManager.sairaBoldShadow, 24, "Đổi kỹ năng");
+		openSkillMenuButton = new ConfirmButton(screen, FontManager.sairaBoldShadow, 24, "Đổi kỹ năng");
 		openSkillMenuButton.addListener(new SubmitClickListener2(this));
-		openSkillButton = new ConfirmButton(Renderer, FontManager.sairaBoldShadow, 24, "Mở kỹ năng");
+		openSkillButton = new ConfirmButton(screen, FontManager.sairaBoldShadow, 24, "Mở kỹ năng");
 		openSkillButton.addListener(new NavigateClickListener3(this));
 	}
 
 	@Override
 	public final void onZoom(float shift) {
 		// Nothing is updated while no guild session is loaded.
-		SaveData userAccount = GameState.current;
+		SaveData userAccount = GameState.state;
 		if (userAccount == null)
 			return;
 
@@ -140,7 +140,7 @@ public final class MenuScreen extends LabelRenderer {
 
 	@Override
 	public final void onScroll(float shift) {
-		SaveData userAccount = GameState.current;
+		SaveData userAccount = GameState.state;
 		if (userAccount == null)
 			return;
 
@@ -232,7 +232,7 @@ public final class MenuScreen extends LabelRenderer {
 	}
 
 	public void showEntryDetails(ContextHolder menuEntry) {
-		SaveData userAccount = GameState.current;
+		SaveData userAccount = GameState.state;
 		if (userAccount == null)
 			return;
 

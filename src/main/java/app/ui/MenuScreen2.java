@@ -10,7 +10,7 @@ import com.github.tommyettinger.textra.TextraLabel;
  * Panel with two item slots, a combine button and a pooled five-column item grid, all refreshed
  * from GameContext.saveManager in onScroll.
  */
-public final class MenuScreen2 extends BaseActor2 {
+public final class MenuScreen2 extends LabelRenderer {
     public final int slotCount = 5;
 
     public ActorPool5 itemPool = new ActorPool5(this);
@@ -32,21 +32,21 @@ public final class MenuScreen2 extends BaseActor2 {
         assets = NinePatchCache.getUniform("mainimg/46", 12);
         arrowTexture = CachedTextureRegion.getByName("mainimg/bgarrow");
 
-        costumeButton = new ItemSlotButton2(renderer);
+        costumeButton = new ItemSlotButton2(screen);
         costumeButton.setLabelText("[#FFFFFF]Cải trang");
         costumeButton.setSize(115, 115);
         costumeButton.setPosition(83, 369);
         addActor(costumeButton);
         costumeButton.addListener(new NavigateClickListener5(this));
 
-        soulButton = new ItemSlotButton2(renderer);
+        soulButton = new ItemSlotButton2(screen);
         soulButton.setLabelText("[#FFFFFF]Linh hồn");
         soulButton.setSize(115, 115);
         soulButton.setPosition(464, 369);
         addActor(soulButton);
         soulButton.addListener(new MemberClickListener(this));
 
-        combineButton = new ConfirmButton2(renderer, FontManager.sairaBoldShadow, 28, "Ghép");
+        combineButton = new ConfirmButton2(screen, FontManager.sairaBoldShadow, 28, "Ghép");
         combineButton.setSize(190, 74);
         combineButton.setPosition(236, 240);
         addActor(combineButton);
@@ -59,7 +59,7 @@ public final class MenuScreen2 extends BaseActor2 {
         infoLabel.setWrap(true);
         addActor(infoLabel);
 
-        BannerActor gridPane = new BannerActor(this, renderer);
+        BannerActor gridPane = new BannerActor(this, screen);
         gridPane.setSize(635, 165);
         gridPane.setPosition(13.5f, 13.5f);
         grid = new Table();
@@ -74,13 +74,13 @@ public final class MenuScreen2 extends BaseActor2 {
     @Override
     public void draw(final Batch batch, final float parentAlpha) {
         // Reset the tint so colours left by earlier drawing do not affect the background.
-        renderer.resetColor();
-        renderer.drawNinePatch(assets.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
+        screen.resetColor();
+        screen.drawNinePatch(assets.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
         // Drawn before super.draw so the child actors appear on top of the background and arrow.
-        renderer.drawSpriteAt(arrowTexture, getX() + 266, getY() + 409.07f, 0, Tier.A_7);
+        screen.drawSpriteAt(arrowTexture, getX() + 266, getY() + 409.07f, 0, Tier.A_7);
         super.draw(batch, parentAlpha);
         // Reset again so this panel's colour state does not carry into later drawing.
-        renderer.resetColor();
+        screen.resetColor();
     }
 
     @Override

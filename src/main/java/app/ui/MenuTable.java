@@ -8,15 +8,15 @@ public final class MenuTable extends LabelRenderer {
 
 	public MenuTable(Canvas canvas) {
 		super(canvas);
-		buttonGrid = new MainMenuScreen2(assets); 
-		titleBar = new UpgradeScreen(assets);
+		buttonGrid = new MainMenuScreen2(screen); 
+		titleBar = new UpgradeScreen(screen);
 		buttonGrid.contentTable.add(titleBar).expand().fill();
 		
 		// uniform() on both cells keeps the grid and footer equally sized; the footer is set apart
 		// by 26 pixels of left padding.
 		add(buttonGrid).expand().fill().uniform();
 		
-		footer = new InventoryPanel2(assets, 9);
+		footer = new InventoryPanel2(screen, 9);
 		add(footer).expand().fill().uniform().padLeft(26f);
 	}
 

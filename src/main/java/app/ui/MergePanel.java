@@ -16,8 +16,8 @@ public final class MergePanel extends LabelRenderer {
 
     public ItemSlotButton2 gemButton;
     public ItemSlotButton2 protectButton;
-    public LevelThumbnailPanel mergeButton;
-    public LevelThumbnailPanel mergeAllButton;
+    public ConfirmButton2 mergeButton;
+    public ConfirmButton2 mergeAllButton;
     public ItemSlotButton2 createButton;
 
     public MergePanel(Canvas drawer) {
@@ -25,21 +25,21 @@ public final class MergePanel extends LabelRenderer {
         skin = NinePatchCache.getUniform("mainimg/46", 12);
         arrowTexture = CachedTextureRegion.getByName("mainimg/bgarrow");
         badgeTexture = CachedTextureRegion.getByName("mainimg/13");
-        gemButton = new ItemSlotButton2(stencilDrawer);
+        gemButton = new ItemSlotButton2(screen);
         gemButton
                 .setLabelText("[#FFFFFF]Đá\npha lê");
         gemButton.setSize(115.0F, 115.0F);
         gemButton.setPosition(43.0F, 369.0F);
         addActor(gemButton);
         gemButton.addListener(new MenuClickListener(this));
-        protectButton = new ItemSlotButton2(stencilDrawer);
+        protectButton = new ItemSlotButton2(screen);
         protectButton
                 .setLabelText("[#FFFFFF]Đá\nbảo vệ");
         protectButton.setSize(115.0F, 115.0F);
         protectButton.setPosition(220.0F, 369.0F);
         addActor(protectButton);
         protectButton.addListener(new CounterClickListener(this));
-        createButton = new ItemSlotButton2(stencilDrawer);
+        createButton = new ItemSlotButton2(screen);
         createButton
                 .setLabelText("[#FFFFFF]Tạo thành");
         createButton.setSize(115.0F, 115.0F);
@@ -66,12 +66,12 @@ public final class MergePanel extends LabelRenderer {
         createLabel.setPosition(504.0F, 332.0F);
         addActor(createLabel);
 
-        mergeButton = new LevelThumbnailPanel(stencilDrawer, FontManager.sairaBoldShadow, 28, "Ghép đá");
+        mergeButton = new ConfirmButton2(screen, FontManager.sairaBoldShadow, 28, "Ghép đá");
         mergeButton.setSize(190.0F, 74.0F);
         mergeButton.setPosition(116.0F, 200.11F);
         addActor(mergeButton);
         mergeButton.addListener(new ButtonClickListener6(this));
-        mergeAllButton = new LevelThumbnailPanel(stencilDrawer, FontManager.sairaBoldShadow, 28, "Ghép toàn bộ");
+        mergeAllButton = new ConfirmButton2(screen, FontManager.sairaBoldShadow, 28, "Ghép toàn bộ");
         mergeAllButton.setSize(190.0F, 74.0F);
         mergeAllButton.setPosition(356.0F, 200.11F);
         addActor(mergeAllButton);
@@ -93,16 +93,16 @@ public final class MergePanel extends LabelRenderer {
 
     @Override
     public final void draw(Batch batch, float alpha) {
-        stencilDrawer.drawNinePatch(skin.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
-        stencilDrawer.drawSpriteAt(arrowTexture, this.getX() + 356.0F, this.getY() + 409.07F, 0.0F, Tier.A_7);
+        screen.drawNinePatch(skin.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
+        screen.drawSpriteAt(arrowTexture, this.getX() + 356.0F, this.getY() + 409.07F, 0.0F, Tier.A_7);
         // The captions and badge appear only when both the gem and create slots hold active items,
         // so a half-filled panel shows no stale headings.
         if (gemButton.getItem() != null && !gemButton.getItem().isInactive() && createButton.getItem() != null && !createButton.getItem().isInactive()) {
-            stencilDrawer.drawTextColored(
+            screen.drawTextColored(
                     FontManager.sairaBoldShadow, "Tỉ lệ thành công:", this.getX() + 39.0F, this.getY() + 89.0F, Tier.A_7, 26.0F, Color.WHITE);
-            stencilDrawer.drawTextColored(
+            screen.drawTextColored(
                     FontManager.sairaBoldShadow, "Chi phí ghép:", this.getX() + 39.0F, this.getY() + 39.0F, Tier.A_7, 26.0F, Color.WHITE);
-            stencilDrawer.drawSprite(
+            screen.drawSprite(
                     badgeTexture, this.getX() + 210.0F, this.getY() + 30.5F, badgeTexture.getWidth() * 0.7F, badgeTexture.getHeight() * 0.7F, 0.0F, Tier.A_7);
         }
 

@@ -33,7 +33,7 @@ public final class MessageComposeScreen extends LabelRenderer {
         // uniform() here and on sideMenu gives both cells equal width.
         add(contentTable).expand().fill().uniform().padRight(0);
 
-        recipientField = new CaptionLabel2(stencilDrawer, FontManager.sairaBoldPlain, "", SharedState.INSTANCE.textColor, 26, "Nhập tên người nhận");
+        recipientField = new CaptionLabel2(screen, FontManager.sairaBoldPlain, "", SharedState.INSTANCE.textColor, 26, "Nhập tên người nhận");
         recipientField.setCaption("Tên người nhận");
         recipientField.setSize(667, 67);
         recipientField.setPosition(0, 549);
@@ -41,13 +41,13 @@ public final class MessageComposeScreen extends LabelRenderer {
         // measured up from the bottom.
         contentTable.addActor(recipientField);
 
-        subjectField = new CaptionLabel2(stencilDrawer, FontManager.sairaBoldPlain, "", SharedState.INSTANCE.textColor, 26, "Nhập chủ đề");
+        subjectField = new CaptionLabel2(screen, FontManager.sairaBoldPlain, "", SharedState.INSTANCE.textColor, 26, "Nhập chủ đề");
         subjectField.setCaption("Chủ đề");
         subjectField.setSize(667, 67);
         subjectField.setPosition(0, 428);
         contentTable.addActor(subjectField);
 
-        bodyField = new ShadowLabel(stencilDrawer, FontManager.sairaBoldPlain, "", SharedState.INSTANCE.textColor, 26, "Nhập nội dung");
+        bodyField = new ShadowLabel(screen, FontManager.sairaBoldPlain, "", SharedState.INSTANCE.textColor, 26, "Nhập nội dung");
         bodyField.setTitle("Nội dung");
         // Three rows tall: 67 * 2 + 36 = 170.
         bodyField.setSize(667, 67 * 2 + 36);
@@ -73,20 +73,20 @@ public final class MessageComposeScreen extends LabelRenderer {
         contentTable.addActor(feeLabel);
 
 
-        Actor refreshButton = new ImageTabButton(stencilDrawer, FontManager.sairaBoldShadow, 21, "Làm mới");
+        Actor refreshButton = new ImageTabButton(screen, FontManager.sairaBoldShadow, 21, "Làm mới");
         contentTable.addActor(refreshButton);
         refreshButton.setSize(126, 49);
         refreshButton.setPosition(399, 0);
         refreshButton.addListener(new ButtonClickListener4(this));
 
-        Actor generalButton = new ImageTabButton(stencilDrawer, FontManager.sairaBoldShadow, 21, "Gửi thư");
+        Actor generalButton = new ImageTabButton(screen, FontManager.sairaBoldShadow, 21, "Gửi thư");
         contentTable.addActor(generalButton);
         generalButton.setSize(126, 49);
         generalButton.setPosition(541, 0);
         generalButton.addListener(new PanelClickListener3(this));
 
 
-        sideMenu = new InventoryPanel2(stencilDrawer, SCALE);
+        sideMenu = new InventoryPanel2(screen, SCALE);
         add(sideMenu).expand().fill().uniform().padLeft(13);
     }
 
@@ -126,9 +126,9 @@ public final class MessageComposeScreen extends LabelRenderer {
     public final void draw(Batch batch, float parentAlpha) {
         // Drawn before super.draw so the child widgets paint over the main image and caption.
         drawMainImage();
-        stencilDrawer.drawTextColored(FontManager.sairaBold, "Phí gửi:", getX(), getY() + 8, Tier.A_7, 26, SharedState.INSTANCE.textColor);
+        screen.drawTextColored(FontManager.sairaBold, "Phí gửi:", getX(), getY() + 8, Tier.A_7, 26, SharedState.INSTANCE.textColor);
 
-        stencilDrawer.drawSprite(backgroundImage, getX() + 2 * 46, getY(), backgroundImage.getWidth() * 0.7f, backgroundImage.getHeight() * 0.7f, 0, Tier.A_7);
+        screen.drawSprite(backgroundImage, getX() + 2 * 46, getY(), backgroundImage.getWidth() * 0.7f, backgroundImage.getHeight() * 0.7f, 0, Tier.A_7);
 
         super.draw(batch, parentAlpha);
     }

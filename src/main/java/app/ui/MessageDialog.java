@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.ui.Cell;
 import com.github.tommyettinger.textra.TextraLabel;
 
-public final class MessageDialog extends Actor2 {
+public final class MessageDialog extends GameView {
 
   // --- UI Components ---
   /**

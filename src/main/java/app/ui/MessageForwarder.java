@@ -13,6 +13,6 @@ public final class MessageForwarder implements ValueListener {
 	@Override
 	public final void onResult(String action, Object value) {
 		// Sends this forwarder's fixed index paired with the action string.
-		GameSender.getInstance().sendPing95(index, action);
+		GameSender.getInstance().sendPing103(index, action);
 	}
 }

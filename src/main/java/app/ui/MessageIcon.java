@@ -12,7 +12,7 @@ public final class MessageIcon extends BaseButton {
 
     @Override
     public final void draw(Batch batch, float parentAlpha) {
-        Renderer.drawSprite(icon, getX(), getY(), getWidth(), getHeight(), 0f, Tier.A_7);
+        screen.drawSprite(icon, getX(), getY(), getWidth(), getHeight(), 0f, Tier.A_7);
     }
 
     /**

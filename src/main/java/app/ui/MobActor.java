@@ -118,7 +118,7 @@ public final class MobActor extends Entity {
     }
 
     @Override
-    public final void setup(final ObjectValues args) {
+    public final void onParentChanged(final ObjectValues args) {
         this.behavior = new ViewState();
         this.timeline = new ActorTimeline(this);
         this.applyState(EffectType.IDLE);

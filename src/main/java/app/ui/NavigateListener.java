@@ -6,9 +6,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 public final class NavigateListener extends ClickListener {
 
   public WidgetPool game;
-  public LabeledCheckBox screen;
+  public LabeledCheckBox3 screen;
 
-  public NavigateListener(final WidgetPool game, final LabeledCheckBox screen) {
+  public NavigateListener(final WidgetPool game, final LabeledCheckBox3 screen) {
     this.game = game;
     this.screen = screen;
   }

@@ -19,6 +19,6 @@ public final class NullGuardClickListener extends ClickListener {
             return;
         }
         // The level is read when the click happens, not when the listener is built.
-        GameSender.getInstance().sendPing53(owner.target.level);
+        GameSender.getInstance().sendPing61(owner.target.level);
     }
 }

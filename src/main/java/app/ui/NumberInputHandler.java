@@ -6,6 +6,6 @@ public final class NumberInputHandler implements ValueCallback {
 	public final void accept(Object number) {
 		// parseInt throws for non-integer text or values beyond int range, and then nothing is
 		// sent.
-		GameSender.getInstance().sendNumber(Integer.parseInt(number.toString()));
+		GameSender.getInstance().sendAccountOption(Integer.parseInt(number.toString()));
 	}
 }

@@ -26,10 +26,10 @@ public final class NumberLabel extends GameView {
 
     @Override
     public final void draw(Batch batch, float f) {
-        Renderer.resetColor();
-        Renderer.drawNinePatch(icon.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
-        Renderer.drawSprite(region, getX() + 12f, getY() + getHeight() / 2f, region.getWidth(), region.getHeight(), 0f, Tier.A_4);
-        Renderer.drawTextColored(font, text, getX() + getWidth() - 25f, getY() + getHeight() / 2f + 2f, Tier.A_6, 26f, color);
+        owner.resetColor();
+        owner.drawNinePatch(icon.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
+        owner.drawSprite(region, getX() + 12f, getY() + getHeight() / 2f, region.getWidth(), region.getHeight(), 0f, Tier.A_4);
+        owner.drawTextColored(font, text, getX() + getWidth() - 25f, getY() + getHeight() / 2f + 2f, Tier.A_6, 26f, color);
     }
 
     /**

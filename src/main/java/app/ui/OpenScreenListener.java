@@ -13,6 +13,6 @@ public final class OpenScreenListener extends ClickListener {
 
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
-		GameSender.getInstance().openScreen();
+		GameSender.getInstance().sendPing125();
 	}
 }

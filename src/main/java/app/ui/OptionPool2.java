@@ -14,6 +14,6 @@ public final class OptionPool2 extends Pool {
 
     @Override
     public final Object newObject() {
-        return new RewardDialog2(config.canvas);
+        return new RewardDialog2(config.screen);
     }
 }

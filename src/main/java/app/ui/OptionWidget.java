@@ -8,13 +8,13 @@ public abstract class OptionWidget extends LabelRenderer {
     public OptionWidget(Canvas stencilDrawer,String s) {
         super(stencilDrawer);
         // Uses the renderer set up by the superclass constructor.
-        label=new LabelWidget(Renderer,s, FontManager.sairaBold,26.0f, SharedState.INSTANCE.labelColor);
+        label=new LabelWidget(screen,s, FontManager.sairaBold,26.0f, SharedState.INSTANCE.labelColor);
     }
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
         // Reset first so children do not inherit a colour left on the shared renderer.
-        Renderer.resetColor();
+        screen.resetColor();
         super.draw(batch, parentAlpha);
     }
 

@@ -25,7 +25,7 @@ public final class PageListPanel
 		super(drawer);
 		this.pages = pages; this.rules = type;
 
-		rowBuilder = new StatusBar(renderer);
+		rowBuilder = new StatusBar(screen);
 		contentTable.add(rowBuilder).grow();
 
 		table = new Table().top().left();

@@ -28,6 +28,6 @@ public final class PageStepListener
     Session.instance.getSender().sendPing8().sendClientInfo();
     
     // The new value is sent together with the current mode and option.
-    GameSender.getInstance().sendSettings(SettingsStore.settingsMode, SettingsStore.settingsValue, SettingsStore.settingsOption);
+    GameSender.getInstance().sendPing131(SettingsStore.settingsMode, SettingsStore.settingsValue, SettingsStore.settingsOption);
   }
 }

@@ -18,8 +18,8 @@ public final class PageThumbnail
 	@Override
 	public final void draw(Batch batch, float alpha){
 		// Drop any tint left by earlier drawing.
-		Renderer.resetColor();
-		Renderer.drawNinePatch(style.getPatch(), getX(), getY(),
+		owner.resetColor();
+		owner.drawNinePatch(style.getPatch(), getX(), getY(),
 			getWidth(), getHeight(), Tier.STANDARD);
 		// Children draw after the nine-patch, so they sit on top.
 		super.draw(batch, alpha);

@@ -3,7 +3,7 @@ package app.ui;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
-public final class PagedGroup extends BaseActor2 {
+public final class PagedGroup extends LabelRenderer {
   public Group container;
   public int visiblePage;
 
@@ -42,9 +42,9 @@ public final class PagedGroup extends BaseActor2 {
     for (int i = 0; i < container.getChildren().size; i++) {
       Actor child = container.getChild(i);
       child.setVisible(i == index);
-      if (child instanceof BaseActor2) {
+      if (child instanceof LabelRenderer) {
         if (i == index) {
-          ((BaseActor2) child).onScroll(0);
+          ((LabelRenderer) child).onScroll(0);
           // visiblePage changes only when the shown child is a BaseActor2.
           visiblePage = index;
         }

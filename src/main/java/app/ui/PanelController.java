@@ -7,7 +7,7 @@ import com.github.tommyettinger.textra.TextraLabel;
 import java.text.DecimalFormat;
 import java.util.Locale;
 
-public final class PanelController extends BaseActor2 {
+public final class PanelController extends LabelRenderer {
    public ItemSlotButton2 equipmentButton;
    public ItemSlotButton2 insuranceButton;
    public UpgradeButton2 confirmButton;
@@ -24,20 +24,20 @@ public final class PanelController extends BaseActor2 {
       this.panelSkin = NinePatchCache.getUniform("mainimg/46", 20);
       this.iconTexture = CachedTextureRegion.getByName("mainimg/13");
       this.format = new DecimalFormat("#.##");
-      this.materialsButton = new ItemSlotButton2(this.Assets);
+      this.materialsButton = new ItemSlotButton2(this.screen);
       this.materialsButton.enableBadge(true);
       this.materialsButton.setLabelText("[#FFFFFF]Nguyên liệu");
       this.materialsButton.setSize(115.0F, 115.0F);
       this.materialsButton.setPosition(40.0F, 369.0F);
       this.addActor(this.materialsButton);
       this.materialsButton.addListener(new TextInputClickListener(this));
-      this.equipmentButton = new ItemSlotButton2(this.Assets);
+      this.equipmentButton = new ItemSlotButton2(this.screen);
       this.equipmentButton.setLabelText("[#FFFFFF]Trang bị");
       this.equipmentButton.setSize(115.0F, 115.0F);
       this.equipmentButton.setPosition(273.0F, 369.0F);
       this.addActor(this.equipmentButton);
       this.equipmentButton.addListener(new ActionClickListener19(this));
-      this.insuranceButton = new ItemSlotButton2(this.Assets);
+      this.insuranceButton = new ItemSlotButton2(this.screen);
       this.insuranceButton.setLabelText("[#FFFFFF]Bảo hiểm");
       this.insuranceButton.setSize(115.0F, 115.0F);
       this.insuranceButton.setPosition(507.0F, 369.0F);
@@ -58,7 +58,7 @@ public final class PanelController extends BaseActor2 {
       this.hintLabel.setSize(400.0F, 24.0F);
       this.hintLabel.setPosition(31.0F, 184.0F);
       this.addActor(this.hintLabel);
-      this.confirmButton = new UpgradeButton2(this.Assets);
+      this.confirmButton = new UpgradeButton2(this.screen);
       this.confirmButton.setSize(190.0F, 74.0F);
       this.confirmButton.setPosition(236.0F, 40.0F);
       this.addActor(this.confirmButton);
@@ -72,11 +72,11 @@ public final class PanelController extends BaseActor2 {
       // The background nine-patch is drawn before super.draw so the child buttons and labels
       // render on top of it.
       NinePatch patch = this.panelSkin.getPatch();
-      this.Assets.drawNinePatch(patch, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
+      this.screen.drawNinePatch(patch, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
       // The icon appears only while the equipment slot holds an item that is not inactive, the
       // same condition under which onScroll shows the cost.
       if (this.equipmentButton.getItem() != null && !this.equipmentButton.getItem().isInactive()) {
-         this.Assets.drawSprite(this.iconTexture, this.getX() + 230.5F, this.getY() + 262.0F, this.iconTexture.getWidth() * 0.7F, this.iconTexture.getHeight() * 0.7F, 0.0F, Tier.A_7);
+         this.screen.drawSprite(this.iconTexture, this.getX() + 230.5F, this.getY() + 262.0F, this.iconTexture.getWidth() * 0.7F, this.iconTexture.getHeight() * 0.7F, 0.0F, Tier.A_7);
       }
 
       super.draw(Action, opacity);

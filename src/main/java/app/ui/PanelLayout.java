@@ -7,11 +7,11 @@ public final class PanelLayout extends LabelRenderer {
 
   public PanelLayout(Canvas drawer) {
     super(drawer);
-    this.list = new MainMenuScreen2(this.drawer);
-    this.list.contentTable.add(new MergePanel(this.drawer)).expand().fill();
+    this.list = new MainMenuScreen2(this.screen);
+    this.list.contentTable.add(new MergePanel(this.screen)).expand().fill();
     this.add(this.list).expand().fill().uniform();
     // With uniform() on both cells, the list and the panel share equal size.
-    this.add(this.label = new InventoryPanel2(this.drawer, 12)).expand().fill().uniform().padLeft(26);
+    this.add(this.label = new InventoryPanel2(this.screen, 12)).expand().fill().uniform().padLeft(26);
   }
 
   @Override

@@ -6,11 +6,11 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public final class PanelRevealListener extends ClickListener
 {
-  public BaseActor2 panel;
+  public LabelRenderer panel;
   public CaptionLabel button;
   public Panel stateHolder;
 
-  public PanelRevealListener(CaptionLabel button, BaseActor2 panel, Panel stateHolder)
+  public PanelRevealListener(CaptionLabel button, LabelRenderer panel, Panel stateHolder)
   {
     this.button = button;
     this.panel = panel;

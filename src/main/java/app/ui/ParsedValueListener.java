@@ -7,7 +7,7 @@ public final class ParsedValueListener implements Callback {
 	@Override
 	public final void onResult(Object args){
 		// args.toString() must be a plain integer, or parseInt throws NumberFormatException.
-		GameSender.getInstance().updateSetting( Integer.parseInt( args.toString()));
+		GameSender.getInstance().sendPing29( Integer.parseInt( args.toString()));
 	}
     public MessageHandler target;
 }

@@ -7,7 +7,7 @@ import com.github.tommyettinger.textra.TextraLabel;
 public final class PasswordDialog extends LabelRenderer {
   public PagedGroup owner5;
   public TextraLabel titleLabel;
-  public LevelThumbnailPanel unlockButton, changePasswordButton;
+  public ConfirmButton2 unlockButton, changePasswordButton;
 
   public PasswordDialog(PagedGroup owner) {
     super(owner.getContainer());
@@ -24,12 +24,12 @@ public final class PasswordDialog extends LabelRenderer {
     // The row height of 74 matches the button height, so buttons fill it exactly.
     add(bottomPanel).height(74f).expandX().fill().row();
 
-    unlockButton = new LevelThumbnailPanel(controller, FontManager.sairaBoldShadow, 28, "Mở khóa");
+    unlockButton = new ConfirmButton2(controller, FontManager.sairaBoldShadow, 28, "Mở khóa");
     unlockButton.addListener(new PasswordPromptListener(this));
     // The row is 190 + 5 + 5 + 270 = 470 wide including padding.
     bottomPanel.add(unlockButton).size(190f, 74f).padRight(5f);
 
-    changePasswordButton = new LevelThumbnailPanel(controller, FontManager.sairaBoldShadow, 28, "Đổi mật khẩu cấp 2");
+    changePasswordButton = new ConfirmButton2(controller, FontManager.sairaBoldShadow, 28, "Đổi mật khẩu cấp 2");
     changePasswordButton.addListener(new ButtonClickListener12(this));
     bottomPanel.add(changePasswordButton).size(270f, 74f).padLeft(5f);
   }

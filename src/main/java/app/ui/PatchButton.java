@@ -28,30 +28,30 @@ public final class PatchButton extends BaseButton {
   public final void draw(Batch batch, float parentAlpha) {
     // The canvas batch is ended here and again before super.draw, bracketing the patch and icon
     // drawing.
-    canvas.endBatch();
+    screen.endBatch();
     // The pressed tint applies only while the button is held and not in the selected state.
     if (!pressed && isPressed()) {
-      canvas.setColor2(Theme.current.pressedColor);
+      screen.setColor2(SharedState.INSTANCE.pressedColor);
     }
     // The selected patch grows 10 in each dimension, so a 60x60 button draws a 70x70 patch that
     // extends 5 past each edge.
     if (pressed) {
       // Selected state: a slightly larger highlight patch centred on the button
-      canvas.drawNinePatch(pressedPatch.getPatch(), getX() + getWidth() / 2f, getY() + getHeight() / 2f, getWidth() + 10f, getHeight() + 10f, Tier.CENTER);
+      screen.drawNinePatch(pressedPatch.getPatch(), getX() + getWidth() / 2f, getY() + getHeight() / 2f, getWidth() + 10f, getHeight() + 10f, Tier.CENTER);
     } else {
-      canvas.drawNinePatch(normalPatch.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.CORNER);
+      screen.drawNinePatch(normalPatch.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.CORNER);
     }
     if (owner != null && owner.registry != null) {
       // Greyed out while the binding has no button assigned
       if (owner.button == null) {
-        canvas.setColor2(Color.GRAY);
+        screen.setColor2(Color.GRAY);
       }
       // With inset 5, a 60x60 button gets a 50x50 icon drawn at x+5, y+5.
-      canvas.drawSprite(CachedTextureRegion.getById(owner.registry.id), getX() + inset, getY() + inset, getWidth() - inset * 2f, getHeight() - inset * 2f, 0f, Tier.CORNER);
+      screen.drawSprite(CachedTextureRegion.getById(owner.registry.id), getX() + inset, getY() + inset, getWidth() - inset * 2f, getHeight() - inset * 2f, 0f, Tier.CORNER);
     } else if (background != null && background.name != null) {
-      canvas.drawSprite(CachedTextureRegion.getByTier(background.name.tier), getX() + inset, getY() + inset, getWidth() - inset * 2f, getHeight() - inset * 2f, 0f, Tier.CORNER);
+      screen.drawSprite(CachedTextureRegion.getByTier(background.name.tier), getX() + inset, getY() + inset, getWidth() - inset * 2f, getHeight() - inset * 2f, 0f, Tier.CORNER);
     }
-    canvas.endBatch();
+    screen.endBatch();
     super.draw(batch, parentAlpha);
   }
 

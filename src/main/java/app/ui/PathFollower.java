@@ -11,6 +11,7 @@ public final class PathFollower extends SceneNode
     public int index;
     public boolean finished;
     public boolean flip;
+    public boolean started;
 
     public final Vector2 p = new Vector2();
     public final Vector2 homeTarget = new Vector2();
@@ -27,6 +28,7 @@ public final class PathFollower extends SceneNode
     {
         path = Path.findById(pathId);
         this.finished = finished;
+        started = path != null;
     }
 
     public final void draw(Canvas drawer)
@@ -139,6 +141,12 @@ public final class PathFollower extends SceneNode
             }
             if (index > path.pageIds.length - 1) index = 0;
         }
+    }
+
+    /** Whether the pet has a path and is still following. */
+    public final boolean isActive()
+    {
+        return started && !finished;
     }
 
     public final void setTarget(Entity target)

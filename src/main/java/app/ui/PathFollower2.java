@@ -36,7 +36,7 @@ public final class PathFollower2
         Entity entity = this.current;
 
         // Nothing is drawn while the current entity is a type 1 Saiyan that is idle.
-        if (entity == null || entity.type != 1 || !((Saiyan) entity).isIdle()) {
+        if (entity == null || entity.layer != 1 || !((Saiyan) entity).isIdle()) {
 
             if (this.path != null) {
 

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Align;
 import com.github.tommyettinger.textra.TextraLabel;
 
-public final class PaymentMethodDialog extends BaseActor2{
+public final class PaymentMethodDialog extends LabelRenderer{
     public TabHost style;
     public TextraLabel titleLabel;
     public LabelButton4 qrOption,momoOption,cardOption;
@@ -24,9 +24,9 @@ public final class PaymentMethodDialog extends BaseActor2{
         add(options).height(200).expandX().fill();
         // Each option cell is 281 by 180 plus 10 padding per side, so the row is 3 × 301 = 903
         // wide.
-        options.add(qrOption = new LabelButton4(Assets, "ui/ingame/panel/qr", "Banking")).size(281, 180).pad(10f);
-        options.add(momoOption = new LabelButton4(Assets, "ui/ingame/panel/momo", "Momo")).size(281, 180).pad(10f);
-        options.add(cardOption = new LabelButton4(Assets, "ui/ingame/panel/card", "Thẻ cào")).size(281, 180).pad(10f);
+        options.add(qrOption = new LabelButton4(screen, "ui/ingame/panel/qr", "Banking")).size(281, 180).pad(10f);
+        options.add(momoOption = new LabelButton4(screen, "ui/ingame/panel/momo", "Momo")).size(281, 180).pad(10f);
+        options.add(cardOption = new LabelButton4(screen, "ui/ingame/panel/card", "Thẻ cào")).size(281, 180).pad(10f);
 
         // Each option gets a different listener type, each given this dialog.
         qrOption.addListener(new SpeedClickListener(this));

@@ -12,7 +12,7 @@ public abstract class PhysicsBodyActor extends SceneNode {
     public Vector2 velocity = new Vector2();
     public final Vector2[] corners = {new Vector2(), new Vector2()};
 
-    public PhysicsBodyActor(PlayerData playerData) {
+    public PhysicsBodyActor(MobActor playerData) {
         super(playerData);
     }
 

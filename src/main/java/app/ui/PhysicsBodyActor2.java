@@ -9,7 +9,7 @@ public final class PhysicsBodyActor2 extends Entity {
 	}
 
 	@Override
-	public final void onEvent(BodyFactory b2dWorld) {
+	public final void createBody(BodyFactory b2dWorld) {
 		// The body is a box the size of the whole screen, created at the origin.
 		this.body = BodyFactory.createBox(this.world, 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight(),
 				BodyDef.BodyType.DynamicBody, this, GuildPermissions.ROLE_16, true);

@@ -9,7 +9,7 @@ public abstract class PhysicsEntity extends Entity {
       super(-1, 9);
    }
    @Override
-   public final void initPhysics(BodyFactory f) {
+   public final void createBody(BodyFactory f) {
       body = BodyFactory.createCircle(settingsPanel, 0.0f, 0.0f, 1.0f,
             BodyDef.BodyType.DynamicBody, this, GuildPermissions.ROLE_1_ALT, true);
       // A zero gravity scale means world gravity never pulls this dynamic body.

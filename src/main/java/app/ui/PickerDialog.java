@@ -121,7 +121,7 @@ public final class PickerDialog extends GameView {
     @Override
     public final void draw(Batch batch, float parentAlpha) {
         // Background first, so children draw over it.
-        Renderer.drawNinePatch(
+        owner.drawNinePatch(
             assets.getPatch(),
             getX(),
             getY(),
@@ -143,7 +143,7 @@ public final class PickerDialog extends GameView {
             // Attaches only on a MessageScreen; elsewhere it turns visible without a stage.
             if (screen instanceof MessageScreen) {
                 stage = ((MessageScreen) screen).getStage();
-                Renderer.setBatch(stage.getBatch());
+                owner.setBatch(stage.getBatch());
                 stage.addActor(this);
                 clearActions();
                 // Centered at y=100, then slides up 50 in half a second to y=150.

@@ -4,13 +4,13 @@ public final class PlayerController extends SceneNode {
    public long lastSoundTime;
    public long lastAttackTime;
 
-   public PlayerController(PlayerData data) {
+   public PlayerController(MobActor data) {
       super(data);
    }
 
    @Override
    public final void act(float delta) {
-      PlayerData data = (PlayerData)this.userData;
+      MobActor data = (MobActor)this.userData;
       int[] modeMap = ModeSwitchMap.ordinals;
       // These are switch-map values, not enum ordinals. Values 1 and 2 mark the modes driven by
       // velocity.

@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
-public final class PlayerListScreen extends BaseActor2 {
+public final class PlayerListScreen extends LabelRenderer {
 
     public Table playerTable;
     public ScrollPane scrollPane;
@@ -28,28 +28,28 @@ public final class PlayerListScreen extends BaseActor2 {
 
     @Override
     public final void onAttach() {
-        GameSender.getInstance().sendPing103();
+        GameSender.getInstance().sendPing111();
     }
 
     @Override
     public final void draw(Batch batch, float parentAlpha) {
-        Renderer.resetColor();
+        screen.resetColor();
         super.draw(batch, parentAlpha);
 
         if (this.playerTable.getChildren().isEmpty()) {
-            Renderer.drawTextColored(
+            screen.drawTextColored(
                     this.font,
                     "Hiện không có người chơi nào lân cận",
                     this.getX() + this.getWidth() / 2.0F,
                     this.getY() + this.getHeight() / 2.0F,
                     Tier.CENTER,
                     33.0F,
-                    FontHolder.INSTANCE.styleConstants
+                    SharedState.INSTANCE.styleConstants
             );
         }
 
         // Reset again so the text color doesn't leak into later drawing.
-        Renderer.resetColor();
+        screen.resetColor();
     }
 
     /**
@@ -68,8 +68,8 @@ public final class PlayerListScreen extends BaseActor2 {
         this.playerTable.clear();
 
         for (Object entry : GameData.root.getAll().getPlayers()) {
-            PlayerContext player = (PlayerContext) entry;
-            if (!player.equals(PlayerContext.getLocalPlayer())) {
+            Saiyan player = (Saiyan) entry;
+            if (!player.equals(Saiyan.getLocalPlayer())) {
                 AvatarFrameWidget cell = (AvatarFrameWidget) this.cellPool.obtain();
                 cell.setFrameItem(player);
                 // Each row takes 96 + 8 = 104 px, so the 660 px pane shows about six rows before

@@ -4,7 +4,7 @@ package app.ui;
  * Plays the ten frames once over the attached target, then detaches itself. Instances return to
  * the shared pool on release.
  */
-public final class PooledAnimation extends BaseEffect {
+public final class PooledAnimation extends BaseWidget {
 	
 	public static final ElementPool3 pool = new ElementPool3();
 	
@@ -40,7 +40,7 @@ public final class PooledAnimation extends BaseEffect {
 	
 	@Override
 	public void detach() {
-		if (current.kind == 1) {
+		if (current.layer == 1) {
 			final Saiyan p = (Saiyan)current;
 			
 			p.charging = false;
@@ -52,10 +52,10 @@ public final class PooledAnimation extends BaseEffect {
 	
 	
 	@Override
-	public BaseEffect attach(final Entity target) {
+	public BaseWidget attach(final Entity target) {
 		// Kind 1 targets stay charging and physics-frozen while this runs. detach restores exactly
 		// these two fields.
-		if (target.kind == 1) {
+		if (target.layer == 1) {
 			final Saiyan p = (Saiyan)target;
 			
 			p.charging = true;
@@ -81,7 +81,7 @@ public final class PooledAnimation extends BaseEffect {
 		final float frameX = current.getPosition2().x;
 		final float frameY = current.getPosition2().y;
 		
-		frame.setFlipX(current.flipX);
+		frame.setFlipX(current.facingLeft);
 		canvas.drawSpriteAligned(frame, frameX, frameY, 0f, Tier.CENTER);
 		frame.resetFlip();
 	}

@@ -22,7 +22,7 @@ public final class PooledEffect extends BaseEffect {
             final PlayerContext node = (PlayerContext) current;
             if (!node.elapsed.debugRenderer.isEmpty()) {
                 // spawn an effect for the first pending entry at the player's position
-                final EffectHost host = (EffectHost) node.firstShow;
+                final GameScreen2 host = (GameScreen2) node.firstShow;
                 final EffectBase effect = EffectPool4.getInstance().obtainEffect(8, node
                         .elapsed.debugRenderer.get(0), node.getPosition2().x, node.getPosition2().y);
                 host.bounds(effect);

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class PooledEffect extends BaseEffect {
+public final class PooledEffect extends BaseWidget {
 
     public static final EntryPool pool = new EntryPool();
     public static final int[] frameIds = new int[]{125, 126, 127, 128};
@@ -35,14 +35,14 @@ public final class PooledEffect extends BaseEffect {
     public final void onDraw(Canvas canvas) {
         var curState = current;
         // a locked Saiyan in state 1 shows no effect
-        if (curState != null && curState.state == 1) {
+        if (curState != null && curState.layer == 1) {
             var saiyan = (Saiyan) curState;
             if (saiyan.locked)
                 return;
         }
         // Current must be non-null from here on. The null check above only guards the Saiyan test.
         final var effect = CachedTextureRegion.getById(frameIds[frameIndex]);
-        effect.setFlipX(current.flipped);
+        effect.setFlipX(current.facingLeft);
         canvas.drawSpriteAligned(effect, current.getPosition2().x, current.getPosition2().y, 0f, Tier.A_5);
         effect.resetFlip();
     }

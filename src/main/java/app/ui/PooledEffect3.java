@@ -29,7 +29,7 @@ public final class PooledEffect3 extends BaseWidget {
 	@Override
 	public final void finish() {
 		// Only kind 1 is cast to Saiyan; it switches to the air throw when gravity is off.
-		if (current != null && current.kind == 1) {
+		if (current != null && current.layer == 1) {
 			Saiyan player = (Saiyan) current;
 			current.setMode(player.gravityOff ? EffectType.KAMEJOKO_THROW_AIR : EffectType.KAMEJOKO_THROW);
 			// A trail is attached only when the aura has sound durations.
@@ -52,7 +52,7 @@ public final class PooledEffect3 extends BaseWidget {
 	@Override
 	public final void draw(Canvas canvas) {
 		// Hidden players are not drawn
-		if (current == null || current.kind != 1 || !((Saiyan) current).hidden) {
+		if (current == null || current.layer != 1 || !((Saiyan) current).hidden) {
 			CachedTextureRegion region = CachedTextureRegion.getById(intervals[this.frameIndex]);
 			float x = current.getPosition2().x;
 			// Offset 0.15 against the facing direction and 0.3 down.

@@ -23,7 +23,7 @@ public abstract class PopupDialog extends Table {
     public Table buttonRow;
     public GameScreen owner;
     public ImageInfo layout;
-    public BaseActor2 parentDialog;
+    public LabelRenderer parentDialog;
     public Button firstButton;
     public DialogHandler handler;
     public boolean hiding;
@@ -114,8 +114,8 @@ public abstract class PopupDialog extends Table {
 
     public void updateChildDialogs() {
         for (Actor a : contentGroup.getChildren())
-            if (a instanceof BaseActor2)
-                ((BaseActor2) a).onDetach();
+            if (a instanceof LabelRenderer)
+                ((LabelRenderer) a).onDetach();
     }
 
     public final void updateContent(float delta) {
@@ -131,7 +131,7 @@ public abstract class PopupDialog extends Table {
             parentDialog.onZoom(delta);
     }
 
-    public final void addButton(String label, BaseActor2 content) {
+    public final void addButton(String label, LabelRenderer content) {
         content.setFillParent(true);
 
         MenuButton4 btn = new MenuButton4(this, owner.skin,
@@ -158,7 +158,7 @@ public abstract class PopupDialog extends Table {
         layoutButtons();
     }
 
-    public final void addNestedDialog(String label, BaseActor2 content) {
+    public final void addNestedDialog(String label, LabelRenderer content) {
         content.setFillParent(true);
 
         CaptionLabel lbl = new CaptionLabel(this, owner.skin,
@@ -304,7 +304,7 @@ public abstract class PopupDialog extends Table {
         layoutButtons();
     }
 
-    public final BaseActor2 getParentDialog() {
+    public final LabelRenderer getParentDialog() {
         return parentDialog;
     }
 }

@@ -12,7 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
 import com.github.tommyettinger.textra.TextraLabel;
 
-public final class PopupPanel extends Actor2 {
+public final class PopupPanel extends GameView {
     public PageInfo itemCache;
     public CachedTextureRegion tint;
     public CachedTextureRegion background;
@@ -123,8 +123,8 @@ public final class PopupPanel extends Actor2 {
     @Override
     public final void draw(Batch batch, float parentAlpha) {
         // Background and tint are drawn before the children, so labels and buttons appear on top.
-        Renderer.drawSprite(background, getX(), getY(), getWidth(), getHeight(), 0, Tier.A_7);
-        Renderer.drawSpriteAt(tint, 200, getY() + 350, 0, Tier.A_5);
+        owner.drawSprite(background, getX(), getY(), getWidth(), getHeight(), 0, Tier.A_7);
+        owner.drawSpriteAt(tint, 200, getY() + 350, 0, Tier.A_5);
         super.draw(batch, parentAlpha);
     }
 
@@ -164,7 +164,7 @@ public final class PopupPanel extends Actor2 {
             Screen screen = GameApp.instance.getScreen();
             if (screen instanceof MessageScreen) {
                 stage = ((MessageScreen) screen).getStage();
-                Renderer.setBatch(stage.getBatch());
+                owner.setBatch(stage.getBatch());
                 // The panel joins the stage only when the current screen is a MessageScreen.
                 stage.addActor(this);//add to the current screen's stage
             }

@@ -12,7 +12,7 @@ public final class PopupPool extends Pool<ItemSlotButton2> {
 
 	@Override
 	public final ItemSlotButton2 newObject() {
-		final ItemSlotButton2 button = new ItemSlotButton2(game.assets);
+		final ItemSlotButton2 button = new ItemSlotButton2(game.owner);
 		button.hideCheckMark(false);
 		button.enableBadge(true);
 		// A capture listener sees presses before the button's own listeners; each new button gets

@@ -17,10 +17,10 @@ public final class PressableButton extends BaseButton
 	public void draw(Batch batch, float parentAlpha)
 	{
 		// Tints only while pressed; resetColor afterwards keeps the tint off whatever draws next.
-		if (isPressed()) renderer.setColor2(SharedState.INSTANCE.pressedColor);
+		if (isPressed()) screen.setColor2(SharedState.INSTANCE.pressedColor);
 		
-		renderer.drawSprite(image, getX(), getY(), getWidth(), getHeight(), 0.0F, Tier.A_7);
-		renderer.resetColor();
+		screen.drawSprite(image, getX(), getY(), getWidth(), getHeight(), 0.0F, Tier.A_7);
+		screen.resetColor();
 
 		super.draw(batch, parentAlpha);
 	}

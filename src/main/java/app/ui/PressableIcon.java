@@ -6,7 +6,7 @@ public final class PressableIcon extends BaseButton {
   @Override
   public final void draw(Batch batch, float parentAlpha) {
 
-    Canvas stencildrawer = renderer;
+    Canvas stencildrawer = screen;
     // The press tint is set only while pressed.
     if (this.isPressed() != false)
       stencildrawer.setColor2(SharedState.INSTANCE.pressColor);

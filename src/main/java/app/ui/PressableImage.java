@@ -17,13 +17,13 @@ public final class PressableImage extends BaseButton {
 	public final void draw(Batch batch, float parentAlpha) {
 		// The shared style is applied only while the button is pressed.
 		if(isPressed())
-			renderer.applyStyle(SharedState.INSTANCE.sharedStyle);
+			screen.setColor2(SharedState.INSTANCE.sharedStyle);
 		
-		renderer.drawSprite(image, getX(), getY(), 
+		screen.drawSprite(image, getX(), getY(), 
 				getWidth(), getHeight(), 0f, Tier.A_7);
 	
 		// Reset after every draw so the pressed style does not carry over to later sprites.
-		renderer.resetColor();
+		screen.resetColor();
 	}	
 
 

@@ -16,7 +16,7 @@ public final class PriceLabel
 
     @Override
     public final void draw(Batch batch, float f) {
-        Assets.drawSprite(CachedTextureRegion.getById(11323),
+        screen.drawSprite(CachedTextureRegion.getById(11323),
                 getX() + getWidth() / 2.0F, getHeight() / 2.0F + getY(), getWidth(), getHeight(), 0.0F,
                 Tier.A_5);
         KeyBinding boundCommand = font.selectedSlot.bindingId;

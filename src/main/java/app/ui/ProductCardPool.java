@@ -15,6 +15,6 @@ public final class ProductCardPool extends Pool {
     public final Object newObject() {
         // Pool calls this only when no freed instance is left, and each new one gets the panel's
         // assets.
-        return new LevelUpPanel(this.context.assets);
+        return new LevelUpPanel(this.context.screen);
     }
 }

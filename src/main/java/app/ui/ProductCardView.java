@@ -28,7 +28,7 @@ public final class ProductCardView extends BaseButton {
         left();
         pad(10.0f);
 
-        selectionBox = new ItemSlotButton2(renderer);
+        selectionBox = new ItemSlotButton2(screen);
         selectionBox.enableBadge(true);
         selectionBox.hideCheckMark(false);
 
@@ -47,7 +47,7 @@ public final class ProductCardView extends BaseButton {
         cell2.fill();
         cell2.padLeft(10.0f);
 
-        nameLabel = new TextraLabel("", FontManager.sairaBoldPlain(FontManager.sairaBoldShadow, 24, 2.0f));
+        nameLabel = new TextraLabel("", FontManager.createScaledFont(FontManager.sairaBoldShadow, 24, 2.0f));
         // 10 is Align.top | Align.left (2 + 8), pinning the text to the top-left corner.
         nameLabel.setAlignment(10);
         Cell<?> cell3 = table2.add(nameLabel);
@@ -65,7 +65,7 @@ public final class ProductCardView extends BaseButton {
         cell5.fill();
         cell5.row();
 
-        priceLabel = new TextraLabel("", FontManager.sairaBoldPlain(FontManager.sairaBoldShadow, 24, 2.0f));
+        priceLabel = new TextraLabel("", FontManager.createScaledFont(FontManager.sairaBoldShadow, 24, 2.0f));
         priceLabel.setAlignment(10);
 
 
@@ -73,7 +73,7 @@ public final class ProductCardView extends BaseButton {
         cell6.minHeight(40.0f);
         cell6.left();
 
-        quantityStepper = new AvatarImage(renderer);
+        quantityStepper = new AvatarImage(screen);
 
         Cell<?> cell7 = table4.add(quantityStepper);
         cell7.size(40.0f);
@@ -91,13 +91,13 @@ public final class ProductCardView extends BaseButton {
         cell9.fill();
         cell9.row();
 
-        discountLabel = new TextraLabel("", FontManager.sairaBoldPlain(FontManager.sairaBoldShadow, 24, 2.0f));
+        discountLabel = new TextraLabel("", FontManager.createScaledFont(FontManager.sairaBoldShadow, 24, 2.0f));
 
         Cell<?> cell10 = table8.add(discountLabel);
         cell10.minHeight(40.0f);
         cell10.left();
 
-        stepper = new AvatarImage(renderer);
+        stepper = new AvatarImage(screen);
         stepper.setOffset(16.0f, -12.0f);
 
         Cell<?> cell11 = table8.add(stepper);
@@ -112,17 +112,17 @@ public final class ProductCardView extends BaseButton {
     @Override
     public final void draw(Batch batch, float parentAlpha) {
         // Start from the default colour so a tint left by an earlier draw does not carry over.
-        renderer.resetColor();
+        screen.resetColor();
 
         if (isPressed()) {
-            renderer.setColor2(FontHolder.INSTANCE.pressedColor);
+            screen.setColor2(SharedState.INSTANCE.pressedColor);
         }
 
         // The checked state picks the background patch; the pressed tint set just above applies
         // only to this patch.
-        renderer.drawNinePatch((isChecked() ? checkedIcon : uncheckedIcon).getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
+        screen.drawNinePatch((isChecked() ? checkedIcon : uncheckedIcon).getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
         // Reset before super.draw so the pressed tint does not reach the child widgets.
-        renderer.resetColor();
+        screen.resetColor();
 
         super.draw(batch, parentAlpha);
     }

@@ -13,6 +13,6 @@ public final class ProductClickListener extends ClickListener {
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         // Every click goes to owner.owner2, so both must be set before the first click.
-        owner.owner2.onSelected();
+        owner.owner2.showDisclaimer();
     }
 }

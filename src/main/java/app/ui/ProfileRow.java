@@ -6,15 +6,15 @@ public final class ProfileRow extends LabelRenderer {
 
     public ProfileRow(Canvas owner) {
         super(owner);
-        MainMenuScreen2 profileRect = new MainMenuScreen2(this.owner);
+        MainMenuScreen2 profileRect = new MainMenuScreen2(this.screen);
         this.avatar = profileRect;
-        profileRect.contentTable.add(new UpgradePanel(this.owner)).expand().fill();
+        profileRect.contentTable.add(new UpgradePanel(this.screen)).expand().fill();
 
         // uniform() on both cells gives the rectangle and the badge the same size, with 26 units
         // of padding left of the badge.
         this.add(profileRect).expand().fill().uniform();
 
-        this.badge = new InventoryPanel2(this.owner, 19);
+        this.badge = new InventoryPanel2(this.screen, 19);
 
         this.add(this.badge).expand().fill().uniform().padLeft(26.0f);
     }

@@ -30,10 +30,10 @@ public final class ProgressBar extends GameView {
     public final void draw(Batch batch, float parentAlpha) {
         // The frame covers the full bounds. The fill starts half the left inset in and shrinks by
         // half of each inset.
-        this.canvas.drawNinePatch(this.atlas.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(),
+        this.owner.drawNinePatch(this.atlas.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(),
                 Tier.A_7);
         // With width 200, percent 0.5 and insets of 12, the fill is 100 - 6 - 6 = 88 wide.
-        this.canvas.drawSprite(this.fillRegion,
+        this.owner.drawSprite(this.fillRegion,
                 this.getX() + this.atlas.getLeft() / 2.0F,
                 this.getY() + this.getHeight() / 2.0F,
                 this.getWidth() * this.percent
@@ -44,7 +44,7 @@ public final class ProgressBar extends GameView {
                 Tier.A_4);
         // A square marker 1.3 times the bar height is centred on the fill's end, so it overhangs
         // the bar.
-        this.canvas.drawSprite(this.frameRegion,
+        this.owner.drawSprite(this.frameRegion,
                 this.getX() + this.getWidth() * this.percent - this.atlas.getLeft() / 2.0F,
                 this.getY() + this
                         .getHeight() / 2.0F,

@@ -26,6 +26,6 @@ public final class ProgressIncrementListener extends ClickListener
             return;
         }
         PingSender.instance.getSender().sendPing8().sendClientInfo();
-        GameSender.getInstance().sendAccount(SettingsStore.unusedFlagB, SettingsStore.unusedByteA, SettingsStore.unusedByteD);
+        GameSender.getInstance().sendPing131(SettingsStore.unusedFlagB, SettingsStore.unusedByteA, SettingsStore.unusedByteD);
     }
 }

@@ -2,9 +2,9 @@ package app.ui;
 
 public final class ProxyActor extends ActorHost {
 
-    public PlayerData target;
+    public MobActor target;
 
-    public ProxyActor(EffectHost host) {
+    public ProxyActor(GameScreen2 host) {
         super(host);
     }
 

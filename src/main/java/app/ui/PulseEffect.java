@@ -1,7 +1,7 @@
 package app.ui;
 
 public final class PulseEffect
-        extends BaseEffect {
+        extends BaseWidget {
 
     public final int frameLimit = 50;
     public long lastFrameTime;

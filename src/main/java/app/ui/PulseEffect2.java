@@ -15,7 +15,7 @@ public final class PulseEffect2 extends PhysicsEntity {
 	public CachedTextureRegion background;
 
 	public Array<Bullet> pending = new Array<>();
-	public PulseEffect2(EffectHost host) {
+	public PulseEffect2(GameScreen2 host) {
 	}
 
 	

@@ -14,6 +14,6 @@ public final class QuantityDialog extends TargetHandler {
                     node, 1L, node.kind,
                     new SelectionHandler(this));
         else
-            GameSender.getInstance().sendPing37(node.index, 1);
+            GameSender.getInstance().sendPing40(node.index, 1);
     }
 }

@@ -27,7 +27,7 @@ public final class RankPanel extends LabelRenderer {
         rowPool = new ButtonPool2(this);
         cellPool = new BodyPool(this);
 
-        BackgroundGroup itemGroup = new BackgroundGroup(this, Renderer);
+        BackgroundGroup itemGroup = new BackgroundGroup(this, screen);
         itemGroup.top().left();
         itemGroup.setSize(274, 660);
         addActor(itemGroup);
@@ -67,7 +67,7 @@ public final class RankPanel extends LabelRenderer {
         for (Actor actor : rowList.getChildren()) {
             if (actor.isVisible() && actor instanceof CheckBoxIcon3) {
                 CheckBoxIcon3 row = (CheckBoxIcon3) actor;
-                GameSender.getInstance().requestDetails(row.icon.type);
+                GameSender.getInstance().sendPing127(row.icon.type);
                 break;
             }
         }
@@ -115,7 +115,7 @@ public final class RankPanel extends LabelRenderer {
                 button.icon = list.get(i);
                 rowList.add(button).height(62).expandX().fill().padBottom(5).row();
             }
-            GameSender.getInstance().requestDetails(model.type);
+            GameSender.getInstance().sendPing127(model.type);
         }
     }
 }

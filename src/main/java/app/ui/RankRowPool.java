@@ -15,6 +15,6 @@ public final class RankRowPool extends Pool {
 
     @Override
     public final Object newObject() {
-        return new AvatarWidget(owner.renderer);
+        return new AvatarWidget(owner.screen);
     }
 }

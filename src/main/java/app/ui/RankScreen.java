@@ -6,13 +6,13 @@ public final class RankScreen extends LabelRenderer {
     public InventoryPanel2 sidebar;
     public RankScreen(Canvas renderer) {
         super(renderer);
-        listScroll = new MainMenuScreen2(Renderer);
-        rankPanel = new CostumeDialog(Renderer);
+        listScroll = new MainMenuScreen2(screen);
+        rankPanel = new CostumeDialog(screen);
         listScroll.contentTable.add(rankPanel).expand().fill();
         // uniform() on both cells gives the scroll area and sidebar equal sizes, with the sidebar
         // padded 26 on the left.
         add(listScroll).expand().fill().uniform();
-        sidebar = new InventoryPanel2(Renderer, 13);
+        sidebar = new InventoryPanel2(screen, 13);
         add(sidebar).expand().fill().uniform().padLeft(26);
     }
     @Override

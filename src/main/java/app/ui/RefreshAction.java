@@ -9,6 +9,6 @@ public final class RefreshAction extends TargetHandler {
 	@Override
 	public final void visit(InputValue ent) {
 		// Sends the ping for the index of the visited entry.
-		GameSender.getInstance().sendPing57(ent.index);
+		GameSender.getInstance().sendPing65(ent.index);
 	}
 }

@@ -9,7 +9,7 @@ public final class RefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        ((EffectHost) game.userData).removeItem(game, false);
+        ((GameScreen2) game.userData).removeItem(game, false);
         EffectPool4.getInstance().emptyPool(game);
     }
 }

@@ -14,6 +14,6 @@ public final class RefreshTask4 implements Runnable {
     public final void run() {
         // Removes the bullet from the group that owns it.
         Object bullet = screen.userData;
-        ((EntityGroup) ((Bullet) bullet).userData).removeEntity((Entity) bullet, true);
+        ((GameScreen2) ((Bullet) bullet).userData).removeEntity((Entity) bullet, true);
     }
 }

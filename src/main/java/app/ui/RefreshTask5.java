@@ -11,6 +11,6 @@ public final class RefreshTask5 implements Runnable {
     @Override
     public final void run() {
         SceneNode scene = owner.game;
-        ((EffectHost) scene.userData).removeItem(scene, false);
+        ((GameScreen2) scene.userData).removeItem(scene, false);
     }
 }

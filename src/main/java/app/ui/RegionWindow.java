@@ -4,7 +4,7 @@ public final class RegionWindow extends PopupDialog {
    public RegionPanel region;
 
    public RegionWindow(GameScreen screen) {
-      super(screen, DialogLayout.REGION_SIZE, 29, false);
+      super(screen, ImageInfo.REGION_SIZE, 29, false);
       this.add(this.contentGroup).expand().fill();
       // The close button sits 45 units in from the top-right, using the size set by super.
       this.createCloseButton(this.getWidth() - 45.0F, this.getHeight() - 45.0F, 60.0F, 60.0F);

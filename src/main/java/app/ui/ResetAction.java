@@ -5,6 +5,6 @@ public final class ResetAction extends TargetHandler {
 	@Override
 	public final void visit(SkeletonNode target) {
 		// Ignores the visited target; the ping carries no argument.
-		GameSender.getInstance().sendPing65();
+		GameSender.getInstance().sendPing120();
 	}
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ResettablePooledEffect extends BaseEffect {
+public final class ResettablePooledEffect extends BaseWidget {
 
     public static final ItemPool6 pool = new ItemPool6();
     public long lastTime;

@@ -13,6 +13,6 @@ public final class RestartOnClickListener extends ClickListener {
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        GameSender.getInstance().sendPing38();
+        GameSender.getInstance().sendPing83();
     }
 }

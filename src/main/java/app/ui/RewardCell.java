@@ -14,11 +14,11 @@ public final class RewardCell extends BaseButton {
     public void draw(Batch batch, float delta) {
         // A pressed cell is tinted with the info colour.
         if(isPressed()) {
-            assets.setColor2(FontHolder.INSTANCE.info);
+            screen.setColor2(SharedState.INSTANCE.pressedColor);
         }
-        assets.drawSprite(iconImage, getX(), getY(), getWidth(), getHeight(), 0f, Tier.CENTER);
-        labelPool.drawLabel(assets, getX() + getWidth() - 16f, getY() + getHeight() - 4f);
+        screen.drawSprite(iconImage, getX(), getY(), getWidth(), getHeight(), 0f, Tier.CENTER);
+        labelPool.drawLabel(screen, getX() + getWidth() - 16f, getY() + getHeight() - 4f);
         // The colour is reset after every draw, so a pressed tint never leaks into later draws.
-        assets.resetColor();
+        screen.resetColor();
     }
 }

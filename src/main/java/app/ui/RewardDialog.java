@@ -52,7 +52,7 @@ public final class RewardDialog extends GameView {
             return;
         }
         if (d.model.flags == 1) {
-            GameSender.getInstance().sendPing88(d.model.index);
+            GameSender.getInstance().sendPing96(d.model.index);
         }
     }
     

@@ -47,7 +47,7 @@ public final class RewardDialog2 extends GameView {
     public static void refreshStatus(RewardDialog2 self) {
         ItemDescriptor item = self.item;
         if (item != null && item.flags == 1) {
-            GameSender.getInstance().indexOf(self.item.id);
+            GameSender.getInstance().sendPing23(self.item.id);
         }
     }
 

@@ -11,7 +11,7 @@ import com.github.tommyettinger.textra.TextraLabel;
  * Two-column reward screen: a fixed-width scrolling list of choices on the left, and the selected
  * choice's description above a horizontal strip of rewards on the right.
  */
-public final class RewardScreen extends BaseActor2 {
+public final class RewardScreen extends LabelRenderer {
     public NinePatchCache titleImage = NinePatchCache.getUniform("mainimg/46", 10);
 
     public ButtonItemPool choiceCellPool = new ButtonItemPool(this);
@@ -27,7 +27,7 @@ public final class RewardScreen extends BaseActor2 {
         top().left();
 
         { // choices
-            ZoneIcon itemFrame = new ZoneIcon(this, assets);
+            ZoneIcon itemFrame = new ZoneIcon(this, screen);
             itemFrame.pad(5f);
             // The choice column keeps a fixed 500 width; the right column takes the remaining
             // space.
@@ -48,7 +48,7 @@ public final class RewardScreen extends BaseActor2 {
             add(vertical).expand().fill();
 
             { // description
-                OverlayActor pane = new OverlayActor(this, assets);
+                OverlayActor pane = new OverlayActor(this, screen);
                 pane.pad(5f);
                 vertical.add(pane).height(450f).expandX().fill().padBottom(5f).row();
 
@@ -64,7 +64,7 @@ public final class RewardScreen extends BaseActor2 {
             }
 
             {
-                TextureActor pane2 = new TextureActor(this, assets);
+                TextureActor pane2 = new TextureActor(this, screen);
                 pane2.top().left().pad(10f);
                 vertical.add(pane2).expand().fill();
 

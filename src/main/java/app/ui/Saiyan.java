@@ -12,7 +12,7 @@ public final class Saiyan
         extends Entity {
     public static Saiyan sInstance;
     public static Saiyan activeInstance;
-    public SaveData3 saveData;
+    public SaveData3 timer;
     public boolean extraFlag;
     public byte extraByte;
     public long ssjSoundId;
@@ -21,9 +21,9 @@ public final class Saiyan
     public boolean sleeping;
     public long lazeSoundId;
     public StatusLabel statusLabel;
-    public ShadowActor shadow;
+    public CharacterShadow shadow;
     public boolean facingRight;
-    public TargetSelector targetSelector;
+    public ActionHandler targetSelector;
     public boolean gravityOff;
     public long lastActionMillis;
     public PathFollower pathFollower;
@@ -31,7 +31,7 @@ public final class Saiyan
     public long finalExplosionSoundId;
     public int extraValue;
     public int spareValue;
-    public EffectList effectList;
+    public EffectList aura;
     public long kaiokenSoundId;
     public BlinkingActor2 blinkingActor;
     public long genkiDamaSoundId;
@@ -43,7 +43,7 @@ public final class Saiyan
     public ViewState viewState;
     public byte spareByte;
     public ShooterState shooterState;
-    public ActionHandler actionHandler;
+    public StackedItem actionHandler;
     public int tier;
     public long spareTimestamp;
     public NameLabel nameLabel;
@@ -53,7 +53,7 @@ public final class Saiyan
     public AnimatedSprite4 animSprite;
     public FlyMountController flyMount;
     public SpeechBubble3 speechBubble;
-    public FlappingBird bird;
+    public AuraEffectUnit bird;
     public long multiKiBlastSoundId;
     public boolean reserveFlag;
     public boolean grounded;
@@ -71,6 +71,9 @@ public final class Saiyan
      * to set flipped.
      */
     public Vector2 lastPosition = new Vector2();
+    public PhysicsWorld motor;
+    /** True while the character flies; it then floats with gravity off. */
+    public boolean flying;
 
     public Saiyan(int id, String name, Vector2 position, int typeId, int tier) {
         super(id, 1, new ObjectValues(name, position, Integer.valueOf(typeId), Integer.valueOf(tier)));
@@ -88,16 +91,55 @@ public final class Saiyan
     public static void setInstance(Saiyan instance) {
         sInstance = instance;
         // The instance must be non-null; each call adds another Decoration to it.
-        instance.addChildren(new Decoration());
+        instance.addChildren(new PhysicsBodyActor2());
     }
 
     public static Saiyan getInstance() {
         return sInstance;
     }
 
+    /** The local player under the other names its callers use. */
+    public static Saiyan getPlayer() {
+        return sInstance;
+    }
+
+    public static Saiyan getLocalPlayer() {
+        return sInstance;
+    }
+
+    public static Saiyan getCurrent() {
+        return sInstance;
+    }
+
+    public static Saiyan current() {
+        return sInstance;
+    }
+
+    public static Saiyan getRoot() {
+        return sInstance;
+    }
+
+    public static Saiyan getActiveScene() {
+        return sInstance;
+    }
+
+    public static Saiyan getActive() {
+        return sInstance;
+    }
+
+    /** The camera and the screen sensor follow the local player. */
+    public static Saiyan getFollowingTarget() {
+        return sInstance;
+    }
+
+    /** The motor that moves this character. */
+    public final PhysicsWorld getPhysicsBody() {
+        return motor;
+    }
+
     @Override
-    public final void setAction(EffectType action) {
-        super.setAction(action);
+    public final void setMode(EffectType action) {
+        super.setMode(action);
         int[] ordinals = StateOrdinalMap.stateOrdinals;
         // Case labels are values from StateOrdinalMap.stateOrdinals, not raw enum ordinals, so
         // reordering CharacterAction only matters through that table.
@@ -378,14 +420,14 @@ public final class Saiyan
 
     @Override
     public final void applyDamage(long amount, boolean flag) {
-        SoundDuration.apply(this, amount, flag);
-        if (saveData != null) {
+        EffectHelper.spawnEffect(this, amount, flag);
+        if (timer != null) {
             // hp is reduced in place and floored at zero. For example, hp 30 with amount 50 gives
             // -20, which is stored as 0.
-            if ((saveData.hp -= amount) <= 0L) {
-                saveData.hp = 0L;
+            if ((timer.hp -= amount) <= 0L) {
+                timer.hp = 0L;
                 // The effect spawns at the body's x, halfway up its bounds.
-                spawnEffect(getPosition().x, origin.y + getBounds().height / 2.0F, 0.0F);
+                spawnEffect(getPosition().x, getPosition().y + getBounds().height / 2.0F, 0.0F);
                 setAction(EffectType.DIE);
                 // Runs after setAction(DIE), so no loop is left playing once the character is
                 // dead.
@@ -418,7 +460,7 @@ public final class Saiyan
         // 60 by 135 dynamic box. Sleeping is disabled so the body keeps being simulated while at
         // rest.
         body = BodyFactory.createBox(world, 0.0F, 0.0F, 60.0F, 135.0F, BodyDef.BodyType.DynamicBody, this,
-                CollisionFilters.CHARACTER, false);
+                GuildPermissions.ROLE_2, false);
         body.setSleepingAllowed(false);
     }
 
@@ -440,7 +482,7 @@ public final class Saiyan
         hpBar.setVisible(showHpBar);
         // Reads saveData without a null check, so act must not run before initialize or after
         // dispose.
-        hpBar.setHealth(saveData.hp, saveData.maxHp);
+        hpBar.setHealth(timer.hp, timer.maxHp);
         if (sleeping) {
             setVisible(false);
         }
@@ -463,36 +505,36 @@ public final class Saiyan
     }
 
     @Override
-    public final void onPause() {
-        super.onPause();
+    public final void hideActor() {
+        super.hideActor();
         blinkingActor.setVisible(false);
     }
 
     @Override
-    public final void onResume() {
-        super.onResume();
+    public final void showActor() {
+        super.showActor();
         blinkingActor.setVisible(true);
     }
 
     @Override
     public final boolean isDead() {
         // A missing saveData, before initialize or after dispose, counts as alive.
-        return saveData == null ? false : saveData.hp <= 0L;
+        return timer == null ? false : timer.hp <= 0L;
     }
 
     @Override
-    public final void initialize(ObjectValues values) {
+    public final void onParentChanged(ObjectValues values) {
         // values is read by index in constructor order: 0 name, 1 position, 2 type id, 3 tier.
-        saveData = new SaveData3();
-        saveData.type = CharacterTypes.fromId((Integer) values.get(2));
-        saveData.name = (String) values.get(0);
+        timer = new SaveData3();
+        timer.type = (Integer) values.get(2);
+        timer.name = (String) values.get(0);
         viewState = new ViewState(this);
-        effectList = new EffectList();
+        aura = new EffectList();
         tier = (Integer) values.get(3);
         // Runs before flyMount and pathFollower exist, so IDLE must not map to a case that touches
         // them (2, 3 or 6).
         setAction(EffectType.IDLE);
-        actionHandler = new ActionHandler(this, new Vector2(0.0F, 0.1F), 1, 1, 5.0F);
+        actionHandler = new StackedItem(this, new Vector2(0.0F, 0.1F), 1, 1, 5.0F);
         actionHandler.setup(nameLabel = new NameLabel(this), 30.0F);
         actionHandler.setup(blinkingActor = new BlinkingActor2(this), 10.0F);
         actionHandler.addChildren(hpBar = new HpBar(this, 0L, 0L));
@@ -500,15 +542,16 @@ public final class Saiyan
         actionHandler.setup(floatingLabel = new FloatingLabel(this), 12.0F);
         actionHandler.setup(statusLabel = new StatusLabel(this), 12.0F);
         addChildren(actionHandler);
-        addChildren(targetSelector = new TargetSelector(this),
+        addChildren(motor = new PhysicsWorld(this));
+        addChildren(targetSelector = new ActionHandler(this),
                 pathFollower = new PathFollower(this), new PlayerCharacter(this), waveRenderer = new WaveRenderer(this),
                 animatedIcon = new AnimatedIcon3(this), shooterState = new ShooterState(this),
                 slotManager = new SlotManager(this), new FollowerActor(this), bouncer = new BouncingActor2(this),
-                flyMount = new FlyMountController(this), bird = new FlappingBird(this),
+                flyMount = new FlyMountController(this), bird = new AuraEffectUnit(this),
                 animSprite = new AnimatedSprite4(this));
         addChildren(speechBubble = new SpeechBubble3(this));
         addChildren(stackedItem = new StackedItem(this));
-        addChildren(shadow = new ShadowActor(this));
+        addChildren(shadow = new CharacterShadow(this));
         // These start hidden. blinkingActor is then shown and hidden by onResume and onPause.
         itemSlot.setVisible(false);
         blinkingActor.setVisible(false);
@@ -519,7 +562,7 @@ public final class Saiyan
     public final boolean isSpecialName() {
         // Both a negative id and a label starting with "#" are required. Without saveData the
         // label is "", so the result is false.
-        return id < 0 && getLabel().startsWith("#");
+        return zIndex < 0 && getLabel().startsWith("#");
     }
 
     public final boolean isCurrent() {
@@ -529,7 +572,7 @@ public final class Saiyan
     public final void setFacingRight(boolean value) {
         facingRight = value;
         // Elevated is true when facing right or grounded; setGrounded recomputes it the same way.
-        shooterState.setElevated(value || grounded);
+        shooterState.setScaleMode(value || grounded);
     }
 
     public final ShooterState getShooterState() {
@@ -539,41 +582,41 @@ public final class Saiyan
     @Override
     public final void dispose() {
         super.dispose();
-        if (saveData != null) {
-            saveData.dispose();
+        if (timer != null) {
+            timer.dispose();
         }
         // Nulled so that isDead, getLabel and the percent getters fall back to their defaults
         // afterwards.
-        saveData = null;
+        timer = null;
         if (viewState != null) {
             viewState.dispose();
             viewState = null;
         }
-        if (effectList != null) {
-            effectList.current = null;
-            effectList.entries.clear();
-            effectList.entries = null;
-            effectList = null;
+        if (aura != null) {
+            aura.current = null;
+            aura.entries.clear();
+            aura.entries = null;
+            aura = null;
         }
         // Stops the stored loop ids after the character's data is released.
         stopAllSounds();
     }
 
     public final float getKiPercent() {
-        if (saveData == null) {
+        if (timer == null) {
             return 100.0F;
         }
         // The cast makes this a float division. For example, ki 30 of maxKi 120 gives 25.0.
         // Without saveData the result is 100.
-        return (float) saveData.ki / saveData.maxKi * 100.0F;
+        return (float) timer.ki / timer.maxKi * 100.0F;
     }
 
     public final float getHpPercent() {
-        if (saveData == null) {
+        if (timer == null) {
             return 100.0F;
         }
         // Same as getKiPercent: hp 45 of maxHp 60 gives 75.0.
-        return (float) saveData.hp / saveData.maxHp * 100.0F;
+        return (float) timer.hp / timer.maxHp * 100.0F;
     }
 
     public final boolean isLocalPlayer() {
@@ -582,14 +625,14 @@ public final class Saiyan
 
     public final void setGrounded(boolean grounded) {
         this.grounded = grounded;
-        shooterState.setElevated(facingRight || grounded);
+        shooterState.setScaleMode(facingRight || grounded);
     }
 
     public final String getLabel() {
-        if (saveData == null) {
+        if (timer == null) {
             return "";
         }
-        return saveData.name;
+        return timer.name;
     }
 
     @Override
@@ -599,7 +642,7 @@ public final class Saiyan
         if (!this.equals(sInstance)) {
             Vector2 vector = getPosition();
             if (lastPosition.x != vector.x) {
-                flipped = vector.x < lastPosition.x;
+                facingLeft = vector.x < lastPosition.x;
             }
             lastPosition.set(vector);
         }
@@ -618,6 +661,17 @@ public final class Saiyan
             setFlying(false);
         }
         body.setAwake(true);
+    }
+
+    public final boolean isFlying() {
+        return flying;
+    }
+
+    public final void setFlying(boolean value) {
+        flying = value;
+        if (getBody() != null) {
+            getBody().setGravityScale(flying || gravityOff ? 0.0F : 1.0F);
+        }
     }
 
     public final PathFollower getPathFollower() {
@@ -658,7 +712,7 @@ public final class Saiyan
     }
 
     @Override
-    public final void draw(Canvas drawer) {
-        render(drawer);
+    public final void onInput(Canvas drawer) {
+        super.onInput(drawer);
     }
 }

@@ -42,6 +42,10 @@ public final class SaveData3 implements Disposable {
 	    public Array pendingEvents;
 	
 	public ViewState2 inventory;
+	/** The character's health and ki with their maxima, its name and its class id. */
+	public long hp, maxHp, ki, maxKi;
+	public String name;
+	public int type;
 	
 	/**
 	 * Inventory and event list always start non-null; the list begins with capacity 5 and grows.

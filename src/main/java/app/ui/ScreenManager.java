@@ -35,7 +35,7 @@ public class ScreenManager implements Disposable {
 		// The session is always the menu, whatever type is shown.
 		GameApp.instance.session = menu;
 		// switch trạng thái màn hình
-		switch (ScreenStateMap.switchMap[type.ordinal()]) {
+		switch (ScreenStateMap.SCREEN_MAP[type.ordinal()]) {
 		// A switchMap value outside 1 to 13 matches no case, but the menu is still set below.
 		case 1:
 			menu.showDisclaimer();

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Wraps sprites.reload() as a Runnable for code that takes tasks.
+ * Posted once every pack is in: takes the menu back to the login panel.
  */
 public final class ScreenRunner implements Runnable {
     public final ItemScreen game;
@@ -12,6 +12,6 @@ public final class ScreenRunner implements Runnable {
 
     @Override
     public void run() {
-        this.game.sprites.reload();
+        this.game.source.showDisclaimer();
     }
 }

@@ -17,7 +17,7 @@ public final class ScrollPage extends LabelRenderer {
     public ScrollPage(Canvas cache, ItemRegistry4 items) {
         super(cache);
 
-        page = new LevelMenu(renderer, items);
+        page = new LevelMenu(screen, items);
 
         // Nested in a scroll pane; false is passed through to UiUtils as given.
         final ScrollPane scrollView = UiUtils.createScrollPane(page, false);

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
-public final class ScrollableRowList extends BaseActor2 {
+public final class ScrollableRowList extends LabelRenderer {
   /**
    * Each row inside is a {@link ClaimDialog}
    */

@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
 
-public final class SearchPanel extends BaseActor2 {
+public final class SearchPanel extends LabelRenderer {
     public ListenerPool itemPool = new ListenerPool(this);
     public SpeechBubble searchField;
     public ConfirmButton searchButton;
@@ -23,10 +23,10 @@ public final class SearchPanel extends BaseActor2 {
         top().left();
         Table searchRow = new Table();
         this.add(searchRow).height(50.0F).expandX().fill().row();
-        this.searchField = new SpeechBubble(owner, FontManager.sairaBoldPlain, "", Color.WHITE, 26, "");
+        this.searchField = new SpeechBubble(screen, FontManager.sairaBoldPlain, "", Color.WHITE, 26, "");
         this.searchField.setMessageText("Tìm kiếm");
         searchRow.add(this.searchField).height(50.0F).expandX().fill();
-        this.searchButton = new ConfirmButton(owner, FontManager.sairaBoldShadow, 24, "Tìm kiếm");
+        this.searchButton = new ConfirmButton(screen, FontManager.sairaBoldShadow, 24, "Tìm kiếm");
         this.searchButton.addListener(new ScreenClickListener4(this));
         searchRow.add(this.searchButton).size(160.0F, 50.0F).padLeft(10.0F);
         Table listTable = new Table();
@@ -41,7 +41,7 @@ public final class SearchPanel extends BaseActor2 {
         this.add(this.scrollPane).grow().padTop(10.0F).padBottom(10.0F).row();
         Table bottomRow = new Table();
         this.add(bottomRow).height(50.0F).expandX().fill().row();
-        this.refreshButton = new ConfirmButton(owner, FontManager.sairaBoldShadow, 24, "Làm mới");
+        this.refreshButton = new ConfirmButton(screen, FontManager.sairaBoldShadow, 24, "Làm mới");
         this.refreshButton.addListener(new ForwardingClickListener(this));
         bottomRow.add(this.refreshButton).size(160.0F, 50.0F).expandX().right();
         this.game = game;
@@ -106,7 +106,7 @@ public final class SearchPanel extends BaseActor2 {
         // Surrounding whitespace is trimmed, so a blank or whitespace-only query sends nothing.
         String query = panel.searchField.getText().trim();
         if (!query.isEmpty()) {
-            GameSender.getInstance().sendPing41(query);
+            GameSender.getInstance().sendChatText(query);
         }
 
     }

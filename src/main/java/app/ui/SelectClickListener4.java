@@ -13,6 +13,6 @@ public final class SelectClickListener4 extends ClickListener {
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         // Any click on this actor is passed to the game's touchListener.
-        game.game.touchListener();
+        game.game.showDisclaimer();
     }
 }

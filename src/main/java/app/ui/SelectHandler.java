@@ -5,6 +5,6 @@ public final class SelectHandler implements ValueCallback {
     public final void accept(Object value) {
         // The value's text must be a decimal integer, or parseInt throws NumberFormatException.
         int num = Integer.parseInt(value.toString());
-        GameSender.getInstance().sendPing35(num);
+        GameSender.getInstance().sendPing38(num);
     }
 }

@@ -30,7 +30,7 @@ public final class SelectableItemButton extends BaseButton {
         // Square 135 px cell (27 * 5); the 10 px padding leaves the slot 115 px.
         add(checkBoxTable).size(27 * 5);
         {
-            checkBox = new ItemSlotButton2(drawer);
+            checkBox = new ItemSlotButton2(screen);
             checkBox.enableBadge(true);
             checkBox.hideCheckMark(false);
             checkBoxTable.add(checkBox).grow();
@@ -52,7 +52,7 @@ public final class SelectableItemButton extends BaseButton {
                     priceLabel.setAlignment(Align.topLeft);
                     attribTable2.add(priceLabel).height(8 * 5).left();
                     {
-                        quantityInput = new AvatarImage(drawer);
+                        quantityInput = new AvatarImage(screen);
                         quantityInput.setImage(CachedTextureRegion.getById(11229));
                         // row() here ends the price row of attribTable2.
                         attribTable2.add(quantityInput).size(8 * 5).expandX().left().padLeft(10).row();
@@ -72,19 +72,19 @@ public final class SelectableItemButton extends BaseButton {
 
     @Override
     public final void draw(Batch batch, float alpha) {
-        drawer.resetColor();
+        screen.resetColor();
 
         // Only change button 9-patch color on press
         if (isPressed()) {
-            drawer.setColor2(SharedState.INSTANCE.pressedColor);
+            screen.setColor2(SharedState.INSTANCE.pressedColor);
         }
 
-        drawer.drawNinePatch(isChecked() ? checkedImage.getPatch() : uncheckedImage.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
+        screen.drawNinePatch(isChecked() ? checkedImage.getPatch() : uncheckedImage.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
         // Clears the press tint so the time text is drawn in plain white.
-        drawer.resetColor();
+        screen.resetColor();
         // Time since product.startTime, recomputed every frame, placed 10 px in from the right
         // edge and 13 px above getY().
-        drawer.drawTextColored(FontManager.sairaBoldShadow, TimeUtils2.formatDuration(System.currentTimeMillis(), product.startTime), getX() + getWidth() - 10, getY() + 13, Tier.A_9, 24, Color.WHITE);
+        screen.drawTextColored(FontManager.sairaBoldShadow, TimeUtils2.formatDuration(System.currentTimeMillis(), product.startTime), getX() + getWidth() - 10, getY() + 13, Tier.A_9, 24, Color.WHITE);
         super.draw(batch, alpha);
     }
 

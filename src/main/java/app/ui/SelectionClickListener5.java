@@ -20,7 +20,7 @@ public final class SelectionClickListener5 extends ClickListener {
       // Only a cell holding an item that is not available reacts; empty cells and available items
       // ignore the click.
       if (this.controller.getItem() != null && !this.controller.getItem().isAvailable()) {
-         int mode = PlayerContext.getInstance().settings.selectionMode;
+         int mode = Saiyan.getInstance().settings.selectionMode;
          // Mode 0 shows a menu of options; any other mode shows the plain tooltip.
          if (mode == 0) {
             // Build the option list for the tooltip menu

@@ -21,7 +21,7 @@ public final class SelectionClickListener6 extends ClickListener {
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         final ClickContext2 member = pool.getMember();
-        final PlayerContext master = PlayerContext.current();
+        final Saiyan master = Saiyan.current();
         if (member != null && master != null) {
             if (master.id != member.stage) {
                 int stage;

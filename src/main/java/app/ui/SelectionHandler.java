@@ -20,7 +20,7 @@ public final class SelectionHandler implements ValueListener {
         // Only amounts from 1 up to node.kind are sent; anything else is dropped silently.
         if(amount > 0 && amount <= node.kind) {
             GameSender instance = GameSender.getInstance();
-            instance.sendPing37(node.index, amount);
+            instance.sendPing40(node.index, amount);
         }
 
     }

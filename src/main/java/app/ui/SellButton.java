@@ -16,13 +16,13 @@ public final class SellButton
     @Override
     public final void draw(Batch spriteBatch, float dt) {
         if (isPressed()) {
-            Assets.setColor2(SharedState.INSTANCE.sharedStyle);
+            screen.setColor2(SharedState.INSTANCE.sharedStyle);
         }
-        Assets.drawSplitRegion(sprite,
+        screen.drawSplitRegion(sprite,
                 getX(), getY(), getWidth(), getHeight(), Tier.A_7);
-        Assets.drawTextColored(FontManager.sairaBoldShadow, "B\u00e1n", getX() + getWidth() / 2.0F, getY() + getHeight() / 2.0F,
+        screen.drawTextColored(FontManager.sairaBoldShadow, "B\u00e1n", getX() + getWidth() / 2.0F, getY() + getHeight() / 2.0F,
                 Tier.A_5, 24.0F, Color.WHITE);
-        Assets.resetColor();
+        screen.resetColor();
         super.draw(spriteBatch, dt);
     }
 

@@ -9,7 +9,7 @@ import com.github.tommyettinger.textra.TextraLabel;
  * Sale form whose rows stack top to bottom in the order the constructor adds them: item slot,
  * price, duration buttons, then fee.
  */
-public final class SellItemPanel extends BaseActor2 {
+public final class SellItemPanel extends LabelRenderer {
 
     public ItemPool slotPool = new ItemPool(this);
     public NinePatchCache atlas = NinePatchCache.getUniform("mainimg/46", 20);
@@ -29,7 +29,7 @@ public final class SellItemPanel extends BaseActor2 {
                 .expandX()
                 .fill()
                 .row();
-        itemSlot = new ItemSlotButton2(renderer);
+        itemSlot = new ItemSlotButton2(screen);
         itemSlot.hideCheckMark(false);
         itemSlot.enableBadge(true);
         add(itemSlot)
@@ -44,7 +44,7 @@ public final class SellItemPanel extends BaseActor2 {
                 .expandX()
                 .fill()
                 .row();
-        priceField = new DigitsTextField(renderer,
+        priceField = new DigitsTextField(screen,
                 FontManager.sairaBoldPlain,
                 "",
                 StyleConstants.theme.textColor,
@@ -81,12 +81,12 @@ public final class SellItemPanel extends BaseActor2 {
         feeLabel.setAlignment(Align.top);
         table.add(feeLabel)
                 .fill();
-        var image = new AvatarImage(renderer);
+        var image = new AvatarImage(screen);
         image.setImage(CachedTextureRegion.getById(11229));
         table.add(image)
                 .size(45)
                 .padLeft(10);
-        var sellButton = new SellButton(renderer);
+        var sellButton = new SellButton(screen);
         add(sellButton)
                 .expand()
                 .size(126, 49)
@@ -132,7 +132,7 @@ public final class SellItemPanel extends BaseActor2 {
     @Override
     public final void draw(Batch batch, float parentAlpha) {
         // The background goes down before super.draw so the children paint over it.
-        renderer.drawNinePatch(atlas.getPatch(),
+        screen.drawNinePatch(atlas.getPatch(),
                 getX(),
                 getY(),
                 getWidth(),

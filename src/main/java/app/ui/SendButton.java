@@ -10,17 +10,17 @@ public final class SendButton extends BaseButton {
 
    @Override
    public final void draw(Batch batch, float parentAlpha) {
-      Renderer.begin();
+      screen.resetColor();
       // The tint is set after begin and before the region is drawn, so the pressed colour applies
       // to the skin.
       if (this.isPressed()) {
-         Renderer.setColor(FontHolder.INSTANCE.pressedColor);
+         screen.setColor(SharedState.INSTANCE.pressedColor);
       }
 
-      Renderer.drawRegion(this.skin, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
+      screen.drawSplitRegion(this.skin, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
       // The label sits at 5/9 of the height. With a height of 90 it is at y + 50.
-      Renderer.drawText(FontManager.sairaBoldShadow, "Gửi", this.getX() + this.getWidth() / 2.0F, this.getY() + this.getHeight() * 5.0F / 9.0F, Tier.A_5, 23.0F, Color.WHITE);
-      Renderer.end();
+      screen.drawTextColored(FontManager.sairaBoldShadow, "Gửi", this.getX() + this.getWidth() / 2.0F, this.getY() + this.getHeight() * 5.0F / 9.0F, Tier.A_5, 23.0F, Color.WHITE);
+      screen.resetColor();
    }
 
    public ButtonSkin skin;

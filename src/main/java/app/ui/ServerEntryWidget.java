@@ -11,7 +11,7 @@ public final class ServerEntryWidget extends GameView {
    @Override
    public final void draw(Batch batch, float parentAlpha) {
       // The entry's nine-patch fills this widget's bounds before the base class draws on top.
-      owner.drawNinePatch(entry.skin.getNinePatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
+      owner.drawNinePatch(entry.skin.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
       super.draw(batch, parentAlpha);
    }
 }

@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Align;
 import com.github.tommyettinger.textra.TextraLabel;
 
-public final class ServerListPanel extends BaseActor2{
+public final class ServerListPanel extends LabelRenderer{
     public ElementPool2 pool = new ElementPool2(this);
     public MainMenuScreen owner2;
     public TextraLabel title;
@@ -16,10 +16,10 @@ public final class ServerListPanel extends BaseActor2{
     public LevelButton selectButton;
 
     public ServerListPanel(MainMenuScreen screen) {
-        super(screen.getStage());
+        super(screen.getTextRenderer());
         this.owner2 = screen;
 
-        ImageFrame2 headImage = new ImageFrame2(this, host);
+        ImageFrame2 headImage = new ImageFrame2(this, this.screen);
         headImage.top();
         add(headImage).grow();
 
@@ -32,7 +32,7 @@ public final class ServerListPanel extends BaseActor2{
         headImage.add(sc).grow().padBottom(40);
 
 
-        selectButton = new LevelButton(host, "");
+        selectButton = new LevelButton(this.screen, "");
         selectButton.addListener(new ProductClickListener(this));
     }
 
@@ -46,8 +46,8 @@ public final class ServerListPanel extends BaseActor2{
         // Pooled buttons go back to the pool before the table is cleared; selectButton is not
         // pooled and is reused across rebuilds, so it is skipped.
         for(Actor b: itemTable.getChildren()) {
-            if(b instanceof ServerButton) {
-                pool.free((ServerButton) b);
+            if(b instanceof TextButton) {
+                pool.free((TextButton) b);
             }
         }
         itemTable.clear();
@@ -59,7 +59,7 @@ public final class ServerListPanel extends BaseActor2{
             // The counter is advanced at the bottom so the row break can count items already
             // placed; with 3 servers, rows hold 2 then 1.
             for (int i = 0; i < GameDataLoader.serverList.size; ) {
-                EffectEntry sv = GameDataLoader.serverList.get(i);
+                EffectEntry sv = (EffectEntry) GameDataLoader.serverList.get(i);
 
                 // Only the first server matching the saved IP and port gets selectButton, since
                 // one actor can sit in only one cell.
@@ -69,9 +69,9 @@ public final class ServerListPanel extends BaseActor2{
                     ).size(305, 93).pad(5);
                     done = true;
                 } else {
-                    itemTable.add(pool.obtain()
+                    itemTable.add(((TextButton) pool.obtain())
                             .setLabel(sv.name)
-                            .setEntry(sv)
+                            .setUserData(sv)
                     ).size(305, 93).pad(5);
                 }
 

@@ -14,7 +14,7 @@ public final class ServerNoticeDialog extends GameView {
         this.pad(20.0f);
         // [#562705] is Textra colour markup for both lines; the newline splits heading from
         // message, and wrap with fill keeps long text inside the padded width.
-        this.noticeLabel = new TextraLabel("[#562705]" + "THÔNG BÁO!!!" + '\n' + "Máy chủ đóng hoặc mất kết nối", FontManager.sairaBoldPlain(FontManager.sairaBold, 33,
+        this.noticeLabel = new TextraLabel("[#562705]" + "THÔNG BÁO!!!" + '\n' + "Máy chủ đóng hoặc mất kết nối", FontManager.createScaledFont(FontManager.sairaBold, 33,
                 2.0f));
         this.noticeLabel.setAlignment(Align.center);
         this.noticeLabel.setWrap(true);

@@ -8,6 +8,6 @@ public final class ServerResponse extends TargetHandler {
    @Override
    public final void visit(SkeletonNode node) {
       // The node is ignored. Visiting only triggers a state save.
-      GameSender.getInstance().saveState();
+      GameSender.getInstance().sendSaveDataOption();
    }
 }

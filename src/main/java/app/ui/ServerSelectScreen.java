@@ -1,10 +1,10 @@
 package app.ui;
 
-public final class ServerSelectScreen extends BaseWidget2 {
+public final class ServerSelectScreen extends BaseScreen {
    public ServerListPanel serverList;
    public MainMenuScreen parentScreen;
    public ServerSelectScreen(MainMenuScreen parent) {
-      super(parent.getStage(), Screen2.SERVER_LIST);
+      super(parent.getTextRenderer(), Screen2.SERVER_LIST);
       parentScreen = parent;
       // The list is fixed at 891 by 611, pushed down 200, and gets the parent menu.
       add(serverList = new ServerListPanel(parentScreen)).size(891.0f, 611.0f).fill().padTop(200.0f);

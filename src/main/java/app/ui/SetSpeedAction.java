@@ -5,6 +5,6 @@ public final class SetSpeedAction extends TargetHandler {
 	@Override
 	public final void visit(SkeletonNode target) {
 		// Sends the visited target's index with the ping.
-		GameSender.getInstance().sendPing100(target.index);
+		GameSender.getInstance().sendPing108(target.index);
 	}
 }

@@ -16,12 +16,12 @@ extends LabelRenderer {
         Table table = new Table();
         table.add(this.contentGroup).expand().fill();
         this.add(table).expand().fill();
-        this.loadingOverlay = new TeamPanel(this.renderer);
+        this.loadingOverlay = new TeamPanel(this.screen);
         this.loadingOverlay.setFillParent(true);
         this.loadingOverlay.setVisible(false);
         // The banner is added after the overlay, so it draws on top when both are shown.
         this.contentGroup.addActor(this.loadingOverlay);
-        this.messageBanner = new GroupScreen(this.renderer);
+        this.messageBanner = new GroupScreen(this.screen);
         this.messageBanner.setFillParent(true);
         this.contentGroup.addActor(this.messageBanner);
     }
@@ -37,9 +37,9 @@ extends LabelRenderer {
     public final void draw(Batch batch, float parentAlpha) {
         // The color is reset before and after, so color state does not carry into or out of this
         // panel.
-        this.renderer.resetColor();
+        this.screen.resetColor();
         super.draw(batch, parentAlpha);
-        this.renderer.resetColor();
+        this.screen.resetColor();
     }
 
     @Override

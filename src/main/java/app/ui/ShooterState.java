@@ -10,7 +10,7 @@ import com.badlogic.gdx.utils.Array;
  * between ground and air, and adds a vertical bob while flying. userData must be a PlayerContext
  * that also implements IActiveEffect, since both casts are made on it.
  */
-public  final class ShooterState extends BaseActor
+public  final class ShooterState extends AlignedBodyActor
 {
     public int                          state = -1;
     public AnimationController controller;
@@ -30,9 +30,9 @@ public  final class ShooterState extends BaseActor
     public float blend;
     public float scaleFrom, scaleTo;
 
-    public ShooterState(PlayerContext userData) {
+    public ShooterState(Saiyan userData) {
         super(userData);
-        kiBody  = ((PlayerContext) this.userData).isSpecialName();
+        kiBody  = ((Saiyan) this.userData).isSpecialName();
         // scaleFrom equals scaleTo at start, so act does no blending until setScaleMode sets a new
         // target.
         scaleFrom = scaleTo = kiBody ? 0.6f : 0.7f;
@@ -97,7 +97,7 @@ public  final class ShooterState extends BaseActor
 
     /* tạo toàn bộ clip */
     public final void loadAnimations() {
-        int newState =  ((PlayerContext) userData).pendingState;                            // state cần load
+        int newState =  ((Saiyan) userData).pendingState;                            // state cần load
 
         // state starts at -1, so the first call loads unless pendingState is also -1. Later calls
         // rebuild only when pendingState changes.
@@ -354,7 +354,7 @@ public  final class ShooterState extends BaseActor
 
     @Override
     public final void onInput(Canvas canvas) {
-        PlayerContext player = (PlayerContext) userData;
+        Saiyan player = (Saiyan) userData;
         // A locked player skips every input step, including the base actor's onInput.
         if(player.inputLocked)return;
         player.inputLayer.onCollision(canvas);
@@ -372,7 +372,7 @@ public  final class ShooterState extends BaseActor
         // IActiveEffect. The userData reached through body must in turn be an ItemRouter for the
         // routing below.
         Entity body= (Entity) state.userData;
-        PlayerContext bodyActor = (PlayerContext) state.userData;
+        Saiyan bodyActor = (Saiyan) state.userData;
         InventoryItem batch = bodyActor.batchManager.batch;
         // With no batch, the aura entries are left untouched, but the mode is still reset at the
         // end.
@@ -405,7 +405,7 @@ public  final class ShooterState extends BaseActor
                         hole.physicsBody = bodyActor.aura.entries.get(0).registry;
                         hole.pool.addAll(bodyActor.aura.entries);
                         hole.moveTo(body.getPosition2() , 0);
-                        ((ItemRouter) body.userData).routeItem(hole);
+                        ((GameScreen2) body.userData).routeItem(hole);
                         bodyActor.aura.entries.clear();
                     }
                     break;
@@ -420,7 +420,7 @@ public  final class ShooterState extends BaseActor
                     Vector2 w = body.getPosition2().cpy();
                     w.y+=2;
                     hole.moveTo(w , 0);
-                    ((ItemRouter) body.userData).routeItem(hole);
+                    ((GameScreen2) body.userData).routeItem(hole);
                     bodyActor.aura.entries.clear();
                 break;
 

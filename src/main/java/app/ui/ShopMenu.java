@@ -2,7 +2,7 @@ package app.ui;
 
 public final class ShopMenu extends PopupDialog {
    public ShopMenu(GameScreen screen) {
-      super(screen, UiStyles.POPUP, 4, true);
+      super(screen, ImageInfo.POPUP, 4, true);
       // At x = width - 45 with width 60, the button overhangs the right and top edges by 15 px.
       this.createCloseButton(
             this.getWidth() - 45.0F, this.getHeight() - 45.0F, 60.0F, 60.0F);

@@ -44,7 +44,7 @@ public final class ShortcutPanel extends GameView {
     @Override
     public final void draw(Batch batch, float f) {
         this.owner.drawPatch(this.backgroundPatch.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
-        this.owner.drawText(FontManager.sairaBoldShadow, "G\u00e1n ph\u00edm t\u1eaft", getX() + (getWidth() / 2.0f), (getY() + getHeight()) - 40.0f, Tier.A_5, 26.0f, Color.WHITE);
+        this.owner.drawTextColored(FontManager.sairaBoldShadow, "G\u00e1n ph\u00edm t\u1eaft", getX() + (getWidth() / 2.0f), (getY() + getHeight()) - 40.0f, Tier.A_5, 26.0f, Color.WHITE);
         super.draw(batch, f);
     }
 

@@ -18,14 +18,14 @@ public final class ShortcutSkillIcon extends Actor {
         renderer.drawSprite(iconTexture, getX(), getY(), getWidth(), getHeight(), 0, Tier.A_9);
         // skill.progress is read as a libGDX key code and shown as its key name. skill must be set
         // before the first draw.
-        renderer.drawTextColored(font, Input.Keys.toString(skill.progress), getX() - getWidth() / 2, getY() + getHeight() / 2, Tier.A_5, 20, Color.WHITE);
+        renderer.drawTextColored(font, Input.Keys.toString(skill.keyCode), getX() - getWidth() / 2, getY() + getHeight() / 2, Tier.A_5, 20, Color.WHITE);
     }
 
-    public final void setSkill(ProgressHolder key) {
+    public final void setSkill(EnvState key) {
         skill = key;
     }
 
-    public ProgressHolder skill;
+    public EnvState skill;
     public final Color tint = new Color(0.2509804f, 0.09411765f, 0.0f, 1);
 
     public Canvas renderer;

@@ -15,7 +15,7 @@ public final class ShortcutToggleListener extends ClickListener {
         // Sends only while the merge-all button is enabled: 0 if the gold option is checked,
         // otherwise 1.
         if (!this.panel.mergeAllButton.isDisabled()) {
-            GameSender.getInstance().sendPing28(this.panel.goldOption.isChecked() ? 0 : 1);
+            GameSender.getInstance().sendPing109(this.panel.goldOption.isChecked() ? 0 : 1);
         }
     }
 }

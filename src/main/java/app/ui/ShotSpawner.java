@@ -39,7 +39,7 @@ public final class ShotSpawner extends SceneNode {
         // The frame is looked up by name, mirrored to match the obstacle, then unflipped so later
         // draws start unmirrored.
         CachedTextureRegion effect2 = CachedTextureRegion.getByName(((Obstacle) this.userData).getInfo().outerNodes[this.burstCount]);
-        effect2.setFlipX(((Obstacle) this.userData).flipX);
+        effect2.setFlipX(((Obstacle) this.userData).facingLeft);
         drawer.drawSpriteRelative(effect2, ((Obstacle) this.userData).getPosition2().x, ((Obstacle) this.userData).getPosition2().y - ((Obstacle) this.userData).getBounds().height / 2f + ((Obstacle) this.userData).getInfo().bodies / GameApp.pixelsPerUnit, effect2.getWidth() * this.scaleFactor, effect2.getHeight() * this.scaleFactor, 0f, Tier.A_8);
         effect2.resetFlip();
     }

@@ -14,7 +14,7 @@ import com.github.tommyettinger.textra.TextraLabel;
  * Skill dialog with three stacked areas: a category strip, a skill strip, and a detail pane
  * showing the selected entry's text plus a level/learn row.
  */
-public final class SkillDialog extends BaseActor2 {
+public final class SkillDialog extends LabelRenderer {
 
     public Table categoryList;
     public Table skillTable;
@@ -34,22 +34,22 @@ public final class SkillDialog extends BaseActor2 {
         
         top();
         
-        Table categoryHolder = new SmallMenuButton(this, Renderer);
+        Table categoryHolder = new SmallMenuButton(this, screen);
         ScrollPane categoryScrollPane = UiUtils.newScrollPaneUnfaded(categoryList = new Table(), false);
         categoryList.left();
         categoryHolder.add(categoryScrollPane).expand().fill();
         add(categoryHolder).height(110).expandX().fill().padBottom(5).row();
 
-        Table skillHolder = new ImageActor3(this, Renderer);
+        Table skillHolder = new ImageActor3(this, screen);
         ScrollPane skillScrollPane = UiUtils.newScrollPaneUnfaded(skillTable = new Table(), false);
         skillTable.left();
         skillHolder.add(skillScrollPane).expand().fill();
         add(skillHolder).height(110).expandX().fill().padBottom(5).row();
         
-        buttonGroup.add(categoryGroup = new ToggleButton(this, Renderer));
+        buttonGroup.add(categoryGroup = new ToggleButton(this, screen));
         categoryGroup.addListener(new ScreenClickListener3(this));
         
-        Table detailHolder = new MainImageWidget(this, Renderer);
+        Table detailHolder = new MainImageWidget(this, screen);
         ScrollPane detailScrollPane = UiUtils.newScrollPaneUnfaded(detailTable = new Table(), false);
         detailTable.top().left();
         detailHolder.add(detailScrollPane).expand().fill().pad(5).row();
@@ -68,11 +68,11 @@ public final class SkillDialog extends BaseActor2 {
         Group unlockGroup = new Group();
         levelHolder.add(unlockGroup).size(160,50).right();
         
-        unlockGroup.addActor(unlockButton = new ConfirmButton(Renderer, FontManager.sairaBoldShadow, 24, "Mở kỹ năng"));
+        unlockGroup.addActor(unlockButton = new ConfirmButton(screen, FontManager.sairaBoldShadow, 24, "Mở kỹ năng"));
         unlockButton.setFillParent(true);
         unlockButton.setVisible(false);
         
-        unlockGroup.addActor(learnButton = new ConfirmButton(Renderer, FontManager.sairaBoldShadow, 24, ""));
+        unlockGroup.addActor(learnButton = new ConfirmButton(screen, FontManager.sairaBoldShadow, 24, ""));
         learnButton.setFillParent(true);
         learnButton.setVisible(false);
         

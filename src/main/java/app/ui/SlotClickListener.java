@@ -21,7 +21,7 @@ extends ClickListener {
         // finished and sends only the selected tile.
         if (tileBoard.active) {
             tileBoard.finished = true;
-            GameSender.getInstance().sendSelectedTile(tileBoard.selectedIndex);
+            GameSender.getInstance().sendPing129(tileBoard.selectedIndex);
         } else {
             tileBoard.active = true;
             gameSender = GameSender.getInstance();

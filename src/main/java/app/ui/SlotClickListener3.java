@@ -14,6 +14,6 @@ public final class SlotClickListener3 extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         // Every click sends the same request. The panel and the click coordinates are not used.
-        GameSender.getInstance().sendPing48();
+        GameSender.getInstance().sendPing134();
     }
 }

@@ -13,7 +13,7 @@ public final class SlotPool extends Pool {
 
     @Override
     public final Object newObject() {
-        GuildMemberPanel miSlot = new GuildMemberPanel(this.factory.owner);
+        GuildMemberPanel miSlot = new GuildMemberPanel(this.factory.screen);
         // Runs only when the pool creates a panel, so reused panels keep their single listener.
         miSlot.addListener(new SelectionClickListener6(this, miSlot));
         return miSlot;

@@ -14,10 +14,10 @@ public final class SmallMenuButton extends GameView {
 
     @Override
     public final void draw(Batch batch, float animationTime) {
-        Renderer.beginFrame();
+        owner.resetColor();
         // The background is drawn before super.draw so children render over it; no frame start
         // follows.
-        Renderer.drawPatch(icon.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
+        owner.drawPatch(icon.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
         super.draw(batch, animationTime);
     }
 }

@@ -26,14 +26,14 @@ public final class SocialMenu extends MenuPanel
     
     public SocialMenu(final Canvas r) {
         super(r);
-        this.addItemToGroup("Th\u1ebf gi\u1edbi", new WorldScreen(Renderer));
-        this.addItemToGroup("L\u00e2n c\u1eadn", new DebugLabel(Renderer));
+        this.addItemToGroup("Th\u1ebf gi\u1edbi", new WorldScreen(screen));
+        this.addItemToGroup("L\u00e2n c\u1eadn", new DebugLabel(screen));
         // The field holds the same instance that is added as a tab, so getChatPanel returns the
         // live panel.
-        this.chatPanel = new ChatPanel3(Renderer, GameState.healthBar);
+        this.chatPanel = new ChatPanel3(screen, GameState.healthBar);
         this.addItem("Chat ri\u00eang", this.chatPanel, new ChangeChecker(this));
-        this.addItem("T\u1ed5 \u0111\u1ed9i", new TeamActor(Renderer), new ItemListChecker(this));
-        this.addItem("Bang h\u1ed9i", new ClanPanel(Renderer), new ItemCheckerPanel(this));
-        this.addItemToGroup("H\u1ec7 th\u1ed1ng", new ControlPanel(Renderer));
+        this.addItem("T\u1ed5 \u0111\u1ed9i", new TeamActor(screen), new ItemListChecker(this));
+        this.addItem("Bang h\u1ed9i", new ClanPanel(screen), new ItemCheckerPanel(this));
+        this.addItemToGroup("H\u1ec7 th\u1ed1ng", new ControlPanel(screen));
     }
 }

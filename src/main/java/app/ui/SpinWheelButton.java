@@ -5,7 +5,7 @@ public final class SpinWheelButton extends PopupDialog {
     public long lastSpinTime;
 
     public SpinWheelButton(GameScreen screen) {
-        super(screen, ResourceConstants.ICON_WIDE, 6, true);
+        super(screen, ImageInfo.ICON_WIDE, 6, true);
 
         createCloseButton(getWidth() - 45, getHeight() - 45, 60, 60);
     }

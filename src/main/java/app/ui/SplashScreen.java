@@ -8,7 +8,7 @@ import com.badlogic.gdx.math.MathUtils;
  * Splash image that fades in, then out, over a full-screen dark filter. The fade timing and the
  * phase counter are driven from onZoom.
  */
-public final class SplashScreen extends BaseWidget2 {
+public final class SplashScreen extends BaseScreen {
     public float elapsed;
     public byte phase;
     /**
@@ -16,20 +16,20 @@ public final class SplashScreen extends BaseWidget2 {
      */
     public float alpha = 0.0f;
     public float fadeDuration = 2.0f;
-    public GameCore game;
+    public MainMenuScreen game;
 
-    public SplashScreen(GameCore game) {
-        super(game.getScreenViewport(), Screen2.SPLASH);
+    public SplashScreen(MainMenuScreen game) {
+        super(game.getTextRenderer(), Screen2.SPLASH);
         this.game = game;
     }
 
     @Override
     public final void draw(Batch batch, float delta) {
-        Renderer.drawSpriteAtCamera(CachedTextureRegion.getByName("splash_dark_filter"));
-        Renderer.setColorRgba(1.0f, 1.0f, 1.0f, this.alpha);
-        Renderer.drawSpriteAtCamera(CachedTextureRegion.getByName("splash1"));
+        screen.drawSpriteAtCamera(CachedTextureRegion.getByName("splash_dark_filter"));
+        screen.setColorRgba(1.0f, 1.0f, 1.0f, this.alpha);
+        screen.drawSpriteAtCamera(CachedTextureRegion.getByName("splash1"));
         // Clears the alpha tint so later draws are not faded.
-        Renderer.resetColor();
+        screen.resetColor();
     }
 
     // Advances the fade; once a phase completes, the next phase's duration is set and the phase counter moves on.
@@ -53,7 +53,7 @@ public final class SplashScreen extends BaseWidget2 {
                         break;
                     case 2:
                         this.fadeDuration = 0.25f;
-                        this.game.endBatch();
+                        this.game.showDisclaimer();
                         SoundManager.getInstance();
                         SoundManager.playMusic(AudioAsset.MUSIC_HOME, true);
                         break;
@@ -79,7 +79,7 @@ public final class SplashScreen extends BaseWidget2 {
                 case 2:
                     this.fadeDuration = 0.25f;
                     // Completing phase 2 ends the batch and starts the looping home music.
-                    this.game.endBatch();
+                    this.game.showDisclaimer();
                     SoundManager.getInstance();
                     SoundManager.playMusic(AudioAsset.MUSIC_HOME, true);
                     break;

@@ -21,6 +21,12 @@ public class StackedItem extends SceneNode
 		return cumulativeHeight;
 	}
 	
+	/** A stack right above the entity, with the default gap. */
+	public StackedItem(Entity entity)
+	{
+		this(entity, Vector2.Zero, 1, 1, 5f);
+	}
+
 	public StackedItem(Entity entity, Vector2 pos, int row, int slot, float itemSpacing)
 	{
 		super(entity);
@@ -30,6 +36,12 @@ public class StackedItem extends SceneNode
 		this.row = row;
 		this.itemSpacing = 2*itemSpacing / GameApp.pixelsPerUnit;
 		gaps = new Array<Float>();
+	}
+
+	/** Adds a child with its own gap, as the character builds its overhead stack. */
+	public final void setup(SceneNode element, float gap)
+	{
+		addWithGap(element, gap);
 	}
 
 	public final void addWithGap(SceneNode element, float gap)
@@ -117,7 +129,7 @@ public class StackedItem extends SceneNode
 	 */
 	public final void setGapFor(AnimatedSprite4 sprite, float gap)
 	{
-		int ofs = indexOf(sprite);
+		int ofs = indexOfChild(sprite);
 		if (ofs == -1) return;
 		
 		gaps.set(ofs, 2*gap  / GameApp.pixelsPerUnit);

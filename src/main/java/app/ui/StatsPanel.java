@@ -29,7 +29,7 @@ public final class StatsPanel extends LabelRenderer {
         // Exactly 24 rows are built because onZoom fills indices 0 to 23 by position; adding or
         // removing a label means changing this count too.
         for (int i = 0; i < 24; i++) {
-            InfoBar slot = new InfoBar(this.renderer);
+            InfoBar slot = new InfoBar(this.screen);
             rows.add(slot);
             root.add(slot).height(45f).expandX().fill().padBottom(0f).row();
         }
@@ -47,7 +47,7 @@ public final class StatsPanel extends LabelRenderer {
     public final void draw(Batch batch, float parentAlpha) {
         // The background goes first so the scroll pane and rows drawn by super.draw appear on top
         // of it.
-        renderer.drawNinePatch(avatar.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.PANEL);
+        screen.drawNinePatch(avatar.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.PANEL);
         super.draw(batch, parentAlpha);
     }
 

@@ -7,8 +7,8 @@ import com.badlogic.gdx.graphics.g2d.Batch;
  * Draws a status panel from fields that onZoom copies each frame out of either the player context
  * or the fallback packet.
  */
-public final class StatusBar extends BaseActor2 {
-    public PlayerContext state;
+public final class StatusBar extends LabelRenderer {
+    public Saiyan state;
     public ObjectPacket defaultState;
     public int maxWidth = 200;
     public int frameIndex, stateId;
@@ -48,31 +48,31 @@ public final class StatusBar extends BaseActor2 {
 
     @Override
     public final void draw(Batch batch, float parentAlpha) {
-        renderer.resetColor();
+        screen.resetColor();
 
         /* background */
-        renderer.drawNinePatch(atlas.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
-        renderer.drawSpriteAt(bgRegion, getX() + getWidth() * 0.5f, getY() + getHeight() * 0.7f, 0, Tier.A_8);
-        renderer.drawSprite(shadowRegion, getX() + getWidth() / 2, getY() + getHeight() / 7f, shadowRegion.getWidth() * 2.5f, shadowRegion.getHeight() * 2.5f, 0, Tier.A_8);
-        renderer.drawSpriteAt(iconRegion, getX() + getWidth() * 0.5f, getY() + getHeight() * 0.05f, 0, Tier.A_8);
+        screen.drawNinePatch(atlas.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
+        screen.drawSpriteAt(bgRegion, getX() + getWidth() * 0.5f, getY() + getHeight() * 0.7f, 0, Tier.A_8);
+        screen.drawSprite(shadowRegion, getX() + getWidth() / 2, getY() + getHeight() / 7f, shadowRegion.getWidth() * 2.5f, shadowRegion.getHeight() * 2.5f, 0, Tier.A_8);
+        screen.drawSpriteAt(iconRegion, getX() + getWidth() * 0.5f, getY() + getHeight() * 0.05f, 0, Tier.A_8);
 
         /* stamina caption */
-        renderer.drawTextColored(FontManager.sairaBold, "Thể lực", getX() + getWidth() * 0.075f + 3, getY() + getHeight() * 0.075f, Tier.A_4, 20, Color.BROWN);
+        screen.drawTextColored(FontManager.sairaBold, "Thể lực", getX() + getWidth() * 0.075f + 3, getY() + getHeight() * 0.075f, Tier.A_4, 20, Color.BROWN);
 
         /* name */
-        renderer.drawTextColored(FontManager.sairaBold, label, getX() + getWidth() * 0.5f, getY() + getHeight() * 0.89f, Tier.A_8, 29, Color.BROWN);
+        screen.drawTextColored(FontManager.sairaBold, label, getX() + getWidth() * 0.5f, getY() + getHeight() * 0.89f, Tier.A_8, 29, Color.BROWN);
 
         /* current hp and max hp */
-        renderer.drawTextColored(FontManager.sairaBold, currentHp + " / " + maxHp, getX() + getWidth() / 2, getY() + getHeight() * 0.82f, Tier.A_8, 20, Color.BROWN);
+        screen.drawTextColored(FontManager.sairaBold, currentHp + " / " + maxHp, getX() + getWidth() / 2, getY() + getHeight() * 0.82f, Tier.A_8, 20, Color.BROWN);
 
         /* level */
-        renderer.drawTextColored(FontManager.sairaBoldShadow, "Lv " + level, getX() + getWidth() * 0.2f + 1, getY() + getHeight() * 0.725f, Tier.A_8, 20, Color.WHITE);
+        screen.drawTextColored(FontManager.sairaBoldShadow, "Lv " + level, getX() + getWidth() * 0.2f + 1, getY() + getHeight() * 0.725f, Tier.A_8, 20, Color.WHITE);
 
         /* current hp to max hp */
-        renderer.drawRegionUv(fillRegion, getX() + (getWidth() - fillRegion.getWidth()) / 2, getY() + getHeight() * 0.789f, 0, 0, fillRegion.getWidth() * (currentHp / (float) maxHp), fillRegion.getHeight(), Tier.A_7);
+        screen.drawRegionUv(fillRegion, getX() + (getWidth() - fillRegion.getWidth()) / 2, getY() + getHeight() * 0.789f, 0, 0, fillRegion.getWidth() * (currentHp / (float) maxHp), fillRegion.getHeight(), Tier.A_7);
 
         /* second progress bar, frameWidth out of frameHeight */
-        renderer.drawRegionUv(barRegion, getX() + getWidth() * 0.272f + 4, getY() + getHeight() * 0.07f, 0, 0, barRegion.getWidth() * (frameWidth / (float) frameHeight), barRegion.getHeight(), Tier.A_7);
+        screen.drawRegionUv(barRegion, getX() + getWidth() * 0.272f + 4, getY() + getHeight() * 0.07f, 0, 0, barRegion.getWidth() * (frameWidth / (float) frameHeight), barRegion.getHeight(), Tier.A_7);
 
         EntryRegistry entry = EntryRegistry.lookup(stateId);
         if (entry != null) {
@@ -96,12 +96,12 @@ public final class StatusBar extends BaseActor2 {
             float pivotX = region.getWidth() * scale;
             float pivotY = region.getHeight() * scale;
 
-            renderer.drawSprite(region, getX() + getWidth() / 2, getY(), pivotX, pivotY, 0, Tier.A_8);
+            screen.drawSprite(region, getX() + getWidth() / 2, getY(), pivotX, pivotY, 0, Tier.A_8);
         }
 
 
         super.draw(batch, parentAlpha);
-        renderer.resetColor();
+        screen.resetColor();
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.badlogic.gdx.graphics.g2d.NinePatch;
  * A labelled 9-patch status bar with a background bar and a
  * fillable progress section.
  */
-public final class StatusBarActor extends Actor2 {
+public final class StatusBarActor extends GameView {
 
     public float fillRatio;
     public NinePatchCache backgroundPatch = NinePatchCache.getOrCreate(

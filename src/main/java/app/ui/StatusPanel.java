@@ -9,7 +9,7 @@ import com.github.tommyettinger.textra.TextraLabel;
 /**
  * Lists five status buttons and highlights the one matching GameState.mapLayer.
  */
-public final class StatusPanel extends BaseActor2 {
+public final class StatusPanel extends LabelRenderer {
     public NinePatchCache background = NinePatchCache.getUniform("mainimg/46", 7);
     public TextraLabel statusLabel;
     public Table buttonTable;
@@ -26,11 +26,11 @@ public final class StatusPanel extends BaseActor2 {
         // A ButtonGroup's default limits allow one checked button, so checking one clears the
         // others.
         ButtonGroup<KeyButton> statusGroup = new ButtonGroup<>();
-        statusGroup.add(new KeyButton(this.canvas, "Đi theo", 0));
-        statusGroup.add(new KeyButton(this.canvas, "Tấn công", 1));
-        statusGroup.add(new KeyButton(this.canvas, "Bảo vệ", 2));
-        statusGroup.add(new KeyButton(this.canvas, "Về nhà", 3));
-        statusGroup.add(new KeyButton(this.canvas, "Hợp thể", 4));
+        statusGroup.add(new KeyButton(this.screen, "Đi theo", 0));
+        statusGroup.add(new KeyButton(this.screen, "Tấn công", 1));
+        statusGroup.add(new KeyButton(this.screen, "Bảo vệ", 2));
+        statusGroup.add(new KeyButton(this.screen, "Về nhà", 3));
+        statusGroup.add(new KeyButton(this.screen, "Hợp thể", 4));
         for (KeyButton button : statusGroup.getButtons()) {
             buttonTable.add(button).height(60.0F).expandX().fill().padBottom(5.0F).row();
         }
@@ -39,7 +39,7 @@ public final class StatusPanel extends BaseActor2 {
     @Override
     public final void draw(Batch batch, float parentAlpha) {
         // Background is drawn before super.draw so the label and buttons render on top of it.
-        canvas.drawNinePatch(background.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
+        screen.drawNinePatch(background.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
         super.draw(batch, parentAlpha);
     }
 

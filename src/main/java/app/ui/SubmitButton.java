@@ -19,7 +19,7 @@ public final class SubmitButton extends BaseButton {
     public final void draw(Batch batch, float parentAlpha) {
         // Tint only while pressed; resetColor below restores it so later drawing is untinted.
         if (this.isPressed())
-            graphics.setColor2(ButtonColors.theme.pressed);
+            graphics.setColor2(SharedState.INSTANCE.pressedColor);
         graphics.drawSpriteAtCamera(images, getX(), getY(), getWidth(), getHeight(), Tier.A_7);
         // Text y sits at 5/9 of the height: 40 above getY() for a 72-high button.
         graphics.drawTextColored(FontManager.sairaBoldShadow,

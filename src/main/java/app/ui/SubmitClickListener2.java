@@ -17,7 +17,7 @@ public final class SubmitClickListener2
         // sent.
         if (screen.selectedEntry != null) {
             GameSender.getInstance()
-                    .sendPing11(screen.selectedEntry.index);
+                    .sendPing30(screen.selectedEntry.index);
         }
     }
 }

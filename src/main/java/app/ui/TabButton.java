@@ -16,15 +16,15 @@ public final class TabButton extends BaseButton {
     @Override
     public final void draw(Batch batch, float parentAlpha) {
         // Clears any leftover tint so an unpressed button draws untinted.
-        this.Renderer.resetColor();
+        this.screen.resetColor();
         if (this.isPressed()) {
-            this.Renderer.setColor2(SharedState.INSTANCE.selectedColor);
+            this.screen.setColor2(SharedState.INSTANCE.selectedColor);
         }
-        this.Renderer.drawSplitRegion(this.sprite, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.LEVEL_7);
+        this.screen.drawSplitRegion(this.sprite, this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.LEVEL_7);
         // Text is centred on the button, then shifted 3 units along y.
-        this.Renderer.drawTextColored(FontManager.sairaBoldShadow, this.text, this.getX() + this.getWidth() / 2.0f, this.getY() + this.getHeight() / 2.0f + 3.0f, Tier.LEVEL_5, 23.0f, Color.WHITE);
+        this.screen.drawTextColored(FontManager.sairaBoldShadow, this.text, this.getX() + this.getWidth() / 2.0f, this.getY() + this.getHeight() / 2.0f + 3.0f, Tier.LEVEL_5, 23.0f, Color.WHITE);
         // Reset again so the pressed tint does not reach super.draw.
-        this.Renderer.resetColor();
+        this.screen.resetColor();
         super.draw(batch, parentAlpha);
     }
 

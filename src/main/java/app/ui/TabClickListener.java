@@ -14,7 +14,7 @@ public final class TabClickListener extends ClickListener {
    public final void clicked(InputEvent event, float x, float y) {
       // The payload must be integer text, or parseInt throws NumberFormatException before the tab
       // is hidden.
-      GameSender.getInstance().sendTabChoice(Integer.parseInt(this.tab.payload.toString()));
+      GameSender.getInstance().sendPing99(Integer.parseInt(this.tab.payload.toString()));
       this.tab.setVisible(false);
    }
 }

@@ -11,10 +11,10 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 final public class TabClickListener2 extends ClickListener {
     public Table table;
     public LabeledButton button;
-    public BaseActor2 content;
+    public LabelRenderer content;
     public Group group;
 
-    public TabClickListener2(LabeledButton labeledButton,Group tabGroup,BaseActor2 contentActor,Table tabTable2) {
+    public TabClickListener2(LabeledButton labeledButton,Group tabGroup,LabelRenderer contentActor,Table tabTable2) {
         this.button = labeledButton;
         this.group = tabGroup;
         this.content = contentActor;

@@ -14,38 +14,38 @@ public final class TabHost extends LabelRenderer {
 
 		// Pages are added in tab order because selectTab indexes by child position, so 0 is this
 		// page and 5 the history screen.
-		final PaymentMethodDialog pageOne = new PaymentMethodDialog(drawer,
+		final PaymentMethodDialog pageOne = new PaymentMethodDialog(screen,
 				this);
 		pageOne.setFillParent(true);
 		this.tabGroup.addActor(pageOne);
 		// Set here so zoom and scroll reach a page before any tab is selected.
 		this.currentPage = pageOne;
 
-		final ItemListPanel10 pageTwo = new ItemListPanel10(drawer,
+		final ItemListPanel10 pageTwo = new ItemListPanel10(screen,
 				this);
 		pageTwo.setFillParent(true);
 		pageTwo.setVisible(false);
 		this.tabGroup.addActor(pageTwo);
 
-		final ChatPanel pageThree = new ChatPanel(drawer,
+		final ChatPanel pageThree = new ChatPanel(screen,
 				this);
 		pageThree.setFillParent(true);
 		pageThree.setVisible(false);
 		this.tabGroup.addActor(pageThree);
 
-		final TopUpScreen pageFour = new TopUpScreen(drawer,
+		final TopUpScreen pageFour = new TopUpScreen(screen,
 				this);
 		pageFour.setFillParent(true);
 		pageFour.setVisible(false);
 		this.tabGroup.addActor(pageFour);
 
-		final ItemInfoPanel2 pageFive = new ItemInfoPanel2(drawer,
+		final ItemInfoPanel2 pageFive = new ItemInfoPanel2(screen,
 				this);
 		pageFive.setFillParent(true);
 		pageFive.setVisible(false);
 		this.tabGroup.addActor(pageFive);
 
-		final HistoryScreen pageSix = new HistoryScreen(drawer,
+		final HistoryScreen pageSix = new HistoryScreen(screen,
 				this);
 		pageSix.setFillParent(true);
 		pageSix.setVisible(false);

@@ -9,11 +9,11 @@ import com.badlogic.gdx.utils.Array;
 public final class TabSwitchListener extends ClickListener 
 {
     public SwitchButton screen;
-    public BaseActor2 panel;
+    public LabelRenderer panel;
     public Group container;
     public MissionDialog target;
 
-    public TabSwitchListener(SwitchButton switchButton, BaseActor2 baseActor2, Group group, MissionDialog missionDialog)
+    public TabSwitchListener(SwitchButton switchButton, LabelRenderer baseActor2, Group group, MissionDialog missionDialog)
     {
         screen = switchButton;
         panel = baseActor2;

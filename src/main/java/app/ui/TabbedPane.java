@@ -28,9 +28,9 @@ public abstract class TabbedPane extends LabelRenderer {
     public final OptionCheckBox addTab(String text, LabelRenderer icon, ItemPanel i) {
         // Without an icon, the tab falls back to a plain text label.
         if (icon == null) {
-            icon = new FontLabel(this.Renderer, text);
+            icon = new FontLabel(this.screen, text);
         }
-        OptionCheckBox radio = new OptionCheckBox(this.Renderer, text, icon, i);
+        OptionCheckBox radio = new OptionCheckBox(this.screen, text, icon, i);
         // Every tab's content fills the shared group, so all contents overlap and only visibility
         // decides which one shows.
         radio.hint.setFillParent(true);
@@ -59,9 +59,9 @@ public abstract class TabbedPane extends LabelRenderer {
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        this.Renderer.resetColor();
+        this.screen.resetColor();
         // The strip background is drawn before the children so the tabs render over it.
-        this.Renderer.drawNinePatch(this.tabIcon.getPatch(), this.scrollPane.getX(), this.scrollPane.getY(), this.scrollPane.getWidth(), this.scrollPane.getHeight(), Tier.A_7);
+        this.screen.drawNinePatch(this.tabIcon.getPatch(), this.scrollPane.getX(), this.scrollPane.getY(), this.scrollPane.getWidth(), this.scrollPane.getHeight(), Tier.A_7);
         super.draw(batch, parentAlpha);
     }
 

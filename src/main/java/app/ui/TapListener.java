@@ -17,7 +17,7 @@ public final class TapListener extends ClickListener {
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         // Every click sends the button's current count first, then draws the camera sprite.
-        GameSender.getInstance().sendPing46(1, view.getCount());
+        GameSender.getInstance().sendPing55(1, view.getCount());
         game.template.maskShader.drawSpriteAtCamera(4);
     }
 }

@@ -2,13 +2,13 @@ package app.ui;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 
-public final class TeamPanel extends BaseActor2 {
+public final class TeamPanel extends LabelRenderer {
     public ConfirmButton2 createTeamButton;
             
     public TeamPanel(Canvas canvas) {
         super(canvas);
         createTeamButton = new ConfirmButton2(
-            Renderer,
+            screen,
             FontManager.sairaBoldShadow,
             26,
             "Tạo nhóm"
@@ -24,7 +24,7 @@ public final class TeamPanel extends BaseActor2 {
         // Drawing the children first keeps the text above them.
         super.draw(batch, parentAlpha);
         // The x value 487.5 is 393 + 190 / 2, the centre of the create-team button.
-        Renderer.drawTextColored(
+        screen.drawTextColored(
             FontManager.sairaBold,
             "Bạn chưa ở trong tổ đội",
             487.5f,

@@ -17,19 +17,19 @@ public final class TextButton extends BaseButton {
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        Renderer.resetColor();
+        screen.resetColor();
 
         // A pressed button is tinted with the shared touch color for its icon only.
         if(isPressed())
-            Renderer.setColor2(SharedState.INSTANCE.touchDirection);
+            screen.setColor2(SharedState.INSTANCE.touchDirection);
 
-        Renderer.drawSprite(icon, getX(), getY(), getWidth(), getHeight(), 0f, Tier.A_7);
+        screen.drawSprite(icon, getX(), getY(), getWidth(), getHeight(), 0f, Tier.A_7);
 
         // The tint is cleared before the label, so text always draws uncolored.
-        Renderer.resetColor();
+        screen.resetColor();
 
         // The label is centered on the button and shifted 5 units above the middle.
-        Renderer.drawTextColored(
+        screen.drawTextColored(
                 FontManager.sairaBoldShadow,
                 label,
                 getX() + getWidth() / 2,

@@ -8,7 +8,7 @@ import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.utils.ScissorStack;
 import com.badlogic.gdx.utils.Queue;
 
-public class TextConsole extends ActionHandler {
+public class TextConsole extends SceneNode implements ScreenSize {
 
 	public float slideSpeed = 15.0F, hideSpeed = 5.0F, pauseDuration = 2.0F,
 			pauseTimer = 0.0f, panelWidth = 800.0F, revealWidth = 0.0f,
@@ -27,7 +27,7 @@ public class TextConsole extends ActionHandler {
 	
 	public NinePatchCache touchListener;
 
-	public TextConsole(EffectHost parent) {
+	public TextConsole(GameScreen2 parent) {
 		super(parent);
 	}
 
@@ -161,7 +161,7 @@ public class TextConsole extends ActionHandler {
 	@Override
 	public final void onDraw(Canvas renderer) {
 		// Drawing stops while the overlay is visible, but act keeps advancing the scroll.
-		if (((EffectHost) userData).getSecondary().getMouseJoint().overlay.isVisible()) {
+		if (((GameScreen2) userData).getSecondary().getMouseJoint().overlay.isVisible()) {
 			return;
 		}
 
@@ -178,7 +178,7 @@ public class TextConsole extends ActionHandler {
 
 			// ScissorStack works in screen coordinates, so the panel anchor is projected first.
 			Vector3 tmp = new Vector3(panelX, panelY, 0);
-			renderer.projectPoint(tmp);
+			renderer.projectToClip(tmp);
 
 			// pushScissors returns false for an empty clip; the text is then skipped, and the pop
 			// runs only after a successful push, keeping the stack balanced.

@@ -6,7 +6,7 @@ import com.github.tommyettinger.textra.TextraLabel;
  * Form of three masked text fields and a confirm button, stacked top-down in one column that fills
  * its parent.
  */
-public final class TextInputPanel extends BaseActor2 {
+public final class TextInputPanel extends LabelRenderer {
 
     public PagedGroup pagedGroup;
     public TextraLabel titleLabel;
@@ -31,8 +31,8 @@ public final class TextInputPanel extends BaseActor2 {
         add(titleLabel).height(50.0F).expandX().fill().padBottom(30.0F).row();
 
         currentPasswordField = new StyledTextField(
-                Renderer, FontManager.sairaBoldPlain, "",
-                FontHolder.INSTANCE.styleConstants, 26
+                screen, FontManager.sairaBoldPlain, "",
+                SharedState.INSTANCE.styleConstants, 26
         );
         currentPasswordField.setMessageText("Nhập mật khẩu hiện tại");
         currentPasswordField.setAlignment(1);
@@ -42,8 +42,8 @@ public final class TextInputPanel extends BaseActor2 {
         add(currentPasswordField).size(498, 67).padBottom(20.0F).row();
 
         newPasswordField = new StyledTextField(
-                Renderer, FontManager.sairaBoldPlain, "",
-                FontHolder.INSTANCE.styleConstants, 26
+                screen, FontManager.sairaBoldPlain, "",
+                SharedState.INSTANCE.styleConstants, 26
         );
         newPasswordField.setMessageText("Nhập mật khẩu cấp 2");
         newPasswordField.setAlignment(1);
@@ -52,8 +52,8 @@ public final class TextInputPanel extends BaseActor2 {
         add(newPasswordField).size(498.0F, 67.0F).padBottom(20.0F).row();
 
         confirmPasswordField = new StyledTextField(
-                Renderer, FontManager.sairaBoldPlain, "",
-                FontHolder.INSTANCE.styleConstants, 26
+                screen, FontManager.sairaBoldPlain, "",
+                SharedState.INSTANCE.styleConstants, 26
         );
         confirmPasswordField.setMessageText("Nhập lại mật khẩu cấp 2");
         confirmPasswordField.setAlignment(1);
@@ -62,7 +62,7 @@ public final class TextInputPanel extends BaseActor2 {
         add(confirmPasswordField).size(498.0F, 67.0F).padBottom(20.0F).row();
 
         confirmButton = new ConfirmButton2(
-                Renderer, FontManager.sairaBoldShadow, 28,
+                screen, FontManager.sairaBoldShadow, 28,
                 "Xác nhận"
         );
         // The listener receives the whole panel, so it can reach the three fields through their

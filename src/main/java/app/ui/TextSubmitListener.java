@@ -19,6 +19,6 @@ public final class TextSubmitListener extends ClickListener {
     // The name text and the selected character's kind are read when the click happens.
     GameSender
             .getInstance()
-            .sendPing40(p.nameLabel.getText(), p.selectedCharacter.kind);
+            .sendPing50(p.nameLabel.getText(), p.selectedCharacter.typeId);
   }
 }

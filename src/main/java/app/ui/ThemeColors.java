@@ -53,4 +53,22 @@ public final class ThemeColors
   public Color titleBrown = new Color(0.3372549F, 0.15294118F, 0.019607844F, 1.0F);
   
   public Color dangerDarkRed = new Color(0.23921569F, 0.043137256F, 0.043137256F, 1.0F);
+
+  // The names the widgets read these colours under, by what they draw with them.
+  // Tint of a pressed button or icon; a disabled one is greyed.
+  public final Color pressedColor = lightTan, pressedTint = lightTan, pressColor = lightTan, color = lightTan,
+      sharedStyle = lightTan, highlightColor = lightTan, selectedColor = lightTan, sharedColor = lightTan,
+      touchDirection = lightTan;
+  public final Color disabledColor = disabledGray;
+  // Text drawn on the light panels.
+  public final Color textColor = darkBrown, labelColor = darkBrown, label = darkBrown, boldPlainFont = darkBrown,
+      StyleConstants = darkBrown;
+  // Text typed into a field, and the field's placeholder message.
+  public final Color style = buttonBrown, fieldStyle = buttonBrown, styleConstants = buttonBrown,
+      textStyle = buttonBrown, messageFont = buttonBrown, sairaBoldPlain = buttonBrown;
+  public final Color fontColor = transparentBrown, messageColor = transparentBrown;
+  public final Color warningColor = warningOrange;
+  // Amounts beside the gold (mainimg/13) and gem (mainimg/14) icons.
+  public final Color font = lightYellow, leftStyle = lightYellow, normalTint = lightYellow;
+  public final Color boldFont = accentCyan, rightStyle = accentCyan, highlightTint = accentCyan;
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 
-public final class ThemedButton extends Actor2 {
+public final class ThemedButton extends GameView {
 
 	public CachedTextureRegion textures;
 	
@@ -17,10 +17,10 @@ public final class ThemedButton extends Actor2 {
 	@Override
 	public final void draw(Batch batch, float parentAlpha) {
 		
-		host.drawSprite(textures, getX(), getY(), getWidth(), getHeight(), 0f, Tier.ORIGIN);
+		owner.drawSprite(textures, getX(), getY(), getWidth(), getHeight(), 0f, Tier.ORIGIN);
 		
 		
-		PlayerContext context = style.level;
+		Saiyan context = style.level;
 		// Without a level context, only the background is drawn.
 		if (null == context){
 			return;
@@ -34,7 +34,7 @@ public final class ThemedButton extends Actor2 {
 
 		// The label is centered horizontally at 4/7 of the height, e.g. 40 px above the bottom of
 		// a 70 px button.
-		host.drawTextColored(FontManager.sairaBold, text, getX() + getWidth() / 2, getY() + getHeight() * 4 / 7, Tier.CENTER, 23, FontHolder.INSTANCE.sairaBoldPlain);
+		owner.drawTextColored(FontManager.sairaBold, text, getX() + getWidth() / 2, getY() + getHeight() * 4 / 7, Tier.CENTER, 23, SharedState.INSTANCE.sairaBoldPlain);
 	}
 	
 }

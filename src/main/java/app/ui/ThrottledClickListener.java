@@ -20,7 +20,7 @@ public final class ThrottledClickListener extends ClickListener {
             InputPrefs.unusedByteD = 0;
         } else {
             Sessions.getInstance().sendPing8().sendClientInfo();
-            GameSender.getInstance().sendRequestAccount(InputPrefs.unusedFlagB, InputPrefs.unusedByteA, InputPrefs.unusedByteD);
+            GameSender.getInstance().sendPing131(InputPrefs.unusedFlagB, InputPrefs.unusedByteA, InputPrefs.unusedByteD);
         }
     }
 }

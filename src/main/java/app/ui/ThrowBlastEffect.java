@@ -31,7 +31,7 @@ public final class ThrowBlastEffect extends BaseWidget {
       final Entity current = this.current;
       // A state-1 entity is treated as a Saiyan and set to the air or ground throw mode; an aura
       // effect follows only when its aura has pending entries.
-      if(current != null && current.state == 1){
+      if(current != null && current.layer == 1){
     	  final Saiyan playerActor = (Saiyan)current;
          current.setMode(playerActor.gravityOff ?
               EffectType.KI_BLAST_THROW_AIR : 
@@ -56,7 +56,7 @@ public final class ThrowBlastEffect extends BaseWidget {
    public final void onInput(final Canvas screen){
       final Entity current = this.current;
       // Nothing is drawn while a state-1 entity is blocked.
-      if(current != null && current.state == 1 && ((Saiyan)current).blocked){
+      if(current != null && current.layer == 1 && ((Saiyan)current).blocked){
          return;
       }
       final CachedTextureRegion byId = CachedTextureRegion.getById(ThrowBlastEffect.frameIndices[this.frameIndex]);

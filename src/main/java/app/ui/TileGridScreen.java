@@ -28,11 +28,11 @@ public final class TileGridScreen extends LabelRenderer {
     public TileGridScreen(Canvas stencilDrawer) {
         super(stencilDrawer);
 
-        backgroundPanel = new MainMenuScreen2(renderer);
+        backgroundPanel = new MainMenuScreen2(screen);
         add(backgroundPanel).expand().fill().uniform();
 
         Table contentTable = new Table();
-        contentTable.setBackground(new NinePatchDrawable(NinePatchCache.load("mainimg/46", 12).createNinePatch()));
+        contentTable.setBackground(new NinePatchDrawable(NinePatchCache.getUniform("mainimg/46", 12).getPatch()));
         backgroundPanel.contentTable.add(contentTable).expand().fill();
 
 
@@ -51,14 +51,14 @@ public final class TileGridScreen extends LabelRenderer {
 
         ScrollPane logScrollPane = UiUtils.createScrollPane(logTable, true);
 
-        Table bottomTable = new AvatarFrame(this, renderer);
+        Table bottomTable = new AvatarFrame(this, screen);
         bottomTable.add(logScrollPane).pad(8f, 8f, 8f, 1f).grow();
         contentTable.add(bottomTable).grow().row();
 
-        okButton = new ConfirmButton2(renderer, FontManager.sairaBoldShadow, 26, "");
+        okButton = new ConfirmButton2(screen, FontManager.sairaBoldShadow, 26, "");
         okButton.addListener(new LuckyWheelClickListener(this));
 
-        cancelButton = new ConfirmButton2(renderer, FontManager.sairaBoldShadow, 26, "");
+        cancelButton = new ConfirmButton2(screen, FontManager.sairaBoldShadow, 26, "");
         cancelButton.addListener(new WheelSpinClickListener(this));
 
         Table buttonTable = new Table();
@@ -120,7 +120,7 @@ public final class TileGridScreen extends LabelRenderer {
 
         gridButtons = new Array();
 
-        centerButton = new CounterButton(renderer);
+        centerButton = new CounterButton(screen);
         centerButton.addListener(new ClickHandler4(this));
 
         ButtonGroup group = new ButtonGroup();
@@ -132,7 +132,7 @@ public final class TileGridScreen extends LabelRenderer {
         // filled, it turns and moves in the new direction. The left column turns at row 1 because
         // (0,0) is taken, so index 0 is the top-left corner and index 15 is (1,0).
         while (i < 16) {
-            CounterButton btn = new CounterButton(renderer);
+            CounterButton btn = new CounterButton(screen);
             btn.addListener(new MoveClickListener(this, btn));
             grid[row][col] = btn;
 

@@ -42,7 +42,7 @@ public final class TileSet {
                     this.imageBytes = imgBytes;
                 } else if (GameUtils.hasElapsed(this.lastAttempt, 5000)) {
                     // Missing locally: request it, retrying at most every 5 seconds
-                    GameSender.getInstance().sendPing92(this.name);
+                    GameSender.getInstance().sendPing100(this.name);
                     this.lastAttempt = System.currentTimeMillis();
                 }
             } else {

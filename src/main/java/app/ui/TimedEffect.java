@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class TimedEffect extends BaseEffect {
+public final class TimedEffect extends BaseWidget {
    public static final int[] frameIndexes = new int[]{168, 169, 170, 171, 172, 173};
    public static WidgetPool2 effectPool = new WidgetPool2();
    public int frameIndex;
@@ -40,7 +40,7 @@ public final class TimedEffect extends BaseEffect {
    public final void onInput(Canvas canvas) {
       Entity character = current;
       // Not drawn while the character is charging.
-      if (character != null && character.state == 1 && ((Saiyan)character).isCharging) {
+      if (character != null && character.layer == 1 && ((Saiyan)character).isCharging) {
          return;
       }
       canvas.drawSpriteAligned(CachedTextureRegion.getById(frameIndexes[this.frameIndex]), current.getPosition2().x, current.getPosition2().y, 0.0F, Tier.A_5);

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class TimedFlyerActor extends BaseEffect {
+public final class TimedFlyerActor extends BaseWidget {
 
 	public static final ItemPool3 effectPool = new ItemPool3();
 
@@ -19,7 +19,7 @@ public final class TimedFlyerActor extends BaseEffect {
 			Saiyan player = (Saiyan) current;
 			if (!player.aura.sounds.isEmpty()) {
 				AuraSound val = (AuraSound) player.aura.sounds.get(0);
-				ItemRouter renderer = (ItemRouter) player.userData;
+				GameScreen2 renderer = (GameScreen2) player.userData;
 				renderer.routeItem(ActorFactory.getInstance().obtainEffect(14, val, current.getPosition2().x,
 						current.getPosition2().y));
 				player.aura.sounds.clear();
@@ -50,7 +50,7 @@ public final class TimedFlyerActor extends BaseEffect {
 	}
 
 	@Override
-	public final BaseEffect attach(Entity target) {
+	public final BaseWidget attach(Entity target) {
 		super.attach(target);
 		lastTime = System.currentTimeMillis();
 		return this;

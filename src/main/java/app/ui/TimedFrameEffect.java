@@ -32,7 +32,7 @@ public final class TimedFrameEffect extends BaseWidget {
     public final void detach(){
         // For a type 1 entity, treated as a Saiyan, the end of the animation switches it to the
         // throw action, using the air variant while gravityOff is set.
-        if(current != null && current.type == 1){
+        if(current != null && current.layer == 1){
             Saiyan saiyan = (Saiyan) current;
 
             current.setMode(saiyan.gravityOff ? EffectType.MASENKO_THROW_AIR : EffectType.MASENKO_THROW);
@@ -56,7 +56,7 @@ public final class TimedFrameEffect extends BaseWidget {
 
     @Override
     public final void onInput(Canvas parent){
-        if(current != null && current.type == 1){
+        if(current != null && current.layer == 1){
             // A blocked Saiyan draws no effect frame.
             if(((Saiyan) (current)).blocked){
                 return;
@@ -68,7 +68,7 @@ public final class TimedFrameEffect extends BaseWidget {
         // Drawn slightly ahead of the entity, mirrored when it faces the other way.
         parent.drawSpriteAligned(
                 slashEffect,
-                ((current.flipped ? -1 : 1) * 0.55f) + current.getPosition2().x,
+                ((current.facingLeft ? -1 : 1) * 0.55f) + current.getPosition2().x,
                 (current.getPosition2().y - 0.15f),
                 0,
                 Tier.A_5);

@@ -27,12 +27,12 @@ public final class ToggleButton extends BaseButton {
         if (this.isChecked()) {
             // The highlight is 10 units larger on each axis, so it shows 5 past every edge, and it
             // is drawn first so it sits behind the sprite.
-            Renderer.drawNinePatch(icon.getPatch(), getX() + getWidth() / 2f, getY() + getHeight() / 2f,
+            screen.drawNinePatch(icon.getPatch(), getX() + getWidth() / 2f, getY() + getHeight() / 2f,
                     getWidth() + 10f, getHeight() + 10f, Tier.A_5);
         }
-        Renderer.setColor2(isPressed() ? SharedState.INSTANCE.pressedColor : Color.WHITE);
-        Renderer.drawSprite(soundBank, getX(), getY(), getWidth(), getHeight(), 0f, Tier.A_7);
+        screen.setColor2(isPressed() ? SharedState.INSTANCE.pressedColor : Color.WHITE);
+        screen.drawSprite(soundBank, getX(), getY(), getWidth(), getHeight(), 0f, Tier.A_7);
         // Clear the tint so it does not carry into later draws.
-        Renderer.resetColor();
+        screen.resetColor();
     }
 }

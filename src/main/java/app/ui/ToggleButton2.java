@@ -23,14 +23,14 @@ public final class ToggleButton2 extends BaseButton {
 
         // Tint only while pressed; the color is reset after drawing.
         if (isPressed) {
-                Assets.setColor2(FontHolder.INSTANCE.color);
+                screen.setColor2(SharedState.INSTANCE.color);
         } 
                            
         // Collapsed dialog shows the down region, expanded shows the up region.
-        Assets.drawSpriteAt(!checkedState.isExpanded() ? this.downRegion : this.upRegion,
+        screen.drawSpriteAt(!checkedState.isExpanded() ? this.downRegion : this.upRegion,
                 getX(), getY(), 0, Tier.DRAW_ANCHOR);  
         
         // Restores the batch color so later actors are not tinted.
-        Assets.resetColor();
+        screen.resetColor();
     }
 }

@@ -14,6 +14,6 @@ public final class ToggleClickListener11 extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         // Every click on the disconnect panel is passed to the game's touchListener, wherever it
         // lands.
-        scene.game.touchListener();
+        scene.game.showDisclaimer();
     }
 }

@@ -21,7 +21,7 @@ public final class ToggleClickListener13 extends ClickListener {
         UiContext.instance.getScreen()
                 .getPanel()
                 .refresh();
-        GameSender.getInstance().sendFlag(
+        GameSender.getInstance().sendToggleOption(
                 InputPrefs.unusedFlagG);
     }
 

@@ -20,6 +20,6 @@ public final class ToggleClickListener4 extends ClickListener
 			return;
 		}
 		// Sends 1 when prevButton is unchecked and 0 when it is checked.
-		GameSender.getInstance().handleEntryUpdate(!this.target.prevButton.isChecked() ? 1 : 0);
+		GameSender.getInstance().sendPing123(!this.target.prevButton.isChecked() ? 1 : 0);
 	}
 }

@@ -26,12 +26,12 @@ public final class ToggleImageButton2 extends BaseButton {
   public final void draw(Batch batch, float parentAlpha) {
     screen.resetColor();
     // Pressed tint applies only while unchecked.
-    if (!isChecked() && isPressed()) screen.setColor2(SharedState.instance.pressedColor);
+    if (!isChecked() && isPressed()) screen.setColor2(SharedState.INSTANCE.pressedColor);
 
     // Checked frame overhangs the bounds by 5 on each side, e.g. a 60-wide button gets a 70-wide
     // patch.
     if (isChecked())
-      screen.drawNinePatchCentered(
+      screen.drawNinePatch(
           checkedImage.getPatch(),
           getX() + getWidth() / 2,
           getY() + getHeight() / 2,
@@ -39,7 +39,7 @@ public final class ToggleImageButton2 extends BaseButton {
           getHeight() + 10,
           Tier.TIER_5);
     else
-      screen.drawNinePatchCentered(
+      screen.drawNinePatch(
           uncheckedImage.getPatch(),
           getX(),
           getY(),

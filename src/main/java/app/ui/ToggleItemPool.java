@@ -14,6 +14,6 @@ public final class ToggleItemPool extends Pool {
 
     @Override
     public final Object newObject() {
-        return new RewardDialog(resources.canvas);
+        return new RewardDialog(resources.screen);
     }
 }

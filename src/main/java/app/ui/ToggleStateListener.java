@@ -37,6 +37,6 @@ public final class ToggleStateListener extends ClickListener {
         GameApp.instance.getClient().getSession().refresh();
 
         // 변경된 값 전송
-        GameSender.getInstance().sendHideEnvPending(SettingsStore.hideEnvPending);
+        GameSender.getInstance().sendPing15(SettingsStore.hideEnvPending);
     }
 }

@@ -16,6 +16,6 @@ public final class TradeClickListener extends ClickListener {
         if (this.host.combineButton.isDisabled()) {
             return;
         }
-        GameSender.getInstance().sendPing104();
+        GameSender.getInstance().sendPing112();
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * 按固定时间间隔轮换帧的特效，绘制在目标位置旁并随目标朝向翻转
  */
-public final class TrailEffect extends BaseEffect {
+public final class TrailEffect extends BaseWidget {
 
     public static final GemEffectPool pool = new GemEffectPool();
 
@@ -49,7 +49,7 @@ public final class TrailEffect extends BaseEffect {
     }
 
     @Override
-    public final BaseEffect onCreate(Entity effect) {
+    public final BaseWidget onCreate(Entity effect) {
         super.onCreate(effect);
         // Starts the timer at creation so the first frame gets a full interval.
         lastTime = System.currentTimeMillis();

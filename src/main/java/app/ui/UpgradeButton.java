@@ -3,7 +3,7 @@ package app.ui;
 public final class UpgradeButton extends PopupDialog
 {
     public UpgradeButton(final GameScreen gameScreen) {
-        super(gameScreen, ResourceConstants.ICON_WIDE, 37, true);
+        super(gameScreen, ImageInfo.ICON_WIDE, 37, true);
         // The close button is offset from the dialog's own size, so it follows whatever size the
         // super constructor set.
         this.createCloseButton(this.getWidth() - 45.0f, this.getHeight() - 45.0f, 60.0f, 60.0f);

@@ -6,7 +6,7 @@ public final class UpgradeEquipmentButton extends PopupDialog {
     public MenuTable upgradeTarget;
 
     public UpgradeEquipmentButton(GameScreen screen) {
-        super(screen, DialogBackgrounds.WIDE, 25, true);
+        super(screen, ImageInfo.WIDE, 25, true);
         createCloseButton(getWidth() - 45f, getHeight() - 45f, 60f, 60f);
     }
 

@@ -27,12 +27,12 @@ public final class UpgradePanel extends LabelRenderer {
         this.add(eqSection).expandX().height(125/1f).fill().row();
         // Both slot cells are uniform, so the two columns share one width, matching the title row
         // below.
-        eqSection.add(this.earringButton = new ItemSlotButton2(this.owner)).size(115/1f).expandX().fill().center().uniform();
+        eqSection.add(this.earringButton = new ItemSlotButton2(this.screen)).size(115/1f).expandX().fill().center().uniform();
         this.earringButton.addListener(new DialogClickListener(this));
         this.earringButton.setLabelText("[#FFFFFF]Bông tai");
         //endregion
         //region [gem]
-        eqSection.add(this.gemButton = new ItemSlotButton2(this.owner).enableBadge(true)).size(115/1f).expandX().fill().center().uniform();
+        eqSection.add(this.gemButton = new ItemSlotButton2(this.screen).enableBadge(true)).size(115/1f).expandX().fill().center().uniform();
         this.gemButton.addListener(new ActionClickListener(this));
         this.gemButton.setLabelText("[#FFFFFF]Đá\nc\u1ef1c quang");
         //endregion
@@ -47,11 +47,11 @@ public final class UpgradePanel extends LabelRenderer {
         this.gemLabel.setAlignment(Align.top);
         //endregion
         //region [button]
-        this.add(this.upgradeButton = new ConfirmButton2(this.owner, FontManager.sairaBoldShadow, 28, "Nâng cấp")).size(190/1f, 74/1f).padTop(25/1f).row();
+        this.add(this.upgradeButton = new ConfirmButton2(this.screen, FontManager.sairaBoldShadow, 28, "Nâng cấp")).size(190/1f, 74/1f).padTop(25/1f).row();
         this.upgradeButton.addListener(new ActionClickListener16(this));
         //endregion
         //region [message]
-        this.add(this.messageLabel = new ImageTextPanel(this.owner)).grow().pad(10/1f);
+        this.add(this.messageLabel = new ImageTextPanel(this.screen)).grow().pad(10/1f);
         this.messageLabel.setText("");
         //endregion
     }
@@ -60,7 +60,7 @@ public final class UpgradePanel extends LabelRenderer {
     public void draw(Batch batch, float parentAlpha) {
         // The background patch is drawn before super.draw so the slots, labels and button render
         // on top of it.
-        this.owner.drawNinePatch(this.mainImage.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
+        this.screen.drawNinePatch(this.mainImage.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
 
         super.draw(batch, parentAlpha);
     }

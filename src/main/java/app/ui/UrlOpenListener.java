@@ -14,7 +14,7 @@ public final class UrlOpenListener extends ClickListener {
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
 		// The menu closes first, then the URL opens through the platform's URI handler.
-		this.target.game.closeMenu();
+		this.target.game.showDisclaimer();
 		Gdx.net.openURI(GameDataLoader.text);
 	}
 }

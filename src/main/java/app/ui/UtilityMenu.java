@@ -6,7 +6,7 @@ package app.ui;
 public final class UtilityMenu extends Panel {
 
     public UtilityMenu(GameScreen gameScreen) {
-        super(gameScreen, ResourceConstants.ICON_NARROW, 9, false);
+        super(gameScreen, ImageInfo.ICON_NARROW, 9, false);
 
         add(contentGroup).expand().fill();
         // The close button sits 45 units in from the panel's top-right corner and is 60 by 60.

@@ -51,6 +51,17 @@ public final class ViewState {
      */
     public Array itemList = new Array<>(5);
 
+    public ViewState() {
+    }
+
+    /** The view state of a character; it starts empty like a mob's. */
+    public ViewState(Entity owner) {
+    }
+
+    public void dispose() {
+        clearItems();
+    }
+
     /**
      * Sets size to zero but keeps the backing array for reuse.
      */

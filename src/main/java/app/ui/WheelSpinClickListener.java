@@ -19,7 +19,7 @@ public final class WheelSpinClickListener extends
 		// plays.
 		if (GameState.statsCollector.reset())
 			return;
-		GameSender.getInstance().sendPing4();
+		GameSender.getInstance().sendPing19();
 		SoundManager.getInstance();
 		SoundManager.playSound(AudioAsset.SOUND_LUCKY_WHEEL);
 	}

@@ -5,7 +5,7 @@ import com.badlogic.gdx.utils.Pool;
 
 public final class WidgetPool extends Pool {
 
-	public ButtonGroup buttonGroup = new ButtonGroup<LabeledCheckBox>();
+	public ButtonGroup buttonGroup = new ButtonGroup<LabeledCheckBox3>();
 	public AutoSkillPanel stage;
 
 	public WidgetPool(AutoSkillPanel stage) {
@@ -18,7 +18,7 @@ public final class WidgetPool extends Pool {
 	 */
 	@Override
 	public final Object newObject() {
-		final LabeledCheckBox checkBox = new LabeledCheckBox(this.stage.buttonGroup, "", 32.0F, 26.0F);
+		final LabeledCheckBox3 checkBox = new LabeledCheckBox3(this.stage.buttonGroup, "", 32.0F, 26.0F);
 		this.buttonGroup.add(checkBox);
 		checkBox.addListener(new NavigateListener(this, checkBox));
 		return checkBox;

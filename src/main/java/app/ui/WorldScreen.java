@@ -1,7 +1,7 @@
 package app.ui;
 
 public final class WorldScreen
-    extends GameScreen2
+    extends ChatPanel2
 {
   public WorldScreen(Canvas paramString)
   {
@@ -12,6 +12,6 @@ public final class WorldScreen
   public final void onResult(String paramString)
   {
     // Entered text is sent unchanged as a world chat message.
-    GameSender.getInstance().sendWorldChat(paramString);
+    GameSender.getInstance().sendCommand(paramString);
   }
 }

@@ -14,7 +14,7 @@ public final class ZoneButton extends BaseButton {
 	public final void draw(Batch batch, float parentAlpha) {
 		// The pressed tint covers both sprite and badge until resetColor below.
 		if (this.isPressed()) {
-			this.screen.setColor2(FontHolder.INSTANCE.pressedColor);
+			this.screen.setColor2(SharedState.INSTANCE.pressedColor);
 		}
 		this.screen.drawSprite(this.zone, this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0.0F, Tier.A_7);
 		if (this.badge != null) {

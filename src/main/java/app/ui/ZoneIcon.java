@@ -2,7 +2,7 @@ package app.ui;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 
-public final class ZoneIcon extends  Actor2  {
+public final class ZoneIcon extends  GameView  {
 	public ItemRegistry info;
 
 	public ZoneIcon(ItemRegistry info, Canvas screen) {

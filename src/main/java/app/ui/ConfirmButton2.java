@@ -2,10 +2,10 @@ package app.ui;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
-public final class LevelThumbnailPanel
+public final class ConfirmButton2
         extends LabelButton {
 
-    public LevelThumbnailPanel(Canvas drawer,
+    public ConfirmButton2(Canvas drawer,
                                BitmapFont bitmapfont, int i, String labelText) {
         // Fixed style value 3 and six mainimg regions, passed in the order LabelButton takes them.
         super(

@@ -3,6 +3,6 @@ package app.ui;
 /**
  * Mutable int holder; progress starts at zero until set.
  */
-public final class ProgressHolder {
-    public int progress;
+public final class EnvState {
+    public int keyCode;
 }

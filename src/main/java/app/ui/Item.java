@@ -2,11 +2,11 @@ package app.ui;
 
 import com.badlogic.gdx.Gdx;
 
-public abstract class BaseActor {
+public abstract class Item {
 
-   public abstract void update();
+   public abstract void advance();
 
-   public abstract void onShow();
+   public abstract void release();
 
    public abstract void onTouch(Canvas parent, float x, float y);
 
@@ -16,7 +16,7 @@ public abstract class BaseActor {
    public final void act(Canvas parent, float x, float y) {
       if (!this.disabled) {
          Gdx.graphics.getDeltaTime();
-         this.update();
+         this.advance();
          this.onTouch(parent, x, y);
       }
    }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 
-public final class LabeledCheckBox extends BaseButton {
+public final class LabeledCheckBox3 extends BaseButton {
     public ServerEntry2 icon;
     public GlyphLayout layout = new GlyphLayout();
     public CachedTextureRegion checkedImage = CachedTextureRegion.getByName("mainimg/bgcheckboxchecked");
@@ -13,7 +13,7 @@ public final class LabeledCheckBox extends BaseButton {
     public String label;
     public float fontSize;
 
-    public LabeledCheckBox(Canvas canvas) {super(canvas);}
+    public LabeledCheckBox3(Canvas canvas) {super(canvas);}
 
     @Override
     public final void draw(Batch batch, float f) {
@@ -53,7 +53,7 @@ public final class LabeledCheckBox extends BaseButton {
         this.setSize((getHeight()*1.5f) +layout.width,getHeight());
     }
 
-    public LabeledCheckBox(Canvas canvas, String label, float x, float y) {
+    public LabeledCheckBox3(Canvas canvas, String label, float x, float y) {
         this(canvas);
         this.label = label;
         layout.setText(FontManager.applyScaleAndColor(FontManager.sairaBold, 26, Color.WHITE), this.label);

@@ -1,0 +1,270 @@
+package app.ui;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.Box2D;
+import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.SnapshotArray;
+
+/**
+ * The gameplay screen that ScreenManager builds and GameApp.getServices() returns. It owns the
+ * Box2D world, the nodes living in it (characters, mobs, bullets, effects), the world camera that
+ * follows the player, and the dialogs opened over the game. Nodes reach it through their userData.
+ */
+public class GameScreen2 extends GameScreen {
+    /** Gravity of the world, in world units per second squared. */
+    public static final float GRAVITY = -20f;
+
+    public World world;
+    /** Every node in the world, updated and drawn each frame. */
+    public SnapshotArray<SceneNode> items;
+    /** Entities the player's screen sensor currently touches. */
+    public Array<Entity> visibleEntities;
+    /** Entities that were picked as the target since the screen was built. */
+    public Array<Entity> effectList;
+    public Array<Table> dialogs;
+    /** The dialog shown last, while it is visible. */
+    public Table currentDialog;
+    public MapBounds bounds;
+    public final Rectangle viewBounds = new Rectangle();
+    /** While true the camera follows the player; dragging the view clears it. */
+    public boolean followingTarget;
+    /** Set by MessageScreen.resize; the next frame refits the camera. */
+    public boolean resizeNeeded;
+    public boolean connectionLost;
+    public float shakeTime, shakeStrength;
+    public final Array<SceneNode> drawOrder = new Array<>();
+
+    /** Size of the loaded map in pixels: width, height, worldWidth (= width) and groundY (its top). */
+    public static final class MapBounds extends Rectangle {
+        public float groundY, worldWidth;
+    }
+
+    @Override
+    public void onCreate() {
+        Box2D.init();
+        world = new World(new Vector2(0f, GRAVITY), true);
+        world.setContactListener(new PhysicsContactListener());
+        items = new SnapshotArray<>(SceneNode.class);
+        visibleEntities = new Array<>();
+        effectList = new Array<>();
+        dialogs = new Array<>();
+        bounds = new MapBounds();
+        bounds.set(0f, 0f, WIDTH, HEIGHT);
+        bounds.worldWidth = bounds.groundY = 0f;
+        followingTarget = true;
+        skin = textRenderer;
+    }
+
+    @Override
+    public final World getWorld() {
+        return world;
+    }
+
+    public final Canvas getStencilDrawer() {
+        return textRenderer;
+    }
+
+    public final Canvas getCanvas() {
+        return textRenderer;
+    }
+
+    public final Canvas getInstance() {
+        return textRenderer;
+    }
+
+    public final Canvas getInstanceCheck() {
+        return textRenderer;
+    }
+
+    @Override
+    public final GameScreen2 getSecondary() {
+        return this;
+    }
+
+    public final Array<Entity> getEffectList() {
+        return effectList;
+    }
+
+    public final MapBounds getBounds() {
+        return bounds;
+    }
+
+    public final MapBounds getViewport() {
+        return bounds;
+    }
+
+    /** The part of the world the camera shows, in world units. */
+    public final Rectangle getViewBounds() {
+        float w = camera.viewportWidth * camera.zoom, h = camera.viewportHeight * camera.zoom;
+        return viewBounds.set(camera.position.x - w / 2f, camera.position.y - h / 2f, w, h);
+    }
+
+    public final Rectangle getWorldBounds() {
+        return getViewBounds();
+    }
+
+    @Override
+    public final boolean isOnScreen(Entity entity) {
+        return visibleEntities.contains(entity, true) || getViewBounds().overlaps(entity.getBounds());
+    }
+
+    public final boolean isOnScreenZoomed(ClampedImageLayer layer) {
+        return getViewBounds().overlaps(layer.computeBounds());
+    }
+
+    public final void setConnectionLost(boolean lost) {
+        connectionLost = lost;
+    }
+
+    /** Shakes the camera for the given seconds, by up to strength world units. */
+    public final void setTransition(float seconds, float strength) {
+        shakeTime = seconds;
+        shakeStrength = strength;
+    }
+
+    public final void routeItem(SceneNode node) {
+        if (node != null && !items.contains(node, true))
+            items.add(node);
+    }
+
+    public final void removeItem(SceneNode node) {
+        removeItem(node, true);
+    }
+
+    /** Takes the node out of the world; dispose also frees it (pooled nodes are freed by their pool). */
+    public final void removeItem(SceneNode node, boolean dispose) {
+        items.removeValue(node, true);
+        if (node instanceof Entity) {
+            visibleEntities.removeValue((Entity) node, true);
+            if (selected == node)
+                selected = null;
+        }
+        if (dispose && !node.isDisposed())
+            node.dispose();
+    }
+
+    public final void removeNode(SceneNode node, boolean dispose) {
+        removeItem(node, dispose);
+    }
+
+    public final void removeEntity(Entity entity, boolean dispose) {
+        removeItem(entity, dispose);
+    }
+
+    /** Called when the player's screen sensor starts touching an entity. */
+    public final void addEntity(Entity entity) {
+        if (!visibleEntities.contains(entity, true))
+            visibleEntities.add(entity);
+    }
+
+    public final void removeEntity(Entity entity) {
+        visibleEntities.removeValue(entity, true);
+    }
+
+    @Override
+    public final void registerDialog(Table dialog) {
+        dialogs.add(dialog);
+        dialog.setVisible(false);
+        stage.addActor(dialog);
+    }
+
+    /** The dialog that slides in last is the one shown; the others are hidden. */
+    @Override
+    public final void onDialogShown(Table dialog) {
+        for (Table other : dialogs)
+            if (other != dialog && other.isVisible())
+                other.setVisible(false);
+        currentDialog = dialog;
+    }
+
+    /** The dialog shown last, or null when none is open. */
+    public final Table getOpenDialog() {
+        return currentDialog != null && currentDialog.isVisible() ? currentDialog : null;
+    }
+
+    @Override
+    public void show() {
+        active = inputEnabled = InputHandler.enabled = true;
+        InputMultiplexer input = new InputMultiplexer();
+        input.addProcessor(TextFieldInputHandler.getInstance());
+        input.addProcessor(stage);
+        input.addProcessor(DirectionInput.getInstance());
+        input.addProcessor(CameraPanInput.getInstance(this));
+        Gdx.input.setInputProcessor(input);
+    }
+
+    @Override
+    public void hide() {
+        active = inputEnabled = InputHandler.enabled = false;
+        DirectionInput.getInstance().reset();
+    }
+
+    /** Steps the physics and every node, then moves the camera. */
+    @Override
+    public void updateWorld(float delta) {
+        world.step(delta, 6, 2);
+        SceneNode[] nodes = items.begin();
+        for (int i = 0, n = items.size; i < n; i++) {
+            try {
+                nodes[i].update(delta);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        items.end();
+        for (int i = effectList.size - 1; i >= 0; i--)
+            if (effectList.get(i).isDisposed())
+                effectList.removeIndex(i);
+        updateCamera(delta);
+    }
+
+    public void updateCamera(float delta) {
+        if (resizeNeeded) {
+            resizeNeeded = false;
+            camera.update();
+        }
+        if (shakeTime > 0f) {
+            shakeTime -= delta;
+            camera.translate(MathUtils.random(-shakeStrength, shakeStrength), MathUtils.random(-shakeStrength, shakeStrength));
+        }
+        if (bounds.worldWidth > 0f)
+            CameraBounds.clampOrthographicCamera(camera, bounds.width, bounds.height, GameApp.pixelsPerUnit);
+        camera.update();
+    }
+
+    /** Draws the world under the stage: every node in world space, then their screen overlays. */
+    @Override
+    public void updateLabels(float delta) {
+        drawOrder.clear();
+        drawOrder.addAll(items);
+        drawOrder.sort(GameScreen2::compareLayers);
+        textRenderer.resetColor();
+        textRenderer.beginViewClip();
+        for (SceneNode node : drawOrder)
+            node.dispatchInput(textRenderer);
+        textRenderer.applyClipCamera();
+        for (SceneNode node : drawOrder)
+            node.drawTree(textRenderer);
+        textRenderer.endBatch();
+    }
+
+    /** Lower layers draw first. */
+    public static int compareLayers(SceneNode a, SceneNode b) {
+        return Integer.compare(a instanceof Entity ? ((Entity) a).layer : 0, b instanceof Entity ? ((Entity) b).layer : 0);
+    }
+
+    @Override
+    public void afterRender() {
+    }
+
+    @Override
+    public void dispose() {
+        world.dispose();
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+
+/**
+ * The Table that panels build on. It holds the Canvas they draw through, and the calls their
+ * holders pass on to the visible panels: onAttach when the panel is shown, onZoom, and onScroll
+ * (also sent each frame with the frame's time), onDetach when its dialog closes. Each does nothing here; panels override the ones
+ * they need.
+ */
+public class LabelRenderer extends Table {
+
+    public Canvas screen;
+
+    public LabelRenderer(Canvas screen) {
+        this.screen = screen;
+    }
+
+    public void onAttach() {
+    }
+
+    public void onDetach() {
+    }
+
+    public void onZoom(float amount) {
+    }
+
+    public void onScroll(float amount) {
+    }
+}

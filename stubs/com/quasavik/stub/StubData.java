@@ -1,0 +1,188 @@
+package com.quasavik.stub;
+
+import javax.imageio.ImageIO;
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.zip.Deflater;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+/**
+ * Part of the game server's stand-in (see GameServerStub): the data it hands the client. The data
+ * blocks are written in the layouts GameDataLoader parses, from the stand-in's own small catalogue;
+ * the resource packs are zips of placeholder art, one plain solid shape per image, in colours that
+ * tell the images apart; the captcha is a PNG of the code the player must type.
+ */
+public final class StubData {
+    /** Item catalogue: id, name, price in gold, whether it stacks. */
+    public static final Object[][] ITEMS = {
+            {1, "Đậu thần", 10, true},
+            {2, "Áo vải", 100, false},
+            {3, "Quần vải", 100, false},
+            {4, "Găng vải", 80, false},
+            {5, "Giày vải", 80, false},
+            {6, "Đá nâng cấp", 50, true},
+    };
+
+    private StubData() {
+    }
+
+    /** The six data blocks, by GameDataLoader kind: 0 resources, 1 item, 2 map, 3 skill, 4 character, 5 mob. */
+    public static byte[][] blocks() throws IOException {
+        return new byte[][]{resourcesBlock(), itemBlock(), countsBlock(3, 6), countsBlock(4, 3), countsBlock(5, 1), countsBlock(6, 1)};
+    }
+
+    /** The version a block starts with. */
+    public static int version(byte[] block) {
+        return ((block[0] & 0xff) << 24) | ((block[1] & 0xff) << 16) | ((block[2] & 0xff) << 8) | (block[3] & 0xff);
+    }
+
+    private static byte[] itemBlock() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeInt(2);
+        out.writeInt(ITEMS.length);
+        for (Object[] item : ITEMS) {
+            out.writeInt((Integer) item[0]);
+            out.writeInt(1);
+            out.writeInt((Integer) item[2]);
+            out.writeUTF((String) item[1]);
+            out.writeUTF((String) item[1]);
+            out.writeInt((Boolean) item[3] ? 99 : 1);
+            out.writeInt(1);
+            out.writeBoolean((Boolean) item[3]);
+            out.writeInt(100);
+        }
+        out.writeInt(0);
+        out.writeInt(0);
+        return bytes.toByteArray();
+    }
+
+    private static byte[] resourcesBlock() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeInt(2);
+        out.writeUTF("");
+        out.writeByte(0);
+        out.writeByte(0);
+        for (int section = 0; section < 7; section++) {
+            out.writeInt(0);
+        }
+        out.writeInt(1);
+        out.writeByte(0);
+        out.writeUTF("Thông báo");
+        out.writeUTF("Chào mừng đến máy chủ thử nghiệm.");
+        out.writeUTF("");
+        out.writeInt(0);
+        out.writeInt(0);
+        out.writeUTF("");
+        out.writeInt(0);
+        out.writeInt(0);
+        out.writeUTF("");
+        out.writeInt(0);
+        out.writeInt(0);
+        out.writeInt(0);
+        out.writeInt(0);
+        out.writeInt(0);
+        out.writeUTF("");
+        return bytes.toByteArray();
+    }
+
+    /** A block holding its version and the given number of empty int-counted sections. */
+    private static byte[] countsBlock(int version, int sections) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeInt(version);
+        for (int i = 0; i < sections; i++) {
+            if (version == 3 && i == 5) {
+                out.writeByte(0);
+            } else {
+                out.writeInt(0);
+            }
+        }
+        return bytes.toByteArray();
+    }
+
+    public static byte[] deflate(byte[] data) {
+        Deflater deflater = new Deflater();
+        deflater.setInput(data);
+        deflater.finish();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        while (!deflater.finished()) {
+            out.write(buffer, 0, deflater.deflate(buffer));
+        }
+        deflater.end();
+        return out.toByteArray();
+    }
+
+    /** The resource packs, by name: each a zip of placeholder images under resources/. */
+    public static Map<String, byte[]> packs() throws IOException {
+        Map<String, byte[]> packs = new LinkedHashMap<>();
+        Map<String, byte[]> icons = new LinkedHashMap<>();
+        for (Object[] item : ITEMS) {
+            int id = (Integer) item[0];
+            icons.put("resources/icon/" + id + ".png", shape(32, 32, Color.getHSBColor(id / 7f, 0.8f, 0.9f), id % 2 == 0));
+        }
+        packs.put("icon", zip(icons));
+        Map<String, byte[]> map = new LinkedHashMap<>();
+        map.put("resources/tilesets/village.png", shape(64, 64, new Color(0x4C8A3A), false));
+        map.put("resources/map/backgrounds/village.png", shape(128, 64, new Color(0x7EC8E3), false));
+        packs.put("map", zip(map));
+        return packs;
+    }
+
+    private static byte[] zip(Map<String, byte[]> files) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            for (Map.Entry<String, byte[]> file : files.entrySet()) {
+                zip.putNextEntry(new ZipEntry(file.getKey()));
+                zip.write(file.getValue());
+                zip.closeEntry();
+            }
+        }
+        return bytes.toByteArray();
+    }
+
+    /** One solid shape on a transparent ground: a circle, or a square filling the image. */
+    public static byte[] shape(int width, int height, Color color, boolean circle) throws IOException {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(color);
+        if (circle) {
+            g.fillOval(1, 1, width - 2, height - 2);
+        } else {
+            g.fillRect(0, 0, width, height);
+        }
+        g.dispose();
+        return png(image);
+    }
+
+    /** The captcha: the code in dark digits on a light ground. */
+    public static byte[] captcha(String code) throws IOException {
+        BufferedImage image = new BufferedImage(120, 44, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0xF2E6C9));
+        g.fillRect(0, 0, 120, 44);
+        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        g.setColor(new Color(0x562705));
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 28));
+        g.drawString(code, 16, 33);
+        g.dispose();
+        return png(image);
+    }
+
+    private static byte[] png(BufferedImage image) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+}
