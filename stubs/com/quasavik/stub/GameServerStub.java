@@ -31,6 +31,10 @@ public final class GameServerStub extends Listener {
     public static final String HOST = "127.0.0.1";
     /** The client version this stand-in serves; any other is sent to the update page (81). */
     public static final String CLIENT_VERSION = System.getProperty("stub.clientVersion", "0.2.5");
+    /** What the inventory panel shows as its size ("Số lượng: x/40"). */
+    public static final int BAG_SIZE = 40;
+    /** The mailbox limit the mail window states. */
+    public static final int MAIL_LIMIT = 50;
 
     public final int port;
     public final int httpPort;
@@ -66,7 +70,53 @@ public final class GameServerStub extends Listener {
         public long gold = 1000, gems = 10;
         public long exp;
         public int level = 1;
-        public final List<int[]> items = new ArrayList<>();
+        public int zone = 1;
+        /** Boxes by number (0 bag, 1 worn, 2 storage); each item is {index, item id, quantity, locked, stars}. */
+        public final List<List<int[]>> boxes = List.of(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+        public final java.util.Set<Integer> friends = new java.util.LinkedHashSet<>();
+        public final java.util.Set<Integer> requestsIn = new java.util.LinkedHashSet<>();
+        public final java.util.Set<Integer> requestsOut = new java.util.LinkedHashSet<>();
+        public Party party;
+        public Guild guild;
+        public final List<Mail> mail = new ArrayList<>();
+        public final java.util.Set<Integer> rewardsClaimed = new java.util.HashSet<>();
+        /** Auto-play settings as readSettingsPacket reads them: 5 skill slots, no-PK, bean, its 2 percents, disciple bean, its 2 percents, auto revive, auto pick-up, hidden joystick, hidden surroundings. */
+        public final byte[] settings = {1, 1, 1, 1, 1, 0, 0, 50, 50, 0, 50, 50, 0, 0, 0, 0};
+        public final boolean[] display = new boolean[3];
+        public Connection connection;
+
+        public List<int[]> bag() {
+            return boxes.get(0);
+        }
+
+        public int[] item(int box, int index) {
+            for (int[] item : boxes.get(box)) {
+                if (item[0] == index) {
+                    return item;
+                }
+            }
+            return null;
+        }
+
+        /** Puts a quantity of an item in the bag, stacking stackable items; false when the bag is full. */
+        public boolean give(int itemId, int quantity) {
+            boolean stacks = StubData.stacks(itemId);
+            for (int[] item : bag()) {
+                if (stacks && item[1] == itemId) {
+                    item[2] += quantity;
+                    return true;
+                }
+            }
+            if (bag().size() >= BAG_SIZE) {
+                return false;
+            }
+            int index = 0;
+            while (item(0, index) != null) {
+                index++;
+            }
+            bag().add(new int[]{index, itemId, quantity, 0, 0});
+            return true;
+        }
 
         public Player(int id, String name, int kind) {
             this.id = id;
@@ -75,10 +125,76 @@ public final class GameServerStub extends Listener {
         }
     }
 
+    public static final class Party {
+        public final int id;
+        public int leader;
+        public boolean autoAccept;
+        public final List<Integer> members = new ArrayList<>();
+        public final List<Integer> requests = new ArrayList<>();
+
+        public Party(int id, int leader) {
+            this.id = id;
+            this.leader = leader;
+            members.add(leader);
+        }
+    }
+
+    public static final class Guild {
+        public final String name;
+        public String slogan = "";
+        public int level = 1;
+        public long points;
+        public long gold;
+        public int leader;
+        public final List<Integer> members = new ArrayList<>();
+
+        public Guild(String name, int leader) {
+            this.name = name;
+            this.leader = leader;
+            members.add(leader);
+        }
+    }
+
+    public static final class Mail {
+        public final int id;
+        public final String from, to, subject, text;
+        public final long time = System.currentTimeMillis();
+        /** Attached items, {item id, quantity} each; emptied when claimed. */
+        public final List<int[]> items = new ArrayList<>();
+
+        public Mail(int id, String from, String to, String subject, String text) {
+            this.id = id;
+            this.from = from;
+            this.to = to;
+            this.subject = subject;
+            this.text = text;
+        }
+    }
+
+    public static final class Listing {
+        public final int id;
+        public final int seller;
+        public final int[] item;
+        public final int price;
+        public final long time = System.currentTimeMillis();
+
+        public Listing(int id, int seller, int[] item, int price) {
+            this.id = id;
+            this.seller = seller;
+            this.item = item;
+            this.price = price;
+        }
+    }
+
+    public final Map<String, Guild> guilds = new ConcurrentHashMap<>();
+    public final Map<Integer, Listing> market = new ConcurrentHashMap<>();
+    private int nextId = 1;
+
     /** One client connection: its account once logged in, and the captcha it was shown last. */
     public static final class Session {
         public Account account;
         public String captcha;
+        public long since = System.currentTimeMillis();
     }
 
     public GameServerStub(int port) throws IOException {
@@ -177,9 +293,206 @@ public final class GameServerStub extends Listener {
                 System.out.println("stand-in: client reports: " + in.readUTF());
                 break;
             default:
+                Player p = s.account == null ? null : s.account.player;
+                if (p != null) {
+                    inGame(c, p, in);
+                }
                 break;
         }
     }
+
+    /** The requests of a player in the game, by command and sub-byte as GameSender writes them. */
+    private void inGame(Connection c, Player p, Message in) throws IOException {
+        int sub = -1;
+        switch (in.command) {
+            case 106:
+                sub = in.readByte();
+                if (sub == 2) {
+                    send(c, message(69).writeLong(System.currentTimeMillis()));
+                }
+                break;
+            case 5:
+                onChat(p, in);
+                break;
+            case 13:
+                onAssetRequest(c, "resources/tilesets/", in.readUTF());
+                break;
+            case 93:
+                sendMapGrid(c, in.readInt());
+                break;
+            case 31:
+                p.zone = in.readByte();
+                sendMap(c, p);
+                break;
+            case 32:
+                in.readInt();
+                p.map = 0;
+                sendMap(c, p);
+                break;
+            case 67:
+                onFriends(p, in.readByte(), in);
+                break;
+            case 3:
+                onSettings(c, p, in.readByte(), in);
+                break;
+            case 10:
+                onParty(p, in.readByte(), in);
+                break;
+            case 66:
+                sub = in.readByte();
+                if (sub == 3) {
+                    askToJoin(p, in.readInt());
+                } else if (sub == 2) {
+                    sendBoards(c);
+                }
+                break;
+            case 59:
+                in.readByte();
+                sendBoard(c, in.readInt());
+                break;
+            case 95:
+                onGuild(c, p, in.readByte(), in);
+                break;
+            case 97:
+                sub = in.readByte();
+                if (sub == 4) {
+                    joinGuild(p, in.readInt());
+                }
+                break;
+            case 60:
+            case 61:
+                onMail(c, p, in.command, in.readByte(), in);
+                break;
+            case 41:
+            case 1:
+                onItem(c, p, in.command, in.readByte(), in);
+                break;
+            case 104:
+                if (in.readByte() == 0) {
+                    buy(c, p, in.readInt(), 1);
+                }
+                break;
+            case 33:
+                onMarket(c, p, in.readByte(), in);
+                break;
+            case 54:
+                onNpc(c, p, in.readByte(), in);
+                break;
+            case 29:
+                onLevel2(c, s(c), in.readByte(), in);
+                break;
+            case 79:
+                onRewards(c, p, in.readByte(), in);
+                break;
+            case 44:
+                onGiftCode(c, p, in.readUTF());
+                break;
+            case 68:
+                if (in.readByte() == 2) {
+                    s(c).account = null;
+                    send(c, message(45));
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    private Session s(Connection c) {
+        return sessions.get(c);
+    }
+
+    private Player online(int id) {
+        Player p = players.get(id);
+        return p != null && p.connection != null && p.connection.isConnected() ? p : null;
+    }
+
+    private Player byName(String name) {
+        for (Player p : players.values()) {
+            if (p.name.equalsIgnoreCase(name.trim())) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    private void tell(Player p, Out m) {
+        if (p != null && p.connection != null && p.connection.isConnected()) {
+            send(p.connection, m);
+        }
+    }
+
+    // ---- chat ----
+
+    /** [5]: 0 map background by name; 1 private (1 by name: name, text; 0 by id: id, text); 2 nearby; 3 world. */
+    private void onChat(Player p, Message in) throws IOException {
+        int sub = in.readByte();
+        if (sub == 0) {
+            onAssetRequest(p.connection, "resources/map/backgrounds/", in.readUTF());
+            return;
+        }
+        if (sub == 1) {
+            Player to = in.readByte() == 1 ? byName(in.readUTF()) : players.get(in.readInt());
+            String text = in.readUTF();
+            if (to == null) {
+                text(p.connection, "Người chơi không tồn tại");
+                return;
+            }
+            tell(to, chat(2, p, text).writeInt(p.id).writeUTF(p.name));
+            tell(p, chat(2, p, text).writeInt(to.id).writeUTF(to.name));
+            return;
+        }
+        String text = in.readUTF();
+        for (Player other : players.values()) {
+            if (sub == 3 || other.map == p.map) {
+                tell(other, chat(sub == 3 ? 1 : 0, p, text));
+            }
+        }
+    }
+
+    private static Out chat(int channel, Player from, String text) throws IOException {
+        return message(5).writeByte(channel).writeInt(from.id).writeUTF(from.name).writeUTF(text);
+    }
+
+    /** 21: a file the client lacks, from the packs; a name no pack holds is refused. */
+    private void onAssetRequest(Connection c, String folder, String name) throws IOException {
+        String path = folder + (name.endsWith(".png") ? name : name + ".png");
+        byte[] file = StubData.packFile(packs, path);
+        if (file == null) {
+            text(c, "Không tìm thấy " + name);
+            return;
+        }
+        send(c, message(21).writeUTF(path).writeInt(file.length).writeInt(0).writeInt(file.length).write(file));
+    }
+
+    // ---- map ----
+
+    private void sendMap(Connection c, Player p) throws IOException {
+        send(c, message(4).writeInt(p.map).writeInt(p.zone).writeFloat(p.x * 100).writeFloat(p.y * 100));
+        for (Player other : players.values()) {
+            if (other != p && other.map == p.map && online(other.id) != null) {
+                Out record = message(65);
+                writePlayer(record, other);
+                send(c, record);
+                Out mine = message(65);
+                writePlayer(mine, p);
+                tell(other, mine);
+            }
+        }
+    }
+
+    private void sendMapGrid(Connection c, int map) throws IOException {
+        int[] grid = StubData.mapGrid(map);
+        if (grid == null) {
+            return;
+        }
+        Out m = message(93).writeInt(map).writeInt(1).writeInt(grid.length);
+        for (int tile : grid) {
+            m.writeInt(tile);
+        }
+        send(c, m);
+    }
+
 
     /** [85]: platform, tier, width, height, packs held, versions of the item, map, skill, character, resources and mob blocks, client version. */
     private void onClientInfo(Connection c, Message in) throws IOException {
@@ -274,6 +587,725 @@ public final class GameServerStub extends Listener {
         }
     }
 
+    // ---- friends ----
+
+    /** [67]: 0 add (or accept) id, 2 my friends, 3 requests received, 5 refuse id, 7 remove id. */
+    private void onFriends(Player p, int sub, Message in) throws IOException {
+        if (sub == 0 || sub == 5 || sub == 7) {
+            Player other = players.get(in.readInt());
+            if (other == null || other == p) {
+                return;
+            }
+            if (sub == 0 && p.requestsIn.remove(other.id)) {
+                other.requestsOut.remove(p.id);
+                p.friends.add(other.id);
+                other.friends.add(p.id);
+            } else if (sub == 0 && !p.friends.contains(other.id)) {
+                p.requestsOut.add(other.id);
+                other.requestsIn.add(p.id);
+            } else if (sub == 5) {
+                p.requestsIn.remove(other.id);
+                other.requestsOut.remove(p.id);
+            } else if (sub == 7) {
+                p.friends.remove(other.id);
+                other.friends.remove(p.id);
+            }
+            sendFriends(other);
+        }
+        sendFriends(p);
+    }
+
+    private void sendFriends(Player p) throws IOException {
+        List<java.util.Set<Integer>> lists = List.of(p.friends, p.requestsIn, p.requestsOut);
+        for (int list = 0; list < 3; list++) {
+            Out m = message(67).writeByte(list).writeInt(lists.get(list).size());
+            for (int id : lists.get(list)) {
+                Player other = players.get(id);
+                m.writeInt(id).writeUTF(other.name).writeInt(other.level).writeBoolean(online(id) != null);
+            }
+            tell(p, m);
+        }
+    }
+
+    // ---- settings ----
+
+    /** [3]: 5 skill slots and no-PK; 11 bean; 4 disciple bean; 1 auto revive; 2 auto pick-up; 8, 9 display; 7 sent requests; 0 hide costume. */
+    private void onSettings(Connection c, Player p, int sub, Message in) throws IOException {
+        byte[] s = p.settings;
+        if (sub == 5) {
+            for (int i = 0; i < 6; i++) {
+                s[i] = (byte) (in.readBoolean() ? 1 : 0);
+            }
+        } else if (sub == 11 || sub == 4) {
+            int at = sub == 11 ? 6 : 9;
+            s[at] = (byte) (in.readBoolean() ? 1 : 0);
+            s[at + 1] = (byte) Math.max(0, Math.min(100, in.readByte()));
+            s[at + 2] = (byte) Math.max(0, Math.min(100, in.readByte()));
+        } else if (sub == 1 || sub == 2) {
+            s[sub == 1 ? 12 : 13] = (byte) (in.readBoolean() ? 1 : 0);
+        } else if (sub == 8 || sub == 9) {
+            s[sub == 8 ? 14 : 15] ^= 1;
+        } else if (sub == 7) {
+            sendFriends(p);
+            return;
+        } else if (sub == 0) {
+            p.display[0] = !p.display[0];
+            send(c, message(19).writeBoolean(p.display[0]).writeBoolean(p.display[1]).writeBoolean(p.display[2]));
+            return;
+        }
+        sendSettings(c, p);
+    }
+
+    private void sendSettings(Connection c, Player p) throws IOException {
+        Out m = message(3);
+        for (int i = 0; i < p.settings.length; i++) {
+            boolean isByte = i == 7 || i == 8 || i == 10 || i == 11;
+            if (isByte) {
+                m.writeByte(p.settings[i]);
+            } else {
+                m.writeBoolean(p.settings[i] != 0);
+            }
+        }
+        send(c, m);
+    }
+
+    // ---- party ----
+
+    /** [10]: 0 create, 1 my party, 2 nearby parties, 3 disband, 4 invite id, 6 leave, 8 accept id, 9 kick id, 10 auto-accept. */
+    private void onParty(Player p, int sub, Message in) throws IOException {
+        Party party = p.party;
+        switch (sub) {
+            case 0:
+                if (party == null) {
+                    p.party = new Party(nextId++, p.id);
+                }
+                break;
+            case 2:
+                Out m = message(10).writeByte(1);
+                List<Party> near = new ArrayList<>();
+                for (Player other : players.values()) {
+                    if (other.party != null && other.party.leader == other.id && other.map == p.map && other.party != party) {
+                        near.add(other.party);
+                    }
+                }
+                m.writeInt(near.size());
+                for (Party n : near) {
+                    m.writeInt(n.leader).writeUTF(players.get(n.leader).name).writeByte(n.members.size());
+                }
+                tell(p, m);
+                return;
+            case 3:
+                if (party != null && party.leader == p.id) {
+                    for (int id : party.members) {
+                        players.get(id).party = null;
+                        sendParty(players.get(id));
+                    }
+                }
+                break;
+            case 4: {
+                Player other = players.get(in.readInt());
+                if (party == null || other == null || other.party != null) {
+                    text(p.connection, "Không thể mời người chơi này");
+                } else {
+                    party.requests.remove((Integer) other.id);
+                    party.members.add(other.id);
+                    other.party = party;
+                    sendPartyAll(party);
+                }
+                return;
+            }
+            case 6:
+                if (party != null) {
+                    leaveParty(p);
+                }
+                break;
+            case 8:
+            case 9: {
+                int id = in.readInt();
+                Player other = players.get(id);
+                if (party != null && party.leader == p.id && other != null) {
+                    if (sub == 8 && party.requests.remove((Integer) id) && other.party == null) {
+                        party.members.add(id);
+                        other.party = party;
+                    } else if (sub == 9 && party.members.contains(id) && id != p.id) {
+                        leaveParty(other);
+                    }
+                    sendPartyAll(party);
+                }
+                return;
+            }
+            case 10:
+                if (party != null && party.leader == p.id) {
+                    party.autoAccept = in.readByte() != 0;
+                }
+                break;
+            default:
+                break;
+        }
+        sendParty(p);
+    }
+
+    private void askToJoin(Player p, int leaderId) throws IOException {
+        Player leader = players.get(leaderId);
+        if (leader == null || leader.party == null || p.party != null) {
+            text(p.connection, "Không thể xin vào nhóm này");
+            return;
+        }
+        Party party = leader.party;
+        if (party.autoAccept) {
+            party.members.add(p.id);
+            p.party = party;
+        } else if (!party.requests.contains(p.id)) {
+            party.requests.add(p.id);
+        }
+        sendPartyAll(party);
+    }
+
+    private void leaveParty(Player p) throws IOException {
+        Party party = p.party;
+        party.members.remove((Integer) p.id);
+        p.party = null;
+        if (party.leader == p.id && !party.members.isEmpty()) {
+            party.leader = party.members.get(0);
+        }
+        sendParty(p);
+        sendPartyAll(party);
+    }
+
+    private void sendPartyAll(Party party) throws IOException {
+        for (int id : party.members) {
+            sendParty(players.get(id));
+        }
+    }
+
+    private void sendParty(Player p) throws IOException {
+        Out m = message(10).writeByte(0).writeBoolean(p.party != null);
+        if (p.party != null) {
+            Party party = p.party;
+            m.writeInt(party.leader).writeUTF(players.get(party.leader).name).writeBoolean(party.autoAccept);
+            m.writeInt(party.members.size());
+            for (int id : party.members) {
+                Player member = players.get(id);
+                m.writeInt(id).writeUTF(member.name).writeByte(member.kind).writeInt(member.level).writeLong(member.exp).writeInt(member.map);
+            }
+            List<Integer> requests = party.leader == p.id ? party.requests : List.of();
+            m.writeInt(requests.size());
+            for (int id : requests) {
+                m.writeInt(id).writeUTF(players.get(id).name).writeInt(players.get(id).level);
+            }
+        }
+        tell(p, m);
+    }
+
+    // ---- guild ----
+
+    /** [95]: 0 create name, 1 list, 2 search name, 4 disband, 13 donate gold, 14 donate gems, 15 leave, 16 slogan, 20 chat. */
+    private void onGuild(Connection c, Player p, int sub, Message in) throws IOException {
+        Guild guild = p.guild;
+        switch (sub) {
+            case 0: {
+                String name = in.readUTF().trim();
+                int[] flag = null;
+                for (int[] item : p.bag()) {
+                    if (item[1] == 7) {
+                        flag = item;
+                    }
+                }
+                if (guild != null) {
+                    text(c, "Bạn đã ở trong một bang hội");
+                } else if (name.isEmpty() || guilds.containsKey(name.toLowerCase())) {
+                    text(c, name.isEmpty() ? "Tên bang hội không hợp lệ" : "Tên bang hội đã tồn tại");
+                } else if (flag == null) {
+                    text(c, "Cần 1 cờ lệnh bang");
+                } else {
+                    take(p, flag, 1);
+                    p.guild = new Guild(name, p.id);
+                    guilds.put(name.toLowerCase(), p.guild);
+                    sendBox(p, 0);
+                }
+                break;
+            }
+            case 1:
+            case 2: {
+                String query = sub == 2 ? in.readUTF().toLowerCase() : "";
+                List<Guild> found = new ArrayList<>();
+                for (Guild g : guilds.values()) {
+                    if (g.name.toLowerCase().contains(query)) {
+                        found.add(g);
+                    }
+                }
+                Out m = message(95).writeByte(1).writeInt(found.size());
+                for (Guild g : found) {
+                    m.writeUTF(g.name).writeUTF(g.slogan).writeInt(g.level).writeInt(g.members.size());
+                }
+                send(c, m);
+                return;
+            }
+            case 4:
+                if (guild != null && guild.leader == p.id) {
+                    guilds.remove(guild.name.toLowerCase());
+                    for (int id : guild.members) {
+                        players.get(id).guild = null;
+                        sendGuild(players.get(id));
+                    }
+                }
+                return;
+            case 13:
+            case 14: {
+                long amount = in.readLong();
+                if (guild == null || amount <= 0 || amount > (sub == 13 ? p.gold : p.gems)) {
+                    text(c, "Không đủ để cống hiến");
+                    return;
+                }
+                if (sub == 13) {
+                    p.gold -= amount;
+                    guild.gold += amount;
+                } else {
+                    p.gems -= amount;
+                    guild.points += amount;
+                }
+                sendStatus(p);
+                break;
+            }
+            case 15:
+                if (guild != null) {
+                    guild.members.remove((Integer) p.id);
+                    p.guild = null;
+                    if (guild.members.isEmpty()) {
+                        guilds.remove(guild.name.toLowerCase());
+                    } else if (guild.leader == p.id) {
+                        guild.leader = guild.members.get(0);
+                    }
+                }
+                break;
+            case 16:
+                String slogan = in.readUTF();
+                if (guild != null && guild.leader == p.id) {
+                    guild.slogan = slogan;
+                }
+                break;
+            case 20:
+                String text = in.readUTF();
+                if (guild != null) {
+                    for (int id : guild.members) {
+                        tell(players.get(id), chat(3, p, text));
+                    }
+                }
+                return;
+            default:
+                return;
+        }
+        sendGuild(p);
+    }
+
+    private void joinGuild(Player p, int leaderId) throws IOException {
+        Player leader = players.get(leaderId);
+        if (p.guild != null || leader == null || leader.guild == null) {
+            text(p.connection, "Không thể gia nhập bang hội này");
+            return;
+        }
+        p.guild = leader.guild;
+        p.guild.members.add(p.id);
+        for (int id : p.guild.members) {
+            sendGuild(players.get(id));
+        }
+    }
+
+    private void sendGuild(Player p) throws IOException {
+        Guild g = p.guild;
+        Out m = message(95).writeByte(0).writeBoolean(g != null);
+        if (g != null) {
+            m.writeUTF(g.name).writeUTF(g.slogan).writeInt(g.level).writeLong(g.points).writeInt(0).writeInt(g.members.size()).writeLong(g.gold);
+        }
+        tell(p, m);
+    }
+
+    // ---- mail ----
+
+    /** [60]: 1 send (to, subject, text, items), 3 claim id, 4 delete (box, ids), 5 claim all; [61/4] open the mailbox. */
+    private void onMail(Connection c, Player p, int command, int sub, Message in) throws IOException {
+        if (command == 61) {
+            if (sub == 1) {
+                sell(c, p, in.readInt(), in.readByte() + 1);
+            } else if (sub == 4) {
+                sendMail(p);
+            }
+            return;
+        }
+        if (sub == 1) {
+            Player to = byName(in.readUTF());
+            String subject = in.readUTF();
+            String text = in.readUTF();
+            int count = in.readByte();
+            List<int[]> attached = new ArrayList<>();
+            for (int i = 0; i < count; i++) {
+                int[] item = p.item(0, in.readInt());
+                in.readInt();
+                int quantity = in.readInt();
+                if (item != null && quantity > 0 && quantity <= item[2]) {
+                    attached.add(new int[]{item[1], quantity, item[0]});
+                }
+            }
+            long fee = mailFee(attached.size());
+            if (to == null) {
+                text(c, "Người nhận không tồn tại");
+            } else if (p.gold < fee) {
+                text(c, "Không đủ vàng để gửi thư");
+            } else if (to.mail.stream().filter(m -> m.to.equals(to.name)).count() >= MAIL_LIMIT) {
+                text(c, "Hòm thư người nhận đã đầy");
+            } else {
+                p.gold -= fee;
+                Mail mail = new Mail(nextId++, p.name, to.name, subject, text);
+                for (int[] a : attached) {
+                    take(p, p.item(0, a[2]), a[1]);
+                    mail.items.add(new int[]{a[0], a[1]});
+                }
+                to.mail.add(mail);
+                p.mail.add(mail);
+                text(c, "Đã gửi thư");
+                sendBox(p, 0);
+                sendStatus(p);
+                sendMail(to);
+            }
+        } else if (sub == 3 || sub == 5) {
+            int id = sub == 3 ? in.readInt() : -1;
+            for (Mail mail : p.mail) {
+                if (mail.to.equals(p.name) && (id == -1 || mail.id == id)) {
+                    while (!mail.items.isEmpty() && p.give(mail.items.get(0)[0], mail.items.get(0)[1])) {
+                        mail.items.remove(0);
+                    }
+                    if (!mail.items.isEmpty()) {
+                        text(c, "Hành trang đã đầy");
+                    }
+                }
+            }
+            sendBox(p, 0);
+        } else if (sub == 4) {
+            boolean sent = in.readByte() == 1;
+            int count = in.readByte();
+            java.util.Set<Integer> ids = new java.util.HashSet<>();
+            for (int i = 0; i < count; i++) {
+                ids.add(in.readInt());
+            }
+            p.mail.removeIf(m -> ids.contains(m.id) && (sent ? m.from.equals(p.name) : m.to.equals(p.name)));
+        }
+        sendMail(p);
+    }
+
+    /** The gold a mail costs: 10, and 10 more per attached item. */
+    public static long mailFee(int attachments) {
+        return 10 + 10L * attachments;
+    }
+
+    private void sendMail(Player p) throws IOException {
+        for (int box = 0; box < 2; box++) {
+            List<Mail> list = new ArrayList<>();
+            for (Mail mail : p.mail) {
+                if (box == 0 ? mail.to.equals(p.name) : mail.from.equals(p.name)) {
+                    list.add(mail);
+                }
+            }
+            Out m = message(60).writeByte(box).writeLong(mailFee(0)).writeInt(list.size());
+            for (Mail mail : list) {
+                StringBuilder items = new StringBuilder();
+                for (int[] a : mail.items) {
+                    items.append(StubData.item(a[0])[1]).append(" x").append(a[1]).append('\n');
+                }
+                m.writeInt(mail.id).writeUTF(box == 0 ? mail.from : mail.to).writeUTF(mail.subject).writeUTF(mail.text)
+                        .writeUTF(items.toString()).writeLong(mail.time).writeBoolean(!mail.items.isEmpty());
+            }
+            tell(p, m);
+        }
+    }
+
+    // ---- items, shop, market ----
+
+    /** [41]: 2 use (index, quantity), 3 drop, 5 sort, 6 take off, 7 put on, 10 quick use; [1/2] lock. */
+    private void onItem(Connection c, Player p, int command, int sub, Message in) throws IOException {
+        if (command == 1) {
+            if (sub == 2) {
+                int[] item = p.item(0, in.readInt());
+                if (item != null) {
+                    item[3] ^= 1;
+                }
+                sendBox(p, 0);
+            }
+            return;
+        }
+        switch (sub) {
+            case 2:
+            case 10: {
+                int[] item = p.item(0, in.readInt());
+                int quantity = sub == 2 ? in.readInt() : 1;
+                if (item == null || quantity <= 0 || quantity > item[2] || item[1] != 1) {
+                    text(c, "Không thể dùng vật phẩm này");
+                    return;
+                }
+                take(p, item, quantity);
+                text(c, "Đã dùng " + quantity + " " + StubData.item(item[1])[1]);
+                break;
+            }
+            case 3: {
+                int[] item = p.item(0, in.readInt());
+                if (item != null && item[3] == 0) {
+                    p.bag().remove(item);
+                } else {
+                    text(c, "Vật phẩm đã khóa");
+                }
+                break;
+            }
+            case 5:
+                p.bag().sort((a, b) -> a[1] != b[1] ? Integer.compare(a[1], b[1]) : Integer.compare(a[0], b[0]));
+                for (int i = 0; i < p.bag().size(); i++) {
+                    p.bag().get(i)[0] = i;
+                }
+                text(c, "Đã sắp xếp hành trang");
+                break;
+            case 6:
+            case 7: {
+                int from = sub == 7 ? 0 : 1;
+                int[] item = p.item(from, in.readInt());
+                if (item == null || (from == 1 && p.bag().size() >= BAG_SIZE)) {
+                    text(c, from == 1 ? "Hành trang đã đầy" : "Không thể trang bị");
+                    return;
+                }
+                p.boxes.get(from).remove(item);
+                int index = 0;
+                while (p.item(1 - from, index) != null) {
+                    index++;
+                }
+                item[0] = index;
+                p.boxes.get(1 - from).add(item);
+                sendBox(p, 1);
+                break;
+            }
+            default:
+                return;
+        }
+        sendBox(p, 0);
+    }
+
+    private void take(Player p, int[] item, int quantity) {
+        item[2] -= quantity;
+        if (item[2] <= 0) {
+            p.bag().remove(item);
+        }
+    }
+
+    private void buy(Connection c, Player p, int itemId, int quantity) throws IOException {
+        long cost = (long) StubData.price(itemId) * quantity;
+        if (StubData.item(itemId) == null || quantity <= 0) {
+            text(c, "Vật phẩm không tồn tại");
+        } else if (p.gold < cost) {
+            send(c, message(104).writeBoolean(false).writeUTF("Không đủ vàng"));
+        } else if (!p.give(itemId, quantity)) {
+            send(c, message(104).writeBoolean(false).writeUTF("Hành trang đã đầy"));
+        } else {
+            p.gold -= cost;
+            send(c, message(104).writeBoolean(true).writeUTF("Mua thành công " + StubData.item(itemId)[1]));
+            sendBox(p, 0);
+            sendStatus(p);
+        }
+    }
+
+    private void sell(Connection c, Player p, int index, int quantity) throws IOException {
+        int[] item = p.item(0, index);
+        if (item == null || item[3] != 0 || quantity <= 0 || quantity > item[2]) {
+            text(c, "Không thể bán vật phẩm này");
+            return;
+        }
+        take(p, item, quantity);
+        p.gold += (long) StubData.price(item[1]) / 2 * quantity;
+        sendBox(p, 0);
+        sendStatus(p);
+    }
+
+    /** [33]: 0 listings, 1 sell (index, kind, price, duration), 2 buy id, 3 cancel id. */
+    private void onMarket(Connection c, Player p, int sub, Message in) throws IOException {
+        if (sub == 1) {
+            int[] item = p.item(0, in.readInt());
+            in.readInt();
+            int price = in.readInt();
+            in.readInt();
+            if (item == null || item[3] != 0 || price <= 0) {
+                text(c, "Giá không hợp lệ");
+                return;
+            }
+            p.bag().remove(item);
+            Listing listing = new Listing(nextId++, p.id, item, price);
+            market.put(listing.id, listing);
+            sendBox(p, 0);
+        } else if (sub == 2 || sub == 3) {
+            Listing listing = market.get(in.readInt());
+            if (listing == null) {
+                text(c, "Vật phẩm không còn bán");
+            } else if (sub == 3 && listing.seller == p.id) {
+                market.remove(listing.id);
+                p.give(listing.item[1], listing.item[2]);
+                sendBox(p, 0);
+            } else if (sub == 2 && listing.seller != p.id) {
+                if (p.gold < listing.price) {
+                    text(c, "Không đủ vàng");
+                    return;
+                }
+                if (!p.give(listing.item[1], listing.item[2])) {
+                    text(c, "Hành trang đã đầy");
+                    return;
+                }
+                market.remove(listing.id);
+                p.gold -= listing.price;
+                Player seller = players.get(listing.seller);
+                seller.gold += listing.price;
+                sendStatus(p);
+                sendStatus(seller);
+                sendBox(p, 0);
+            }
+        }
+        for (int list = 0; list < 2; list++) {
+            List<Listing> shown = new ArrayList<>();
+            for (Listing l : market.values()) {
+                if ((list == 1) == (l.seller == p.id)) {
+                    shown.add(l);
+                }
+            }
+            Out m = message(33).writeByte(list).writeInt(shown.size());
+            for (Listing l : shown) {
+                m.writeLong(l.id).writeLong(l.time).writeInt(l.id).writeInt(l.item[2]).writeInt(l.price).writeUTF(players.get(l.seller).name);
+                writeItem(m, l.item);
+            }
+            send(c, m);
+        }
+    }
+
+    /** An item as MessageHandler.readItem reads it. */
+    public static void writeItem(Out m, int[] item) throws IOException {
+        m.writeInt(item[0]).writeInt(item[1]).writeInt(item[2]).writeInt(1).writeLong(0).writeBoolean(item[3] != 0).writeByte(item[4]).writeByte(0);
+    }
+
+    private void sendBox(Player p, int box) throws IOException {
+        Out m = message(41).writeByte(box).writeInt(p.boxes.get(box).size());
+        for (int[] item : p.boxes.get(box)) {
+            writeItem(m, item);
+        }
+        tell(p, m);
+    }
+
+    private void sendStatus(Player p) throws IOException {
+        Out m = message(1);
+        writePlayer(m, p);
+        tell(p, m);
+    }
+
+    // ---- NPC, level-2 password, rewards, gift codes, leaderboards ----
+
+    /** The shopkeeper NPC's dialog page and its options. */
+    public static final String[] NPC_OPTIONS = {"Mua đậu thần (10 vàng)", "Mua đá nâng cấp (50 vàng)", "Mua cờ lệnh bang (500 vàng)", "Đóng"};
+    private static final int[] NPC_GOODS = {1, 6, 7};
+
+    /** [54]: 0 talk to NPC id, 1 pick an option. */
+    private void onNpc(Connection c, Player p, int sub, Message in) throws IOException {
+        if (sub == 0) {
+            in.readByte();
+            Out m = message(98).writeInt(0).writeUTF("mainimg/bgnpc").writeUTF("Thương nhân").writeUTF("Ngươi cần mua gì?").writeByte(NPC_OPTIONS.length);
+            for (String option : NPC_OPTIONS) {
+                m.writeUTF(option);
+            }
+            send(c, m);
+        } else if (sub == 1) {
+            int option = in.readByte();
+            if (option >= 0 && option < NPC_GOODS.length) {
+                buy(c, p, NPC_GOODS[option], 1);
+            }
+        }
+    }
+
+    /** [29]: 0 create (password, pin, pin again), 1 change (password, old pin, new pin), 2 unlock (pin). */
+    private void onLevel2(Connection c, Session s, int sub, Message in) throws IOException {
+        Account a = s.account;
+        String first = in.readUTF();
+        if (sub == 2) {
+            boolean ok = !a.level2Password.isEmpty() && a.level2Password.equals(first);
+            send(c, message(29).writeBoolean(ok).writeUTF(ok ? "Đã mở khóa" : "Mật khẩu cấp 2 không đúng"));
+            return;
+        }
+        String second = in.readUTF();
+        String third = in.readUTF();
+        String refusal = sub == 0 ? (!a.password.equals(first) ? "Mật khẩu không đúng" : !second.equals(third) || second.isEmpty() ? "Mật khẩu cấp 2 không khớp" : null)
+                : (!a.level2Password.equals(second) ? "Mật khẩu cấp 2 cũ không đúng" : third.isEmpty() ? "Mật khẩu cấp 2 không hợp lệ" : null);
+        if (refusal == null) {
+            a.level2Password = sub == 0 ? second : third;
+        }
+        send(c, message(29).writeBoolean(refusal == null).writeUTF(refusal == null ? "Đã lưu mật khẩu cấp 2" : refusal));
+    }
+
+    /** Online-time rewards: minutes online needed and the gold given. */
+    public static final int[][] ONLINE_REWARDS = {{0, 100}, {15, 200}, {30, 500}};
+
+    /** [79]: 2 the online-time rewards, 3 claim index. */
+    private void onRewards(Connection c, Player p, int sub, Message in) throws IOException {
+        if (sub == 3) {
+            int index = in.readInt();
+            long minutes = (System.currentTimeMillis() - s(c).since) / 60000;
+            if (index < 0 || index >= ONLINE_REWARDS.length || p.rewardsClaimed.contains(index) || minutes < ONLINE_REWARDS[index][0]) {
+                text(c, "Chưa thể nhận phần thưởng này");
+            } else {
+                p.rewardsClaimed.add(index);
+                p.gold += ONLINE_REWARDS[index][1];
+                send(c, message(104).writeBoolean(true).writeUTF("Nhận " + ONLINE_REWARDS[index][1] + " vàng"));
+                sendStatus(p);
+            }
+        }
+        long minutes = (System.currentTimeMillis() - s(c).since) / 60000;
+        Out m = message(79).writeInt(ONLINE_REWARDS.length);
+        for (int i = 0; i < ONLINE_REWARDS.length; i++) {
+            int state = p.rewardsClaimed.contains(i) ? 2 : minutes >= ONLINE_REWARDS[i][0] ? 1 : 0;
+            m.writeInt(i).writeUTF("Online " + ONLINE_REWARDS[i][0] + " phút: " + ONLINE_REWARDS[i][1] + " vàng").writeByte(state).writeByte(0);
+        }
+        send(c, m);
+    }
+
+    /** The gift codes and the gold each gives. */
+    public static final Map<String, Integer> GIFT_CODES = Map.of("TANTHU", 1000, "RONGTHIENG", 5000);
+
+    private void onGiftCode(Connection c, Player p, String code) throws IOException {
+        String key = code.trim().toUpperCase();
+        Integer gold = GIFT_CODES.get(key);
+        if (gold == null) {
+            text(c, "Mã quà tặng không đúng");
+        } else if (!p.rewardsClaimed.add(key.hashCode())) {
+            text(c, "Mã quà tặng đã được sử dụng");
+        } else {
+            p.gold += gold;
+            send(c, message(104).writeBoolean(true).writeUTF("Nhận " + gold + " vàng"));
+            sendStatus(p);
+        }
+        sendGiftCodes(c, p);
+    }
+
+    private void sendGiftCodes(Connection c, Player p) throws IOException {
+        Out m = message(44).writeInt(GIFT_CODES.size());
+        for (String code : GIFT_CODES.keySet()) {
+            m.writeUTF(code).writeBoolean(p.rewardsClaimed.contains(code.hashCode()));
+        }
+        send(c, m);
+    }
+
+    /** The leaderboards: 0 by level, 1 by gold. */
+    private void sendBoards(Connection c) throws IOException {
+        send(c, message(66).writeInt(2).writeInt(0).writeUTF("Cấp độ").writeInt(1).writeUTF("Vàng"));
+    }
+
+    private void sendBoard(Connection c, int type) throws IOException {
+        List<Player> ranked = new ArrayList<>(players.values());
+        ranked.sort((a, b) -> type == 0 ? Integer.compare(b.level, a.level) : Long.compare(b.gold, a.gold));
+        Out m = message(59).writeInt(type).writeInt(ranked.size());
+        for (int i = 0; i < ranked.size(); i++) {
+            Player r = ranked.get(i);
+            m.writeUTF(r.name).writeUTF(r.guild == null ? "" : r.guild.name).writeInt(i + 1).writeInt(type == 0 ? r.level : (int) Math.min(Integer.MAX_VALUE, r.gold));
+        }
+        send(c, m);
+    }
+
     /** [62]: name, kind. */
     private void onCreateCharacter(Connection c, Session s, String name, int kind) throws IOException {
         if (s.account == null) {
@@ -286,8 +1318,8 @@ public final class GameServerStub extends Listener {
             return;
         }
         Player player = new Player(nextPlayerId++, trimmed, kind);
-        player.items.add(new int[]{1, 10});
-        player.items.add(new int[]{2, 1});
+        player.give(1, 10);
+        player.give(2, 1);
         players.put(player.id, player);
         s.account.player = player;
         enterGame(c, player);
@@ -295,24 +1327,37 @@ public final class GameServerStub extends Listener {
 
     /** 34: the player's record, in ObjectPacket's layout. */
     private void enterGame(Connection c, Player p) throws IOException {
+        p.connection = c;
+        s(c).since = System.currentTimeMillis();
         Out m = message(34);
         writePlayer(m, p);
         send(c, m);
+        sendMap(c, p);
+        sendBox(p, 0);
+        sendBox(p, 1);
+        sendSettings(c, p);
+        sendFriends(p);
+        sendParty(p);
+        sendGuild(p);
+        sendMail(p);
+        sendGiftCodes(c, p);
+        send(c, message(19).writeBoolean(p.display[0]).writeBoolean(p.display[1]).writeBoolean(p.display[2]));
     }
 
+    /** A character's record in ObjectPacket's layout (gold and gems among its longs, the level after them). */
     public static void writePlayer(Out m, Player p) throws IOException {
         m.writeBoolean(true).writeInt(p.id).writeUTF(p.name).writeUTF("");
         m.writeInt(0).writeInt(1).writeInt(0).writeInt(0).writeInt(100).writeBoolean(true).writeInt(0);
         m.writeFloat(p.x * 100).writeFloat(p.y * 100).writeByte(p.kind).writeInt(p.level);
-        m.writeLong(p.gems).writeLong(p.exp).writeInt(0);
+        m.writeLong(0).writeLong(p.exp).writeInt(0);
         for (int i = 0; i < 4; i++) {
             m.writeLong(0);
         }
         m.writeInt(p.level).writeInt(10).writeInt(0);
         for (int i = 0; i < 16; i++) {
-            m.writeLong(i == 14 ? p.gold : 0);
+            m.writeLong(i == 13 ? p.gold : i == 15 ? p.gems : 0);
         }
-        m.writeInt(0).writeInt(0);
+        m.writeInt(p.level).writeInt(0);
         m.writeBoolean(true).writeBoolean(true).writeBoolean(false).writeByte(0).writeByte(0).writeByte(1);
         m.writeBoolean(false).writeByte(0).writeBoolean(false).writeByte(0);
         m.writeInt(0).writeByte(0).writeInt(0).writeInt(0).writeInt(0);

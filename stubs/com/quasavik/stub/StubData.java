@@ -30,14 +30,34 @@ public final class StubData {
             {4, "Găng vải", 80, false},
             {5, "Giày vải", 80, false},
             {6, "Đá nâng cấp", 50, true},
+            {7, "Cờ lệnh bang", 500, true},
     };
+
+    public static Object[] item(int id) {
+        for (Object[] item : ITEMS) {
+            if ((Integer) item[0] == id) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    public static boolean stacks(int id) {
+        Object[] item = item(id);
+        return item != null && (Boolean) item[3];
+    }
+
+    public static int price(int id) {
+        Object[] item = item(id);
+        return item == null ? 0 : (Integer) item[2];
+    }
 
     private StubData() {
     }
 
     /** The six data blocks, by GameDataLoader kind: 0 resources, 1 item, 2 map, 3 skill, 4 character, 5 mob. */
     public static byte[][] blocks() throws IOException {
-        return new byte[][]{resourcesBlock(), itemBlock(), countsBlock(3, 6), countsBlock(4, 3), countsBlock(5, 1), countsBlock(6, 1)};
+        return new byte[][]{resourcesBlock(), itemBlock(), mapBlock(), countsBlock(4, 3), countsBlock(5, 1), countsBlock(6, 1)};
     }
 
     /** The version a block starts with. */
@@ -102,13 +122,91 @@ public final class StubData {
         DataOutputStream out = new DataOutputStream(bytes);
         out.writeInt(version);
         for (int i = 0; i < sections; i++) {
-            if (version == 3 && i == 5) {
-                out.writeByte(0);
-            } else {
-                out.writeInt(0);
-            }
+            out.writeInt(0);
         }
         return bytes.toByteArray();
+    }
+
+    /** The maps: id, name, size in tiles (32 px each), and the solid ground rectangle "x|y|w|h". */
+    public static final Object[][] MAPS = {{0, "Làng Aru", 40, 12, "0|0|1280|64"}};
+
+    /** The map block: the maps, one mob kind, and the shopkeeper's dialog page. */
+    private static byte[] mapBlock() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeInt(3);
+        out.writeInt(MAPS.length);
+        for (Object[] map : MAPS) {
+            out.writeInt((Integer) map[0]);
+            out.writeUTF((String) map[1]);
+            out.writeInt(32);
+            out.writeInt(32);
+            out.writeInt((Integer) map[2]);
+            out.writeInt((Integer) map[3]);
+            out.writeByte(1);
+            out.writeUTF("village");
+            out.writeInt(32);
+            out.writeInt(32);
+            out.writeInt(0);
+            out.writeInt(1);
+            out.writeByte(0);
+            out.writeBoolean(true);
+            out.writeUTF((String) map[4]);
+            out.writeInt(0);
+            out.writeInt(0);
+            out.writeInt(0);
+            out.writeByte(0);
+            out.writeByte(0);
+        }
+        out.writeInt(1);
+        out.writeInt(1);
+        out.writeUTF("Khủng long");
+        for (int i = 0; i < 5; i++) {
+            out.writeInt(100);
+        }
+        out.writeByte(0);
+        out.writeInt(0);
+        out.writeInt(1);
+        out.writeInt(0);
+        out.writeUTF("Thương nhân");
+        out.writeByte(0);
+        out.writeInt(0);
+        out.writeInt(0);
+        out.writeBoolean(false);
+        out.writeBoolean(false);
+        out.writeInt(0);
+        out.writeByte(0);
+        return bytes.toByteArray();
+    }
+
+    /** A map's tile grid, row by row from the top: air (0) above two rows of ground (tile 1). */
+    public static int[] mapGrid(int id) {
+        for (Object[] map : MAPS) {
+            if ((Integer) map[0] == id) {
+                int width = (Integer) map[2];
+                int height = (Integer) map[3];
+                int[] grid = new int[width * height];
+                for (int i = (height - 2) * width; i < grid.length; i++) {
+                    grid[i] = 1;
+                }
+                return grid;
+            }
+        }
+        return null;
+    }
+
+    /** One file out of the packs, by its path in the zips; null when no pack holds it. */
+    public static byte[] packFile(Map<String, byte[]> packs, String path) throws IOException {
+        for (byte[] pack : packs.values()) {
+            try (java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(new java.io.ByteArrayInputStream(pack))) {
+                for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
+                    if (entry.getName().equals(path)) {
+                        return zip.readAllBytes();
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     public static byte[] deflate(byte[] data) {

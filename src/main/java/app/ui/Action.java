@@ -8,6 +8,6 @@ public final class Action extends TargetHandler {
     @Override
     public final void visit(SkeletonNode node) {
         // Visiting a skeleton node sends that skeleton's lower nodes.
-        GameSender.getInstance().sendPing25(node.skeleton.lowerNodes);
+        GameSender.getInstance().sendPing25(node.skeleton.id);
     }
 }

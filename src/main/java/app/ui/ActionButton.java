@@ -3,7 +3,7 @@ package app.ui;
 final public class ActionButton extends PopupDialog {
     @Override
     public final void buildContent() {
-        addNestedDialog("KH\u1ea2M NG\u1eccC R\u1ed2NG", new ItemPanelLayout(StyleConstants.defaultStyle));
+        addNestedDialog("KH\u1ea2M NG\u1eccC R\u1ed2NG", new ItemPanelLayout(owner.skin));
     }
 
     public ActionButton(GameScreen gameScreen) {

@@ -15,7 +15,7 @@ public final class ActionClickListener extends ClickListener {
 		// Shows the gem slot's item, passing the tooltip's static action button as both first and
 		// last argument.
 		ItemTooltip itemTooltip = ItemTooltip.getInstance();
-		final StyledLabelButton actionButton = ItemTooltip.actionButton;
+		final TargetHandler actionButton = ItemTooltip.BTN_GEM;
 		final ItemSlotButton2 gemButton = this.context.gemButton;
 		itemTooltip.show(actionButton, gemButton, gemButton.getItem(), 3, actionButton);
 	}

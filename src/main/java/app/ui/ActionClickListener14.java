@@ -13,6 +13,6 @@ public final class ActionClickListener14 extends ClickListener {
    @Override
    public final void clicked(InputEvent e, float x, float y) {
       // Looks up the host's current action when clicked rather than when the listener is built.
-      GameRoot.instance.getHost().getAction().execute();
+      GameApp.instance.getServices().getAction().execute();
    }
 }

@@ -12,7 +12,7 @@ public final class ActionClickListener19 extends ClickListener {
 
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
-		ItemTooltip.getInstance().show(ItemTooltip.BTN_ACTION, this.target.equipmentButton,
-				this.target.equipmentButton.getItem(), 3, ItemTooltip.BTN_ACTION);
+		ItemTooltip.getInstance().show(ItemTooltip.BTN_TAKE_OUT_ALT, this.target.equipmentButton,
+				this.target.equipmentButton.getItem(), 3, ItemTooltip.BTN_TAKE_OUT_ALT);
 	}
 }

@@ -33,7 +33,7 @@ public final class ActionClickListener2 extends ClickListener {
 		final ItemTooltip tooltip;
 
 		// the pool's category is mapped through an ordinal table to pick the tooltip layout
-		switch (OrdinalIndexTable.ordinals[pool.model.category - 1]) {
+		switch (OrdinalIndexTable.ORDINAL_INDEX[pool.model.category - 1]) {
 			case 1:
 				// With no cached entry for this id, this category opens nothing.
 				CachedEntry cached = CachedEntry.findById(node.skeleton.id);
@@ -42,7 +42,7 @@ public final class ActionClickListener2 extends ClickListener {
 					// A looping skeleton adds the use button, and adds the select button only when
 					// the cached entry loops and a selection exists. A badged node gets null in
 					// place of the lock button.
-					if (node.skeleton.looping) {
+					if (node.skeleton.stackable) {
 						tooltip = ItemTooltip.getInstance();
 						tooltip.show(
 							cached.looping ? ItemTooltip.BTN_EQUIP_SUB : ItemTooltip.BTN_EQUIP,
@@ -51,9 +51,9 @@ public final class ActionClickListener2 extends ClickListener {
 							3,
 							ItemTooltip.BTN_SELL_OUT,
 							ItemTooltip.BTN_USE,
-							node.showBadge ? null : ItemTooltip.BTN_LOCK,
+							node.enabled ? null : ItemTooltip.BTN_LOCK,
 							cached.looping ? ItemTooltip.BTN_EQUIP_SUB : ItemTooltip.BTN_EQUIP,
-							cached.looping && SelectionState.selected != null
+							cached.looping && GameApp.instance.getServices().selected != null
 								? ItemTooltip.BTN_SELECT
 								: null);
 					} else {
@@ -64,7 +64,7 @@ public final class ActionClickListener2 extends ClickListener {
 							model.getItem(),
 							3,
 							ItemTooltip.BTN_SELL_OUT,
-							node.showBadge ? null : ItemTooltip.BTN_LOCK,
+							node.enabled ? null : ItemTooltip.BTN_LOCK,
 							cached.looping ? ItemTooltip.BTN_EQUIP_SUB : ItemTooltip.BTN_EQUIP);
 					}
 				}
@@ -82,7 +82,7 @@ public final class ActionClickListener2 extends ClickListener {
 				} else {
 					tooltip = ItemTooltip.getInstance();
 					tooltip.show(
-						ItemTooltip.footerTable, model, model.getItem(), 3, ItemTooltip.BTN_SELL_OUT, ItemTooltip.footerTable);
+						ItemTooltip.BTN_STORE, model, model.getItem(), 3, ItemTooltip.BTN_SELL_OUT, ItemTooltip.BTN_STORE);
 				}
 				break;
 			case 3:
@@ -92,44 +92,44 @@ public final class ActionClickListener2 extends ClickListener {
 				return;
 			case 4:
 				// A badged node gets the close target instead of the group button.
-				if (!node.showBadge)
+				if (!node.enabled)
 				{
 					tooltip = ItemTooltip.getInstance();
-					tooltip.show(ItemTooltip.group, model, model.getItem(), 3, ItemTooltip.group);
+					tooltip.show(ItemTooltip.BTN_SELECT_14, model, model.getItem(), 3, ItemTooltip.BTN_SELECT_14);
 				}
 				else
 				{
 					tooltip = ItemTooltip.getInstance();
-					tooltip.showAt(model, model.getItem(), 3, ItemTooltip.closeTarget);
+					tooltip.showAt(model, model.getItem(), 3, ItemTooltip.BTN_CLOSE);
 				}
 				break;
 			case 5:
-				if (!node.showBadge)
+				if (!node.enabled)
 				{
 					tooltip = ItemTooltip.getInstance();
-					tooltip.show(ItemTooltip.message, model, model.getItem(), 3, ItemTooltip.message);
+					tooltip.show(ItemTooltip.BTN_SELECT_9, model, model.getItem(), 3, ItemTooltip.BTN_SELECT_9);
 				}
 				else
 				{
 					tooltip = ItemTooltip.getInstance();
-					tooltip.showAt(model, model.getItem(), 3, ItemTooltip.closeTarget);
+					tooltip.showAt(model, model.getItem(), 3, ItemTooltip.BTN_CLOSE);
 				}
 				break;
 			case 6:
 				tooltip = ItemTooltip.getInstance();
-				tooltip.show(ItemTooltip.groupAction, model, model.getItem(), 3, ItemTooltip.groupAction);
+				tooltip.show(ItemTooltip.BTN_SELECT_10, model, model.getItem(), 3, ItemTooltip.BTN_SELECT_10);
 				break;
 			case 7:
 				tooltip = ItemTooltip.getInstance();
-				tooltip.show(ItemTooltip.entry, model, model.getItem(), 3, ItemTooltip.entry);
+				tooltip.show(ItemTooltip.BTN_SELECT_7, model, model.getItem(), 3, ItemTooltip.BTN_SELECT_7);
 				break;
 			case 8:
 				tooltip = ItemTooltip.getInstance();
-				tooltip.show(ItemTooltip.index, model, model.getItem(), 3, ItemTooltip.index);
+				tooltip.show(ItemTooltip.BTN_SELECT_11, model, model.getItem(), 3, ItemTooltip.BTN_SELECT_11);
 				break;
 			case 9:
 				tooltip = ItemTooltip.getInstance();
-				tooltip.show(ItemTooltip.quantityDialog, model, model.getItem(), 3, ItemTooltip.quantityDialog);
+				tooltip.show(ItemTooltip.BTN_SELECT_8, model, model.getItem(), 3, ItemTooltip.BTN_SELECT_8);
 				break;
 			case 10:
 				TargetHandler customTooltip;
@@ -141,13 +141,13 @@ public final class ActionClickListener2 extends ClickListener {
 					case 3:
 					case 4:
 					case 5:
-						customTooltip = ItemTooltip.defaultTarget;
+						customTooltip = ItemTooltip.BTN_SELECT_12;
 						break;
 					case 9:
-						customTooltip = ItemTooltip.openTarget;
+						customTooltip = ItemTooltip.BTN_INLAY_GEM;
 						break;
 					default:
-						customTooltip = ItemTooltip.closeTarget;
+						customTooltip = ItemTooltip.BTN_CLOSE;
 				}
 				tooltip = ItemTooltip.getInstance();
 				tooltip.show(customTooltip, model, model.getItem(), 3, customTooltip);
@@ -162,13 +162,13 @@ public final class ActionClickListener2 extends ClickListener {
 					case 4:
 					case 5:
 					case 1:
-						selectedTarget = ItemTooltip.lastTarget;
+						selectedTarget = ItemTooltip.BTN_SELECT_13;
 						break;
 					case 7:
-						selectedTarget = ItemTooltip.resetTarget;
+						selectedTarget = ItemTooltip.BTN_SELECT;
 						break;
 					default:
-						selectedTarget = ItemTooltip.closeTarget;
+						selectedTarget = ItemTooltip.BTN_CLOSE;
 						break;
 				}
 				tooltip = ItemTooltip.getInstance();
@@ -180,19 +180,19 @@ public final class ActionClickListener2 extends ClickListener {
 				break;
 			case 13:
 				tooltip = ItemTooltip.getInstance();
-				tooltip.show(ItemTooltip.enumOption, model, model.getItem(), 3, ItemTooltip.enumOption);
+				tooltip.show(ItemTooltip.BTN_SELECT_3, model, model.getItem(), 3, ItemTooltip.BTN_SELECT_3);
 				break;
 			case 14:
 				tooltip = ItemTooltip.getInstance();
-				tooltip.show(ItemTooltip.notice, model, model.getItem(), 3, ItemTooltip.notice);
+				tooltip.show(ItemTooltip.BTN_SELECT_4, model, model.getItem(), 3, ItemTooltip.BTN_SELECT_4);
 				break;
 			case 15:
 				tooltip = ItemTooltip.getInstance();
-				tooltip.show(ItemTooltip.clear, model, model.getItem(), 3, ItemTooltip.clear);
+				tooltip.show(ItemTooltip.BTN_SELECT_5, model, model.getItem(), 3, ItemTooltip.BTN_SELECT_5);
 				break;
 			case 16:
 				tooltip = ItemTooltip.getInstance();
-				tooltip.show(ItemTooltip.handler, model, model.getItem(), 3, ItemTooltip.handler);
+				tooltip.show(ItemTooltip.BTN_SELECT_6, model, model.getItem(), 3, ItemTooltip.BTN_SELECT_6);
 				break;
 			case 17:
 				TargetHandler chosenTarget;
@@ -204,13 +204,13 @@ public final class ActionClickListener2 extends ClickListener {
 					case 4:
 					case 5:
 					case 1:
-						chosenTarget = ItemTooltip.baseTarget;
+						chosenTarget = ItemTooltip.BTN_SELECT;
 						break;
 					case 12:
-						chosenTarget = ItemTooltip.removeTarget;
+						chosenTarget = ItemTooltip.BTN_INLAY_STONE_2;
 						break;
 					default:
-						chosenTarget = ItemTooltip.closeTarget;
+						chosenTarget = ItemTooltip.BTN_CLOSE;
 						break;
 				}
 				tooltip = ItemTooltip.getInstance();
@@ -218,15 +218,15 @@ public final class ActionClickListener2 extends ClickListener {
 				break;
 			case 18:
 				tooltip = ItemTooltip.getInstance();
-				tooltip.show(ItemTooltip.picker, model, model.getItem(), 3, ItemTooltip.picker);
+				tooltip.show(ItemTooltip.BTN_SELECT_2, model, model.getItem(), 3, ItemTooltip.BTN_SELECT_2);
 				break;
 			case 19:
 				tooltip = ItemTooltip.getInstance();
-				tooltip.show(ItemTooltip.detailDialog, model, model.getItem(), 3, ItemTooltip.detailDialog);
+				tooltip.show(ItemTooltip.BTN_CHOOSE, model, model.getItem(), 3, ItemTooltip.BTN_CHOOSE);
 				break;
 			case 20:
 				tooltip = ItemTooltip.getInstance();
-				tooltip.show(ItemTooltip.itemOption, model, model.getItem(), 3, ItemTooltip.itemOption);
+				tooltip.show(ItemTooltip.BTN_INLAY_STONE, model, model.getItem(), 3, ItemTooltip.BTN_INLAY_STONE);
 				break;
 		}
 	}

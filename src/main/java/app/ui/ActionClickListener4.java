@@ -14,7 +14,7 @@ public final class ActionClickListener4 extends ClickListener {
 	public final void clicked(InputEvent event, float x, float y) {
 		// The tooltip is anchored to the ingredients button and to its item, read at click time.
 		ItemTooltip itemTooltip = ItemTooltip.getInstance();
-		ActionButton2 button = this.runner.ingredientsButton;
-		itemTooltip.show(ItemTooltip.unequipButton, button, button.getItem(), 3, ItemTooltip.unequipButton);
+		ItemSlotButton2 button = this.runner.ingredientsButton;
+		itemTooltip.show(ItemTooltip.BTN_UNEQUIP, button, button.getItem(), 3, ItemTooltip.BTN_UNEQUIP);
 	}
 }

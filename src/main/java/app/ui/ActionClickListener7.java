@@ -14,8 +14,8 @@ public final class ActionClickListener7 extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         // Shows the tooltip for the item currently on the inlay button.
-        ItemTooltip.getInstance().show(ItemTooltip.item,
+        ItemTooltip.getInstance().show(ItemTooltip.BTN_TAKE_OUT_13,
                 owner.inlayButton, owner.inlayButton.getItem(), 3,
-                ItemTooltip.item);
+                ItemTooltip.BTN_TAKE_OUT_13);
     }
 }

@@ -17,6 +17,6 @@ public final class ActionClickListener8 extends ClickListener
 	{
 		// The item is read from the equip button at click time, so the tooltip shows whatever it
 		// currently holds.
-		ItemTooltip.getInstance().anchor(ItemTooltip.serverHandler, this.owner.equipButton, this.owner.equipButton.getItem(), 3, ItemTooltip.serverHandler);
+		ItemTooltip.getInstance().anchor(ItemTooltip.BTN_TAKE_OUT_7, this.owner.equipButton, this.owner.equipButton.getItem(), 3, ItemTooltip.BTN_TAKE_OUT_7);
 	}
 }

@@ -9,6 +9,6 @@ public final class ActionPool extends Pool
 {
     @Override
     public final Object newObject() {
-        return new SpeechBubble2(GameState.Root.getInstance().getInstanceCheck());
+        return new SpeechBubble2(GameApp.instance.getServices().getInstanceCheck());
     }
 }

@@ -12,7 +12,7 @@ public final class ActionRunner implements Runnable {
 
 	@Override
 	public final void run() {
-		GameApp.instance.getSender()
-				.sendPing96(this.floatingText);
+		GameApp.instance.getServices()
+				.routeItem(this.floatingText);
 	}
 }

@@ -2,15 +2,15 @@ package app.ui;
 
 public final class ActiveEntryFilter implements ClickCallback {
 
-    public ActorList actorList;
+    public InventoryPanel2 actorList;
 
-    public ActiveEntryFilter(ActorList list) {
+    public ActiveEntryFilter(InventoryPanel2 list) {
         this.actorList = list;
     }
 
     @Override
     public final boolean accept(SkeletonNode node) {
         // Null and inactive nodes are rejected before the skeleton is read.
-        return node != null && !node.isInactive() && node.skeleton.state == 101;
+        return node != null && !node.isInactive() && node.skeleton.type == 101;
     }
 }

@@ -2,10 +2,10 @@ package app.ui;
 
 import com.badlogic.gdx.utils.Array;
 
-public final class ActiveItemChecker2 extends ItemCheckerBase {
-    public CounterTarget owner;
+public final class ActiveItemChecker2 extends RedDotRenderer {
+    public GuildWindow owner;
 
-    public ActiveItemChecker2(CounterTarget owner) {
+    public ActiveItemChecker2(GuildWindow owner) {
         this.owner = owner;
     }
 
@@ -14,7 +14,7 @@ public final class ActiveItemChecker2 extends ItemCheckerBase {
      */
     @Override
     public final boolean isActive() {
-        SaveData saveData = GameState.saveData;
+        SaveData saveData = GameState.state;
         if(saveData == null) return false;
         Array.ArrayIterator iterator = saveData.quests.iterator();
         while (iterator.hasNext()) {

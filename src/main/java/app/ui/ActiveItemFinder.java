@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ActiveItemFinder extends ItemCheckerBase
+public final class ActiveItemFinder extends RedDotRenderer
 {
     public ActiveItemFinder(EventWindow caller)
     {

@@ -9,6 +9,6 @@ public final class ActorPool2 extends Pool
 	public final Object newObject()
 	{
 		// Each new particle takes the anchor current at creation time.
-		return new PooledParticle(ParticleHolder.INSTANCE.getCurrent().getAnchor(),(byte) 0);
+		return new PooledParticle(((MessageScreen) GameApp.instance.getScreen()).getCamera(),(byte) 0);
 	}
 }

@@ -26,15 +26,15 @@ public final class AddItemHandler extends TargetHandler {
                     } else {
                         // A single item is added at once, and the client info is sent right after.
                         articulation.addCell(node, node.kind);
-                        GameNetwork.network.getClient().sendPing8().sendClientInfo();
+                        ((PopupDialog) GameApp.instance.getServices().getOpenDialog()).updateContent(0f);
                     }
                     return;
                 }
 
                 skeletonNode = (SkeletonNode)iterator.next();
-            } while(skeletonNode.isInactive() || skeletonNode.skeleton.label != node.skeleton.label);
+            } while(skeletonNode.isInactive() || skeletonNode.index != node.index);
 
-            GameNetwork.network.getClient().showToast("Đã có vật phẩm này!");
+            GameApp.instance.getServices().queueMessage("Đã có vật phẩm này!");
         }
     }
 }

@@ -9,8 +9,8 @@ import com.badlogic.gdx.utils.Array;
 public abstract class AlignedBodyActor extends SceneNode {
 
     public CachedTextureRegion emptyEntity;
-    public CallbackAnimation world;
-    public CallbackAnimation previousWorld;
+    public AnimationClip world;
+    public AnimationClip previousWorld;
     public Tier alignment;
     /**
      * Both alignments start at A_5, which leaves the anchor at the target's position.
@@ -21,9 +21,15 @@ public abstract class AlignedBodyActor extends SceneNode {
     public float scaleY = 1f;
     public Vector2 offset2 = new Vector2();
     public ItemRegistry timer = new ItemRegistry();
+    /** The same registry, as the animated characters name it. */
+    public final ItemRegistry animator = timer;
+
+    /** The entity whose animation this draws (the node's userData). */
+    public final Object target;
 
     public AlignedBodyActor(Entity entity) {
         super(entity);
+        target = entity;
         setup();
         setItems(new Array<>());
     }
@@ -48,7 +54,7 @@ public abstract class AlignedBodyActor extends SceneNode {
         }
 
         previousWorld = world;
-        world = timer.acquire(((Entity) target).getMode(), ((Entity) target).effectId);
+        world = timer.acquire(((Entity) target).getMode(), ((Entity) target).touchDirection);
 
         // Only a replaced animation is reset, so acquiring the same one again keeps its state.
         if (world != previousWorld && previousWorld != null) {

@@ -19,7 +19,7 @@ public final class AmountClickListener extends ClickListener {
             SettingsStore.unusedByteC = 100;
             return;
         }
-        GameApp.instance.getGame().getScreen().refresh();
+        GameApp.instance.getServices().getScreen().refresh();
         GameSender.getInstance().sendFlagState(SettingsStore.unusedFlagE, SettingsStore.unusedByteB, SettingsStore.unusedByteC);
     }
 }

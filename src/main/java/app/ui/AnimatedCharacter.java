@@ -33,12 +33,16 @@ public final class AnimatedCharacter extends AlignedBodyActor {
 	
 	
 	/** Constructor */
+	/** The mob, typed (the same object as SceneNode.userData). */
+	public final MobActor userData;
+
 	public AnimatedCharacter(MobActor playerData) {
 		// Config values are in pixels; dividing by GameApp.pixelsPerUnit turns them into world
 		// units.
 		super(playerData);
-		position.x = userData.getConfig().lastFrameId / GameApp.pixelsPerUnit;
-		position.y = userData.getConfig().touchDirection / GameApp.pixelsPerUnit;
+		this.userData = playerData;
+		position.x = userData.getConfig().version / GameApp.pixelsPerUnit;
+		position.y = userData.getConfig().priority / GameApp.pixelsPerUnit;
 	}
 	
 	@Override
@@ -49,7 +53,7 @@ public final class AnimatedCharacter extends AlignedBodyActor {
 			setAppearance(appearance);
 
 		
-		if(userData.getConfig().mode == 2){
+		if(userData.getConfig().port == 2){
 
 			bobElapsed += delta;
 			float portionDone = bobElapsed / bobPeriod;
@@ -113,7 +117,7 @@ public final class AnimatedCharacter extends AlignedBodyActor {
 	}
 	
 	/** Creates a Texture Animation and registers it */
-	public final CallbackAnimation addAnimation(Array<CachedTextureRegion> OUT_frames,
+	public final AnimationClip addAnimation(Array<CachedTextureRegion> OUT_frames,
 			final SceneRegistry folder, final String key, final int frameRate,
 			final EffectType action, final Animation.PlayMode playMode){
 		
@@ -122,7 +126,7 @@ public final class AnimatedCharacter extends AlignedBodyActor {
 		for(final int frameId : frameIds)
 			OUT_frames.add(CachedTextureRegion.getById(frameId));
 		
-		final CallbackAnimation anim = new CallbackAnimation(frameRate, OUT_frames);
+		final AnimationClip anim = new AnimationClip(frameRate, OUT_frames);
 		// The listener is read once here, so animations built before onParentChanged keep the
 		// value the field had then.
 		anim.setListener(listener);

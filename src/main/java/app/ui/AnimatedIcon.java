@@ -10,7 +10,7 @@ public final class AnimatedIcon extends LabelRenderer {
 
     public ItemData3 animationState;
 
-    public CallbackAnimation animation;
+    public AnimationClip animation;
 
     public AnimatedIcon(Canvas Renderer) {
         super(Renderer);
@@ -43,10 +43,10 @@ public final class AnimatedIcon extends LabelRenderer {
         EntryRegistry animGraph = EntryRegistry.lookup(state.stackLimit);
         Array regions = new Array<>();
         // Frames follow the idle entry's sprite IDs in order.
-        for (int spriteID : animGraph.instances.get("idle").values) {
+        for (int spriteID : ((KeyedIntArray) animGraph.instances.get("idle")).values) {
             regions.add(CachedTextureRegion.getById(spriteID));
         }
-        animation = new CallbackAnimation(5, regions, Animation.PlayMode.LOOP);
+        animation = new AnimationClip(5, regions, Animation.PlayMode.LOOP);
         animation.markCompleted();
     }
 }

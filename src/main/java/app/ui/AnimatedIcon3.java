@@ -23,7 +23,7 @@ public final class AnimatedIcon3 extends SceneNode {
          return;
       }
       CachedTextureRegion effect = CachedTextureRegion.getById(registry.values[frameIndex]);
-      effect.setFlipX(((Saiyan) userData).flipX);
+      effect.setFlipX(((Saiyan) userData).facingLeft);
       canvas.drawSpriteAligned(effect,
          ((Saiyan) userData).getPosition().x + registry.scaleX,
          ((Saiyan) userData).getPosition().y + registry.scaleY,

@@ -17,6 +17,15 @@ public final class AnimatedSprite3 extends SceneNode {
 		super(userData);
 	}
 
+	/** Draws the part of the animation behind the mob, then the part in front of it. */
+	public final void applyInput(Canvas renderer, Vector2 offset) {
+		drawAnimationReversed(renderer, offset);
+	}
+
+	public final void applyOutput(Canvas renderer, Vector2 offset) {
+		drawAnimationAt(renderer, offset);
+	}
+
 	public final void drawAnimationAt(Canvas renderer, Vector2 offset) {
 		IdRegistry animation = this.animation;
 		// Skipped when kind is 1; the y is dropped by half the actor's height plus 0.17.

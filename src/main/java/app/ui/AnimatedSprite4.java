@@ -13,6 +13,11 @@ public final class AnimatedSprite4 extends SceneNode {
         super(saiyan);
     }
 
+    /** The record's aura animation id. */
+    public final void onCollision(final int index) {
+        setAnimationIndex(index);
+    }
+
     public final void setAnimationIndex(final int index) {
         this.animation = ItemDefinition.lookup(index);
         setVisible(animation != null);
@@ -22,9 +27,9 @@ public final class AnimatedSprite4 extends SceneNode {
         if (animation == null) return;
 
         // milliseconds per frame
-        this.frameDuration = (1000 / animation.count);
+        this.frameDuration = (1000 / animation.value);
 
-        saiyan.sendPing43.sendPing35(this, animation.cost);
+        ((Saiyan) userData).actionHandler.setGapFor(this, animation.extra);
     }
 
     @Override
@@ -38,7 +43,7 @@ public final class AnimatedSprite4 extends SceneNode {
 
             // Wraps after the last threshold index, so onInput always indexes thresholds within
             // bounds; four thresholds cycle 0 to 3.
-            if (++frameCounter > animation.thresholds.length - 1)
+            if (++frameCounter > animation.values.length - 1)
                 frameCounter = 0;
         }
     }
@@ -51,8 +56,8 @@ public final class AnimatedSprite4 extends SceneNode {
         canvas.toClipSpace(position);
         canvas.applyClipCamera();
 
-        CachedTextureRegion effect = CachedTextureRegion.getById(animation.thresholds[frameCounter]);
-        effect.setFlipX(animation.unlocked && saiyan.errorPanel);
+        CachedTextureRegion effect = CachedTextureRegion.getById(animation.values[frameCounter]);
+        effect.setFlipX(animation.flag && ((Saiyan) userData).facingLeft);
 
         canvas.drawSpriteAt(effect, position.x, position.y, 0.0f, Tier.A_5);
 

@@ -8,8 +8,12 @@ public final class AnimatedSprite5 extends SceneNode {
 
 	public int frameIndexA;
 	
+	/** The owner, typed (the same object as SceneNode.userData). */
+	public final MobActor userData;
+
 	public AnimatedSprite5(MobActor MobActor) {
 		super(MobActor);
+		this.userData = MobActor;
 	}
 
 	public static final int[] frameSetA = { 37, 38, 39, 40 };

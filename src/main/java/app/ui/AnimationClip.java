@@ -7,7 +7,7 @@ public final class AnimationClip extends Animation {
     public Callback2[] frameEvents;
     public float stateTime;
     public boolean completed;
-    public BaseAction listener;
+    public NodeHandler listener;
 
     /**
      * Frame duration is 1/fps seconds, so fps 10 gives 0.1 s per frame. The caller's array is
@@ -79,7 +79,7 @@ public final class AnimationClip extends Animation {
         return getKeyFrame(stateTime);
     }
 
-    public final void setListener(BaseAction listener) {
+    public final void setListener(NodeHandler listener) {
         this.listener = listener;
     }
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.badlogic.gdx.math.Vector2;
 
-public final class AnimationController extends BaseAction {
+public final class AnimationController extends NodeHandler {
     public ShooterState state;
     public int shotLimit = 500;
 
@@ -12,15 +12,15 @@ public final class AnimationController extends BaseAction {
 
     @Override
     public final void onSelect(int power) {
-        Saiyan player = (Saiyan) state.host;
-        ActiveSkill skill = player.skillState.activeSkill;
+        Saiyan player = (Saiyan) state.userData;
+        KeyBinding skill = player.slotManager.selected;
         // Without an active skill the method returns before any clearing, so queued bullets stay
         // for a later call.
         if (skill == null) return;
 
         // Only skill ids 5, 15 and 20 consume the shot queue; any other id, or an early return,
         // leaves it untouched.
-        switch (skill.info.id) {
+        switch (skill.registry.id) {
             case 5:
                 // Skill 5 acts only at power 0 and spawns one effect from the first bullet, one
                 // unit above the player, yet the whole queue is cleared below.
@@ -28,7 +28,7 @@ public final class AnimationController extends BaseAction {
                         || player.shotQueue.bullets.isEmpty()) return;
                 ((GameScreen2) player.owner)
                         .addEffect(
-                                ActorFactory.getInstance()
+                                EffectPool4.getInstance()
                                         .obtainEffect(5,
                                                 player.shotQueue.bullets
                                                         .get(0),
@@ -38,8 +38,8 @@ public final class AnimationController extends BaseAction {
             case 15:
                 if (player.shotQueue.bullets
                         .isEmpty()) return;
-                for (Bullet bullet : player.shotQueue.bullets) {
-                    AttackEffect effect = ActorFactory.getInstance()
+                for (ServerEntry bullet : player.shotQueue.bullets) {
+                    BodyActor effect = EffectPool4.getInstance()
                             .obtainEffect(15,
                                     bullet,
                                     player.getPosition().x,
@@ -50,9 +50,9 @@ public final class AnimationController extends BaseAction {
                             new ActionBuilder(effect)
                                     .duration(0.2f)
                                     .delay(
-                                            GameUtils.randomRange(0.1f, 0.2f))
+                                            GameUtils.randomFloat(0.1f, 0.2f))
                                     .target(
-                                            GameUtils.randomAround(
+                                            GameUtils.randomPointInCircle(
                                                     player.getPosition(),
                                                     2.0f))
                     );
@@ -61,14 +61,14 @@ public final class AnimationController extends BaseAction {
                 }
                 break;
             case 20:
-                for (Bullet bullet : player.shotQueue.bullets) {
+                for (ServerEntry bullet : player.shotQueue.bullets) {
                     SoundManager.getInstance();
-                    SoundManager.play(C.SOUND_MULTI_KI_BLAST_THROW);
+                    SoundManager.playSound(AudioAsset.SOUND_MULTI_KI_BLAST_THROW);
                     // Ki blast starts just in front of the player, facing the target
                     Vector2 ki_point = player.getPosition().cpy()
-                            .add(bullet.target.getPosition().cpy().sub(player.getPosition()).nor().scl(1.25f));
+                            .add(bullet.registry.getPosition().cpy().sub(player.getPosition()).nor().scl(1.25f));
                     ((GameScreen2) player.owner)
-                            .addEffect(ActorFactory.getInstance()
+                            .addEffect(EffectPool4.getInstance()
                             .obtainEffect(20, bullet, ki_point.x, ki_point.y));
                 }
                 // This case clears and returns itself, so with an empty queue it only clears.

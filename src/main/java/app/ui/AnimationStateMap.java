@@ -6,6 +6,8 @@ public abstract class AnimationStateMap {
      * Maps EffectType ordinals to case numbers 1 to 4; constants not listed stay 0.
      */
     public static final int[] ordinalMap = new int[EffectType.values().length];
+    /** The same table, under the name the mobs read it by. */
+    public static final int[] stateIndex = ordinalMap;
 
     static {
         // Each entry is guarded alone, so a missing constant leaves only its own slot at 0.

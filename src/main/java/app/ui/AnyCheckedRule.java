@@ -3,7 +3,7 @@ package app.ui;
 import com.badlogic.gdx.utils.Array;
 
 // Returns true if any item in the theme's quest list is enabled
-public final class AnyCheckedRule extends ItemCheckerBase {
+public final class AnyCheckedRule extends RedDotRenderer {
     public MainMenu source;
 
     @Override

@@ -16,10 +16,10 @@ public final class ApplyClickListener extends ClickListener {
         // selectedSlot must be non-null at click time, since its item is read here.
         ItemTooltip.getInstance()
                 .show(
-                        ItemTooltip.response,
+                        ItemTooltip.BTN_TAKE_OUT_8,
                         context.selectedSlot,
                         context.selectedSlot.getItem(),
                         3,
-                        ItemTooltip.response);
+                        ItemTooltip.BTN_TAKE_OUT_8);
     }
 }

@@ -79,7 +79,7 @@ public final class AuraEffectUnit extends SceneNode {
             if (((Saiyan) userData).aura.kaioken &&
                     GameUtils.hasElapsed(((Saiyan) userData).aura.kaiokenStartTime, ((Saiyan) userData).aura.kaiokenDuration)) {
                 ((Saiyan) userData).aura.kaioken = false;
-                SoundManager.getInstance().stopSound(Sounds.SOUND_KAIOKEN_IN_ACTIVE, ((Saiyan) userData).kaiokenTime);
+                SoundManager.getInstance().stopSound(AudioAsset.SOUND_KAIOKEN_IN_ACTIVE, ((Saiyan) userData).kaiokenSoundId);
             }
             if (((Saiyan) userData).aura.kiCharging &&
                     GameUtils.hasElapsed(((Saiyan) userData).aura.kiChargeStartTime, ((Saiyan) userData).aura.kiChargeDuration)) {
@@ -100,14 +100,14 @@ public final class AuraEffectUnit extends SceneNode {
                 overlay.setTarget(targetPosition)
                         .setScaleX(GameUtils.randomFloat(0.5f, 1.5f))
                         .setSpeed(GameUtils.randomInt(20, 30))
-                        .routeItem(GameUtils.randomPointInCircle(targetPosition, GameUtils.randomInt(10, 30)), 0.0f);
+                        .setTransform(GameUtils.randomPointInCircle(targetPosition, GameUtils.randomInt(10, 30)), 0.0f);
                 ((GameScreen2) ((Saiyan) userData).userData).routeItem(overlay);
             }
 
             if (((Saiyan) userData).aura.energyShield &&
                     GameUtils.hasElapsed(((Saiyan) userData).aura.energyShieldStartTime, ((Saiyan) userData).aura.energyShieldDuration)) {
                 ((Saiyan) userData).aura.energyShield = false;
-                SoundManager.getInstance().stopSound(Sounds.SOUND_ENERGY_SHIELD, ((Saiyan) userData).energyShieldTime);
+                SoundManager.getInstance().stopSound(AudioAsset.SOUND_ENERGY_SHIELD, ((Saiyan) userData).energyShieldSoundId);
             }
 
             if (((Saiyan) userData).aura.multiKiBlast &&
@@ -128,7 +128,7 @@ public final class AuraEffectUnit extends SceneNode {
                     ((Saiyan) userData).setMode(((Saiyan) userData).flying ? EffectType.FLY_UP : EffectType.IDLE);
                 }
                 ((Saiyan) userData).aura.energyRecovery = false;
-                SoundManager.getInstance().stopSound(Sounds.SOUND_ENERGY_SHIELD, ((Saiyan) userData).energyRecoveryTime);
+                SoundManager.getInstance().stopSound(AudioAsset.SOUND_ENERGY_SHIELD, ((Saiyan) userData).energyRecoverySoundId);
             }
         }
     }
@@ -136,7 +136,7 @@ public final class AuraEffectUnit extends SceneNode {
     @Override
     public final void onInput(Canvas canvas) {
         // Nothing is drawn while isVisible2 is true, including the blinded overlay.
-        if (!((Saiyan) userData).isVisible2) {
+        if (!((Saiyan) userData).isVisible2()) {
             float flashScale = 0.0f;
             // Only chargeLevel restarts on a mode change. Frame indices and frame timers carry
             // over between modes.
@@ -151,7 +151,7 @@ public final class AuraEffectUnit extends SceneNode {
             int regionId = 0;
             // The case labels are the values EffectTypeSwitchMap.indices gives for the mode's
             // ordinal, not the ordinals themselves.
-            switch (EffectTypeSwitchMap.indices[((Saiyan) userData).getMode().ordinal()]) {
+            switch (StateOrdinalMap.stateOrdinals[((Saiyan) userData).getMode().ordinal()]) {
                 case 1, 2, 3, 4, 5, 6, 8, 9:
                     // The health percent is used directly as an index into the eight-entry symbol
                     // tables, so it must stay within 0..7. Values 2-4 and 5-7 select the two
@@ -164,7 +164,7 @@ public final class AuraEffectUnit extends SceneNode {
                     float upperYOffset = 0.2f;
                     float sideYOffset = 0.25f;
 
-                    switch (EffectTypeSwitchMap.indices[((Saiyan) userData).getMode().ordinal()]) {
+                    switch (StateOrdinalMap.stateOrdinals[((Saiyan) userData).getMode().ordinal()]) {
                         case 1:
                         case 2:
                             switch (drawTopY) {
@@ -338,7 +338,7 @@ public final class AuraEffectUnit extends SceneNode {
                     }
 
                     // Ki charge grows with the effect's progress, capped at full size
-                    chargeLevel = GameUtils.progress(((Saiyan) userData).aura.kiChargeStartTime, ((Saiyan) userData).aura.kiChargeDuration) * 7;
+                    chargeLevel = GameUtils.getProgress(((Saiyan) userData).aura.kiChargeStartTime, ((Saiyan) userData).aura.kiChargeDuration) * 7;
                     // Because of the factor 7, full size is reached once progress reaches 1/7,
                     // about 0.143. Before that, the sprite grows from zero size.
                     if (chargeLevel > 1) {
@@ -365,7 +365,7 @@ public final class AuraEffectUnit extends SceneNode {
                     }
 
                     // Calculate a flash scale effect
-                    float flashProgress = GameUtils.progress(((Saiyan) userData).aura.flashStartTime,
+                    float flashProgress = GameUtils.getProgress(((Saiyan) userData).aura.flashStartTime,
                             ((Saiyan) userData).aura.flashDuration);
                     // flashScale starts at 0 on every call, so a negative progress draws the spark
                     // at zero size.
@@ -392,7 +392,7 @@ public final class AuraEffectUnit extends SceneNode {
                     CachedTextureRegion kaiokenRegion = CachedTextureRegion.getById(beamFrames[beamFrameIndex]).setFlipX(((Saiyan) userData).facingLeft);
                     // The factor 25 reaches the cap at progress 0.04 for a cap of 1, or 0.052 for
                     // the facingLeft cap of 1.3.
-                    float scaleFactor = GameUtils.progress(((Saiyan) userData).aura.powerUpStartTime, ((Saiyan) userData).aura.powerUpDuration) * 25;
+                    float scaleFactor = GameUtils.getProgress(((Saiyan) userData).aura.powerUpStartTime, ((Saiyan) userData).aura.powerUpDuration) * 25;
                     float maxScale = ((Saiyan) userData).facingLeft ? 1.3f : 1f;
 
                     if (scaleFactor > maxScale) {
@@ -449,7 +449,7 @@ public final class AuraEffectUnit extends SceneNode {
                 // The overlay is drawn with the clip camera. The view camera is restored right
                 // after so that whatever draws next still uses it.
                 canvas.applyClipCamera();
-                canvas.drawSpriteAtCamera(CachedTextureRegion.data("effects/blinded"));
+                canvas.drawSpriteAtCamera(CachedTextureRegion.getByName("effects/blinded"));
                 canvas.applyViewCamera();
             }
         }

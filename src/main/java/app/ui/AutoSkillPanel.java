@@ -38,12 +38,12 @@ public final class AutoSkillPanel extends LabelRenderer {
       this.add(this.slot5Button = new ItemLabel(this.screen, "Tự động dùng kĩ năng ô 5", 32.0F, 26.0F)).size(this.slot5Button.getWidth(), this.slot5Button.getHeight()).expandX().uniform().padBottom(32.0F).left();
       this.slot5Button.addListener(new ToggleClickHandler(this));
       this.noAttackButton = new ItemLabel(this.screen, "Không đánh người", 32.0F, 26.0F);
-      this.noAttackButton.setChecked(Store.unusedFlagD);
+      this.noAttackButton.setChecked(SettingsStore.unusedFlagD);
       this.add(this.noAttackButton).size(this.noAttackButton.getWidth(), this.noAttackButton.getHeight()).expandX().uniform().padBottom(32.0F).left().row();
       this.noAttackButton.addListener(new ToggleClickListener8(this));
       Table addTarget = new ImageActor2(this, this.screen);
       this.skillTable = new Table();
-      ScrollPane skillPane = UI.createCircleScrollPane(this.skillTable, false);
+      ScrollPane skillPane = UiUtils.createCircleScrollPane(this.skillTable, false);
       this.skillTable.top().left();
       TextraLabel label = new TextraLabel("[#602B05FF]Loại quái tàn sát:", FontManager.getCachedFont(FontManager.sairaBold, 30));
       // 10 is Align.top | Align.left.
@@ -60,12 +60,12 @@ public final class AutoSkillPanel extends LabelRenderer {
    @Override
    public final void onScroll(float amountX) {
       // Each call overwrites the toggles with the stored flags. flagArray index i holds slot i+1.
-      this.slot1Button.setChecked(Store.flagArray[0]);
-      this.slot2Button.setChecked(Store.flagArray[1]);
-      this.slot3Button.setChecked(Store.flagArray[2]);
-      this.slot4Button.setChecked(Store.flagArray[3]);
-      this.slot5Button.setChecked(Store.flagArray[4]);
-      this.noAttackButton.setChecked(Store.unusedFlagD);
+      this.slot1Button.setChecked(SettingsStore.flagArray[0]);
+      this.slot2Button.setChecked(SettingsStore.flagArray[1]);
+      this.slot3Button.setChecked(SettingsStore.flagArray[2]);
+      this.slot4Button.setChecked(SettingsStore.flagArray[3]);
+      this.slot5Button.setChecked(SettingsStore.flagArray[4]);
+      this.noAttackButton.setChecked(SettingsStore.unusedFlagD);
 
       // Pooled checkboxes go back to the pool before clear() detaches them, so obtain() below can
       // reuse them.
@@ -81,7 +81,7 @@ public final class AutoSkillPanel extends LabelRenderer {
       // The set merges players that share a config into one entry. ObjectSet has no defined
       // iteration order, so entry order can change between refreshes.
       ObjectSet<ServerEntry2> iconsSet = new ObjectSet();
-      Array.ArrayIterator playerIterator = Root.instance.getSession().getPlayers().iterator();
+      Array.ArrayIterator playerIterator = GameApp.instance.getServices().getPlayers().iterator();
 
       while(playerIterator.hasNext()) {
          MobActor playerData = (MobActor)playerIterator.next();

@@ -176,7 +176,7 @@ public final class AutoUsePanel extends LabelRenderer {
 		this.petHpRow.add(this.petHpPercent).width(120.0f).height(60.0f).fill();
 		this.petHpRow.add(this.petHpSlot).size(50.0f, 50.0f).fill().pad(0.0f, 5.0f, 0.0f, 5.0f).center();
 
-		this.petHpIcon.addListener(new PetHpIconListener(this));
+		this.petHpIcon.addListener(new StepDownListener(this));
 		this.petHpSlot.addListener(new ClickCounter(this));
 
 		this.petMpRow = new GameView(this.screen);

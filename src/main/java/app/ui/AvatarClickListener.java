@@ -16,6 +16,6 @@ public final class AvatarClickListener extends ClickListener {
     */
    @Override
    public final void clicked(InputEvent event, float x, float y) {
-      ItemTooltip.getInstance().show(ItemTooltip.defaultAction, this.owner.insuranceButton, this.owner.insuranceButton.getItem(), 3, ItemTooltip.defaultAction);
+      ItemTooltip.getInstance().show(ItemTooltip.BTN_CHOOSE_TAKE, this.owner.insuranceButton, this.owner.insuranceButton.getItem(), 3, ItemTooltip.BTN_CHOOSE_TAKE);
    }
 }

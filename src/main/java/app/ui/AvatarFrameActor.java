@@ -35,6 +35,6 @@ public final class AvatarFrameActor extends BaseButton {
     public final void setFrame(RecordData avatar) {
         this.avatar = avatar;
         // The avatar must be non-null. The image is looked up once here rather than on every draw.
-        avatarImage = CachedTextureRegion.getByName(SlotRegistry.findByKey(avatar.count).label);
+        avatarImage = CachedTextureRegion.getByName(ItemCodec.findByKey(avatar.count).label);
     }
 }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.utils.ObjectMap;
 
 public final class AvatarFrameType {
     public static ObjectMap registry = new ObjectMap();
-    public Array entries = new Array();
+    public Array<SpriteData2> entries = new Array<>();
     public int id;
     public String name;
     public int code;
@@ -42,7 +42,7 @@ public final class AvatarFrameType {
         Array.ArrayIterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             SpriteData2 sprite = (SpriteData2) iterator.next();
-            if (sprite.code == code) {
+            if (sprite.kind == code) {
                 return sprite;
             }
         }

@@ -59,7 +59,7 @@ public final class AvatarWidget
      */
     public final void setItem(RecordData item) {
         this.item = item;
-        String avatarPath = SlotRegistry.findByKey(item.count).label;
+        String avatarPath = ItemCodec.findByKey(item.count).label;
         this.texture = CachedTextureRegion.getByName(avatarPath);
     }
 

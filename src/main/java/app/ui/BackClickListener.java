@@ -5,15 +5,15 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public final class BackClickListener extends ClickListener {
 
-    public ViewState owner;
+    public MailWindow2 owner;
 
-    public BackClickListener(ViewState owner) {
+    public BackClickListener(MailWindow2 owner) {
         this.owner = owner;
     }
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         // Steps back through the static helper, using the ViewState given at construction.
-        ViewState.previousMode(owner);
+        MailWindow2.clearSelection(owner);
     }
 }

@@ -68,6 +68,11 @@ public final class BackgroundCache {
         this.name = name;
     }
 
+    /** The loaded background as a sprite, or null until loadRegion has built it. */
+    public final CachedTextureRegion getTag() {
+        return cachedRegion;
+    }
+
     /**
      * Builds the texture lazily and refreshes lastAccess on every call, which keeps disposeExpired
      * from freeing it. Returns null while neither file nor pixel data exists; an exception leaves

@@ -4,9 +4,9 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 
 public final class BackgroundTable extends LabelRenderer {
 
-    public ViewState viewState;
+    public MailWindow2 viewState;
 
-    public BackgroundTable(ViewState viewState, Canvas drawer) {
+    public BackgroundTable(MailWindow2 viewState, Canvas drawer) {
         super(drawer);
         this.viewState = viewState;
     }

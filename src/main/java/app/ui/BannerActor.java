@@ -4,9 +4,9 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 
 public final class BannerActor extends GameView {
 
-    public CostumeDialog screen;
+    public MenuScreen2 screen;
 
-    public BannerActor(CostumeDialog screen, Canvas canvas) {
+    public BannerActor(MenuScreen2 screen, Canvas canvas) {
         super(canvas);
         this.screen = screen;
     }

@@ -29,6 +29,15 @@ public abstract class BaseWidget extends Entity {
         this.releaseResources();
     }
 
+    /** An animation or a path that has run to its end lets the widget go. */
+    public void onAnimationEnd() {
+        detach();
+    }
+
+    public void onPathEnd() {
+        detach();
+    }
+
     /**
      * The entity must be non-null, since its position is read at once.
      */

@@ -64,7 +64,7 @@ public final class BattleMenuTable extends LabelRenderer {
 
     public void setItem (ItemData3 item) {
         this.item = item;
-        label.setText(item.registry.stackLimit);
+        label.setText(item.registry.name);
 
         // Restarts the fill animation from zero for the new item.
         elapsed = 0;

@@ -27,7 +27,7 @@ public final class BlinkingActor2 extends SceneNode {
 
             if (blinkOn) {
                 // The offset shrinks with the scale, e.g. a factor of 2 gives 0.5.
-                position.y = 1.0f / ScreenScale.factor;
+                position.y = 1.0f / GameApp.pixelsPerUnit;
             } else {
                 position.y = 0;
             }

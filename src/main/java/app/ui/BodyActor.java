@@ -16,6 +16,16 @@ public final class BodyActor extends Entity {
       super(-1, 13, new ObjectValues(count, scale, type));
    }
 
+   /** Moves the effect along the given motion, which it then carries as a child. */
+   public final void setMotion (ActionBuilder motion) {
+      addChildren(motion);
+   }
+
+   /** The animation that draws the effect. */
+   public final SceneNode getActor () {
+      return findChild(FrameAnimationLoader.class);
+   }
+
    @Override
    public final void createBody (BodyFactory factory) {
       body = BodyFactory.createCircle(world, 0, 0, 10,

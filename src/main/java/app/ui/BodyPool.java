@@ -16,6 +16,6 @@ public final class BodyPool extends Pool
      */
     @Override
     public final Object newObject() {
-        return new RankEntry(this.factory.screen);
+        return new ItemSlotButton(this.factory.screen);
     }
 }

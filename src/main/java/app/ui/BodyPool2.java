@@ -11,6 +11,6 @@ public final class BodyPool2 extends Pool {
 
   @Override
   public final Object newObject() {
-    return new ConfirmButton(context.itemStore, FontManager.sairaBoldShadow, 23, "");
+    return new ConfirmButton2(context.itemStore, FontManager.sairaBoldShadow, 23, "");
   }
 }

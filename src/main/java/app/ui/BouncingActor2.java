@@ -215,7 +215,7 @@ public final class BouncingActor2 extends SceneNode {
      */
     public final void beginExit() {
         if (((Saiyan) userData).isSelf()) {
-            SoundManager.getInstance().playSound(SoundIds.SOUND_SPACE_SHIP);
+            SoundManager.getInstance().playSound(AudioAsset.SOUND_SPACE_SHIP);
         }
         state = 2;
         ((Saiyan) userData).getPhysicsBody().enabled = false;

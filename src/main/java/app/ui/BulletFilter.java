@@ -1,10 +1,10 @@
 package app.ui;
 
-public final class BulletFilter implements NodeFilter {
+public final class BulletFilter implements ClickCallback {
 
-    public ActorList world;
+    public InventoryPanel2 world;
 
-    public BulletFilter(ActorList world) {
+    public BulletFilter(InventoryPanel2 world) {
         this.world = world;
     }
 
@@ -12,8 +12,8 @@ public final class BulletFilter implements NodeFilter {
     public final boolean accept(SkeletonNode node) {
         // Null or inactive nodes are always rejected.
         if (node != null && !node.isInactive()) {
-            final ItemTypeRegistry body = node.body;
-            final int zIndex = body.zIndex;
+            final ItemDef body = node.skeleton;
+            final int zIndex = body.type;
             // Z-indexes 1 to 4 pass whatever the flags; any other node must have flags exactly
             // 448.
             if (zIndex == 1
@@ -21,7 +21,7 @@ public final class BulletFilter implements NodeFilter {
                     || zIndex == 3
                     || zIndex == 4)
                 return true;
-            return body.flags == 448;
+            return body.id == 448;
         }
         return false;
     }

@@ -10,6 +10,6 @@ public final class BulletPool
   public final EnhancePanel newObject()
   {
     // Every new pool object is built from the current connection's instance check.
-    return new EnhancePanel(GameClient.INSTANCE.initConnection().getInstanceCheck());
+    return new EnhancePanel(GameApp.instance.getServices().getInstanceCheck());
   }
 }

@@ -11,6 +11,6 @@ public final class BulletPool2 extends Pool {
 
     @Override
     public final Object newObject() {
-        return new ImageLabelButton(ClientContext.instance.getStyles().bodyLabel());
+        return new ImageLabelButton(GameApp.instance.getServices().getCanvas());
     }
 }

@@ -16,7 +16,7 @@ public final class ButtonClickListener10
   @Override
   public final void clicked(InputEvent paramInputEvent, float paramFloat1, float paramFloat2) {
     // Each click sends both requests, in this order, on the connection initConnection returns.
-    GameClient.INSTANCE.initConnection()
+    GameApp.instance.getServices()
     .sendPing8().sendPing104();
   }
 }

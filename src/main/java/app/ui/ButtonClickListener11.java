@@ -15,10 +15,10 @@ public final class ButtonClickListener11 extends ClickListener {
     // Click position is ignored; every click opens the tooltip for the owner's talisman item.
     ItemTooltip.getInstance()
         .show(
-            ItemTooltip.slot,
+            ItemTooltip.BTN_TAKE_OUT_10,
             owner.talismanButton,
             owner.talismanButton.getItem(),
             3,
-            ItemTooltip.slot);
+            ItemTooltip.BTN_TAKE_OUT_10);
   }
 }

@@ -20,6 +20,6 @@ public final class ButtonClickListener13 extends ClickListener {
         }
 
         // Otherwise the current context, button and its item are sent with code 3.
-        ItemTooltip.getInstance().sendPacket(ItemTooltip.current, owner.gemTypeButton, owner.gemTypeButton.getItem(), 3, ItemTooltip.current);
+        ItemTooltip.getInstance().sendPacket(ItemTooltip.BTN_TAKE_OUT_16, owner.gemTypeButton, owner.gemTypeButton.getItem(), 3, ItemTooltip.BTN_TAKE_OUT_16);
     }
 }

@@ -13,7 +13,7 @@ public final class ButtonClickListener16 extends ClickListener {
    @Override
    public final void clicked(InputEvent event, float x, float y) {
       ItemTooltip tooltip = ItemTooltip.getInstance();
-      CommandAction action = ItemTooltip.BTN_UNEQUIP;
+      CommandAction action = ItemTooltip.BTN_CHOOSE_TAKE;
       ItemSlotButton2 button;
       // The unequip action fills both action arguments; the item is read from the upgrade button
       // at click time.

@@ -16,6 +16,6 @@ public final class ButtonClickListener17 extends ClickListener {
 	 */
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
-		ItemTooltip.getInstance().anchor(ItemTooltip.introItem, target.newButton, target.newButton.getItem(), 3, ItemTooltip.introItem);
+		ItemTooltip.getInstance().anchor(ItemTooltip.BTN_TAKE_OUT_6, target.newButton, target.newButton.getItem(), 3, ItemTooltip.BTN_TAKE_OUT_6);
 	}
 }

@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public final class ButtonClickListener18 extends ClickListener {
 
-    public ViewState target;
+    public MailWindow2 target;
 
-    public ButtonClickListener18(ViewState target) {
+    public ButtonClickListener18(MailWindow2 target) {
         this.target = target;
     }
 
@@ -15,6 +15,6 @@ public final class ButtonClickListener18 extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         // Each click passes the stored target to deleteChecked; the public field can be replaced
         // later.
-        ViewState.deleteChecked(target);
+        MailWindow2.deleteChecked(target);
     }
 }

@@ -16,7 +16,7 @@ public final class ButtonClickListener6 extends ClickListener {
         // Listeners added to a button still fire while it is disabled, so checking here stops a
         // disabled merge button from sending.
         if(!panel.mergeButton.isDisabled()) {
-            GameSender.getInstance().mergeAll();
+            GameSender.getInstance().sendPing67();
         }
     }
 

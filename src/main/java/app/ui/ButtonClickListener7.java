@@ -15,6 +15,6 @@ public final class ButtonClickListener7 extends ClickListener {
     ItemTooltip tooltip = ItemTooltip.getInstance();
     // Opens the shared tooltip for the equip button's current item, passing the action variant
     // twice.
-    tooltip.showFor(ItemTooltip.action, controller.equipButton, controller.equipButton.getItem(), 3, ItemTooltip.action);
+    tooltip.showFor(ItemTooltip.BTN_TAKE_OUT_4, controller.equipButton, controller.equipButton.getItem(), 3, ItemTooltip.BTN_TAKE_OUT_4);
   }
 }

@@ -13,7 +13,7 @@ public final class ButtonPool2 extends Pool {
 
     @Override
     public final Object newObject() {
-        CheckBoxIcon3 item = new CheckBoxIcon3(owner.id);
+        CheckBoxIcon3 item = new CheckBoxIcon3(owner.screen);
         item.addListener(new SelectionClickListener3(ButtonPool2.this, item));
         // Each new checkbox joins the one shared group, so every checkbox this pool creates
         // belongs to it.

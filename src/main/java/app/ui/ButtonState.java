@@ -8,6 +8,6 @@ public final class ButtonState {
     public String normalPath = "";
     public String pressedPath = "";
     public String disabledPath = "";
-    public SkeletonNode parentActor;
+    public SkeletonNode gemActor;
     public byte flags;
 }

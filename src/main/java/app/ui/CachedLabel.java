@@ -7,11 +7,11 @@ public final class CachedLabel {
      * Shared by all callers; registering an existing key replaces its entry.
      */
     public static ObjectMap<Integer, CachedLabel> cache = new ObjectMap<>();
-    public final int key;
+    public final int id;
     public final String label;
 
     public CachedLabel(int key, String label) {
-        this.key = key;
+        this.id = key;
         this.label = label;
     }
 

@@ -20,7 +20,7 @@ public final class CancelButton extends BaseButton {
         if(isPressed()) {
             screen.setColor2(SharedState.INSTANCE.style);
         }
-        screen.drawSpriteAligned(skin,getX(),getY(),getWidth(),getHeight(),Tier.A_7);
+        screen.drawSplitRegion(skin,getX(),getY(),getWidth(),getHeight(),Tier.A_7);
         screen.drawTextColored(FontManager.sairaBoldShadow,"Hủy bỏ",getX()+(getWidth()/2f),getY()+(getHeight()/2f)+3,Tier.A_5,23f, Color.WHITE);
         // Clears the pressed tint so it does not carry into later draws on the same screen.
         screen.resetColor();

@@ -17,9 +17,9 @@ public final class ChainClickListener extends ClickListener {
      */
     public final void clicked(InputEvent event, float x, float y) {
         ChatPanel4.sendMessage(this.target);
-        AppContext
-                .current
-                .getSession()
+        GameApp
+                .instance
+                .getServices()
                 .getController()
                 .getQueue()
                 .flush();

@@ -47,10 +47,10 @@ public final class CharacterBody extends PhysicsBodyActor {
     if (monsterData.getMode() == EffectType.HURT) {
       monsterData.getSensor2().setLinearVelocity(Vector2.Zero);
     }
-    // Only DIE and IN_BATTLE move the body; every other mode does nothing here.
+    // Only IDLE and MOVE move the body (a patrol); every other mode does nothing here.
     switch (monsterData.getMode()) {
-      case DIE:
-      case IN_BATTLE:
+      case IDLE:
+      case MOVE:
         if (monsterData.getSensor2() == null)
           return;
         resetTimer += dt;
@@ -58,12 +58,12 @@ public final class CharacterBody extends PhysicsBodyActor {
         if (resetTimer < targetSpeed) {
           return;
         }
-        boolean followPlayer = monsterData.getConfig().mode == 2;
+        boolean followPlayer = monsterData.getConfig().port == 2;
 
         // -1 marks "no target"; a new patrol point is then picked speedLimit pixels from
         // position25, alternating sides.
         if (targetOffset.x == -1 || targetOffset.y == -1) {
-          float targetLimit = monsterData.getConfig().speedLimit;
+          float targetLimit = monsterData.getConfig().maxPlayers;
 
           targetLimit /= GameApp.pixelsPerUnit;
           targetOffset.set(facingRight ? monsterData.position25.x - targetLimit : monsterData.position25.x

@@ -89,7 +89,7 @@ public final class CharacterCreationScreen extends BaseScreen
     public void setCharacter(final ItemData3 character)
     {
         this.selectedCharacter = character;
-        this.portrait.setCharacter(character);
+        this.portrait.initIdleAnimation(character);
         this.characterPanel.setItem(character);
     }
 
@@ -97,7 +97,7 @@ public final class CharacterCreationScreen extends BaseScreen
     public final void draw(Batch batch, float parentAlpha)
     {
         // Set on every draw, before the children render.
-        this.screen.setBackground(this.background);
+        this.screen.drawSpriteAtCamera(this.background);
         super.draw(batch, parentAlpha);
     }
 

@@ -12,7 +12,7 @@ public final class CharacterInfoPanel extends PopupDialog {
 
   @Override
   public final void buildContent() {
-    addButton("Thông tin nhân vật", infoPanel = new ContentTable(Styles.DEFAULT_STYLE));
+    addButton("Thông tin nhân vật", infoPanel = new ContentTable(owner.skin));
   }
 
 }

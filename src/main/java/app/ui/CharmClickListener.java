@@ -13,7 +13,7 @@ public final class CharmClickListener extends ClickListener {
     @Override
     public final void clicked(InputEvent e, float x, float y) {
         ItemTooltip instance = ItemTooltip.getInstance();
-        ItemTooltip tooltip =ItemTooltip.itemTooltip;
+        TargetHandler tooltip =ItemTooltip.BTN_TAKE_OUT_ALT;
         ItemSlotButton2 cell = this.screen.charmButton;
         // Hands the shared tooltip (passed twice) and the charm button cell with its own patch to
         // the game context.

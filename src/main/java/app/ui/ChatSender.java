@@ -1,7 +1,7 @@
 package app.ui;
 
 public final class ChatSender
-        implements ValueListener {
+        implements ResultCallback {
     public MessageHandler panel;
     public int target;
 

@@ -34,7 +34,7 @@ public final class CheckBoxIcon3 extends BaseButton
             // 24 px in from the left and vertically centred, so height 60 at y 100 anchors at 130.
             float x = getX() + 24.0f;
             float y = getY() + (getHeight() / 2.0f);
-            int align = Tier.CENTER_LEFT;
+            Tier align = Tier.CENTER_LEFT;
             float fontSize = 30.0f;
             // Brown on the checked background, white otherwise.
             if (isChecked()) {

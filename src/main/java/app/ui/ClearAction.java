@@ -6,7 +6,7 @@ public final class ClearAction extends TargetHandler {
 	}
 
 	@Override
-	public final void visit(InputValue ent) {
+	public final void visit(SkeletonNode ent) {
 		// Sends the clan invite for the index of the visited entry.
 		GameSender.getInstance().sendClanInvite(ent.index);
 	}

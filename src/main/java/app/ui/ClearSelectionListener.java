@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public final class ClearSelectionListener extends ClickListener {
-    public GuildPanel target;
+    public MenuScreen target;
 
-    public ClearSelectionListener(GuildPanel target) {
+    public ClearSelectionListener(MenuScreen target) {
         this.target = target;
     }
 

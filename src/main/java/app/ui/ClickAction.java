@@ -6,12 +6,10 @@ public final class ClickAction extends TargetHandler {
     }
 
     @Override
-    public void visit(InputValue input) {
+    public void visit(SkeletonNode input) {
         // Clears the shared player profile before touching the current menu's notifier.
         GameState.playerProfile = null;
 
-        GameWindow borderTop1 = context.root.getCurrentMenu();
-        Notifier notifier = borderTop1.isPaused();
-        notifier.elapsedNanos();
+        ((PopupDialog) GameApp.instance.getServices().getOpenDialog()).updateContent(0f);
     }
 }

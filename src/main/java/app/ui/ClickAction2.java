@@ -16,7 +16,7 @@ public final class ClickAction2 extends ClickListener {
 		// Only an item that exists but is unavailable shows the tooltip; empty slots and available
 		// items ignore the click.
 		if (controller.getItem() != null && !controller.getItem().isAvailable()) {
-			ItemTooltip.getInstance().show(controller, controller.getItem(), 3, ItemTooltip.tooltipOffset);
+			ItemTooltip.getInstance().show(controller, controller.getItem(), 3, ItemTooltip.BTN_CLOSE);
 		}
 	}
 }

@@ -4,5 +4,5 @@ package app.ui;
  * Single abstract method, so a lambda can implement it.
  */
 public interface ClickCallback {
-    boolean onClick(SkeletonNode node);
+    boolean accept(SkeletonNode node);
 }

@@ -20,7 +20,7 @@ public final class ClickCounter extends ClickListener {
         if (SettingsStore.unusedByteB > 100) {
             SettingsStore.unusedByteB = 100;
         } else {
-            ClientSession.instance.getController()
+            GameApp.instance.getServices()
                     .getClientInfo()
                     .sendClientInfo();
 

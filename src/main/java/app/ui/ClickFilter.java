@@ -15,12 +15,12 @@ this.delegate = delegate;
 
 
 @Override
-public final boolean accepts(SkeletonNode slot)
+public final boolean accept(SkeletonNode slot)
 {
 // Null or inactive slots are always rejected; otherwise only lowerNodes 296 and 297 pass.
 if (slot != null && !slot.isInactive())
 {
-final int nodes = slot.skeleton.lowerNodes;
+final int nodes = slot.skeleton.id;
 return nodes == 296 || nodes == 297;
 }
 else

@@ -13,6 +13,6 @@ public final class ClickHandler10 extends ClickListener {
    @Override
    public final void clicked(InputEvent event, float x, float y) {
       // Any click selects index 0, wherever on the actor it lands.
-      this.target.screen.selectIndex(0);
+      this.target.screen.select(0);
    }
 }

@@ -15,6 +15,6 @@ public final class ClickHandler4 extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         // Clicks do nothing until the center button has a count model.
         if (owner.centerButton.getCountModel() == null) return;
-        ItemTooltip.getInstance().show(owner.centerButton, owner.centerButton.getCountModel(), 3, ItemTooltip.ORIGIN);
+        ItemTooltip.getInstance().show(owner.centerButton, owner.centerButton.getCountModel(), 3, ItemTooltip.BTN_CLOSE);
     }
 }

@@ -17,7 +17,7 @@ public final class ClickHandler5 extends ClickListener {
       SelectableItemButton controller = this.controller;
       // A single handler, built from the clicked button's product; a fresh array is made on every
       // click.
-      handlers[0] = ItemTooltip.targetSource.touchDirection(controller.product);
+      handlers[0] = ItemTooltip.BTN_BUY_ALT.setTarget(controller.product);
       tooltip.showTooltip(controller, controller.product.node, 3, handlers);
    }
 }

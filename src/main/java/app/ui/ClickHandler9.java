@@ -20,7 +20,7 @@ public final class ClickHandler9
     // Flipped before sending, so both sends carry the new value.
     flags[3] = !flags[3];
 
-    GameApp.app.getServices().getSecondary().sendClientInfo();
+    GameApp.instance.getServices().getSecondary().sendClientInfo();
     GameSender.getInstance().sendBoolArray(SettingsStore.flagArray, SettingsStore.flagD);
   }
 }

@@ -16,7 +16,7 @@ public final class ClickSetModeListener extends ClickListener {
                 target,
                 target.item.productNode,
                 3,
-                ItemTooltip.resolver.resolve(target.item)
+                ItemTooltip.BTN_BUY.setTarget(target.item)
         );
     }
 }

@@ -10,13 +10,13 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
  * is true.
  */
 public final class CollapsibleCheckBox extends BaseButton {
-    public ItemCheckerBase subPanel;
+    public RedDotRenderer subPanel;
     public String title;
     public LabelRenderer panel;
     public BitmapFont font = FontManager.sairaBold;
     public CachedTextureRegion checkedIcon = CachedTextureRegion.getByName("mainimg/58");
 
-    public CollapsibleCheckBox(Canvas canvas, String title, LabelRenderer panel, ItemCheckerBase subPanel) {
+    public CollapsibleCheckBox(Canvas canvas, String title, LabelRenderer panel, RedDotRenderer subPanel) {
         super(canvas);
         this.title = title;
         this.panel = panel;
@@ -44,7 +44,7 @@ public final class CollapsibleCheckBox extends BaseButton {
         screen.drawSprite(isChecked() ? checkedIcon : null, getX(), getY(), getWidth(), getHeight(), 0.0f, Tier.FILL_BOUNDS);
         screen.drawTextColored(font, title, getX() + 24.0f, getY() + getHeight() / 2.0f, Tier.LEFT_MIDDLE, 30.0f, isChecked() ? Color.BROWN : Color.WHITE);
         screen.resetColor();
-        ItemCheckerBase sub = subPanel;
+        RedDotRenderer sub = subPanel;
         if (sub != null) {
             // The sub-panel is optional; when present it is anchored 30 units left of the right
             // edge, vertically centred.

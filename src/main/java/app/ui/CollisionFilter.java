@@ -28,6 +28,11 @@ public final class CollisionFilter extends Filter {
     }
   }
 
+  /** The name the collision roles call excludeBits by. */
+  public static void excludedBits(CollisionFilter filter, short[] bits) {
+    excludeBits(filter, bits);
+  }
+
   // the group argument is ignored; the group index is always 0
   public CollisionFilter (short group, short bits, byte marker) {
     this((short) 0, bits);

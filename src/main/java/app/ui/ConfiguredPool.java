@@ -13,7 +13,7 @@ public final class ConfiguredPool extends Pool {
 	public final Object newObject() {
 		// Every new actor gets the same fixed arguments and a homing mover at speed 20.
 		final BodyActor bodyActor = new BodyActor(2, 1.0f, 1);
-		bodyActor.setMover(new HomingBody(bodyActor).setSpeed(20.0f));
+		bodyActor.addChildren(new HomingBody(bodyActor).setSpeed(20.0f));
 		return bodyActor;
 	}
 }

@@ -22,7 +22,7 @@ public final class ConfirmClickListener2 extends ClickListener {
         if (itemData == null || itemData.isInactive()) {
             return;
         }
-        ItemTooltip.getInstance().handleItemClick(state, itemData, 3, ItemTooltip.MODE_CONFIRM);
+        ItemTooltip.getInstance().handleItemClick(state, itemData, 3, ItemTooltip.BTN_CLOSE);
     }
 
 }

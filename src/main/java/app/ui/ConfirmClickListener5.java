@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public final class ConfirmClickListener5 extends ClickListener {
-    public GuildPanel callback;
+    public MenuScreen callback;
 
-    public ConfirmClickListener5(GuildPanel callback) { this.callback = callback; }
+    public ConfirmClickListener5(MenuScreen callback) { this.callback = callback; }
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {

@@ -10,7 +10,7 @@ public final class ConfirmClickListener7 extends ClickListener {
    public final void clicked(InputEvent event, float x, float y) {
       // With no target set, the click does nothing.
       if (this.owner.target != null) {
-         GameSender.getInstance().sendPing56(this.owner.target.owner);
+         GameSender.getInstance().sendPing56(this.owner.target.code);
       }
    }
 

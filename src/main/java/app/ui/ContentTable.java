@@ -23,8 +23,8 @@ public final class ContentTable extends LabelRenderer {
     @Override
     public final void onScroll(float y) {
         // The header filter is refreshed from assets before the header scrolls.
-        this.header.setFilter(GameState.assets);
+        this.header.setFilter(GameState.currentMenu);
         this.header.onScroll(y);
-        this.body.setStats(GameState.assets);
+        this.body.setStats(GameState.currentMenu);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ContextualPageItem extends CellBase {
+public final class ContextualPageItem extends TargetHandler {
    public ChoicePool host;
 
    public ContextualPageItem(ChoicePool host, int id, String label) {

@@ -17,7 +17,7 @@ public final class ControllerClickListener extends ClickListener {
         // A tooltip shows only for an item that exists but is unavailable; empty slots and
         // available items ignore clicks.
         if (controller.getItem() != null && !controller.getItem().isAvailable()) {
-            ItemTooltip.getInstance().show(controller, controller.getItem(), 3, ItemTooltip.OFFSET);
+            ItemTooltip.getInstance().show(controller, controller.getItem(), 3, ItemTooltip.BTN_CLOSE);
         }
     }
 }

@@ -16,7 +16,7 @@ extends LabelRenderer {
         ControlsPanel controlsPanel = this;
         // Rows step down 71 px, from y 589 to y 163. The left column sits at x 304 and the right
         // at x 950.
-        controlsPanel.addButton("Di chuy\u1ec3n l\u00ean", 304.0f, 589.0f, SettingsStore.stateIdle);
+        controlsPanel.addButton("Di chuy\u1ec3n l\u00ean", 304.0f, 589.0f, SettingsStore.stateNone);
         controlsPanel.addButton("Di chuy\u1ec3n xu\u1ed1ng", 304.0f, 518.0f, SettingsStore.stateLogin);
         controlsPanel.addButton("\u00d4 \u0111\u00e1nh s\u1ed1 1", 304.0f, 447.0f, SettingsStore.stateList[0]);
         controlsPanel.addButton("\u00d4 \u0111\u00e1nh s\u1ed1 2", 304.0f, 376.0f, SettingsStore.stateList[1]);

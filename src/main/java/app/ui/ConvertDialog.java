@@ -9,6 +9,6 @@ public final class ConvertDialog extends PopupDialog {
 
     @Override
     public final void buildContent() {
-        this.addButton("CHUYỂN HÓA TRANG BỊ", new CarrierPanel(StyleConstants.touchListener));
+        this.addButton("CHUYỂN HÓA TRANG BỊ", new CarrierPanel(owner.skin));
     }
 }

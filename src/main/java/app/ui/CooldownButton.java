@@ -23,7 +23,7 @@ public final class CooldownButton extends BaseButton {
      * player action, 1, 2, 3, 5, 7 and 8 cancel the skill, and any other code does nothing.
      */
     public static void applyState(CooldownButton button) {
-        switch (StateOrdinals.stateOrdinals[GameState.getInstance().getMode().ordinal()]) {
+        switch (StateOrdinals.stateOrdinals[Saiyan.getInstance().getMode().ordinal()]) {
             case 1:
             case 2:
             case 3:
@@ -33,7 +33,7 @@ public final class CooldownButton extends BaseButton {
             case 7:
             case 8:
                 if (button.cooldown != null) {
-                    KeyBinding bind = GameState.getInstance().target.binding;
+                    KeyBinding bind = Saiyan.getInstance().slotManager.selected;
                     if (bind != null && bind.equals(button.cooldown)) {
                         switch (button.cooldown.registry.code) {
                             default: {
@@ -47,20 +47,20 @@ public final class CooldownButton extends BaseButton {
                             }
                             case 2:
                             case 8: {
-                                Session.current.getScene().cancelSkill();
+                                GameApp.instance.getServices().cancelSkill();
                                 break;
                             }
                             case 7:
                             case 5:
                             case 3:
                             case 1: {
-                                Session.current.getScene().cancelSkill();
+                                GameApp.instance.getServices().cancelSkill();
                             }
                         }
                         return;
                     }
                     GameSender.getInstance().sendPing118(button.cooldown.registry.id);
-                    GameState.getInstance().target.binding = button.cooldown;
+                    Saiyan.getInstance().slotManager.selected = button.cooldown;
                     return;
                 }
             default:
@@ -76,7 +76,7 @@ public final class CooldownButton extends BaseButton {
         background = player;
         label.setSkill(player);
         label.setPosition(getX() + getWidth() + label.getWidth() / 6.0f, getY() - label.getHeight() / 6.0f);
-        addListener(new CooldownButtonListener(this));
+        addListener(new OwnerClickListener2(this));
         padding = 7.0f;
     }
 
@@ -107,9 +107,9 @@ public final class CooldownButton extends BaseButton {
         // While the root group is hidden, a just-pressed direction input for this button is turned
         // into a synthetic click. The same event is fired as touchDown and then touchUp so the
         // listener sees a full press.
-        if (!Session.current.getScene().getStage().getRootGroup().root.isVisible()) {
+        if (!GameApp.instance.getServices().getStage().getRoot().isVisible()) {
             DirectionInput.getInstance();
-            if (DirectionInput.justPressed(background.progress)) {
+            if (DirectionInput.justPressed(background.keyCode)) {
                 InputEvent event = new InputEvent();
                 event.setType(InputEvent.Type.touchDown);
                 event.setStage(getStage());
@@ -123,8 +123,8 @@ public final class CooldownButton extends BaseButton {
         if (isPressed()) {
             screen.setColor2(SharedState.INSTANCE.style);
         }
-        if (GameState.getInstance() != null && GameState.getInstance().target != null) {
-            if (cooldown != null && cooldown.equals(GameState.getInstance().target.binding)) {
+        if (Saiyan.getInstance() != null && Saiyan.getInstance().slotManager != null) {
+            if (cooldown != null && cooldown.equals(Saiyan.getInstance().slotManager.selected)) {
                 screen.drawSprite(pressedIcon, getX(), getY(), getWidth(), getHeight(), 0.0f, Tier.A_7);
             } else {
                 screen.drawSprite(icon, getX(), getY(), getWidth(), getHeight(), 0.0f, Tier.A_7);
@@ -156,11 +156,16 @@ public final class CooldownButton extends BaseButton {
         return cooldown;
     }
 
+    /** The skill bound to this slot. */
+    public final KeyBinding getButton() {
+        return cooldown;
+    }
+
     public final void setCooldown(KeyBinding keyBinding) {
         cooldown = keyBinding;
     }
 
-    public final EnvState getBackground() {
+    public final EnvState getKeyBinding() {
         return background;
     }
 }

@@ -39,7 +39,7 @@ public final class CooldownButton3 extends BaseButton {
         }
         screen.drawSprite(this.icon, this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0, Tier.A_7);
         if (this.item != null && !this.item.isInactive()) {
-            screen.drawSpriteAt(CachedTextureRegion.getByIcon(this.item.info.iconId), this.getX() + this.getWidth() / 2f, this.getY() + this.getHeight() / 2f, 0, Tier.A_5);
+            screen.drawSpriteAt(CachedTextureRegion.getById(this.item.skeleton.id), this.getX() + this.getWidth() / 2f, this.getY() + this.getHeight() / 2f, 0, Tier.A_5);
 
             // The kind value is drawn as text, centered, 20 px above the bottom edge.
             screen.drawTextColored(FontManager.sairaBoldShadow, "" + this.item.kind, this.getX() + this.getWidth() / 2f, this.getY() + 20f, Tier.A_8, 20f, Color.WHITE);

@@ -22,14 +22,14 @@ public final class CostumeShopPage extends LabelRenderer {
 		.grow()
 		.uniform();
 		Table table = new IconButton7(this, screen);
-		contentTable.panel.add(table)
+		contentTable.contentTable.add(table)
 		.expandX()
 		.height(66)
 		.fill()
 		.padBottom(12)
 		.row();
 		sceneGroup = new Group();
-		contentTable.panel.add(sceneGroup)
+		contentTable.contentTable.add(sceneGroup)
 		.grow();
 		// Backdrop and item list are stacked to fill the same group; the list starts hidden, so
 		// the backdrop shows first.

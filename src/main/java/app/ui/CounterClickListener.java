@@ -16,7 +16,7 @@ public final class CounterClickListener extends ClickListener
 
     @Override
     public final void clicked(final InputEvent inputEvent, final float n, final float n2) {
-        ItemTooltip.getInstance().show(ItemTooltip.resetAction,
-                owner.protectButton, owner.protectButton.getItem(), 3, ItemTooltip.resetAction);
+        ItemTooltip.getInstance().show(ItemTooltip.BTN_TAKE_OUT_11,
+                owner.protectButton, owner.protectButton.getItem(), 3, ItemTooltip.BTN_TAKE_OUT_11);
     }
 }

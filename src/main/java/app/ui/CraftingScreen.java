@@ -120,7 +120,7 @@ public final class CraftingScreen extends LabelRenderer {
       // the controls are usable.
       this.ingredientButton.setItem(renderer.startedAt);
       this.createButton.setItem(renderer.finishedAt);
-      InputValue started = renderer.startedAt;
+      SkeletonNode started = renderer.startedAt;
       if(started != null && !started.isInactive()) {
          TextraLabel countLabel = this.ingredientCountLabel;
          int kind = renderer.startedAt.kind;

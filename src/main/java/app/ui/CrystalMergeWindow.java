@@ -18,6 +18,6 @@ public final class CrystalMergeWindow extends PopupDialog {
     public final void buildContent() {
         // mergeButton is only assigned here, so getMergeButton returns null before buildContent
         // runs.
-        addNestedDialog("GHÉP ĐÁ CỰC QUANG", (this.mergeButton = new BoardPanel(this.owner.disclaimerPanel)));
+        addNestedDialog("GHÉP ĐÁ CỰC QUANG", (this.mergeButton = new BoardPanel(this.owner.skin)));
     }
 }

@@ -13,7 +13,7 @@ public final class DetailClickListener extends ClickListener {
     @Override
     public final void clicked(InputEvent event, float screenX, float screenY) {
         ItemTooltip tooltip = ItemTooltip.getInstance();
-        ClickAction action = ItemTooltip.clickAction;
+        ClickAction action = ItemTooltip.BTN_TAKE_OUT_ALT;
         ItemSlotButton2 slot = this.owner.itemSlot;
         // The same click action is passed in both action positions, and the item is read from the
         // slot at click time.

@@ -4,7 +4,7 @@ package app.ui;
  * Dialog showing a titled body text, with a close button in the top-right
  * corner.
  */
-public final class DetailPanel extends Panel {
+public final class DetailPanel extends PopupDialog {
     public DetailPanel(GameScreen screen) {
         super(screen, ImageInfo.ICON_WIDE, 24, true);
         // The 60 by 60 button starts 45 units in from the right, so it overhangs the edge by 15.
@@ -13,6 +13,6 @@ public final class DetailPanel extends Panel {
 
     @Override
     public final void buildContent() {
-        addNestedDialog("KHẢM LINH HỒN RỒNG THIÊNG", new BodyTextBuilder(StyleConstants.detailPanel));
+        addNestedDialog("KHẢM LINH HỒN RỒNG THIÊNG", new MenuScreen2(owner.skin));
     }
 }

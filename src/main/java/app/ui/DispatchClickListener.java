@@ -11,7 +11,7 @@ public final class DispatchClickListener extends ClickListener {
     SkeletonNode item = owner.getItem();
     // Empty slots and inactive items ignore the click, so no tooltip appears.
     if(item != null && !item.isInactive()) {
-      ItemTooltip.getInstance().show(owner, item, 3, ItemTooltip.MODE_SELECTED);
+      ItemTooltip.getInstance().show(owner, item, 3, ItemTooltip.BTN_CLOSE);
     }
   }
   public DispatchClickListener(GridPanel target, ItemSlotButton2 owner) {

@@ -10,14 +10,14 @@ public final class DisposableList{
     public String type;
     public boolean enabled;
 
-    public Array<Effect> entries = new Array<>();
+    public Array<TemplateText> entries = new Array<>();
     /**
      * Disposes each effect; entries is then null, so repeat calls do nothing.
      */
     public final void clearEntries(){
         type  = null;
         if(entries!=null){
-            for(Effect e:entries)
+            for(TemplateText e:entries)
                 e.dispose();
             entries.clear();
             entries = null;

@@ -45,7 +45,7 @@ public final class DraggableBodyActor extends Entity {
         this.label = label;
         this.selectable = selectable;
         this.body = BodyFactory.getInstance().createBox(world, x, y, width, height,
-                BodyDef.BodyType.StaticBody, this, CollisionBits.MASK_8, true);
+                BodyDef.BodyType.StaticBody, this, GuildPermissions.ROLE_8, true);
         this.font = FontManager.sairaBoldShadow;
         this.background = NinePatchCache.getUniform("mainimg/95", 12).getScaledPatch();
         textLayout.setText(font, label);
@@ -84,7 +84,7 @@ public final class DraggableBodyActor extends Entity {
                     } else {
                         // Cast downwards to find the ground below this actor and place the player there
                         final Vector2 point = new Vector2(getPosition2().x, 0);
-                        ((GameScreen2) GameState).getWorld().rayCast(new GroundRayCallback2(this, point),
+                        ((GameScreen2) userData).getWorld().rayCast(new GroundRayCallback2(this, point),
                                 getPosition2().x, getPosition2().y,
                                 getPosition2().x, getPosition2().y - getBounds().height * BELOW_DISTANCE_FACTOR);
                         // The player is moved to whatever point holds after the cast; it starts at
@@ -107,7 +107,7 @@ public final class DraggableBodyActor extends Entity {
     @Override
     public void onSelected(Object param) {
         if (param.equals(Saiyan.getPlayer())) {
-            if (!Saiyan.getPlayer().status.isJoined() && !selectable) {
+            if (Saiyan.getPlayer().status == 0 && !selectable) {
                 resetDrag();
             }
         }
@@ -135,8 +135,8 @@ public final class DraggableBodyActor extends Entity {
         sizeUnit = DEFAULT_PANEL_HEIGHT;
         anchorX = getPosition2().x;
         anchorY = getPosition2().y + getBounds().height;
-        float unitScreenWidth = ((GameScreen2) (GameState)).getBounds().width / GameApp.pixelsPerUnit;
-        float unitScreenHeight = ((GameScreen2) (GameState)).getBounds().height / GameApp.pixelsPerUnit;
+        float unitScreenWidth = ((GameScreen2) (userData)).getBounds().width / GameApp.pixelsPerUnit;
+        float unitScreenHeight = ((GameScreen2) (userData)).getBounds().height / GameApp.pixelsPerUnit;
         // Keeps the panel inside the horizontal screen extent in world units. The top-edge check
         // runs only when neither horizontal clamp applied.
         if (anchorX - panelWidth / 2f < 0) {

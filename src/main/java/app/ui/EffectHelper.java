@@ -38,7 +38,7 @@ public abstract class EffectHelper {
 		}
 		FloatingText2 effect = (FloatingText2) fallbackEffect.obtain();
 		effect.setVisible(true);
-		effect.setup(player.getPosition2().x, player.getPosition2().y, 3, duration);
+		effect.start(player.getPosition2().x, player.getPosition2().y, 3, duration);
 		Gdx.app.postRunnable(new GameTaskRunner(effect));
 	}
 }

@@ -13,8 +13,10 @@ public final class EffectList {
     public Array<ServerEntry> entries = new Array<>();
     public Array<ServerEntry> soundDuration = entries, sounds = entries, effects = entries, pending = entries,
             particles = entries;
+    /** The same list, as a skill's frames fire at its targets. */
+    public Array<ServerEntry> bullets = entries;
     /** The registry a skill's body uses when it has no target of its own. */
-    public EntryRegistry children;
+    public Entity children;
     public float kiBody = 1f;
 
     public boolean active, glowing, blinded, stunned, slowed, dazed, invulnerable, energyShield,

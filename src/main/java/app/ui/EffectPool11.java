@@ -2,19 +2,19 @@ package app.ui;
 
 import com.badlogic.gdx.utils.Pool;
 
-public final class EffectPool11 extends Pool<AttackEffect> {
+public final class EffectPool11 extends Pool<BodyActor> {
 
-    public ActorFactory effectFactory;
+    public EffectPool4 effectFactory;
 
-    public EffectPool11(ActorFactory effectFactory) {
+    public EffectPool11(EffectPool4 effectFactory) {
         super();
         this.effectFactory = effectFactory;
     }
 
     @Override
-    public final AttackEffect newObject() {
-        final AttackEffect effect = new AttackEffect(20, 1f, 11);
-        effect.addChildren(new EffectUpdater(effect)
+    public final BodyActor newObject() {
+        final BodyActor effect = new BodyActor(20, 1f, 11);
+        effect.addChildren(new AccelerateAction(effect)
                 .withAcceleration(2.5f)
                 .setSpeed(1f));
 
@@ -23,9 +23,9 @@ public final class EffectPool11 extends Pool<AttackEffect> {
 
 
     @Override
-    public final AttackEffect obtain() {
-        final AttackEffect effect = super.obtain();
-        EffectUpdater updater = effect.findChild(EffectUpdater.class);
+    public final BodyActor obtain() {
+        final BodyActor effect = super.obtain();
+        AccelerateAction updater = (AccelerateAction) effect.findChild(AccelerateAction.class);
         updater.setSpeed(1f);
 
         return effect;

@@ -13,7 +13,7 @@ public final class EffectPool2 extends Pool
     public final Object newObject()
     {
         BodyActor debris;
-        (debris = new BodyActor(14, 1.0f, 8)).add(new HomingBody(debris).setSpeed(20.0f));
+        (debris = new BodyActor(14, 1.0f, 8)).addChildren(new HomingBody(debris).setSpeed(20.0f));
 
         return debris;
     }

@@ -13,7 +13,7 @@ public final class EffectPool5 extends Pool {
     public final Object newObject() {
         // Each pooled body gets its own HomingBody, bound to that body.
         BodyActor body = new BodyActor(-1, 0.2f, 1);
-        body.setBehavior(new HomingBody(body));
+        body.addChildren(new HomingBody(body));
         return body;
     }
 }

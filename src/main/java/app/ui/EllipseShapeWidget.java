@@ -10,9 +10,9 @@ public final class EllipseShapeWidget extends Bound {
       // Expected format: "originX|originY|width|height"
       String[] parts = data.split("\\|");
       // Fewer than four parts throws ArrayIndexOutOfBoundsException and extra parts are ignored.
-      this.originX = Float.parseFloat(parts[0]);
-      this.originY = Float.parseFloat(parts[1]);
-      this.width = Float.parseFloat(parts[2]);
-      this.height = Float.parseFloat(parts[3]);
+      this.x = Float.parseFloat(parts[0]);
+      this.y = Float.parseFloat(parts[1]);
+      this.w = Float.parseFloat(parts[2]);
+      this.h = Float.parseFloat(parts[3]);
    }
 }

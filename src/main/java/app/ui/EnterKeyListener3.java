@@ -21,7 +21,7 @@ public final class EnterKeyListener3 extends InputListener {
       default:
         return false;
     }
-    InputRouter.instance.getGame().getCurrentScreen().getInputHandler().clearFocus();
+    GameApp.instance.getServices().getCurrentScreen().getInputHandler().clearFocus();
     // Returns false even after sending, so the event is not marked handled.
     return false;
   }

@@ -346,6 +346,11 @@ public abstract class Entity extends SceneNode
     setMode(state);
   }
 
+  public final EffectType getAction()
+  {
+    return getMode();
+  }
+
   public final EffectType getState()
   {
     return getMode();
@@ -400,6 +405,29 @@ public abstract class Entity extends SceneNode
     FrameAnimationActor burst = new FrameAnimationActor((GameScreen2) userData);
     burst.reset(x, y, vy);
     ((GameScreen2) userData).routeItem(burst);
+  }
+
+  public final void setPosition(float x, float y, float angle)
+  {
+    setTransform(x, y, angle);
+  }
+
+  /** A hit the server reported is resolved: the damage is applied, and shown. */
+  public final void notifyReleased(long damage, boolean critical)
+  {
+    applyDamage(damage, critical);
+  }
+
+  /** An explosion's frames play on the entity it hit, as a child. */
+  public final void addFollower(SceneNode follower)
+  {
+    addChildren(follower);
+  }
+
+  /** Puts the entity at the point; the speed argument is not used. */
+  public final void moveTo(Vector2 point, float speed)
+  {
+    setTransform(point, 0F);
   }
 
   public abstract void createBody(BodyFactory bodyfactory);

@@ -23,7 +23,7 @@ public final class EntryChange extends PhysicsEntity {
       stateIndex = data.zIndex;
       frames = data.frameIds;
       alive = true;
-      configure(data.layerIndex, data.frameDuration, 0.0F);
+      reset(data.scale, data.frameDuration, 0.0F);
       // Registers this entity on the data object it was built from.
       data.texture = this;
    }

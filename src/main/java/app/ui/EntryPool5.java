@@ -3,13 +3,13 @@ package app.ui;
 import com.badlogic.gdx.utils.Pool;
 
 public final class EntryPool5
-  extends Pool
+  extends Pool<FrameAnimation>
 {
   /**
    * obtain() calls this only when the pool has no free instance.
    */
   @Override
-  public final Object newObject()
+  public final FrameAnimation newObject()
   {
     return new FrameAnimation();
   }

@@ -76,10 +76,10 @@ public final class EquipPanel extends LabelRenderer {
             int maxStars = 0;
             // The first effect whose source id is 3 gives the star count. If there is none,
             // maxStars stays 0 and all slots remain locked.
-            Array.ArrayIterator<Effect> effectIter = owner.effects.iterator();
+            Array.ArrayIterator<TemplateText> effectIter = owner.effects.iterator();
 
             while (effectIter.hasNext()) {
-                Effect effect = effectIter.next();
+                TemplateText effect = effectIter.next();
                 if (effect.source.id == 3) {
                     maxStars = effect.singleValue;
                     break;

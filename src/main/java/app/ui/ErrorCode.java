@@ -1,7 +1,7 @@
 package app.ui;
 
 public final class ErrorCode
-        extends CellBase {
+        extends TargetHandler {
 
     public ErrorCode(int id, String name) {
         super(id, name);

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class EventWindow extends Panel {
+public final class EventWindow extends PopupDialog {
     public EventWindow(GameScreen gameScreen) {
         super(gameScreen, ImageInfo.ICON_WIDE, 28, true);
         // Close button overhangs the top-right corner: 45 in from each edge with size 60 leaves 15

@@ -37,7 +37,7 @@ public final class FadeActor extends AlignedBodyActor {
     @Override
     public void setup() {
         Bullet body = (Bullet) userData;
-        emptyEntity = CachedTextureRegion.getById(body.getBody().lastFrameId);
+        emptyEntity = CachedTextureRegion.getById(body.getItemType().id);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class FadeActor extends AlignedBodyActor {
         }
 
         // Flip is reset after drawing so it does not carry over to other draws of this region.
-        bodyEntity.setFlipX(effect.errorPanel);
+        bodyEntity.setFlipX(effect.facingLeft);
 
         // Drawn at 70% of region size, e.g. 100x60 becomes 70x42.
         canvas.drawSpriteRelative(

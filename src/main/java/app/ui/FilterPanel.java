@@ -88,16 +88,15 @@ public final class FilterPanel extends LabelRenderer
 
                 // The select box index is compared directly to the category id, so entry order
                 // must match ids (1 = id 1).
-                if (selectedIndex != 0 && wrapper.item.category.id != selectedIndex)
+                if (selectedIndex != 0 && wrapper.item.skeleton.type != selectedIndex)
                 {
                     continue;
                 }
 
                 if (!keyword.isEmpty())
                 {
-                    // The keyword is matched as a substring of the category name, not of the
-                    // item's own name.
-                    String name = wrapper.item.category.name.toLowerCase();
+                    // The keyword is matched as a substring of the item's name.
+                    String name = wrapper.item.skeleton.name.toLowerCase();
 
                     if (!name.contains(keyword))
                     {

@@ -11,6 +11,11 @@ public final class FloatingLabel extends SceneNode {
         super(owner);
     }
 
+    /** The record's overhead icon id (-1 for none). */
+    public void soundDuration(int kind) {
+        this.kind = kind;
+    }
+
     @Override
     public void onInput(Canvas canvas) {
         if (kind != -1)

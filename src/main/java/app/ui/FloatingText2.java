@@ -12,6 +12,7 @@ public final class FloatingText2 extends SceneNode implements Effect3 {
     public Vector3 midPos = new Vector3();
     public Vector3 endPos = new Vector3();
     public Vector3 pos = new Vector3();
+    public final Vector2 screenPos = new Vector2();
     public String text;
     public float scale;
     public float duration = 0.5f;
@@ -44,7 +45,7 @@ public final class FloatingText2 extends SceneNode implements Effect3 {
         this.tier = eventType;
 
         // eventType is 1-based here; 0 would index out of the array.
-        switch(TierTable.secondOrdinals[eventType - 1]) {
+        switch(eventType) {
             case 3:
                 this.font = FontManager.expFont;
                 this.color = Color.WHITE;
@@ -63,7 +64,7 @@ public final class FloatingText2 extends SceneNode implements Effect3 {
         this.progress = progress;
 
         // phase is 1-based, as set by start() and the switch to 2 below.
-        switch(TierTable.firstOrdinals[phase - 1]) {
+        switch(phase) {
             case 1:
                 this.pos.set(Interpolation.circle.apply(this.startPos.x, this.midPos.x, progress), Interpolation.circle.apply(this.startPos.y, this.midPos.y, this.progress), 0.0f);
                 this.scale = Interpolation.circle.apply(1.0f, this.peakScale, progress);
@@ -107,6 +108,6 @@ public final class FloatingText2 extends SceneNode implements Effect3 {
         // This object is handed back to the pool last, so it must not be touched after free().
         this.setVisible(false);
         ((GameScreen2) this.userData).removeItem(this);
-        Pool2.fallbackEffect.free(this);
+        EffectHelper.fallbackEffect.free(this);
     }
 }

@@ -18,8 +18,12 @@ public final class FlyMountController extends SceneNode {
     public float flightSpeed = 50;
     public PageCache mountData;
 
+    /** The owner, typed (the same object as SceneNode.userData). */
+    public final Saiyan userData;
+
     public FlyMountController(Saiyan userData) {
         super(userData);
+        this.userData = userData;
     }
 
     public void renderMount(Canvas canvas) {
@@ -110,7 +114,7 @@ public final class FlyMountController extends SceneNode {
                 velocity.set(facingLeft ? -1 : 1, 0).nor();
                 getPosition2().add(velocity.scl(flightSpeed * delta));
                 // Once it leaves the view horizontally it goes back to hidden and stops drawing.
-                if (getPosition2().x < ((GameScreen2)userData.screen).getViewBounds().x || getPosition2().x > ((GameScreen2)userData.screen).getViewBounds().x +  ((GameScreen2)userData.screen).getViewBounds().width) {
+                if (getPosition2().x < ((GameScreen2)userData.userData).getViewBounds().x || getPosition2().x > ((GameScreen2)userData.userData).getViewBounds().x +  ((GameScreen2)userData.userData).getViewBounds().width) {
                     flightState = 4;
                 }
                 facingLeft = velocity.x < 0;
@@ -132,6 +136,11 @@ public final class FlyMountController extends SceneNode {
     /** Whether the mount is under the character, ready to fly off. */
     public boolean isReady() {
         return isDescending();
+    }
+
+    /** The record's mount id. */
+    public void onCollision(int mountId) {
+        setMountId(mountId);
     }
 
     public void switchToFlying() {
@@ -163,9 +172,9 @@ public final class FlyMountController extends SceneNode {
             // Starts at the view edge on the side the player faces, then flies in (state 1). This
             // only happens from the hidden state.
             if (userData.facingLeft) {
-                getPosition2().set((((GameScreen2)userData.screen).getViewBounds().x + ((GameScreen2)userData.screen).getViewBounds().width), userData.getPosition2().y - userData.getBounds().height / 2);
+                getPosition2().set((((GameScreen2)userData.userData).getViewBounds().x + ((GameScreen2)userData.userData).getViewBounds().width), userData.getPosition2().y - userData.getBounds().height / 2);
             } else {
-                getPosition2().set(((GameScreen2)userData.screen).getViewBounds().x, userData.getPosition2().y - userData.getBounds().height / 2);
+                getPosition2().set(((GameScreen2)userData.userData).getViewBounds().x, userData.getPosition2().y - userData.getBounds().height / 2);
             }
             flightState = 1;
         }

@@ -1,9 +1,9 @@
 package app.ui;
 
 public final class FlyStateUpdater implements Callback2 {
-    public PlayerCharacter2 player;
+    public ShooterState player;
 
-    public FlyStateUpdater(PlayerCharacter2 player) {
+    public FlyStateUpdater(ShooterState player) {
         this.player = player;
     }
 

@@ -20,6 +20,11 @@ public final class FollowerActor extends SceneNode {
     public final void onInput(Canvas c2) {
     }
 
+    /** The record's follower item id. */
+    public final void onCollision(int itemId) {
+        loadTarget(itemId);
+    }
+
     public final void loadTarget(int itemId) {
         target = ImageCache.lookup(itemId);
     }

@@ -12,6 +12,6 @@ public final class ForwardClickListener extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         // Opens the panel through the global root menu; the event and click coordinates are not
         // read.
-        Launcher.root.getMenu().openMenu().showPanel();
+        GameApp.instance.getServices().openMenu().showPanel();
     }
 }

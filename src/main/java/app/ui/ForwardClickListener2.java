@@ -14,6 +14,6 @@ public final class ForwardClickListener2 extends ClickListener {
     @Override
     public final void clicked(InputEvent inputEvent, float f, float f2) {
         // Reads the widget's mode at click time, so the request always carries the current mode.
-        GameSender.getInstance().sendPing91(this.profile.widget.mode);
+        GameSender.getInstance().sendPing91(this.profile.avatar.index);
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 public final class FrameAnimation extends BaseWidget {
 
     public static int[] frames = new int[]{108, 109, 110, 111, 112};
-    public static EntryPool5<FrameAnimation> pool = new EntryPool5();
+    public static EntryPool5 pool = new EntryPool5();
     public int frameIndex;
     public long lastTime;
     public int frameDelay = 50;

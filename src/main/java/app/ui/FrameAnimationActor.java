@@ -20,7 +20,7 @@ public final class FrameAnimationActor extends PhysicsEntity {
     @Override
     public final void act(float delta) {
         // Steps one frame each frameDelay milliseconds, 50 by default, timed by the wall clock.
-        if (hasElapsed(this.lastFrameTime, this.frameDelay)) {
+        if (GameUtils.hasElapsed(this.lastFrameTime, this.frameDelay)) {
             this.lastFrameTime = System.currentTimeMillis();
             // Removal is scheduled once the second-to-last index is passed
             if (++this.frameIndex == FRAMES.length - 1) {

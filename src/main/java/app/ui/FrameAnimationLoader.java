@@ -13,7 +13,7 @@ public class FrameAnimationLoader extends AlignedBodyActor{
     public final void playFrames(CachedTextureRegion[] regions, int frameDelay) {
         final AnimationClip clipData = new AnimationClip(10, new Array(regions));
         clipData.setPlayMode(Animation.PlayMode.LOOP);
-        this.errorPanel.play(EffectType.DEFAULT, clipData);
+        this.timer.putAllDirections(EffectType.DEFAULT, clipData);
     }
 
     @Override
@@ -36,6 +36,6 @@ public class FrameAnimationLoader extends AlignedBodyActor{
         final AnimationClip clipData = new AnimationClip(slot.column, items);
         clipData.setPlayMode(Animation.PlayMode.LOOP);
 
-        this.errorPanel.play(EffectType.DEFAULT, clipData);
+        this.timer.putAllDirections(EffectType.DEFAULT, clipData);
     }
 }

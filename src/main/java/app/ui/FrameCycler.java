@@ -31,8 +31,8 @@ public final class FrameCycler extends PhysicsEntity {
 	}
 	
 	@Override
-	public final void layout(float x, float y, float manaconsumed) {
-		super.layout(x, y, manaconsumed);
+	public final void reset(float x, float y, float manaconsumed) {
+		super.reset(x, y, manaconsumed);
 		// Restarting the clock here times the first frame from placement.
 		lastFrameTime = System.currentTimeMillis();
 	}

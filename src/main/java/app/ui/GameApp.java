@@ -31,6 +31,8 @@ public class GameApp extends Game {
     public  static       float     pixelsPerUnit;
     public  static       int       frameCountdown;
     public  static       int       frameCounter;
+    /** 0 once the local player has landed after arriving by spaceship. */
+    public  static       int       localPlayerState;
     public  static       String    versionName;
     public  static       boolean   disposed = false;
     public               MainMenuScreen session;

@@ -5,6 +5,7 @@ import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.physics.box2d.Box2D;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
@@ -37,8 +38,15 @@ public class GameScreen2 extends GameScreen {
     /** Set by MessageScreen.resize; the next frame refits the camera. */
     public boolean resizeNeeded;
     public boolean connectionLost;
+    /** Walks the player to an NPC and asks for its dialog; null when not heading to one. */
+    public TargetFollower follower;
+    /** When the player last touched the world. */
+    public long lastInput;
     public float shakeTime, shakeStrength;
     public final Array<SceneNode> drawOrder = new Array<>();
+    /** The mobs and the characters in the world, kept apart from the other nodes as they come and go. */
+    public Array<MobActor> mobs;
+    public Array<Saiyan> players;
 
     /** Size of the loaded map in pixels: width, height, worldWidth (= width) and groundY (its top). */
     public static final class MapBounds extends Rectangle {
@@ -54,6 +62,8 @@ public class GameScreen2 extends GameScreen {
         visibleEntities = new Array<>();
         effectList = new Array<>();
         dialogs = new Array<>();
+        mobs = new Array<>();
+        players = new Array<>();
         bounds = new MapBounds();
         bounds.set(0f, 0f, WIDTH, HEIGHT);
         bounds.worldWidth = bounds.groundY = 0f;
@@ -129,8 +139,146 @@ public class GameScreen2 extends GameScreen {
     }
 
     public final void routeItem(SceneNode node) {
-        if (node != null && !items.contains(node, true))
-            items.add(node);
+        if (node == null || items.contains(node, true))
+            return;
+        items.add(node);
+        if (node instanceof MobActor)
+            mobs.add((MobActor) node);
+        else if (node instanceof Saiyan)
+            players.add((Saiyan) node);
+    }
+
+    public final void addEffect(SceneNode effect) {
+        routeItem(effect);
+    }
+
+    /** The map loader among the nodes, or null before the first map update. */
+    public final MapLoader getMap() {
+        for (SceneNode node : items)
+            if (node instanceof MapLoader)
+                return (MapLoader) node;
+        return null;
+    }
+
+    /** A map's ambient layer (weather such as "rain"): the map keeps its name as its weather. */
+    public final void addEntry(int index, String name, Tier kind, float scale, float duration) {
+        MapLoader map = getMap();
+        if (map != null)
+            map.currentWeather = name;
+    }
+
+    /** Restarts the idle clock, which a tap in the world also restarts. */
+    public final void resetTimer() {
+        lastInput = System.currentTimeMillis();
+    }
+
+    public final void routeBullet(Bullet bullet) {
+        routeItem(bullet);
+    }
+
+    /** The mobs on the map. */
+    public final Array<MobActor> getPending() {
+        return mobs;
+    }
+
+    public final Array<MobActor> getPlayers() {
+        return mobs;
+    }
+
+    /** The characters on the map, the local player among them. */
+    public final Array<Saiyan> getCharacters() {
+        return players;
+    }
+
+    /** The entity in the world with the given id, or null. */
+    public final Entity findTile(int id) {
+        for (SceneNode node : items)
+            if (node instanceof Entity && node.zIndex == id && !node.isDisposed())
+                return (Entity) node;
+        return null;
+    }
+
+    public final DirectionInput getInput() {
+        return DirectionInput.getInstance();
+    }
+
+    /** The local player's targeting, or null before the player enters. */
+    public final ActionHandler getTargeting() {
+        Saiyan player = Saiyan.getInstance();
+        return player == null ? null : player.targetSelector;
+    }
+
+    /** The basic attack key: hits the target, or walks to it when it is out of reach. */
+    public final void activate() {
+        ActionHandler targeting = getTargeting();
+        if (targeting == null || targeting.target == null)
+            return;
+        if (Saiyan.getInstance().distanceTo(targeting.target) > ActionHandler.ATTACK_RANGE)
+            Saiyan.getInstance().getPhysicsBody().setPosition(targeting.target.getPosition2(), false);
+        else
+            targeting.attack();
+    }
+
+    /** Pressing a selected skill again drops it: the player goes back to no skill in hand. */
+    public final void cancelSkill() {
+        Saiyan player = Saiyan.getInstance();
+        if (player != null && player.slotManager != null)
+            player.slotManager.selected = null;
+    }
+
+    /** The change-target key: the next entity on screen after the current target becomes the target. */
+    public final void selectNext() {
+        ActionHandler targeting = getTargeting();
+        if (targeting == null)
+            return;
+        Array<Entity> candidates = new Array<>();
+        for (SceneNode node : items)
+            if ((node instanceof MobActor || (node instanceof Saiyan && node != Saiyan.getInstance()) || node instanceof Obstacle)
+                    && !node.isDisposed() && isOnScreen((Entity) node))
+                candidates.add((Entity) node);
+        if (candidates.isEmpty())
+            return;
+        int next = (candidates.indexOf(targeting.target, true) + 1) % candidates.size;
+        select(candidates.get(next));
+    }
+
+    /** Makes the entity the player's target and marks it. */
+    public final void select(Entity entity) {
+        ActionHandler targeting = getTargeting();
+        if (targeting != null)
+            targeting.select(entity);
+        if (entity != null)
+            entity.spawnEffect();
+    }
+
+    /**
+     * A tap on the world, in world units: tapping a mob, a character or an NPC makes it the target;
+     * tapping the target again attacks it, or talks to the NPC once the player has walked to it.
+     */
+    public final void handleTouch(Vector3 point) {
+        resetTimer();
+        ActionHandler targeting = getTargeting();
+        if (targeting == null)
+            return;
+        for (SceneNode node : items) {
+            if (!(node instanceof MobActor || node instanceof Obstacle || (node instanceof Saiyan && node != Saiyan.getInstance())))
+                continue;
+            Entity entity = (Entity) node;
+            if (entity.isDisposed() || !entity.getBounds().contains(point.x, point.y))
+                continue;
+            if (entity != targeting.target)
+                select(entity);
+            else if (entity instanceof Obstacle)
+                talkTo((Obstacle) entity);
+            else
+                activate();
+            return;
+        }
+    }
+
+    /** Walks the player to the NPC; TargetFollower opens its dialog once the player is close. */
+    public final void talkTo(Obstacle npc) {
+        follower = new TargetFollower(npc);
     }
 
     public final void removeItem(SceneNode node) {
@@ -192,7 +340,6 @@ public class GameScreen2 extends GameScreen {
     public void show() {
         active = inputEnabled = InputHandler.enabled = true;
         InputMultiplexer input = new InputMultiplexer();
-        input.addProcessor(TextFieldInputHandler.getInstance());
         input.addProcessor(stage);
         input.addProcessor(DirectionInput.getInstance());
         input.addProcessor(CameraPanInput.getInstance(this));
@@ -221,6 +368,11 @@ public class GameScreen2 extends GameScreen {
         for (int i = effectList.size - 1; i >= 0; i--)
             if (effectList.get(i).isDisposed())
                 effectList.removeIndex(i);
+        if (follower != null && Saiyan.getInstance() != null && follower.isActive())
+            follower = null;
+        // A dead player gets the revive popup; it goes once the player lives again.
+        if (Saiyan.getInstance() != null)
+            RevivePopup.getInstance().updateVisibility();
         updateCamera(delta);
     }
 
@@ -229,6 +381,15 @@ public class GameScreen2 extends GameScreen {
             resizeNeeded = false;
             camera.update();
         }
+        MapLoader map = getMap();
+        if (map != null && map.ready && bounds.worldWidth != map.mapPixelWidth) {
+            bounds.set(0f, 0f, map.mapPixelWidth, map.mapPixelHeight);
+            bounds.worldWidth = map.mapPixelWidth;
+            bounds.groundY = map.mapPixelHeight;
+        }
+        Saiyan player = Saiyan.getFollowingTarget();
+        if (followingTarget && player != null && player.getBody() != null)
+            camera.position.set(player.getPosition2(), 0f);
         if (shakeTime > 0f) {
             shakeTime -= delta;
             camera.translate(MathUtils.random(-shakeStrength, shakeStrength), MathUtils.random(-shakeStrength, shakeStrength));
@@ -246,8 +407,18 @@ public class GameScreen2 extends GameScreen {
         drawOrder.sort(GameScreen2::compareLayers);
         textRenderer.resetColor();
         textRenderer.beginViewClip();
-        for (SceneNode node : drawOrder)
-            node.dispatchInput(textRenderer);
+        MapLoader map = getMap();
+        boolean mapShown = map != null && map.ready;
+        // Layer masks 1 to 8 run from the far background to the front; the nodes stand on the tiles (5).
+        for (int mask = 1; mask <= 8; mask++) {
+            if (mapShown) {
+                map.renderLayers(mask);
+                map.dispatchLayerEvent(textRenderer, mask);
+            }
+            if (mask == 5)
+                for (SceneNode node : drawOrder)
+                    node.dispatchInput(textRenderer);
+        }
         textRenderer.applyClipCamera();
         for (SceneNode node : drawOrder)
             node.drawTree(textRenderer);

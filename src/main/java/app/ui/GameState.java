@@ -13,6 +13,8 @@ public abstract class GameState {
     public static boolean isGameOver = false;
     public static boolean isPaused = false;
     public static boolean isLoaded = false;
+    /** The maps' animated decorations; MapLoader spawns those of the map it loads. */
+    public static Array<EntryData> tempBuffer = new Array<>();
     public static boolean isDebugMode = false;
     public static boolean isMuted = false;
     /**
@@ -38,6 +40,14 @@ public abstract class GameState {
 
     public static SaveData state = null;
     public static SkeletonNode inputValue;
+    /** The bag item chosen ("Chọn") for the market sale form, a copy holding the quantity to sell. */
+    public static SkeletonNode playerProfile;
+    /** What the skill panel says while no skill is chosen. */
+    public static String lastErrorMessage = "";
+    /** The disciple's current order, as StatusPanel's buttons number them (0 follow ... 4 fuse). */
+    public static int mapLayer;
+    /** The daily quests the quest window's second tab lists. */
+    public static SlotList analyticsQueue = new SlotList();
     public static ItemSlotData pendingScene = null;
     public static ObjectPacket currentMenu = null;
     public static ObjectPacket previousMenu = null;
@@ -84,21 +94,24 @@ public abstract class GameState {
     public static ObjectMap namedValues = new ObjectMap<>();
     public static Array spawnQueue = new Array<>();
     public static Array obstacleList = new Array<>();
-    public static CooldownState cameraController = new CooldownState();
+    public static RechargeInfo cameraController = new RechargeInfo();
     public static Array hudElements = new Array<>();
     public static Array tileRows = new Array<>();
     public static Array recentEvents = new Array<>();
     public static PageState pageState = new PageState();
     public static RegionState inputMapper = new RegionState();
-    public static HudPanel audioManager = new HudPanel();
+    public static SlotHolder audioManager = new SlotHolder();
     public static SlotTable physicsWorld = new SlotTable();
     public static ServerState renderer = new ServerState();
     public static FollowerFrames achievementTracker = new FollowerFrames();
     public static ElementList saveManager = new ElementList();
     public static BoundDraft boundDraft = new BoundDraft();
-    public static SoundCommand soundCommand = new SoundCommand();
     public static RenderState animationCache = new RenderState();
-    public static SoundBuffer soundBank = new SoundBuffer();
+    /** What the gem merge screen shows: its three slots, costs and texts. */
+    public static LayerSettings timerService = new LayerSettings();
+    /** What the transmute screen shows. */
+    public static TransmuteState transmuteState = new TransmuteState();
+    public static LevelState soundBank = new LevelState();
     public static ScrollAnimator scrollAnimator = new ScrollAnimator();
     public static ConfigData2 tweenManager = new ConfigData2();
     public static ButtonState scriptHost = new ButtonState();
@@ -122,8 +135,8 @@ public abstract class GameState {
      * Five is only the starting capacity; a libGDX Array grows past it.
      */
     public static Array frameBuffers = new Array<>(5);
-    public static Array gestureHistory = new Array<>(5);
-    public static Array debugLines = new Array<>(5);
+    public static Array<TreeNode> gestureHistory = new Array<>(5);
+    public static Array<TreeNode> debugLines = new Array<>(5);
     public static Array commandHistory = new Array<>(5);
     public static ItemLists layoutCache = new ItemLists();
     public static QueueState animationTimeline = new QueueState();

@@ -7,14 +7,14 @@ package app.ui;
 public final class GameTaskRunner implements Runnable {
 
     /** the {@link FloatingText2.Handler} object to add */
-    public FloatingText2.Handler handler;
+    public FloatingText2 handler;
 
     /**
      * Creates a new {@link GameTaskRunner} for the given handler;
      *
      * @param handler the {@link FloatingText2.Handler} listening for events.
      */
-    public GameTaskRunner(final FloatingText2.Handler handler) {
+    public GameTaskRunner(final FloatingText2 handler) {
 
         /*
          * Calls the super constructor.
@@ -36,6 +36,6 @@ public final class GameTaskRunner implements Runnable {
         /*
          * Add the handler to the game services.
          */
-        GameApp.instance.getServices().addListener(this.handler);
+        GameApp.instance.getServices().routeItem(this.handler);
     }
 }

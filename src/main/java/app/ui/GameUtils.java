@@ -92,7 +92,8 @@ public abstract class GameUtils {
     /**
      * Null or empty input gives null, the same result as picking a null element.
      */
-    public static Object randomElement(Object[] array) {
+    @SafeVarargs
+    public static <T> T randomElement(T... array) {
         if (array == null || array.length == 0) return null;
         return array[randomInt(0, array.length - 1)];
     }

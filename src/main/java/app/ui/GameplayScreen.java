@@ -33,10 +33,10 @@ public final class GameplayScreen extends BaseWidget {
 	}
 
 	@Override
-	public final void draw(Canvas drawer) {
+	public final void onInput(Canvas drawer) {
 		// bỏ qua khi tác nhân loại 1 đang tạm dừng
 		if (current != null && current.layer == 1
-				&& ((PausableActor) current).paused) {
+				&& ((Saiyan) current).paused) {
 			return;
 		}
 		// vẽ animation

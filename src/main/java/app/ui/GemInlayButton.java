@@ -9,6 +9,6 @@ public final class GemInlayButton extends PopupDialog {
 
    @Override
    public final void buildContent() {
-      this.addNestedDialog("KHẢM ĐÁ BẢO THẠCH", new MainMenuPanel(StyleConstants.style));
+      this.addNestedDialog("KHẢM ĐÁ BẢO THẠCH", new MainMenuPanel(owner.skin));
    }
 }

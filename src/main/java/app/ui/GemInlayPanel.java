@@ -11,7 +11,7 @@ public final class GemInlayPanel extends LabelRenderer {
     public TextraLabel equipLabel;
     public TextraLabel inlayLabel;
     public ConfirmButton2 gemSlot;
-    public TextLabel resultPanel;
+    public ImageTextPanel resultPanel;
 
     public GemInlayPanel(Canvas renderer) {
         super(renderer);
@@ -46,7 +46,7 @@ public final class GemInlayPanel extends LabelRenderer {
         add(gemSlot).size(190, 74).padTop(25).row();
         gemSlot.addListener(new UpgradeClickListener(this));
 
-        resultPanel = new TextLabel(this.screen);
+        resultPanel = new ImageTextPanel(this.screen);
         resultPanel.setText("");
         add(resultPanel).grow().pad(10);
     }

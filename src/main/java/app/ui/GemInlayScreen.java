@@ -27,7 +27,7 @@ public final class GemInlayScreen extends LabelRenderer {
         stoneButton = new ItemSlotButton2(screen).setHighlightOnPress(true);
         stoneButton.setLabelText("[#FFFFFF]Ch\u1ecdn \u0111\u00e1\nb\u1ea3o th\u1ea1ch");
         row1.add(stoneButton).size(115).expandX().fill().center().uniform();
-        stoneButton.addListener(new ShowDialogClickListener(this));
+        stoneButton.addListener(new GemInlayClickListener(this));
 
         talismanButton = new ItemSlotButton2(screen).setHighlightOnPress(true);
         talismanButton.setLabelText("[#FFFFFF]B\u00f9a");
@@ -54,7 +54,7 @@ public final class GemInlayScreen extends LabelRenderer {
     
     @Override
     public final void onScroll(final float n) {
-        final ButtonState2 buttonState = GameState.buttonState;
+        final ButtonState2 buttonState = GameState.texturePack;
         // Each call repopulates all three slots and the caption from GameState.buttonState, so the
         // screen reflects whatever that shared state holds now.
         equipButton.setItem(buttonState.pressedStyle);

@@ -9,6 +9,6 @@ public final class GemMergeButton extends PopupDialog {
 
    @Override
    public final void buildContent() {
-      this.addNestedDialog("GHÉP NGỌC RỒNG NAMẾC", new ServerListPanel3(StyleConstants.style));
+      this.addNestedDialog("GHÉP NGỌC RỒNG NAMẾC", new ServerListPanel3(owner.skin));
    }
 }

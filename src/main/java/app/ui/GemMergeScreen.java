@@ -43,12 +43,12 @@ public final class GemMergeScreen extends LabelRenderer{
             shardButton.setLabelText("[#FFFFFF]M\u1ea3nh v\u1ee1");
             // uniform() keeps all four cells of this row the same size.
             mergeItems.add(shardButton).size(115).expandX().fill().center().uniform();
-            shardButton.addListener(new ShardButtonListener(this));
+            shardButton.addListener(new OpenClickListener(this));
 
             elixirButton = new ItemSlotButton2(screen);
             elixirButton.setLabelText("[#FFFFFF]N\u01b0\u1edbc ph\u00e9p");
             mergeItems.add(elixirButton).size(115).expandX().fill().center().uniform();
-            elixirButton.addListener(new ElixirButtonListener(this));
+            elixirButton.addListener(new ItemClickListener7(this));
 
             // This local shadows the field of the same name; this.arrowImage is the texture region
             // shown inside it.
@@ -59,7 +59,7 @@ public final class GemMergeScreen extends LabelRenderer{
             gemTypeButton = new ItemSlotButton2(screen);
             gemTypeButton.setLabelText("[#FFFFFF]Ch\u1ecdn lo\u1ea1i ng\u1ecdc");
             mergeItems.add(gemTypeButton).size(115).expandX().fill().center().uniform().row();
-            gemTypeButton.addListener(new GemTypeButtonListener(this));
+            gemTypeButton.addListener(new ButtonClickListener13(this));
 
         }
 
@@ -107,7 +107,7 @@ public final class GemMergeScreen extends LabelRenderer{
         {
             mergeButton = new ConfirmButton2(screen, FontManager.sairaBoldShadow, 28, "Gh\u00e9p");
             optionButtonBox.add(mergeButton).size(190, 74).padRight(5);
-            mergeButton.addListener(new MergeButtonListener(this));
+            mergeButton.addListener(new ToggleClickListener15(this));
 
             mergeAllButton = new ConfirmButton2(screen, FontManager.sairaBoldShadow, 28, "Gh\u00e9p to\u00e0n b\u1ed9");
             optionButtonBox.add(mergeAllButton).size(190, 74).padLeft(5);

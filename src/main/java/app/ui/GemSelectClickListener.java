@@ -15,6 +15,6 @@ public final class GemSelectClickListener extends ClickListener {
         ItemTooltip tooltip = ItemTooltip.getInstance();
         // Opens the single shared tooltip for the fragment button's current item. fragmentButton
         // must be set before any click.
-        tooltip.showFor(ItemTooltip.bodies, controller.fragmentButton, controller.fragmentButton.getItem(), 3, ItemTooltip.bodies);
+        tooltip.showFor(ItemTooltip.BTN_TAKE_OUT_15, controller.fragmentButton, controller.fragmentButton.getItem(), 3, ItemTooltip.BTN_TAKE_OUT_15);
     }
 }

@@ -39,7 +39,7 @@ public final class GemSelectPanel extends LabelRenderer {
             this.fragmentButton.setLabelText("[#FFFFFF]Mảnh vỡ");
             slotsTable.add(this.fragmentButton).size(115).expandX().fill().center().uniform();
 
-            this.fragmentButton.addListener(new ActionClickListener11(this));
+            this.fragmentButton.addListener(new GemSelectClickListener(this));
         }
         {
             this.upgradeButton = new ItemSlotButton2(screen);

@@ -25,6 +25,6 @@ public final class GemTopUpDialog
   public final void buildContent()
   {
     // The field is assigned inside the call, so gemButton is set only when the content is built.
-    addNestedDialog("NẠP GEM", this.gemButton = new TabHost(this.screen.tabStyle));
+    addNestedDialog("NẠP GEM", this.gemButton = new TabHost(owner.skin));
   }
 }

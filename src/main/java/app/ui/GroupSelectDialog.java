@@ -66,7 +66,7 @@ public final class GroupSelectDialog extends GameView {
      */
     public final void setGroup(ConfigData group) {
         this.group = group;
-        this.avatarFrame.setFrameDrawable(CachedTextureRegion.getByName(SlotRegistry.findByKey(group.index).region));
+        this.avatarFrame.setFrameDrawable(CachedTextureRegion.getByName(ItemCodec.findByKey(group.index).label));
         this.nameLabel.setText(this.group.label);
         // The level line shows the group's size field.
         this.levelLabel.setText("Cấp độ: " + this.group.size);

@@ -21,7 +21,7 @@ public final class GuildClickListener extends ClickListener
             final ItemTooltip instance = ItemTooltip.getInstance();
             final ItemSlotButton2 target = this.target;
             // The slot is the anchor. 3 and defaultOffset go to ItemTooltip unchanged.
-            instance.show(target, target.getItem(), 3, ItemTooltip.defaultOffset);
+            instance.show(target, target.getItem(), 3, ItemTooltip.BTN_CLOSE);
         }
     }
 }

@@ -13,10 +13,10 @@ public final class GuildInfoPanel
 
     public Table memberGrid;
     public AnimatedButton emblemWidget;
-    public com.github.obvozo.textra.TextraLabel nameLabel;
-    public com.github.obvozo.textra.TextraLabel infoLabel;
-    public com.github.obvozo.textra.TextraLabel effectLabel;
-    public com.github.obvozo.textra.TextraLabel descriptionLabel;
+    public com.github.tommyettinger.textra.TextraLabel nameLabel;
+    public com.github.tommyettinger.textra.TextraLabel infoLabel;
+    public com.github.tommyettinger.textra.TextraLabel effectLabel;
+    public com.github.tommyettinger.textra.TextraLabel descriptionLabel;
     public FramedImageActor memberList;
     public CoinDisplay leftButton;
     public CoinDisplay rightButton;
@@ -26,12 +26,12 @@ public final class GuildInfoPanel
     public app.ui.SaveData guild;
     public ContextHolder selectedItem;
     public int selectedIndex;
-    public com.github.obvozo.textra.TextraLabel titleLabel;
+    public com.github.tommyettinger.textra.TextraLabel titleLabel;
 
     public GuildInfoPanel(final app.ui.Canvas canvas) {
         super(canvas);
         this.buttonGroup = new ButtonGroup<>();
-        this.rowPool = new ItemPool(this);
+        this.rowPool = new ItemPool11(this);
         // Box 1 - Guild Info
         final Table box = new FlyerActor(this, this.screen).top().left();
         this.add(box).grow().uniform().padRight(2.5f);

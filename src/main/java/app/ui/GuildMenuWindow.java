@@ -10,7 +10,7 @@ public final class GuildMenuWindow extends PopupDialog {
 
     @Override
     public final void buildContent() {
-        this.addButton("Bang hội", new GuildWindow(this.owner.detailPanel));
-        this.addButton("Cửa hàng", new ItemSelector(this.owner.detailPanel));
+        this.addButton("Bang hội", new GuildWindow(this.owner.skin));
+        this.addButton("Cửa hàng", new ItemSelector(this.owner.skin));
     }
 }

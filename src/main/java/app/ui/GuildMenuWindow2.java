@@ -116,8 +116,8 @@ public final class GuildMenuWindow2 extends Window {
             final Screen screen = GameApp.instance.getScreen();
             // On any other screen the window stays detached, keeps its old stage reference and is
             // not repositioned.
-            if (screen instanceof GameScreen4) {
-                this.stage = ((GameScreen4) screen).getStage();
+            if (screen instanceof MessageScreen) {
+                this.stage = ((MessageScreen) screen).getStage();
                 this.guildMenu.setBatch(this.stage.getBatch());
                 this.stage.addActor(this);
                 UiUtils.positionRelativeTo(this, this.anchorActor, this.anchorPosition);

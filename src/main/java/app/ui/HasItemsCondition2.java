@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class HasItemsCondition2 extends ItemCheckerBase {
+public final class HasItemsCondition2 extends RedDotRenderer {
 	
 	public FriendsMenu targetPanel;
 	

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class HatTab extends Panel {
+public final class HatTab extends PopupDialog {
 
 	public HatTab(GameScreen game) {
 		super(game, ImageInfo.ICON_WIDE, 23, true);
@@ -10,6 +10,6 @@ public final class HatTab extends Panel {
 
 	@Override
 	public final void buildContent() {
-		addNestedDialog("GHÉP NGỌC RỒNG", new CompactProfileRow(StyleConstants.world));
+		addNestedDialog("GHÉP NGỌC RỒNG", new CompactProfileRow(owner.skin));
 	}
 }

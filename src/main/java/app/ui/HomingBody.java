@@ -33,7 +33,7 @@ public class HomingBody extends SceneNode {
 
         BodyActor actor = (BodyActor) userData;
         // Steering runs only while the actor has a pool and its physics body is awake.
-        if (actor.pool != null && actor.physicsBody.isAwake()) {
+        if (actor.pool != null && actor.physicsBody.getBody().isAwake()) {
             // The velocity is normalized and then scaled, so its magnitude always equals speed. If
             // the two positions coincide, the vector stays zero and the body stops.
             Vector2 vector2 = ((BodyActor) userData).physicsBody.getPosition()

@@ -36,6 +36,18 @@ public final class HpBar extends SceneNode {
 		setStyle(2);
 	}
 
+	/**
+	 * The character record's health: the character enters at full health. Whether the bar shows is
+	 * the character's own choice each frame (Saiyan.act), so the record's flag is not kept here.
+	 */
+	public void soundDuration(int health, boolean shown) {
+		if (userData instanceof Saiyan && ((Saiyan) userData).timer != null) {
+			SaveData3 data = ((Saiyan) userData).timer;
+			data.hp = data.maxHp = health;
+		}
+		setHealth(health, health);
+	}
+
 	public void setHealth(long newHp, long newMax) {
 
 		if (newHp < currentHp) {
@@ -55,8 +67,8 @@ public final class HpBar extends SceneNode {
 	}
 
 	public HpBar setStyle(int style) {
-		// Styles are 1-based, so style 0 falls outside CASES.
-		switch (StyleSwitchMap.CASES[style - 1]) {
+		// Styles are 1-based; any other style keeps the current size.
+		switch (style) {
 		case 1:
 			this.barWidth = 90;
 			this.barHeight = 8;

@@ -19,8 +19,12 @@ public final class HpBar2 extends SceneNode {
     public int duration;
     public boolean animating = true;
 
+    /** The owner, typed (the same object as SceneNode.userData). */
+    public final Saiyan userData;
+
     public HpBar2(Saiyan playerContext) {
         super(playerContext);
+        this.userData = playerContext;
     }
 
     public final void drawBar(Canvas drawer) {

@@ -17,7 +17,7 @@ public final class HpBarClickListener extends ClickListener {
         SettingsStore.unusedFlagB = !SettingsStore.unusedFlagB;
 
         // A ping and client info go out before the settings.
-        Network.instance.getSender().sendPing8().sendClientInfo();
+        GameApp.instance.getServices().sendPing8().sendClientInfo();
 
         GameSender.getInstance().sendPing131(
             SettingsStore.unusedFlagB,

@@ -14,7 +14,7 @@ public final class IconWidget extends GameView {
         owner.drawNinePatch(this.icon.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
         // Centred, 10 units smaller than the background: a 60x60 widget gets a 50x50 sprite, 5 per
         // side.
-        owner.drawSprite(GameState.cameraController.StyleConstants, getX()+getWidth()/2.0f, getY()+getHeight()/2.0f, getWidth()-10.0f, getHeight()-10.0f, 0.0f, Tier.A_5);
+        owner.drawSprite(GameState.cameraController.detail, getX()+getWidth()/2.0f, getY()+getHeight()/2.0f, getWidth()-10.0f, getHeight()-10.0f, 0.0f, Tier.A_5);
         super.draw(batch, parentAlpha);
     }
 }

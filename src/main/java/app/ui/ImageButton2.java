@@ -29,7 +29,7 @@ public final class ImageButton2 extends BaseButton {
             screen2.setColor2(pressedColor);
         }
         CachedTextureRegion texture;
-        Player player = Session.getPlayer();
+        Player player = Saiyan.getPlayer();
         PlayerState state2 = player.state;
         // The image follows the player's state, not the button's own enabled state.
         if (state2.isDisabled()) {

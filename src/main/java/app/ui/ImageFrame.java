@@ -3,10 +3,10 @@ package app.ui;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
 public final class ImageFrame extends GameView {
-    public GuildPanel label;
+    public MenuScreen label;
     public NinePatchCache frameImage;
     
-    public ImageFrame(GuildPanel label, Canvas game) {
+    public ImageFrame(MenuScreen label, Canvas game) {
         super(game);
         this.label = label;
         this.frameImage = NinePatchCache.getUniform("mainimg/119", 15);

@@ -25,7 +25,7 @@ public final class ImageLabelButton extends BaseButton {
     public static void runWithDelay(ImageLabelButton button) {
         // A soundId of -1 skips sending; any other value is sent first.
         if (button.soundId != -1) {
-            GameSession.getInstance().sendSetTeam(button.soundId);
+            GameSender.getInstance().sendSetTeam(button.soundId);
         }
         // The runner is queued on the UI root after a 0.01 second delay, so it runs on a later
         // frame.

@@ -24,7 +24,7 @@ public final class ImageToggleButton extends BaseButton {
         if (region != null) {
             // The icon is centered and drawn 12 px smaller in each dimension, so a 60x60 button
             // shows a 48x48 icon.
-            screen.drawSprite(CachedTextureRegion.getById(region.name.id), getWidth() / 2 + getX(), getY() + getHeight() / 2, getWidth() - 12f, getHeight() - 12f, 0.0f, Tier.A_5);
+            screen.drawSprite(CachedTextureRegion.getById(region.template.index), getWidth() / 2 + getX(), getY() + getHeight() / 2, getWidth() - 12f, getHeight() - 12f, 0.0f, Tier.A_5);
         }
 
         super.draw(batch, parentAlpha);

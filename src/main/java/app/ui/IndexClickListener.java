@@ -14,7 +14,7 @@ public final class IndexClickListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         // Any click resets the model to index 0, wherever on the actor it lands.
-        panel.model.setIndex(0);
+        panel.model.select(0);
     }
 
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 public final class IndexedValueHandler
-        implements ValueListener {
+        implements ResultCallback {
 
     public ValueHost host;
     public SkeletonNode value;

@@ -151,6 +151,27 @@ public final class InputDialog extends GameView {
         inputField.setPasswordMode(false);
     }
 
+    /** The names the item buttons open the numeric input under ("Số lượng", "Chọn số lượng vật phẩm"). */
+    public void showNumberInput(String message, Object target, long left, long right, ResultCallback callback) {
+        showInput(message, target, left, right, callback);
+    }
+
+    public void showQuantity(String message, Object target, long left, long right, ResultCallback callback) {
+        showInput(message, target, left, right, callback);
+    }
+
+    public void showQuantityDialog(String message, Object target, long left, long right, ResultCallback callback) {
+        showInput(message, target, left, right, callback);
+    }
+
+    public void showQuantityInput(String message, Object target, long left, long right, ResultCallback callback) {
+        showInput(message, target, left, right, callback);
+    }
+
+    public void showQuantityPrompt(String message, Object target, long left, long right, ResultCallback callback) {
+        showInput(message, target, left, right, callback);
+    }
+
     /**
      * The target argument is not stored, so the callback and getTarget see null.
      */
@@ -207,8 +228,8 @@ public final class InputDialog extends GameView {
             }
             // Re-attach to the current screen's stage and slide in
             Screen scr = GameApp.instance.getScreen();
-            if (scr instanceof GameScreen4) {
-                GameScreen4 screen = (GameScreen4) scr;
+            if (scr instanceof MessageScreen) {
+                MessageScreen screen = (MessageScreen) scr;
                 stage = screen.getStage();
                 // Nine-patch drawing must use the batch of the stage now hosting the dialog.
                 owner.setBatch(stage.getBatch());

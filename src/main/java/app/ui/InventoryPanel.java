@@ -32,11 +32,11 @@ extends LabelRenderer {
     @Override
     public final void onScroll(float f) {
         AvatarFrameActor avatarFrameActor;
-        TeamData team;
+        InviteRegistry team;
         // Pooled frames go back to the pool before clear(), which would otherwise drop them
         // without returning them.
         for (Actor actor : this.table.getChildren()) {
-            if (!(actor instanceof AvatarWidget)) continue;
+            if (!(actor instanceof AvatarFrameActor)) continue;
             this.pool.free((AvatarFrameActor)actor);
         }
         // This also removes emptyLabel, so it must be re-added whenever there is no team.
@@ -49,7 +49,7 @@ extends LabelRenderer {
         for (Object item : team.items) {
             RecordData recordData = (RecordData)item;
             avatarFrameActor = (AvatarFrameActor)this.pool.obtain();
-            avatarFrameActor.setItem(recordData);
+            avatarFrameActor.setFrame(recordData);
             // Reuses f as the bottom padding: 8 for each row and 0 for the last, so the list ends
             // without a trailing gap.
             f = recordData == GameState.activeScreen.items.get(GameState.activeScreen.items.size - 1) ? 0.0f : 8.0f;

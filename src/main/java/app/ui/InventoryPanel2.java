@@ -85,7 +85,7 @@ public final class InventoryPanel2 extends LabelRenderer {
                 this.detailPanel = new StateFilter(this);
                 break;
             case 13:
-                this.detailPanel = new ItemPredicate(this);
+                this.detailPanel = new SpriteTypeVisitor(this);
                 break;
             case 14:
                 this.detailPanel = new LevelFilter(this);
@@ -103,7 +103,7 @@ public final class InventoryPanel2 extends LabelRenderer {
                 this.detailPanel = new EffectTypeFilter(this);
                 break;
             case 19:
-                this.detailPanel = new KeyFilter(this);
+                this.detailPanel = new ItemNodeFilter(this);
                 break;
             case 20:
                 this.detailPanel = new BulletFilter(this);

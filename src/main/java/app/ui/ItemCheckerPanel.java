@@ -2,7 +2,7 @@ package app.ui;
 
 import com.badlogic.gdx.utils.Array;
 
-public final class ItemCheckerPanel extends ItemCheckerBase{
+public final class ItemCheckerPanel extends RedDotRenderer{
 
     public ItemData2 itemData;
 

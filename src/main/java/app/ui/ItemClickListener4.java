@@ -28,9 +28,9 @@ public final class ItemClickListener4
         if(slot.getItem() != null && !slot.getItem().isAvailable()) {
             ItemTooltip tooltip = ItemTooltip.getInstance();
             tooltip.anchor(
-                    tooltip.startPanel, slot,
+                    ItemTooltip.BTN_TAKE_OUT_18, slot,
                     slot.getItem(),
-                    3, tooltip.startPanel
+                    3, ItemTooltip.BTN_TAKE_OUT_18
             );
         }
     }

@@ -14,6 +14,6 @@ public final class ItemClickListener7 extends ClickListener {
       public final void clicked(InputEvent event, float x, float y) {
          // Reads the elixir button's item at click time, so the tooltip shows its current
          // contents, anchored to that button.
-         ItemTooltip.getInstance().anchor(ItemTooltip.container, game.elixirButton, game.elixirButton.getItem(), 3, ItemTooltip.container);
+         ItemTooltip.getInstance().anchor(ItemTooltip.BTN_TAKE_OUT_14, game.elixirButton, game.elixirButton.getItem(), 3, ItemTooltip.BTN_TAKE_OUT_14);
       } 
    }

@@ -21,7 +21,7 @@ public final class ItemClickListener9 extends ClickListener {
             InputPrefs.unusedByteA = 100;
         } else {
             // Each accepted click sends client info before the request carrying the raised value.
-            GameClient.instance.getRoot().getSecondary().sendClientInfo();
+            GameApp.instance.getServices().getSecondary().sendClientInfo();
             GameSender.getInstance().sendPing131(InputPrefs.unusedFlagB, InputPrefs.unusedByteA, InputPrefs.unusedByteD);
         }
     }

@@ -8,14 +8,18 @@ import com.badlogic.gdx.utils.ObjectMap;
 public final class ItemDef {
 
     public final int id;
-    public final int tier;
-    public final int price;
+    /** The item's kind (1 to 4 are the outfit pieces the market lists as Áo, Quần, Găng, Giày). */
+    public final int type;
+    /** The character class the item is for; 0 = any class. */
+    public final int level;
     public final String name;
     public final String description;
-    public final int maxStack;
+    /** The icon's image id (CachedTextureRegion.getById). */
+    public final int iconId;
     public final int weight;
     public final boolean stackable;
-    public final int durability;
+    /** The level a character needs to use the item. */
+    public final int minLevel;
 
     /**
      * Static register shared by every caller, keyed by boxed item id.
@@ -25,17 +29,17 @@ public final class ItemDef {
     /**
      * Constructs an item definition.
      */
-    public ItemDef(final int id, final int tier, final int price, final String name, final String description,
-                   final int maxStack, final int weight, final boolean stackable, final int durability) {
+    public ItemDef(final int id, final int tier, final int level, final String name, final String description,
+                   final int iconId, final int weight, final boolean stackable, final int minLevel) {
         this.id = id;
-        this.tier = tier;
-        this.price = price;
+        this.type = tier;
+        this.level = level;
         this.name = name;
         this.description = description;
-        this.maxStack = maxStack;
+        this.iconId = iconId;
         this.weight = weight;
         this.stackable = stackable;
-        this.durability = durability;
+        this.minLevel = minLevel;
     }
 
     /** Clears the item register. */
@@ -44,10 +48,10 @@ public final class ItemDef {
     }
 
     /** Registers an item into the item register. */
-    public static void register(int id, int tier, int price, String name, String description,
-                                int maxStack, int weight, boolean stackable, int durability) {
+    public static void register(int id, int tier, int level, String name, String description,
+                                int iconId, int weight, boolean stackable, int minLevel) {
         // Registering an id that already exists replaces its previous definition.
-        defs.put(id, new ItemDef(id, tier, price, name, description, maxStack, weight, stackable, durability));
+        defs.put(id, new ItemDef(id, tier, level, name, description, iconId, weight, stackable, minLevel));
     }
 
     /** Retrieves an item definition from the list of items. */

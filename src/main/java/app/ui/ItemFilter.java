@@ -3,7 +3,7 @@ package app.ui;
 /**
  * 道具过滤器.
  */
-public final class ItemFilter implements NodeFilter {
+public final class ItemFilter implements ClickCallback {
 	/**
 	 * 背包面板.
 	 */
@@ -17,7 +17,7 @@ public final class ItemFilter implements NodeFilter {
      * Accepts only non-null, active nodes whose skeleton's sprites value is exactly 12.
      */
     @Override
-    public final boolean accepts(SkeletonNode node) {
-        return node != null && !node.isInactive() && node.skeleton.sprites == 12;
+    public final boolean accept(SkeletonNode node) {
+        return node != null && !node.isInactive() && node.skeleton.type == 12;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ItemGroup extends CellBase {
+public final class ItemGroup extends TargetHandler {
 
 	public ItemGroup(int level, String name) {
 		super(level, name);

@@ -3,7 +3,7 @@ package app.ui;
 import com.badlogic.gdx.utils.Array;
 
 public final class ItemGroup2 {
-    public Array<AbstractItem2> items = new Array<AbstractItem2>();
+    public Array<LevelData> items = new Array<LevelData>();
     public String label;
     public boolean visible;
     public int type;

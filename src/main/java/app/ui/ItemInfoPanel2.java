@@ -40,28 +40,28 @@ public final class ItemInfoPanel2 extends LabelRenderer {
 
 		messageLabel = new TextraLabel(
 				"",
-				FontManager.sairaBold(
+				FontManager.getCachedFont(
 						FontManager.sairaBoldShadow,
 						26));
 		add(messageLabel).height(40f).expandX().fill().row();
 
 		priceLabel = new TextraLabel(
 				"",
-				FontManager.sairaBold(
+				FontManager.getCachedFont(
 						FontManager.sairaBoldShadow,
 						26));
 		add(priceLabel).height(40f).expandX().fill().row();
 
 		receivedLabel = new TextraLabel(
 				"",
-				FontManager.sairaBold(
+				FontManager.getCachedFont(
 						FontManager.sairaBoldShadow,
 						26));
 		add(receivedLabel).height(40f).expandX().fill().row();
 
 		effectLabel = new TextraLabel(
 				"",
-				FontManager.sairaBold(
+				FontManager.getCachedFont(
 						FontManager.sairaBoldShadow,
 						26));
 		add(effectLabel).height(40f).expandX().fill().row();

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.badlogic.gdx.utils.Array;
 
-public final class ItemListChecker extends ItemCheckerBase {
+public final class ItemListChecker extends RedDotRenderer {
    public ItemData2 itemData;
 
    public ItemListChecker(ItemData2 itemData) {

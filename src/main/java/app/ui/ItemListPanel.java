@@ -47,7 +47,7 @@ public final class ItemListPanel extends LabelRenderer {
         while (iterator.hasNext()) {
             ItemSlot2 slot = (ItemSlot2) iterator.next();
             PlayerInfoPanel panel = (PlayerInfoPanel) itemPool.obtain();
-            panel.setSlot(slot);
+            panel.setFrameDrawable(slot);
             // Each row takes 96 + 8 = 104 units of height. For example, 10 slots give 1040.
             contentTable.add(panel).size(1062.0F, 96.0F).padBottom(8.0F).row();
         }

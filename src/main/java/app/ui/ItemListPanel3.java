@@ -59,7 +59,7 @@ public final class ItemListPanel3 extends app.ui.ActorHost {
     if (this.content == null
         || this.content.isTouchable()
         || this.content.getInfo().label != this.pendingCell.first) {
-      this.content = app.ui.Root.current.getRoot().findTile(this.pendingCell.first);
+      this.content = GameApp.instance.getServices().findTile(this.pendingCell.first);
     }
     if (this.content == null) {
       inputHandler.clearSelection();

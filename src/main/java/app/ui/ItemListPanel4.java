@@ -15,7 +15,7 @@ public final class ItemListPanel4 extends LabelRenderer {
     public ItemListPanel4(Canvas canvas) {
         super(canvas);
         this.table = new Table().top().left();
-        this.scrollPane = CellFactory.createScrollPane(table, true);
+        this.scrollPane = UiUtils.createScrollPane(table, true);
         this.add(scrollPane).expand().fill();
     }
 

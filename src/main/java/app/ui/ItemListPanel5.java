@@ -14,7 +14,7 @@ public final class ItemListPanel5 extends LabelRenderer {
       super(drawer);
       this.itemTable = new Table();
       this.itemTable.top().left();
-      this.scrollPane = UiFactory.createScrollPane(this.itemTable, false);
+      this.scrollPane = UiUtils.createScrollPane(this.itemTable, false);
       this.add(this.scrollPane).expand().fill();
    }
 

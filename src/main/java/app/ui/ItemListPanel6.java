@@ -61,7 +61,7 @@ public final class ItemListPanel6 extends LabelRenderer {
 				ButtonSpec spec = it.next();
 				boolean checkApp = SettingsStore.hideEnvPending;
 
-				AvatarFrameButton button = itemPool.obtain();
+				AvatarFrameButton button = (AvatarFrameButton) itemPool.obtain();
 				button.setAvatar(spec);
 				// Each row takes 96 + 8 = 104 units of vertical space.
 				list.add(button).size(1062.0F, 96.0F).padBottom(8.0F).row();

@@ -52,8 +52,8 @@ public final class ItemListPanel7 extends LabelRenderer {
         table.clear();
         final Array<ItemSelection> caption = GameState.cachedSprites;
         for(final ItemSelection i : caption) {
-            final ProfileDialog stateSection = pool.obtain();
-            stateSection.setItem(i);
+            final ProfileDialog stateSection = (ProfileDialog) pool.obtain();
+            stateSection.setAvatar(i);
             // Each row is 96 high with an 8 gap, so rows step 104; ten items take 1040.
             table.add(stateSection).size(1062.0F, 96.0F).padBottom(8.0F).row();
         }

@@ -27,7 +27,7 @@ public final class ItemListScreen extends LabelRenderer {
 
         itemTable.clear();
 
-        SaveData saveData = GameState.saveData;
+        SaveData saveData = GameState.state;
         // Without save data the table stays empty.
         if (saveData != null) {
             for (ConfigData item : saveData.quests) {

@@ -16,6 +16,6 @@ public final class ItemNodeFilter
             return false;
         }
         ItemDef item = node.skeleton;
-        return item.code == 102 || item.category == 44;
+        return item.type == 102 || item.id == 44;
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.badlogic.gdx.utils.Array;
 
-public final class ItemPanel extends ItemCheckerBase {
+public final class ItemPanel extends RedDotRenderer {
 
     public GuildPanel2 items;
 
@@ -16,7 +16,7 @@ public final class ItemPanel extends ItemCheckerBase {
      */
     @Override
     public final boolean isActive() {
-        SaveData save = GameState.save;
+        SaveData save = GameState.state;
         if (save == null) {
             return false;
         }

@@ -13,6 +13,6 @@ public final class ItemPool13 extends Pool{
     public final Object newObject() {
         // The pool calls this only when it has no free button to reuse; each one is built on the
         // panel's inner panel.
-        return new AvatarFrameButton(this.panel.panel);
+        return new AvatarFrameButton(this.panel.screen);
     }
 }

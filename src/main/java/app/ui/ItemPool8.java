@@ -4,8 +4,8 @@ import com.badlogic.gdx.utils.Pool;
 
 public final class ItemPool8 extends Pool {
 
-    public Canvas game;
-    public ItemPool8(final Canvas drawer) {
+    public RegionPanel game;
+    public ItemPool8(final RegionPanel drawer) {
         super();
         this.game = drawer;
     }
@@ -15,6 +15,6 @@ public final class ItemPool8 extends Pool {
      */
     @Override
     public final Object newObject() {
-        return new AreaButton(game.game);
+        return new AreaButton(game.screen);
     }
 }

@@ -28,9 +28,22 @@ public final class ItemRegistry {
         return this.clips.size;
     }
 
+    public int count() {
+        return size();
+    }
+
+    public void registerAnimation(final EffectType action, final AnimationClip clip) {
+        putAllDirections(action, clip);
+    }
+
     public void put(final EffectType action, final Direction direction, final AnimationClip clip) {
         // Names are joined with no separator, so get must concatenate in the same order.
         this.clips.put(String.valueOf(action.name()) + direction.name(), clip);
+    }
+
+    /** The clip for the action in the direction, as the animated body asks for it. */
+    public AnimationClip acquire(final EffectType action, final Direction direction) {
+        return get(action, direction);
     }
 
     public AnimationClip get(final EffectType action, final Direction direction) {

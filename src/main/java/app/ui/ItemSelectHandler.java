@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ItemSelectHandler implements ValueListener {
+public final class ItemSelectHandler implements ResultCallback {
 
     public AddItemHandler host;
     public TileBoard selection;
@@ -24,9 +24,7 @@ public final class ItemSelectHandler implements ValueListener {
             return;
         } else {
             selection.addCell(si, s);
-            Root.current.getInstance()
-                    .sendPing8()
-                    .sendClientInfo();
+            ((PopupDialog) GameApp.instance.getServices().getOpenDialog()).updateContent(0f);
         }
     }
 }

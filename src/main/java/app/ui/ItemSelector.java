@@ -20,7 +20,7 @@ public final class ItemSelector extends MenuPanel {
 
   @Override
   public final void onScroll(float amountY) {
-    ItemSlotData selected1 = GameMode.pendingScene;
+    ItemSlotData selected1 = GameState.pendingScene;
     // Items are rebuilt only when the pending scene or its slot changes. A null scene keeps the
     // current items and skips super.onScroll.
     if (selected1 != null && (lastIndex != selected1.slotIndex || lastSelected != selected1)) {
@@ -34,7 +34,7 @@ public final class ItemSelector extends MenuPanel {
       while (it.hasNext()) {
         LayoutItem entry = (LayoutItem) it.next();
         CollapsibleCheckBox checkBox = (CollapsibleCheckBox) itemPool.obtain();
-        ((ItemListTable) checkBox.getPanel()).addEntry(entry);
+        ((ItemListTable) checkBox.getPanel()).setSelection(entry);
         checkBox.setTitle(entry.label);
         attachItem(checkBox);
       }

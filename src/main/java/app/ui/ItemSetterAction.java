@@ -1,13 +1,13 @@
 package app.ui;
 
-public final class ItemSetterAction extends CellBase {
+public final class ItemSetterAction extends TargetHandler {
     public ItemSetterAction(int i, String str) {
         super(i, str);
     }
 
     @Override
-    public final void visit(InputValue inputValue) {
+    public final void visit(SkeletonNode inputValue) {
         // Only the input's index is sent; the rest of the value is ignored.
-        GameSender.getInstance().sendPing43(inputValue.index);
+        GameSender.getInstance().sendShopBuy(inputValue.index);
     }
 }

@@ -31,7 +31,7 @@ public final class ItemSlot extends SceneNode {
       if (this.item != null) {
          drawer.toClipSpace(this.position14);
          drawer.applyClipCamera();
-         CachedTextureRegion effect = CachedTextureRegion.getById(this.item.effectId);
+         CachedTextureRegion effect = CachedTextureRegion.getById(this.item.id);
          Vector3 position = this.position14;
          drawer.drawSpriteAt(effect, position.x, position.y, 0.0F, Tier.A_5);
          // Switch back so later drawing uses the view camera again.

@@ -63,7 +63,7 @@ public final class ItemSlotButton extends BaseButton {
         // The lookup result is used directly, so levelIndex needs a matching entry in
         // SlotRegistry.
         screen.drawTextColored(FontManager.sairaBoldShadow,
-            SlotRegistry.findByKey(region.levelIndex).title,
+            ItemCodec.findByKey(region.levelIndex).label,
             getX() + 915, getY() + 33, Tier.A_5, 24, Color.WHITE);
     }
 

@@ -157,8 +157,9 @@ public final class ItemSlotButton2 extends BaseButton {
     this.overlay = overlay;
   }
 
-  public final void setHighlightOnPress(boolean highlightOnPress) {
+  public final ItemSlotButton2 setHighlightOnPress(boolean highlightOnPress) {
     this.highlightOnPress = highlightOnPress;
+    return this;
   }
 
   public final boolean isAvailable() {
@@ -167,6 +168,12 @@ public final class ItemSlotButton2 extends BaseButton {
 
   public final void setLabelText(String text) {
     this.label.setText(text);
+  }
+
+  // The workshop panels set the caption under the slot with this name.
+  public final ItemSlotButton2 enableBadge(String text) {
+    setLabelText(text);
+    return this;
   }
 
   public final ItemSlotButton2 hideCheckMark(boolean b){

@@ -42,7 +42,7 @@ public final class ItemTooltip extends Table {
 	public LabelPool4 actionPanel = new LabelPool4(this);
 	public static final TimedAction BTN_STORE = new TimedAction(2, "Cất vào");
 	public static final TextNode BTN_TAKE_OUT = new TextNode(2, "Lấy ra");
-	public static final ItemButton BTN_USE = new ItemButton(2, "Sử dụng");
+	public static final ValueHost BTN_USE = new ValueHost(2, "Sử dụng");
 	public static final ItemEntry BTN_LOCK = new ItemEntry(2, "Khóa");
 	public static final LoadedPageItem BTN_EQUIP = new LoadedPageItem(2, "Trang bị");
 	public static final RefreshAction BTN_EQUIP_SUB = new RefreshAction(2, "T.bị đệ tử");
@@ -185,7 +185,7 @@ public final class ItemTooltip extends Table {
 		// Nothing is filled once showPending has been cleared by a quick second click in anchorTo,
 		// or for a null item.
 		if (tooltip.showPending && item != null) {
-			if (!item.showPending()) {
+			if (!item.isInactive()) {
 				// The panel is rebuilt only when it is hidden or shows a different item. A visible
 				// panel for the same item is left as it is.
 				if (!tooltip.isVisible() || tooltip.popupMenu.getItem()==null || !tooltip.popupMenu.getItem().equals(item)) {
@@ -201,12 +201,12 @@ public final class ItemTooltip extends Table {
 					// free them.
 					while (children.hasNext()) {
 						Actor child = children.next();
-						if (child instanceof LabelButtonLike) {
+						if (child instanceof ConfirmButton2) {
 							pool = tooltip.detailPanel;
-							oldButton = (LabelButtonLike) child;
-						} else if (child instanceof ImageRowLike) {
+							oldButton = (ConfirmButton2) child;
+						} else if (child instanceof TextButton2) {
 							pool = tooltip.actionPanel;
-							oldButton = (ImageRowLike) child;
+							oldButton = (TextButton2) child;
 						}
 						pool.free(oldButton);
 					}
@@ -220,7 +220,7 @@ public final class ItemTooltip extends Table {
 							// panelType is a 1-based index into panelTypeCases. Case 1 takes a
 							// button from actionPanel and case 2 from detailPanel; any other case
 							// adds no button.
-							switch (SwitchMaps.panelTypeCases[action.panelType - 1]) {
+							switch (OrdinalMap.typeMap[action.typeId - 1]) {
 								case 1:
 									newButton = (LabelButton) tooltip.actionPanel.obtain();
 									break;
@@ -240,7 +240,7 @@ public final class ItemTooltip extends Table {
 									newButton.addListener(new DelegatingClickListener());
 								}
 
-								((DelegatingClickListener) newButton.getListeners().get(1)).visit(tooltip, action);
+								((DelegatingClickListener) newButton.getListeners().get(1)).bind(tooltip, action);
 								newButton.withText(action.label);
 								// Each action button is 126 wide with 10 px to its left.
 								tooltip.footerTable.add(newButton).width(126).expandY().fill().padLeft(10);
@@ -250,53 +250,53 @@ public final class ItemTooltip extends Table {
 
 					String title = item.skeleton.name;
 					AssetPreloader.preload(tooltip.popupMenu.getItem().skeleton.iconId);
-					tooltip.itemSlots.setExtraStars(0);
-					tooltip.itemSlots.setStars(0);
+					tooltip.itemSlots.setCount(0);
+					tooltip.itemSlots.setCount(0);
 					com.badlogic.gdx.utils.StringBuilder text = new com.badlogic.gdx.utils.StringBuilder(item.skeleton.description);
 
 					// Here level is compared to the player's class id. The class line is red when
 					// they differ and green otherwise. It is only written while a session and
 					// character exist.
-					if (item.skeleton.level != 0 && GameSession.getInstance() != null && GameSession.getInstance().character != null) {
+					if (item.skeleton.level != 0 && Saiyan.getInstance() != null && Saiyan.getInstance().timer != null) {
 						try {
-							int playerClass = GameSession.getInstance().character.charClass.id;
+							int playerClass = Saiyan.getInstance().timer.slotRegistry.key;
 							int classId = item.skeleton.level;
-							text.append("\n" + (playerClass != classId ? "[red]" : s) + "Dành cho " + ItemCodec.getName(classId).label).append("[reset]");
+							text.append("\n" + (playerClass != classId ? "[red]" : s) + "Dành cho " + ItemCodec.findByKey(classId).name).append("[reset]");
 						} catch (Exception e) {
 							// the class line is optional, the level line below is still shown
 						}
 
 						// Still written when the class line failed. The required level is red only
 						// when the character's level is below minLevel.
-						text.append("\n").append(GameSession.getInstance().character.level < item.skeleton.minLevel ? "[red]" : s).append("Cấp độ yêu cầu: ").append(item.skeleton.minLevel).append("[reset]");
+						text.append("\n").append(Saiyan.getInstance().timer.level < item.skeleton.minLevel ? "[red]" : s).append("Cấp độ yêu cầu: ").append(item.skeleton.minLevel).append("[reset]");
 					}
 
-					if (item.expiryTime != -1L) {
-						text.append("\nHạn sử dụng: [yellow]").append(TimeUtils2.formatDate(item.expiryTime, "HH:mm dd/MM/yyyy")).append("[reset]");
+					if (item.layerKey != -1L) {
+						text.append("\nHạn sử dụng: [yellow]").append(TimeUtils2.formatDate(item.layerKey, "HH:mm dd/MM/yyyy")).append("[reset]");
 					}
 
 					// For items with level 0, the level requirement appears only while it is
 					// unmet.
-					if (item.skeleton.level == 0 && GameSession.getInstance().character.level < item.skeleton.minLevel) {
+					if (item.skeleton.level == 0 && Saiyan.getInstance().timer.level < item.skeleton.minLevel) {
 						text.append("\n[red]Yêu cầu cấp độ: ").append(item.skeleton.minLevel).append("[reset]");
 					}
 
-					Array.ArrayIterator optionIterator = item.options.iterator();
+					Array.ArrayIterator optionIterator = item.effects.iterator();
 					while (optionIterator.hasNext()) {
-						ItemOption option = (ItemOption) optionIterator.next();
+						TemplateText option = (TemplateText) optionIterator.next();
 						// Type 3 sets the star count and type 40 goes into the title. Every other
 						// option becomes its own description line.
-						switch (option.kind.type) {
+						switch (option.source.id) {
 							case 3:
-								tooltip.itemSlots.setStars(option.amount);
+								tooltip.itemSlots.setCount(option.singleValue);
 								break;
 							case 40:
 								// "[[" is an escaped bracket in the markup, so amount 5 shows as
 								// "Name [+5]" in purple.
-								title = title + " [purple][[+" + option.amount + "]";
+								title = title + " [purple][[+" + option.singleValue + "]";
 								break;
 							default:
-								text.append("\n").append(option.describe()).append("[reset]");
+								text.append("\n").append(option.render()).append("[reset]");
 						}
 					}
 
@@ -307,20 +307,20 @@ public final class ItemTooltip extends Table {
 						Array.ArrayIterator entryIterator = section.iterator();
 
 						while (entryIterator.hasNext()) {
-							BodyNode body = (BodyNode) entryIterator.next();
+							DisposableList body = (DisposableList) entryIterator.next();
 							com.badlogic.gdx.utils.StringBuilder line = text.append("\n");
 							com.badlogic.gdx.utils.StringBuilder entry = new com.badlogic.gdx.utils.StringBuilder();
-							entry.append(body.name);
-							Array.ArrayIterator entryOptions = body.kind.iterator();
+							entry.append(body.type);
+							Array.ArrayIterator entryOptions = body.entries.iterator();
 
 							while (entryOptions.hasNext()) {
-								ItemOption entryOption = (ItemOption) entryOptions.next();
-								entry.append(" ").append(entryOption.describe());
+								TemplateText entryOption = (TemplateText) entryOptions.next();
+								entry.append(" ").append(entryOption.render());
 							}
 
 							String entryText = entry.toString();
 							String withoutColor;
-							if (!body.flipped) {
+							if (!body.enabled) {
 								// inactive entries are drawn all in gray
 								withoutColor = entryText.replaceAll("(?<!\\[)\\[(#[0-9a-fA-F]{6}|[a-zA-Z]+)\\]", "[gray]");
 								entryText = "[gray]" + withoutColor;
@@ -330,27 +330,27 @@ public final class ItemTooltip extends Table {
 						}
 					}
 
-					section = item.getAll();
+					section = item.getJoints();
 
 					if (!section.isEmpty()) {
 						text.append("\n__________________________________________________________");
 						Array.ArrayIterator entryIterator = section.iterator();
 
 						while (entryIterator.hasNext()) {
-							ItemTooltipLike tooltipEntry = (ItemTooltipLike) entryIterator.next();
+							ResourceGroup tooltipEntry = (ResourceGroup) entryIterator.next();
 							com.badlogic.gdx.utils.StringBuilder line = text.append("\n");
 							com.badlogic.gdx.utils.StringBuilder entry = new com.badlogic.gdx.utils.StringBuilder();
 							entry.append(tooltipEntry.name);
-							Array.ArrayIterator entryOptions = tooltipEntry.kind.iterator();
+							Array.ArrayIterator entryOptions = tooltipEntry.disposables.iterator();
 
 							while (entryOptions.hasNext()) {
-								ItemOption entryOption = (ItemOption) entryOptions.next();
-								entry.append(" ").append(entryOption.describe());
+								TemplateText entryOption = (TemplateText) entryOptions.next();
+								entry.append(" ").append(entryOption.render());
 							}
 
 							String entryText = entry.toString();
 							String withoutColor;
-							if (!tooltipEntry.flipped) {
+							if (!tooltipEntry.ownsDisposables) {
 								withoutColor = entryText.replaceAll("(?<!\\[)\\[(#[0-9a-fA-F]{6}|[a-zA-Z]+)\\]", "[gray]");
 								entryText = "[gray]" + withoutColor;
 							}
@@ -359,27 +359,27 @@ public final class ItemTooltip extends Table {
 						}
 					}
 
-					section = item.bodies();
+					section = item.getSprites();
 
 					if (!section.isEmpty()) {
 						text.append("\n__________________________________________________________");
 						Array.ArrayIterator entryIterator = section.iterator();
 
 						while (entryIterator.hasNext()) {
-							BodyLink link = (BodyLink) entryIterator.next();
+							ResourceGroup link = (ResourceGroup) entryIterator.next();
 							com.badlogic.gdx.utils.StringBuilder line = text.append("\n");
 							com.badlogic.gdx.utils.StringBuilder entry = new com.badlogic.gdx.utils.StringBuilder();
 							entry.append(link.name);
-							Array.ArrayIterator entryOptions = link.kind.iterator();
+							Array.ArrayIterator entryOptions = link.disposables.iterator();
 
 							while (entryOptions.hasNext()) {
-								ItemOption entryOption = (ItemOption) entryOptions.next();
-								entry.append(" ").append(entryOption.describe());
+								TemplateText entryOption = (TemplateText) entryOptions.next();
+								entry.append(" ").append(entryOption.render());
 							}
 
 							String entryText = entry.toString();
 							String withoutColor;
-							if (!link.flipped) {
+							if (!link.ownsDisposables) {
 								withoutColor = entryText.replaceAll("(?<!\\[)\\[(#[0-9a-fA-F]{6}|[a-zA-Z]+)\\]", "[gray]");
 								entryText = "[gray]" + withoutColor;
 							}
@@ -388,11 +388,11 @@ public final class ItemTooltip extends Table {
 						}
 					}
 
-					if (item.extras.length > 0) {
-						text.append("\n__________________________________________________________\n[#FFF600]").append(item.extras.length).append(" [reset]cải trang được ghép vào");
+					if (item.outerNodes.length > 0) {
+						text.append("\n__________________________________________________________\n[#FFF600]").append(item.outerNodes.length).append(" [reset]cải trang được ghép vào");
 						// sums the options of all attached items by option type
 						ObjectMap merged = new ObjectMap();
-						SkeletonNode[] extras = item.extras;
+						SkeletonNode[] extras = item.outerNodes;
 						int extraCount = extras.length;
 
 						for (int index = 0; index < extraCount; ++index) {
@@ -401,18 +401,18 @@ public final class ItemTooltip extends Table {
 							// An extra that throws is skipped. Options it merged before throwing
 							// stay in the sums.
 							try {
-								Array extraOptions = new Array(extra.options);
+								Array extraOptions = new Array(extra.effects);
 								Array.ArrayIterator extraIterator = extraOptions.iterator();
 
 								while (extraIterator.hasNext()) {
-									ItemOption extraOption = (ItemOption) extraIterator.next();
-									int type = extraOption.kind.type;
-									ItemOption existing = (ItemOption) merged.get(type);
+									TemplateText extraOption = (TemplateText) extraIterator.next();
+									int type = extraOption.source.id;
+									TemplateText existing = (TemplateText) merged.get(type);
 									if (existing != null) {
-										existing.amount += extraOption.amount;
+										existing.singleValue += extraOption.singleValue;
 										continue;
 									}
-									merged.put(type, new ItemOption(extraOption));
+									merged.put(type, new TemplateText(extraOption));
 								}
 							} catch (Exception e) {
 							}
@@ -431,21 +431,21 @@ public final class ItemTooltip extends Table {
 						Array.ArrayIterator mergedIterator = mergedOptions.iterator();
 
 						while (mergedIterator.hasNext()) {
-							ItemOption mergedOption = (ItemOption) mergedIterator.next();
-							text.append("\n").append(mergedOption.describe());
+							TemplateText mergedOption = (TemplateText) mergedIterator.next();
+							text.append("\n").append(mergedOption.render());
 						}
 					}
 
-					if (item.items != null && item.items.length != 0) {
+					if (item.decals != null && item.decals.length != 0) {
 						text.append("\n__________________________________________________________");
-						ItemGroup[] groups = item.items;
+						Decal[] groups = item.decals;
 						int groupCount = groups.length;
 						for (int index = 0; index < groupCount; ++index) {
-							ItemGroup group = groups[index];
+							Decal group = groups[index];
 							com.badlogic.gdx.utils.StringBuilder line = text.append("\n");
 							com.badlogic.gdx.utils.StringBuilder entry = new com.badlogic.gdx.utils.StringBuilder();
-							entry.append(group.name.label).append(" (+").append(group.amount).append(")");
-							entry.append(" ").append(group.owner.describe());
+							entry.append(group.stage.name).append(" (+").append(group.index).append(")");
+							entry.append(" ").append(group.assets.render());
 							line.append(entry.toString());
 						}
 					}
@@ -469,7 +469,7 @@ public final class ItemTooltip extends Table {
 	}
 
 	public final void anchorTo(TargetHandler action, Actor anchorActor, SkeletonNode item, int mode, TargetHandler... actions) {
-		if (item != null && !item.showPending()) {
+		if (item != null && !item.isInactive()) {
 			// a second click on the same item within 180 ms runs the action instead of reopening
 			if (item.equals(this.hoveredItem) && !GameUtils.hasElapsed(this.lastShowTime, 180)) {
 				this.showPending = false;
@@ -521,7 +521,7 @@ public final class ItemTooltip extends Table {
 				this.setSize(640, 560);
 				// positionMode is a 1-based index into positionModeCases, and the field starts at
 				// 3.
-				switch (SwitchMaps.positionModeCases[this.positionMode - 1]) {
+				switch (OrdinalMap.stateMap[this.positionMode - 1]) {
 					case 2:
 						Vector2 right = POS_RIGHT;
 						this.setPosition(right.x, right.y);
@@ -562,6 +562,81 @@ public final class ItemTooltip extends Table {
 		}
 
 		super.setVisible(visible);
+	}
+
+	// The slot and shop listeners call anchorTo, addNestedDialog, showPending, getChildAt and
+	// parentDialog under these names.
+	public final void show(TargetHandler action, Actor anchorActor, SkeletonNode item, int mode, TargetHandler... actions) {
+		anchorTo(action, anchorActor, item, mode, actions);
+	}
+	public final void showAt(TargetHandler action, Actor anchorActor, SkeletonNode item, int mode, TargetHandler... actions) {
+		anchorTo(action, anchorActor, item, mode, actions);
+	}
+	public final void showFor(TargetHandler action, Actor anchorActor, SkeletonNode item, int mode, TargetHandler... actions) {
+		anchorTo(action, anchorActor, item, mode, actions);
+	}
+	public final void anchor(TargetHandler action, Actor anchorActor, SkeletonNode item, int mode, TargetHandler... actions) {
+		anchorTo(action, anchorActor, item, mode, actions);
+	}
+	public final void sendPacket(TargetHandler action, Actor anchorActor, SkeletonNode item, int mode, TargetHandler... actions) {
+		anchorTo(action, anchorActor, item, mode, actions);
+	}
+	public final void handleItemTap(TargetHandler action, Actor anchorActor, SkeletonNode item, int mode, TargetHandler... actions) {
+		anchorTo(action, anchorActor, item, mode, actions);
+	}
+	public final void setItem(TargetHandler action, Actor anchorActor, SkeletonNode item, int mode, TargetHandler... actions) {
+		anchorTo(action, anchorActor, item, mode, actions);
+	}
+	public final void showPopup(TargetHandler action, Actor anchorActor, SkeletonNode item, int mode, TargetHandler... actions) {
+		anchorTo(action, anchorActor, item, mode, actions);
+	}
+	public final void showOptions(TargetHandler action, Actor anchorActor, SkeletonNode item, int mode, TargetHandler... actions) {
+		anchorTo(action, anchorActor, item, mode, actions);
+	}
+	public final void show(Actor anchorActor, SkeletonNode item, int mode, TargetHandler... actions) {
+		anchorTo(null, anchorActor, item, mode, actions);
+	}
+	public final void showAt(Actor anchorActor, SkeletonNode item, int mode, TargetHandler... actions) {
+		anchorTo(null, anchorActor, item, mode, actions);
+	}
+	public final void showTooltip(Actor anchorActor, SkeletonNode item, int mode, TargetHandler... actions) {
+		anchorTo(null, anchorActor, item, mode, actions);
+	}
+	public final void showTargets(Actor anchorActor, SkeletonNode item, int mode, TargetHandler... actions) {
+		anchorTo(null, anchorActor, item, mode, actions);
+	}
+	public final void showDescription(Actor anchorActor, SkeletonNode item, int mode, TargetHandler... actions) {
+		anchorTo(null, anchorActor, item, mode, actions);
+	}
+	public final void handleItemClick(Actor anchorActor, SkeletonNode item, int mode, TargetHandler... actions) {
+		anchorTo(null, anchorActor, item, mode, actions);
+	}
+	public final SkeletonNode getItem() {
+		return showPending();
+	}
+	public final SkeletonNode getSelectedItem() {
+		return showPending();
+	}
+	public final Actor getButton(int i) {
+		return getChildAt(i);
+	}
+	public final Actor getEntry(int i) {
+		return getChildAt(i);
+	}
+	public final Actor getPart(int i) {
+		return getChildAt(i);
+	}
+	public final Actor getChildActor(int i) {
+		return getChildAt(i);
+	}
+	public final Actor descriptionLabel(int i) {
+		return getChildAt(i);
+	}
+	public final void hide() {
+		parentDialog();
+	}
+	public static ItemTooltip itemTooltip() {
+		return getInstance();
 	}
 
 	/**

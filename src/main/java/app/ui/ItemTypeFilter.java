@@ -11,7 +11,7 @@ public final class ItemTypeFilter implements ClickCallback {
    * Null and inactive items are rejected; only skeleton types below 6, or exactly 9, pass.
    */
   @Override
-  public final boolean accepts(SkeletonNode item) {
+  public final boolean accept(SkeletonNode item) {
     if (item == null || item.isInactive()) return false;
     int idx = item.skeleton.type;
     return idx < 6 || idx == 9;

@@ -32,8 +32,8 @@ public final class KeyChoiceDialog extends Window {
         setSize(700F, 200F);
         // Centers the 700x200 window on the virtual screen.
         setPosition(
-                GameConfig.VIRTUAL_WIDTH / 2 - getWidth() / 2.0F,
-                GameConfig.VIRTUAL_HEIGHT / 2 - getHeight() / 2.0F);
+                GameScreen.VIEWPORT_WIDTH / 2 - getWidth() / 2.0F,
+                GameScreen.VIEWPORT_HEIGHT / 2 - getHeight() / 2.0F);
         {
             Table table = new Table();
             table.top();
@@ -45,7 +45,7 @@ public final class KeyChoiceDialog extends Window {
             firstKeyButton.setSize(180F, 49F);
             firstKeyButton.setPosition(45.0F, 45F);
             addActor(firstKeyButton);
-            firstKeyButton.addListener(new OwnerClickListener(this));
+            firstKeyButton.addListener(new OwnerClickListener3(this));
             secondKeyButton = new ImageTabButton(skin, FontManager.sairaBoldShadow, 24, "Phím tắt 2");
             secondKeyButton.setSize(180F, 49F);
             // Centers the middle button: 700 / 2 - 180 / 2 = 260, between the outer buttons at 45

@@ -31,7 +31,7 @@ public final class LabelPanel extends LabelRenderer {
     @Override
     public final void onScroll(float value) {
         // Without save data the previous text stays unchanged.
-        final SaveData saveData = GameState.saveData;
+        final SaveData saveData = GameState.state;
         if (saveData == null)
             return;
 

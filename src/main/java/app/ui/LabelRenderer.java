@@ -27,4 +27,19 @@ public class LabelRenderer extends Table {
 
     public void onScroll(float amount) {
     }
+
+    /** Paints the named nine-patch (equal borders of the given size) over this panel's bounds. */
+    public void drawLabel(String name, int border) {
+        screen.drawNinePatch(NinePatchCache.getUniform(name, border).getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.A_7);
+    }
+
+    /** Paints the panels' common background (the mainimg/46 nine-patch) over this panel's bounds. */
+    public void drawMainImage() {
+        drawLabel("mainimg/46", 10);
+    }
+
+    /** Paints the named image stretched over this panel's bounds. */
+    public void setImage(String name) {
+        screen.drawSprite(CachedTextureRegion.getByName(name), getX(), getY(), getWidth(), getHeight(), 0f, Tier.A_7);
+    }
 }

@@ -12,7 +12,7 @@ public final class LabelTextUpdater extends TargetHandler {
         if (target != null && target instanceof SlotData2) {
             SlotData2 slotData = (SlotData2) target;
             GameSender.getInstance().sendPing44(slotData.level, slotData.icon.index,
-                    slotData.icon.parent.parent, slotData.tier.entry.index, 1);
+                    slotData.icon.parent.slotIndex, slotData.tint.skeleton.id, 1);
         }
     }
 }

@@ -9,6 +9,6 @@ public final class LabelledItem extends TargetHandler {
     @Override
     public void visit(SkeletonNode node) {
         // Forwards every visited node to the shared KeyChoiceDialog instance.
-        KeyChoiceDialog.getInstance().addNode(node);
+        KeyChoiceDialog.getInstance().setKey(node);
     }
 }

@@ -6,12 +6,12 @@ public final class LayerSettings
 	 * layerIndex starts at -1; minX and clampY start empty, not null.
 	 */
 	public int							layerIndex = -1;
-	public SkeletonNode					region;
-	public int							originX;
-	public String						originY;		
-	public SkeletonNode					offsetX;		
-	public SkeletonNode					state;		
-	public int							limitEnabled;
-	public String						minX = "";
-	public String						clampY = "";		
+	public SkeletonNode					shardItem;
+	public int							goldCost;
+	public String						infoText = "";		
+	public SkeletonNode					gemTypeItem;		
+	public SkeletonNode					elixirItem;		
+	public int							gemCost;
+	public String						shardRequirement = "";
+	public String						elixirRequirement = "";		
 }

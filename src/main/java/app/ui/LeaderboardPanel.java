@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Panel xem bảng xếp hạng
  */
-public final class LeaderboardPanel extends Panel {
+public final class LeaderboardPanel extends PopupDialog {
 
     public LeaderboardPanel(GameScreen screen) {
         // Close button is 60x60, positioned 45 units in from the panel's top-right corner.
@@ -14,6 +14,6 @@ public final class LeaderboardPanel extends Panel {
     @Override
     public final void buildContent() {
         // Leaderboard content is a RankPanel nested under this title.
-        addNestedDialog("BẢNG XẾP HẠNG", new RankPanel(StyleConstants.touchListener));
+        addNestedDialog("BẢNG XẾP HẠNG", new RankPanel(owner.skin));
     }
 }

@@ -21,7 +21,7 @@ public final class Level2PasswordPage extends LabelRenderer {
     public Level2PasswordPage(PagedGroup parentScreen) {
         // The base actor is built on the pager's container, so parentScreen must be non-null
         // before anything else runs.
-        super(parentScreen.container());
+        super(parentScreen.getContainer());
         this.parentScreen = parentScreen;
         setFillParent(true);
         top().padTop(20f);
@@ -67,10 +67,10 @@ public final class Level2PasswordPage extends LabelRenderer {
 
         backButton = new ConfirmButton2(screen, FontManager.sairaBoldShadow, 28, "Quay l\u1ea1i");
         // Both button listeners receive this page itself.
-        backButton.addListener(new Level2PasswordBackListener(this));
+        backButton.addListener(new ServerClickListener2(this));
         buttonTable.add(backButton).size(190, 74f).padRight(5f);
         confirmButton = new ConfirmButton2(screen, FontManager.sairaBoldShadow, 28, "X\u00e1c nh\u1eadn");
-        confirmButton.addListener(new Level2PasswordConfirmListener(this));
+        confirmButton.addListener(new SubmitClickListener(this));
         buttonTable.add(confirmButton).size(190, 74f).padLeft(5f);
     }
 }

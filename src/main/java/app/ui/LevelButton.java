@@ -36,6 +36,6 @@ public final class LevelButton extends BaseButton {
         // Reset again so the title is drawn in white, not with the pressed tint.
         this.screen.resetColor();
         // The title is anchored at the button centre, raised 5 units.
-        this.screen.drawTextColored(FontManager.sairaBold_shad, this.title, this.getX() + this.getWidth() / 2.0F, this.getY() + this.getHeight() / 2.0F + 5.0F, Tier.A_5, 33.0F, Color.WHITE);
+        this.screen.drawTextColored(FontManager.sairaBoldShadow, this.title, this.getX() + this.getWidth() / 2.0F, this.getY() + this.getHeight() / 2.0F + 5.0F, Tier.A_5, 33.0F, Color.WHITE);
     }
 }

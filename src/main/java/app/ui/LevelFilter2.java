@@ -8,12 +8,12 @@ public final class LevelFilter2 implements ClickCallback {
     }
 
     @Override
-    public final boolean test(SkeletonNode skeleton) {
+    public final boolean accept(SkeletonNode skeleton) {
         // Null or inactive nodes never pass.
         if (skeleton == null || skeleton.isInactive()) {
             return false;
         }
-        int zOrder = skeleton.skeleton.zIndex;
+        int zOrder = skeleton.skeleton.type;
         // Accepts z-indexes below 6 and exactly 7; rejects 6 and anything above 7.
         return (zOrder < 6) || (zOrder == 7);
     }

@@ -62,7 +62,7 @@ public final class LevelUpPanel extends BaseButton {
       final float n8 = 0.0f;
       final Tier tier2 = Tier.TIER_5;
       // The icon name comes from the slot registry entry keyed by the target's count.
-      screen2.drawSprite(CachedTextureRegion.getByName(SlotRegistry.findByKey(this.target.count).label), x + n3, n4 + n5, n6, n7, n8, tier2);
+      screen2.drawSprite(CachedTextureRegion.getByName(ItemCodec.findByKey(this.target.count).label), x + n3, n4 + n5, n6, n7, n8, tier2);
       this.screen.drawTextColored(this.titleFont, this.target.label, this.getX() + 120.0f, this.getY() + 62.0f, Tier.TIER_7, 26.0f, Color.WHITE);
       final Canvas screen3 = this.screen;
       final BitmapFont levelFont = this.levelFont;
@@ -71,7 +71,7 @@ public final class LevelUpPanel extends BaseButton {
       final float n11 = 26.0f;
       final ThemeColors instance = SharedState.INSTANCE;
       // Drawn at TIER_7 like the background, colored from the shared state rather than white.
-      screen3.drawTextColored(levelFont, "C\u1ea5p \u0111\u1ed9: " + this.target.label, n9, n10, tier, n11, instance.missFont);
+      screen3.drawTextColored(levelFont, "C\u1ea5p \u0111\u1ed9: " + this.target.label, n9, n10, tier, n11, instance.textColor);
       super.draw(batch, alpha);
    }
 

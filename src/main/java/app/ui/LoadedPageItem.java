@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class LoadedPageItem extends CellBase {
+public final class LoadedPageItem extends TargetHandler {
    public LoadedPageItem(int id, String label) {
       super(id, label);
    }

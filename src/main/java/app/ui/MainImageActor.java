@@ -2,23 +2,31 @@ package app.ui;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 
-public final class MainImageActor
-extends GameView {
-    public TileGridScreen screen;
+/**
+ * 主界面图片
+ *
+ */
+public final class MainImageActor extends LabelRenderer {
 
-    public MainImageActor(TileGridScreen tileGridScreen, Canvas stencilDrawer) {
-        super(stencilDrawer);
-        this.screen = tileGridScreen;
+    /** 界面 */
+    public MailWindow2 screen;
+
+    /**
+     * Screen is only stored here; drawing does not read it.
+     */
+    public MainImageActor(MailWindow2 screen, Canvas canvas) {
+        super(canvas);
+
+        this.screen = screen;
     }
 
     @Override
-    public final void draw(Batch batch, float f) {
-        // The 0.5 alpha tint applies only to the nine-patch frame, and is reset so it does not
-        // carry into the children drawn by super.draw.
-        Canvas stencilDrawer = this.owner;
-        stencilDrawer.setColorRgba(1.0f, 1.0f, 1.0f, 0.5f);
-        stencilDrawer.drawNinePatch(NinePatchCache.getUniform("mainimg/95", 12).getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
-        this.owner.resetColor();
-        super.draw(batch, f);
+    public final void draw(Batch batch, float alpha) {
+        super.screen.resetColor();
+
+        // Text is drawn before super.draw, so anything the base class draws lands on top.
+        setImage("mainimg/124");
+
+        super.draw(batch, alpha);
     }
 }

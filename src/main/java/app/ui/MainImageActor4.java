@@ -6,9 +6,9 @@ import com.badlogic.gdx.graphics.g2d.Batch;
  * "mainimg/123" 이미지를 표시하는 액터.
  */
 public final class MainImageActor4 extends LabelRenderer {
-    public OwnerScreen state;
+    public MailWindow2 state;
 
-    public MainImageActor4(OwnerScreen state, Canvas canvas) {
+    public MainImageActor4(MailWindow2 state, Canvas canvas) {
         super(canvas);
         this.state = state;
     }

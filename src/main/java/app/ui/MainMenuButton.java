@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
  * Menu button using the mainimg/169-171 and mainimg/34-36 textures.
  * The int arguments of the constructor are not used; fixed values are passed on.
  */
-public final class MainMenuButton extends AbstractButton {
+public final class MainMenuButton extends LabelButton {
 
     public MainMenuButton(Canvas canvas, BitmapFont font, int labelColor, String text,
                           final int width) {

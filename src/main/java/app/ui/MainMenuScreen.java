@@ -354,7 +354,7 @@ public class MainMenuScreen extends MessageScreen {
    }
 
    /**
-    * Only visible ScrollablePanel children get the scroll update.
+    * Only visible panels get the per-frame update (onZoom).
     */
    @Override
    public final void updateWorld(float f) {
@@ -363,7 +363,7 @@ public class MainMenuScreen extends MessageScreen {
       while(iterator.hasNext()) {
          Actor actor = iterator.next();
          if(actor.isVisible() && actor instanceof BaseScreen) {
-            ((BaseScreen)actor).onScroll(f);
+            ((BaseScreen)actor).onZoom(f);
          }
       }
 

@@ -40,7 +40,7 @@ public class MainMenuScreen2 extends LabelRenderer {
     @Override
     public void onScroll(float delta) {
         // While there is no game state or event queue, scrolling changes nothing.
-        if(Saiyan.getGameState() != null && Saiyan.getGameState().eventQueue != null) {
+        if(Saiyan.getInstance() != null && Saiyan.getInstance().timer != null) {
             // Only LabelRenderer children receive the delta.
             for(Actor a : contentTable.getChildren()) {
                 if(a instanceof LabelRenderer) {

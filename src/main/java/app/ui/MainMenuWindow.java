@@ -35,10 +35,10 @@ public final class MainMenuWindow extends PopupDialog {
      */
     @Override
     public final void buildContent() {
-        addButton("Nh\u00e2n v\u1eadt", new PlayerPanel(StyleConstants.DEFAULT_STYLE));
-        addButton("H\u00e0nh trang", bag = new SplitPanel2(StyleConstants.DEFAULT_STYLE, 1));
-        addButton("K\u1ef9 n\u0103ng", skills = new SkillPanel(StyleConstants.DEFAULT_STYLE));
-        addButton("\u0110\u1ec7 t\u1eed", new PetSelectPanel(StyleConstants.DEFAULT_STYLE));
+        addButton("Nh\u00e2n v\u1eadt", new PlayerPanel(owner.skin));
+        addButton("H\u00e0nh trang", bag = new SplitPanel2(owner.skin, 1));
+        addButton("K\u1ef9 n\u0103ng", skills = new SkillPanel(owner.skin));
+        addButton("\u0110\u1ec7 t\u1eed", new PetSelectPanel(owner.skin));
     }
 
     @Override

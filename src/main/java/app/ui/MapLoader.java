@@ -227,11 +227,11 @@ public final class MapLoader extends SceneNode implements Runnable {
                 case 1 -> {
                     // Position and size are passed in map pixels. The one-way sensor below is 7
                     // lower and 2% wider: w = 100 gives 102.
-                    bodies.add(BodyFactory.getInstance().createRect(((GameScreen2) userData).getWorld(), obj.x, obj.y, obj.w, obj.h,
+                    bodies.add(BodyFactory.getInstance().createBox(((GameScreen2) userData).getWorld(), obj.x, obj.y, obj.w, obj.h,
                             BodyDef.BodyType.StaticBody, obj.isOneWay ? CollisionType.ONE_WAY : CollisionType.BLOCK, GuildPermissions.ROLE_1, false));
                     // one-way platforms get an extra sensor body just below them
                     if (obj.isOneWay)
-                        bodies.add(BodyFactory.getInstance().createRect(((GameScreen2) userData).getWorld(),
+                        bodies.add(BodyFactory.getInstance().createBox(((GameScreen2) userData).getWorld(),
                                 obj.x, obj.y - 7f, 0.02f * obj.w + obj.w, obj.h, BodyDef.BodyType.StaticBody,
                                 ShortcutDispatcher.getInstance(), GuildPermissions.ROLE_1, true));
                 }
@@ -302,10 +302,10 @@ public final class MapLoader extends SceneNode implements Runnable {
         loading = false;
         // Only configs whose endFrame and startFrame match the requested level and variant spawn
         // an effect.
-        for (SpriteConfig s : GameState.tempBuffer)
+        for (EntryData s : GameState.tempBuffer)
             if (requestedLevel == s.endFrame && requestedVariant == s.startFrame) {
-                PulseEffectActor effect = new PulseEffectActor(((GameScreen2) userData), s);
-                effect.start(s.frames, s.frameDuration, 0);
+                EntryChange effect = new EntryChange(((GameScreen2) userData), s);
+                effect.reset(s.scale, s.frameDuration, 0);
                 ((GameScreen2) userData).routeItem(effect);
             }
         // This pauses the loop whose id is still held from earlier. rainSoundId only changes when
@@ -329,6 +329,8 @@ public final class MapLoader extends SceneNode implements Runnable {
             ((ActionHandler) Saiyan.getRoot().findChild(ActionHandler.class)).setServerEntry(null);
         } catch (Exception ignored) {
         }
+        // The map is ready: the game screen replaces the loading panel.
+        GameApp.instance.setScreen((GameScreen2) userData);
         GameUtils.requestGarbageCollection();
     }
 

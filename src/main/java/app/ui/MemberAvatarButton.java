@@ -78,6 +78,6 @@ public final class MemberAvatarButton extends BaseButton {
    public final void setProfile(InviteRegistry profile) {
       this.profile = profile;
       // the first member's avatar entry names the texture to show
-      this.frameImage = CachedTextureRegion.getByName(AvatarCatalog.get(((RecordData)profile.items.get(0)).count).region);
+      this.frameImage = CachedTextureRegion.getByName(ItemCodec.findByKey(((RecordData)profile.items.get(0)).count).label);
    }
 }

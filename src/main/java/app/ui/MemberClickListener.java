@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public final class MemberClickListener extends ClickListener {
-   public CostumeDialog owner;
+   public MenuScreen2 owner;
 
-   public MemberClickListener(CostumeDialog owner) {
+   public MemberClickListener(MenuScreen2 owner) {
       this.owner = owner;
    }
 
@@ -15,6 +15,6 @@ public final class MemberClickListener extends ClickListener {
     */
    @Override
    public final void clicked(InputEvent event, float x, float y) {
-      ItemTooltip.getInstance().show(ItemTooltip.currentLabel, this.owner.soulButton, this.owner.soulButton.getItem(), 3, ItemTooltip.currentLabel);
+      ItemTooltip.getInstance().show(ItemTooltip.BTN_TAKE_OUT_9, this.owner.soulButton, this.owner.soulButton.getItem(), 3, ItemTooltip.BTN_TAKE_OUT_9);
    }
 }

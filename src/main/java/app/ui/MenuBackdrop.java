@@ -9,9 +9,9 @@ public final class MenuBackdrop extends GameView {
 
    public CachedTextureRegion backdrop;
    public CachedTextureRegion banner;
-   public ScreenHost game;
+   public LoginScreen2 game;
 
-   public MenuBackdrop(ScreenHost game, Canvas canvas) {
+   public MenuBackdrop(LoginScreen2 game, Canvas canvas) {
       super(canvas);
       this.game = game;
       backdrop = CachedTextureRegion.getByName("mainimg/149");

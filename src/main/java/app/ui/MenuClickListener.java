@@ -15,6 +15,6 @@ public final class MenuClickListener extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         // The gem button's item is read at click time, so it reflects the item present when
         // clicked.
-        GameState.getInstance().visit(GameState.message, owner.gemButton,owner.gemButton.getItem(), 3, GameState.message);
+        ItemTooltip.getInstance().show(ItemTooltip.BTN_TAKE_OUT, owner.gemButton,owner.gemButton.getItem(), 3, ItemTooltip.BTN_TAKE_OUT);
     }
 }

@@ -13,7 +13,7 @@ public final class MenuClickListener4 extends ClickListener {
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         // Flushed at once so the request leaves on the click.
-        ClientHolder.client.getInstance().sendPing8()
+        GameApp.instance.getServices().sendPing8()
                 .flush();
     }
 }

@@ -14,6 +14,6 @@ public final class MenuClickListener5 extends ClickListener {
    @Override
    public final void clicked(InputEvent event, float x, float y) {
       // Opens the product description with two handlers, both bound to this card's product.
-      ItemTooltip.getInstance().showDescription(this.target, this.target.product.tint, 3, new TargetHandler[]{ItemTooltip.pingHandler.bind(this.target.product), ItemTooltip.BTN_BUY.bind(this.target.product)});
+      ItemTooltip.getInstance().showDescription(this.target, this.target.product.tint, 3, new TargetHandler[]{ItemTooltip.BTN_BUY_MANY.setTarget(this.target.product), ItemTooltip.BTN_BUY.setTarget(this.target.product)});
    }
 }

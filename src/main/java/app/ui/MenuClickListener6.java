@@ -15,6 +15,6 @@ public final class MenuClickListener6 extends ClickListener {
         // A click sends three pings: one through the shared GameSender, then two chained on the
         // session's sender.
         GameSender.getInstance().sendPing90();
-        Session.root.getSender().sendPing8().sendPing8();
+        GameApp.instance.getServices().sendPing8().sendPing8();
     }
 }

@@ -35,7 +35,7 @@ public final class MenuItemClickListener extends ClickListener {
                 ItemTooltip lg = ItemTooltip.getInstance();
                 // Kind 3 still opens the popup for the item, but with noOpAction in both action
                 // slots.
-                lg.showAt(lg.noOpAction, context, context.getItem(), 3, lg.noOpAction);
+                lg.showAt(lg.BTN_CLOSE, context, context.getItem(), 3, lg.BTN_CLOSE);
                 break;
             }
         }

@@ -147,7 +147,7 @@ public final class MenuScreen extends LabelRenderer {
 		// The action row is rebuilt on every call. Phase 0 gets motto and disband, while any other
 		// phase gets leave instead.
 		actionTable.clear();
-		if (GameClient.instance().healthBar.phase == 0) {
+		if (Saiyan.getInstance().healthBar.phase == 0) {
 			actionTable.add(donateGoldButton).size(130, 50).expandX().uniform().center();
 			actionTable.add(donateGemButton).size(130, 50).expandX().uniform().center();
 			actionTable.add(mottoButton).size(130, 50).expandX().uniform().center();
@@ -167,14 +167,14 @@ public final class MenuScreen extends LabelRenderer {
 		// The stats header is written only when there is at least one effect line under it.
 		if (userAccount.tiles.length != 0) {
 			sbuff.append("Chỉ số:");
-			for (Effect effect : userAccount.tiles) {
+			for (TemplateText effect : userAccount.tiles) {
 				sbuff.append("\n  ").append(effect.render());
 			}
 		}
 		emblemView.setFrames(userAccount.state);
 		detailsLabel.setText(sbuff.toString());
 		emblemButtonLeft.setValue(userAccount.elapsed);
-		emblemButtonRight.setValue(userAccount.inventory);
+		emblemButtonRight.setValue(userAccount.lastSaved);
 
 		IdCache configData = IdCache.find(userAccount.speed);
 		// Stays null when the guild level has no IdCache entry.
@@ -194,7 +194,7 @@ public final class MenuScreen extends LabelRenderer {
 		for (int i = 0; i < userAccount.achievements.size; i++) {
 			ContextHolder menuEntry = (ContextHolder) userAccount.achievements.get(i);
 			ImageToggleButton imageCell = (ImageToggleButton) cellPool.obtain();
-			imageCell.setContext(menuEntry);
+			imageCell.setRegion(menuEntry);
 			listTable.add(imageCell).size(100).pad(2.8f);
 			// This counts children after the add, so every fifth cell ends a row. With 7 entries
 			// the rows hold 5 and 2 cells. The checkbox added after the loop joins the last open
@@ -205,7 +205,7 @@ public final class MenuScreen extends LabelRenderer {
 			// Selection is matched first by the menu id of the entry shown last, then by the
 			// stored index. showEntryDetails overwrites previousMenu and selectedIndex, so later
 			// iterations compare against the entry just shown.
-			if (previousMenu == null || previousMenu.menu.id != menuEntry.menu.id) {
+			if (previousMenu == null || previousMenu.template.index != menuEntry.template.index) {
 				if (selectedIndex != -1 && selectedIndex == i) {
 					imageCell.setChecked(true);
 					showEntryDetails(menuEntry);
@@ -244,7 +244,7 @@ public final class MenuScreen extends LabelRenderer {
 
 		// A null entry means the new-skill view. The open button is offered only in phase 0; every
 		// other case gets the change button.
-		if (previousMenu == null && GameClient.instance().healthBar.phase == 0) {
+		if (previousMenu == null && Saiyan.getInstance().healthBar.phase == 0) {
 			skillButtonTable.add(openSkillButton).size(180, 50).expandX().right();
 		} else {
 			skillButtonTable.add(openSkillMenuButton).size(180, 50).expandX().right();
@@ -256,7 +256,7 @@ public final class MenuScreen extends LabelRenderer {
 			// body at normal size.
 			titleStr.append("[%125]").append("Mở kỹ năng mới").append("\n").append("[%100]").append(userAccount.newSkillDescription != null ? userAccount.newSkillDescription : "");
 		} else {
-			titleStr.append("[%125]").append(previousMenu.menu.name).append("\n").append("[%100]").append(previousMenu.menu.level);
+			titleStr.append("[%125]").append(previousMenu.template.source.label).append("\n").append("[%100]").append(previousMenu.template.singleValue);
 		}
 		levelLabel.setText(titleStr.toString());
 	}

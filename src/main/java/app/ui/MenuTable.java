@@ -3,13 +3,13 @@ package app.ui;
 public final class MenuTable extends LabelRenderer {
 
 	public MainMenuScreen2 buttonGrid;
-	public UpgradeScreen titleBar;
+	public PanelController titleBar;
 	public InventoryPanel2 footer;
 
 	public MenuTable(Canvas canvas) {
 		super(canvas);
 		buttonGrid = new MainMenuScreen2(screen); 
-		titleBar = new UpgradeScreen(screen);
+		titleBar = new PanelController(screen);
 		buttonGrid.contentTable.add(titleBar).expand().fill();
 		
 		// uniform() on both cells keeps the grid and footer equally sized; the footer is set apart
@@ -30,7 +30,7 @@ public final class MenuTable extends LabelRenderer {
 		footer.onScroll(amount);
 	}
 
-	public final UpgradeScreen getTitleBar() {
+	public final PanelController getTitleBar() {
 		return this.titleBar;
 	}
 

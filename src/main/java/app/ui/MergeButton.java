@@ -11,7 +11,7 @@ public final class MergeButton extends PopupDialog {
 	}
 
 	@Override
-	public final void drawMainImage() {
-		addLabel("GHÉP ĐÁ PHA LÊ", new PanelLayout(StyleConstants.titleStyle));
+	public final void buildContent() {
+		addNestedDialog("GHÉP ĐÁ PHA LÊ", new PanelLayout(owner.skin));
 	}
 }

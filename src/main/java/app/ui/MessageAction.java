@@ -7,7 +7,7 @@ public final class MessageAction extends TargetHandler {
     }
 
     @Override
-    public final void visit( InputValue input) {
+    public final void visit( SkeletonNode input) {
         // The input's index, not the constructor's target index, chooses the item to buy.
         GameSender.getInstance().sendBuyItem(input.index);
     }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class MessageForwarder implements ValueListener {
+public final class MessageForwarder implements ResultCallback {
 
 	public int index;
 	public MessageHandler parent;

@@ -3,6 +3,8 @@ package app.ui;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
 import com.quasavik.io.msg.Message;
 
 import java.io.ByteArrayOutputStream;
@@ -162,7 +164,836 @@ public final class MessageHandler {
 
     /** 69: the server's clock: long milliseconds. */
     public final void readTimeSync(Message message) throws IOException {
-        GameState.startTimeMillis = message.readLong();
+        serverClockOffset = message.readLong() - System.currentTimeMillis();
+    }
+
+    // ---- The player and the world ----
+
+    /** 1: the player's own record changed (ObjectPacket); it is applied to the player. */
+    public final void readStatusUpdate2(Message message) {
+        ObjectPacket packet = new ObjectPacket(message);
+        GameState.previousMenu = packet;
+        if (Saiyan.getInstance() != null) {
+            packet.populateInfo(Saiyan.getInstance());
+            new MainThreadPoster(this).run();
+        }
+    }
+
+    /** 106: another player's record, for the information panel (ObjectPacket). */
+    public final void readPlayerInfo(Message message) {
+        GameState.currentMenu = new ObjectPacket(message);
+    }
+
+    /**
+     * 4: the player is on a map: int map id, int zone, float x, float y (both times 100). The
+     * game screen's MapLoader loads that map.
+     */
+    public final void onMapUpdate(Message message) throws IOException {
+        int map = message.readInt();
+        int zone = message.readInt();
+        Vector2 position = new Vector2(message.readFloat() / 100f, message.readFloat() / 100f);
+        GameScreen2 screen = GameApp.instance.getServices();
+        MapLoader loader = null;
+        for (SceneNode node : screen.items) {
+            if (node instanceof MapLoader) {
+                loader = (MapLoader) node;
+            }
+        }
+        if (loader == null) {
+            loader = new MapLoader(screen);
+            screen.routeItem(loader);
+        }
+        if (loader.requestedLevel != map || loader.requestedVariant != zone) {
+            loader.unloadLevel();
+            loader.requestedLevel = map;
+            loader.requestedVariant = zone;
+        }
+        Saiyan player = Saiyan.getInstance();
+        if (player != null) {
+            player.setPosition(position, 0f);
+            screen.routeItem(player);
+        }
+        loader.startLoadingIfReady();
+    }
+
+    /** 93: a map's tile grid: int map id, int chunk count, then per chunk int length and its ints. */
+    public final void readIntArrays(Message message) throws IOException {
+        TileSetEntry map = TileSetEntry.findById(message.readInt());
+        Array chunks = new Array();
+        int count = message.readInt();
+        for (int i = 0; i < count; i++) {
+            int[] chunk = new int[message.readInt()];
+            for (int j = 0; j < chunk.length; j++) {
+                chunk[j] = message.readInt();
+            }
+            chunks.add(chunk);
+        }
+        if (map != null) {
+            map.buildChunks(chunks);
+        }
+    }
+
+    /** 65: another character on the map (ObjectPacket): added, or its record applied. */
+    public final void readEntityState(Message message) {
+        ObjectPacket packet = new ObjectPacket(message);
+        GameScreen2 screen = GameApp.instance.getServices();
+        Entity known = screen.findTile(packet.entityId);
+        if (known instanceof Saiyan) {
+            packet.populateInfo((Saiyan) known);
+        } else {
+            screen.routeItem(packet.createInfo());
+        }
+    }
+
+    /** 107: a mob: int id, int mob kind, float x, float y (times 100), long hp, long max hp. */
+    public final void handleObjectState(Message message) throws IOException {
+        int id = message.readInt();
+        int kind = message.readInt();
+        Vector2 position = new Vector2(message.readFloat() / 100f, message.readFloat() / 100f);
+        long hp = message.readLong();
+        long maxHp = message.readLong();
+        GameScreen2 screen = GameApp.instance.getServices();
+        Entity known = screen.findTile(id);
+        if (known == null) {
+            screen.routeItem(new MobActor(id, kind, position, hp, maxHp));
+        } else {
+            known.setPosition(position, 0f);
+        }
+    }
+
+    /** 78: an entity left the map: int id. */
+    public final void onEntityAction(Message message) throws IOException {
+        Entity known = GameApp.instance.getServices().findTile(message.readInt());
+        if (known != null && known != Saiyan.getInstance()) {
+            GameApp.instance.getServices().removeItem(known, true);
+        }
+    }
+
+    /** 16: an entity moved: int id, float x, float y (times 100). */
+    public final void readEntityMove(Message message) throws IOException {
+        moveEntity(message.readInt(), message.readFloat(), message.readFloat());
+    }
+
+    /** 110: several entities moved: int count, then int id, float x, float y each. */
+    public final void handlePositionUpdates(Message message) throws IOException {
+        int count = message.readInt();
+        for (int i = 0; i < count; i++) {
+            moveEntity(message.readInt(), message.readFloat(), message.readFloat());
+        }
+    }
+
+    private static void moveEntity(int id, float x, float y) {
+        Entity known = GameApp.instance.getServices().findTile(id);
+        if (known != null && known != Saiyan.getInstance()) {
+            Vector2 position = new Vector2(x / 100f, y / 100f);
+            known.updateFacing(position);
+            known.setPosition(position, 0f);
+        }
+    }
+
+    /** 18: an entity acts on another: int actor id, int target id (-1 none), UTF action (EffectType name). */
+    public final void handleSkillMessage(Message message) throws IOException {
+        GameScreen2 screen = GameApp.instance.getServices();
+        Entity actor = screen.findTile(message.readInt());
+        Entity target = screen.findTile(message.readInt());
+        EffectType action = EffectType.valueOf(message.readUTF());
+        if (actor != null) {
+            if (target != null) {
+                actor.faceTarget(target);
+            }
+            actor.setAction(action);
+        }
+    }
+
+    /** 82, 109: an entity's state: int id, UTF state (EffectType name). */
+    public final void readAnimationState(Message message) throws IOException {
+        Entity known = GameApp.instance.getServices().findTile(message.readInt());
+        EffectType state = EffectType.valueOf(message.readUTF());
+        if (known != null) {
+            known.applyState(state);
+        }
+    }
+
+    public final void handleEffectMessage(Message message) throws IOException {
+        readAnimationState(message);
+    }
+
+    /** 50: an entity is hit: int id, long damage, boolean critical. */
+    public final void handleEffect(Message message) throws IOException {
+        Entity known = GameApp.instance.getServices().findTile(message.readInt());
+        long damage = message.readLong();
+        boolean critical = message.readBoolean();
+        if (known != null) {
+            known.applyDamage(damage, critical);
+        }
+    }
+
+    /** 80: one attack hits several: int count, then per hit int id, long damage, boolean critical. */
+    public final void handleSkillMessage2(Message message) throws IOException {
+        int count = message.readInt();
+        for (int i = 0; i < count; i++) {
+            handleEffect(message);
+        }
+    }
+
+    /** 51: the server picks the player's target: int id. */
+    public final void onReceiveTarget(Message message) throws IOException {
+        Entity known = GameApp.instance.getServices().findTile(message.readInt());
+        if (known != null) {
+            GameApp.instance.getServices().select(known);
+        }
+    }
+
+    /** 108: whether the revive popup is held back (an automatic revive is coming): boolean. */
+    public final void handleSkillMessage3(Message message) throws IOException {
+        GameState.isMuted = message.readBoolean();
+        new MainThreadPoster(this).run();
+    }
+
+    /** 53: items left on the ground: UTF text naming them. */
+    public final void readDropList(Message message) throws IOException {
+        onServerText(message);
+    }
+
+    // ---- Items ----
+
+    /**
+     * 41: a whole item box: byte box (0 bag, 1 worn, 2 storage), int count, then the items as
+     * readItem reads them.
+     */
+    public final void readItems(Message message) throws IOException {
+        Array<SkeletonNode> box = box(message.readByte());
+        box.clear();
+        int count = message.readInt();
+        for (int i = 0; i < count; i++) {
+            box.add(readItem(message));
+        }
+    }
+
+    /** 8: one item of a box changed: byte box, then the item; quantity 0 removes it. */
+    public static void updateItemList(Message message) throws IOException {
+        Array<SkeletonNode> box = box(message.readByte());
+        SkeletonNode item = readItem(message);
+        for (int i = 0; i < box.size; i++) {
+            if (box.get(i).index == item.index) {
+                box.removeIndex(i);
+                break;
+            }
+        }
+        if (item.kind > 0) {
+            box.add(item);
+        }
+    }
+
+    /** 42: the quick-use slots: byte count, then per slot the bag index shown there (-1 none). */
+    public final void readItemList(Message message) throws IOException {
+        int count = message.readByte();
+        for (int i = 0; i < count && i < GameState.resettables.length; i++) {
+            int index = message.readInt();
+            GameState.resettables[i] = SkeletonNode.EMPTY;
+            for (SkeletonNode item : GameState.pendingEntities) {
+                if (item.index == index) {
+                    GameState.resettables[i] = item;
+                }
+            }
+        }
+    }
+
+    /**
+     * One item: int index in its box, int item id, int quantity, int weight, long expiry
+     * (0 none), boolean locked, byte stars, byte option count, then per option int option id and
+     * int value.
+     */
+    public static SkeletonNode readItem(Message message) throws IOException {
+        SkeletonNode item = new SkeletonNode();
+        item.index = message.readInt();
+        item.skeleton = ItemDef.get(message.readInt());
+        item.kind = message.readInt();
+        item.weight = message.readInt();
+        item.layerKey = message.readLong();
+        item.enabled = message.readBoolean();
+        item.depth = message.readByte();
+        int options = message.readByte();
+        for (int i = 0; i < options; i++) {
+            item.effects.add(new TemplateText(message.readInt(), message.readInt()));
+        }
+        return item;
+    }
+
+    private static Array<SkeletonNode> box(int box) {
+        return box == 0 ? GameState.pendingEntities : box == 1 ? GameState.dirtyRegions : GameState.activeEntities;
+    }
+
+    /** 17: an item was picked up: UTF text naming it. */
+    public final void handleItemPickup(Message message) throws IOException {
+        showText(message.readUTF());
+    }
+
+    /** 104: the result of an upgrade, merge or purchase: boolean success, UTF text. */
+    public final void readUpdateEvent(Message message) throws IOException {
+        boolean success = message.readBoolean();
+        showText(message.readUTF());
+        Gdx.app.postRunnable(success ? new SuccessSoundTask(this) : new FailSoundTask(this));
+    }
+
+    // ---- Chat ----
+
+    /**
+     * 5: a chat line: byte channel (0 nearby, 1 world, 2 private, 3 guild, 4 system), int sender
+     * id, UTF sender name, UTF text; a private line also names the other side: int id, UTF name.
+     */
+    public final void readChatMessage(Message message) throws IOException {
+        int channel = message.readByte();
+        PageConfig line = new PageConfig(message.readInt(), message.readUTF(), message.readUTF());
+        if (channel == 2) {
+            int contactId = message.readInt();
+            String contactName = message.readUTF();
+            ItemCategory contact = null;
+            for (ItemCategory c : GameState.healthBar) {
+                if (c.code == contactId) {
+                    contact = c;
+                }
+            }
+            if (contact == null) {
+                contact = new ItemCategory(contactId, contactName);
+                GameState.healthBar.add(contact);
+            }
+            contact.addItem(line);
+            return;
+        }
+        BoundedArray target = channel == 0 ? GameState.DEBUG : channel == 1 ? GameState.spritePool
+                : channel == 3 ? GameState.effectPool : GameState.particlePool;
+        target.add(line);
+    }
+
+    /** 13: a server notice: UTF text, shown and kept in the system channel. */
+    public final void handleServerNotice(Message message) throws IOException {
+        String text = message.readUTF();
+        GameState.particlePool.add(new PageConfig(0, "", text));
+        showText(text);
+    }
+
+    // ---- Friends, party, guild ----
+
+    /**
+     * 67: a friend list: byte list (0 friends, 1 requests received, 2 requests sent), int count,
+     * then per player int id, UTF name, int level, boolean online.
+     */
+    public final void onItemListUpdate2(Message message) throws IOException {
+        int list = message.readByte();
+        Array target = list == 0 ? GameState.items : list == 1 ? GameState.sessionLog : GameState.finishedTasks;
+        target.clear();
+        int count = message.readInt();
+        for (int i = 0; i < count; i++) {
+            int id = message.readInt();
+            String name = message.readUTF();
+            int level = message.readInt();
+            boolean online = message.readBoolean();
+            target.add(list == 0 ? new ItemData2(id, name, online ? 1 : 0, level)
+                    : list == 1 ? new ItemSlot2(id, name, level, online ? 1 : 0)
+                    : new ButtonSpec(i, name, id, level, online));
+        }
+    }
+
+    /**
+     * 10: party news: byte sub. 0 my party: boolean in a party, then int leader id, UTF name,
+     * boolean auto-accept, int member count, members (int id, UTF name, byte kind, int level,
+     * long power, int map), int request count, requests (int id, UTF name, int level).
+     * 1 nearby parties: int count, then int leader id, UTF leader name, byte members.
+     */
+    public final void handleUpdate2(Message message) throws IOException {
+        int sub = message.readByte();
+        if (sub == 1) {
+            GameState.removedEntities.clear();
+            int count = message.readInt();
+            for (int i = 0; i < count; i++) {
+                InviteRegistry party = new InviteRegistry(message.readInt(), message.readUTF());
+                party.level = message.readByte();
+                GameState.removedEntities.add(party);
+            }
+            return;
+        }
+        if (!message.readBoolean()) {
+            GameState.activeScreen = null;
+            GameState.cachedSprites.clear();
+            return;
+        }
+        InviteRegistry party = new InviteRegistry(message.readInt(), message.readUTF());
+        party.active = message.readBoolean();
+        int members = message.readInt();
+        for (int i = 0; i < members; i++) {
+            party.items.add(new RecordData(message.readInt(), message.readUTF(), message.readByte(),
+                    message.readInt(), message.readLong(), message.readInt()));
+        }
+        party.level = (byte) members;
+        GameState.activeScreen = party;
+        GameState.cachedSprites.clear();
+        int requests = message.readInt();
+        for (int i = 0; i < requests; i++) {
+            ItemSelection request = new ItemSelection();
+            request.index = message.readInt();
+            request.name = message.readUTF();
+            request.rarity = message.readInt();
+            GameState.cachedSprites.add(request);
+        }
+    }
+
+    /**
+     * 95: guild news: byte sub. 0 my guild: boolean in a guild, then UTF name, UTF slogan,
+     * int level, long points, int dragon-ball points, int members, long gold. 1 guilds found:
+     * int count, then per guild UTF name, UTF slogan, int level, int members.
+     */
+    public final void handleCommand95(Message message) throws IOException {
+        int sub = message.readByte();
+        if (sub == 1) {
+            GameState.unlockedAchievements.clear();
+            int count = message.readInt();
+            for (int i = 0; i < count; i++) {
+                SaveData guild = readGuild(message, false);
+                GameState.unlockedAchievements.add(guild);
+            }
+            return;
+        }
+        GameState.state = message.readBoolean() ? readGuild(message, true) : null;
+    }
+
+    private static SaveData readGuild(Message message, boolean mine) throws IOException {
+        SaveData guild = new SaveData();
+        guild.playerName = message.readUTF();
+        guild.title = message.readUTF();
+        guild.speed = message.readInt();
+        if (mine) {
+            guild.score = message.readLong();
+            guild.stage = message.readInt();
+        }
+        guild.lives = message.readInt();
+        if (mine) {
+            guild.coins = (int) message.readLong();
+        }
+        return guild;
+    }
+
+    // ---- Mail ----
+
+    /**
+     * 60: a mailbox: byte box (0 received, 1 sent), long sending fee, int count, then per mail
+     * int id, UTF from, UTF subject, UTF text, UTF attachment text, long time, boolean claimable.
+     */
+    public final void handleCommand60(Message message) throws IOException {
+        Array box = message.readByte() == 0 ? GameState.gestureHistory : GameState.debugLines;
+        GameState.fee = message.readLong();
+        box.clear();
+        int count = message.readInt();
+        for (int i = 0; i < count; i++) {
+            box.add(new TreeNode(message.readInt(), message.readUTF(), message.readUTF(), message.readUTF(),
+                    message.readUTF(), message.readLong(), message.readBoolean()));
+        }
+    }
+
+    // ---- Market, trade ----
+
+    /**
+     * 33: market listings: byte list (0 for sale, 1 my sales), int count, then per listing long
+     * id, long time, int listing kind, int amount, int price, UTF seller, then the item.
+     */
+    public final void readItemUpdate2(Message message) throws IOException {
+        Array target = message.readByte() == 0 ? GameState.allItems : GameState.levelRows;
+        target.clear();
+        int count = message.readInt();
+        for (int i = 0; i < count; i++) {
+            TradeRecord record = new TradeRecord();
+            record.id = message.readLong();
+            record.timestamp = message.readLong();
+            record.tradeType = message.readInt();
+            record.amount = message.readInt();
+            record.price = message.readInt();
+            record.message = message.readUTF();
+            record.item = readItem(message);
+            target.add(record);
+        }
+    }
+
+    /**
+     * 91: the trade: byte state (0 closed, 1 open, 2 partner locked, 3 done), UTF partner,
+     * long partner gold, int item count, then the partner's offered items.
+     */
+    public final void onStateUpdate(Message message) throws IOException {
+        TileBoard trade = GameState.assetLoader;
+        trade.state = message.readByte();
+        trade.active = trade.state == 1 || trade.state == 2;
+        trade.paused = trade.state == 2;
+        trade.finished = trade.state == 3;
+        trade.label = message.readUTF();
+        trade.time = message.readLong();
+        trade.history.clear();
+        int count = message.readInt();
+        for (int i = 0; i < count; i++) {
+            trade.history.add(readItem(message));
+        }
+    }
+
+    // ---- Dialogs ----
+
+    /**
+     * 98: an NPC talks: int page, UTF tint image, UTF title, UTF text, byte option count, then
+     * the options' labels (a choice is answered with GameSender.sendSetTeam).
+     */
+    public final void handleDialogMessage(Message message) throws IOException {
+        int page = message.readInt();
+        String tint = message.readUTF();
+        String title = message.readUTF();
+        String body = message.readUTF();
+        String[] options = new String[message.readByte()];
+        for (int i = 0; i < options.length; i++) {
+            options[i] = message.readUTF();
+        }
+        PopupPanel.getInstance().show(page, tint, title, body, options);
+    }
+
+    /** 29: the level-2 password state: boolean unlocked, UTF text. */
+    public final void handleSettingsUpdate(Message message) throws IOException {
+        GameState.passwordUnlocked = message.readBoolean();
+        showText(message.readUTF());
+    }
+
+    /**
+     * 3: the auto-play settings kept on the server: 5 booleans (auto skill slots), booleans for
+     * sparing players, the bean (with HP and MP percent bytes), the disciple's bean (with its
+     * percent bytes), auto revive, auto pick-up, hidden joystick, hidden surroundings.
+     */
+    public final void readSettingsPacket(Message message) throws IOException {
+        for (int i = 0; i < SettingsStore.flagArray.length; i++) {
+            SettingsStore.flagArray[i] = message.readBoolean();
+        }
+        SettingsStore.unusedFlagD = message.readBoolean();
+        SettingsStore.unusedFlagE = message.readBoolean();
+        SettingsStore.unusedByteB = message.readByte();
+        SettingsStore.unusedByteC = message.readByte();
+        SettingsStore.unusedFlagB = message.readBoolean();
+        SettingsStore.unusedByteA = message.readByte();
+        SettingsStore.unusedByteD = message.readByte();
+        SettingsStore.hideEnvPending = message.readBoolean();
+        SettingsStore.unusedFlagG = message.readBoolean();
+        SettingsStore.unusedFlagA = message.readBoolean();
+        SettingsStore.hideEnvRequested = message.readBoolean();
+    }
+
+    // ---- Skills, quests, events, ranking ----
+
+    /** 99: the learned skills: byte count, then int skill id and byte level. */
+    public final void readSkillList(Message message) throws IOException {
+        int[][] pairs = new int[message.readByte()][2];
+        for (int[] pair : pairs) {
+            pair[0] = message.readInt();
+            pair[1] = message.readByte();
+        }
+        if (GameState.previousMenu != null) {
+            GameState.previousMenu.pairs = pairs;
+        }
+    }
+
+    /** 37: the current quest: UTF tag, UTF text, int step, int goal. */
+    public static void loadTaskData(Message message) throws IOException {
+        QueueState quest = GameState.animationTimeline;
+        quest.tag = message.readUTF();
+        quest.label = message.readUTF();
+        quest.level = message.readInt();
+        quest.slot = message.readInt();
+    }
+
+    /**
+     * 79, 39, 40: a reward list (79 online time, 39 top-up milestones, 40 daily check-in): int
+     * count, then per reward int index, UTF label, byte state (0 locked, 1 can claim, 2 claimed),
+     * byte item count and the items.
+     */
+    public final void readPlayerUpdate(Message message) throws IOException {
+        readRewards(message, GameState.layoutCache.items);
+    }
+
+    public final void readSlotList(Message message) throws IOException {
+        readRewards(message, GameState.layoutCache.sessions);
+    }
+
+    public final void onReceiveEntries(Message message) throws IOException {
+        readRewards(message, GameState.layoutCache.listeners);
+    }
+
+    private static void readRewards(Message message, Array target) throws IOException {
+        target.clear();
+        int count = message.readInt();
+        for (int i = 0; i < count; i++) {
+            int index = message.readInt();
+            String label = message.readUTF();
+            byte state = message.readByte();
+            SkeletonNode[] items = new SkeletonNode[message.readByte()];
+            for (int j = 0; j < items.length; j++) {
+                items[j] = readItem(message);
+            }
+            target.add(new FrameEntry(index, label, items, state));
+        }
+    }
+
+    /** 44: the gift codes: int count, then per code UTF code and boolean received. */
+    public final void onReceiveStringFlags(Message message) throws IOException {
+        giftCodes = new String[message.readInt()];
+        giftReceived = new boolean[giftCodes.length];
+        for (int i = 0; i < giftCodes.length; i++) {
+            giftCodes[i] = message.readUTF();
+            giftReceived[i] = message.readBoolean();
+        }
+    }
+
+    public static String[] giftCodes = new String[0];
+    public static boolean[] giftReceived = new boolean[0];
+
+    /** 66: the leaderboards: int count, then per board int type and UTF name. */
+    public final void handleMessage2(Message message) throws IOException {
+        GameState.recentEvents.clear();
+        int count = message.readInt();
+        for (int i = 0; i < count; i++) {
+            GameState.recentEvents.add(new ItemGroup2(message.readInt(), message.readUTF()));
+        }
+    }
+
+    /** 59: one leaderboard's rows: int type, int count, then per row UTF name, UTF detail, int rank, int score. */
+    public final void readEntries3(Message message) throws IOException {
+        int type = message.readInt();
+        Array<LevelData> rows = new Array<>();
+        int count = message.readInt();
+        for (int i = 0; i < count; i++) {
+            LevelData row = new LevelData();
+            row.title = message.readUTF();
+            row.description = message.readUTF();
+            row.levelIndex = message.readInt();
+            row.starCount = message.readInt();
+            rows.add(row);
+        }
+        for (Object board : GameState.recentEvents) {
+            if (((ItemGroup2) board).type == type) {
+                ((ItemGroup2) board).items.clear();
+                ((ItemGroup2) board).items.addAll(rows);
+            }
+        }
+    }
+
+    /** 54: where the spaceship flies: int count, then per place int map id and UTF name. */
+    public static void readServerInfo(Message message) throws IOException {
+        GameState.spawnQueue.clear();
+        int count = message.readInt();
+        for (int i = 0; i < count; i++) {
+            GameState.spawnQueue.add(new Option(message.readInt(), message.readUTF()));
+        }
+    }
+
+    /** 64: an item to inspect (another player's): the item as readItem reads it. */
+    public final void readItemData(Message message) throws IOException {
+        GameState.inputValue = readItem(message);
+    }
+
+    /** 46: a timed event: long end (server clock), int count, then its lines (UTF). */
+    public final void readTimedAction(Message message) throws IOException {
+        GameState.startTimeMillis = message.readLong() - serverClockOffset;
+        GameState.frameBuffers.clear();
+        int count = message.readInt();
+        for (int i = 0; i < count; i++) {
+            GameState.frameBuffers.add(message.readUTF());
+        }
+    }
+
+    /** Server clock minus this machine's clock, in milliseconds (69). */
+    public static long serverClockOffset;
+
+    /** 96: the server asks a question: int request id, UTF question; the typed answer goes back as [96]. */
+    public final void handleQueryResult(Message message) throws IOException {
+        int request = message.readInt();
+        InputDialog.getInstance().showMessage(message.readUTF(), null, new ItemSelectionListener(this, request));
+    }
+
+    /** 19: display options kept on the server: hide costumes, hide fusions, hide other players. */
+    public final void readFlags(Message message) throws IOException {
+        SettingsStore.unusedFlagC = message.readBoolean();
+        SettingsStore.unusedFlagF = message.readBoolean();
+        SettingsStore.portFlag = message.readBoolean();
+    }
+
+    // ---- Results and notices ----
+
+    /** 11, 35, 43, 89, 97, 100, 102, 103: the result of a request with a sound: boolean success, UTF text. */
+    public final void handleSoundCommand(Message message) throws IOException {
+        readUpdateEvent(message);
+    }
+
+    public final void readSoundCommand(Message message) throws IOException {
+        readUpdateEvent(message);
+    }
+
+    public final void handleSoundMessage(Message message) throws IOException {
+        readUpdateEvent(message);
+    }
+
+    public final void handleCommand89(Message message) throws IOException {
+        readUpdateEvent(message);
+    }
+
+    public final void readSoundData(Message message) throws IOException {
+        readUpdateEvent(message);
+    }
+
+    public final void handleCommand100(Message message) throws IOException {
+        readUpdateEvent(message);
+    }
+
+    public final void readSoundStatus(Message message) throws IOException {
+        readUpdateEvent(message);
+    }
+
+    public final void handleSoundMessage2(Message message) throws IOException {
+        readUpdateEvent(message);
+    }
+
+    /** 7: the lucky wheel stopped: int prize slot, UTF prize text. */
+    public final void onReceiveSettings(Message message) throws IOException {
+        int slot = message.readInt();
+        showText(message.readUTF());
+        Gdx.app.postRunnable(slot >= 0 ? new SuccessSoundTask(this) : new FailSoundTask(this));
+    }
+
+    /** 20, 47: the result of picking up or sorting: UTF text. */
+    public final void readPickUpResult(Message message) throws IOException {
+        onServerText(message);
+    }
+
+    public final void applyActionResult(Message message) throws IOException {
+        onServerText(message);
+    }
+
+    /** 27, 28, 61, 76: one item changed, as updateItemList reads it. */
+    public final void readItemUpdate(Message message) throws IOException {
+        updateItemList(message);
+    }
+
+    public final void readItemUpdate3(Message message) throws IOException {
+        updateItemList(message);
+    }
+
+    public final void readItemTree(Message message) throws IOException {
+        updateItemList(message);
+    }
+
+    public final void applySlotUpdate(Message message) throws IOException {
+        updateItemList(message);
+    }
+
+    /** 48, 49: a whole box, as readItems reads it. */
+    public final void onItemListUpdate(Message message) throws IOException {
+        readItems(message);
+    }
+
+    public final void readItemList2(Message message) throws IOException {
+        readItems(message);
+    }
+
+    /** 83: a system line: UTF text, kept in the system channel and shown. */
+    public final void onTextMessage(Message message) throws IOException {
+        handleServerNotice(message);
+    }
+
+    /** 70: a line from a named sender: UTF name, UTF text, shown in a message box. */
+    public final void readNameMessage(Message message) throws IOException {
+        String name = message.readUTF();
+        InputDialog.getInstance().showMessage(name + ": " + message.readUTF(), null, null);
+    }
+
+    /** 86, 90, 92: a message box (as 9). */
+    public final void handleMessage3(Message message) throws IOException {
+        readAndShowMessage(message);
+    }
+
+    public final void sendMessage(Message message) throws IOException {
+        readAndShowMessage(message);
+    }
+
+    public final void handleMessage(Message message) throws IOException {
+        readAndShowMessage(message);
+    }
+
+    /** 6, 12, 14, 24, 25, 38, 52, 56, 57, 68, 73, 74, 75, 87, 88, 94, 101: a line over the screen (as 0). */
+    public final void handleCommand6(Message message) throws IOException {
+        onServerText(message);
+    }
+
+    public final void handleCommand12(Message message) throws IOException {
+        onServerText(message);
+    }
+
+    public final void onReceiveUpdate(Message message) throws IOException {
+        onServerText(message);
+    }
+
+    public final void handleEntryUpdate(Message message) throws IOException {
+        onServerText(message);
+    }
+
+    public final void handleUpdate(Message message) throws IOException {
+        onServerText(message);
+    }
+
+    public final void handleCommand38(Message message) throws IOException {
+        onServerText(message);
+    }
+
+    public final void handleCommand52(Message message) throws IOException {
+        onServerText(message);
+    }
+
+    public final void onReceiveNameList(Message message) throws IOException {
+        onServerText(message);
+    }
+
+    public final void readEntries(Message message) throws IOException {
+        onServerText(message);
+    }
+
+    public final void readState(Message message) throws IOException {
+        onServerText(message);
+    }
+
+    public final void onToggleUpdate(Message message) throws IOException {
+        onServerText(message);
+    }
+
+    public final void readIdList(Message message) throws IOException {
+        onServerText(message);
+    }
+
+    public final void readEntries2(Message message) throws IOException {
+        onServerText(message);
+    }
+
+    public final void handleResponse(Message message) throws IOException {
+        onServerText(message);
+    }
+
+    public final void handleCommand88(Message message) throws IOException {
+        onServerText(message);
+    }
+
+    public final void handleSetup(Message message) throws IOException {
+        onServerText(message);
+    }
+
+    public final void handleCommand101(Message message) throws IOException {
+        onServerText(message);
+    }
+
+    /** 30: as 0, for the static case. */
+    public static void handleCommand30(Message message) throws IOException {
+        showText(message.readUTF());
+    }
+
+    /** 22: the mascot popup was used; only logged. */
+    public static void logPopupMascotUsage() {
+        Gdx.app.log("MessageHandler", "popup mascot");
     }
 
     // ---- helpers ----

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Forwards each result key to the game sender.
  */
-public final class MessageRelay implements ValueListener {
+public final class MessageRelay implements ResultCallback {
 
 	public SloganButtonListener bus;
 

@@ -138,6 +138,6 @@ public final class MissionDialog extends Table {
    }
 
    static {
-      hiddenY = GameScreen.baseY - 597;
+      hiddenY = GameScreen.HEIGHT - 597;
    }
 }

@@ -1,11 +1,11 @@
 package app.ui;
 
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 
 public final class MobActor extends Entity {
     public ViewState behavior;
-    public ActorTimeline timeline;
     public CharacterBody movement;
     public ServerEntry2 config;
     public AnimatedCharacter sensor;
@@ -23,25 +23,25 @@ public final class MobActor extends Entity {
         super(_zIndex, 10, new ObjectValues(configId, position, lifetime, maxLifetime));
         // Uses position25, which setup fills from slot 1 of the ObjectValues passed to the super
         // constructor.
-        this.init(this.position25, 0.0f);
+        this.setTransform(this.position25, 0.0f);
     }
 
     @Override
-    public final void applyState(EffectType state) {
+    public final void setMode(EffectType state) {
         if (state != null) {
-            super.applyState(state);
+            super.setMode(state);
             // Sounds play only on a mode change, so reapplying the same state stays silent.
             if (this.getMode() != this.getPreviousMode()) {
-                GameAudio sound = null;
+                AudioAsset sound = null;
                 switch (AnimationStateMap.stateIndex[this.getMode().ordinal()]) {
                     case 3: {
                         SoundManager.getInstance();
-                        sound = GameAudio.SOUND_MOB_PUNCH;
+                        sound = AudioAsset.SOUND_MOB_PUNCH;
                         break;
                     }
                     case 4: {
                         SoundManager.getInstance();
-                        sound = GameAudio.SOUND_MOB_SHOOT;
+                        sound = AudioAsset.SOUND_MOB_SHOOT;
                         break;
                     }
                     default: {
@@ -57,8 +57,8 @@ public final class MobActor extends Entity {
     }
 
     @Override
-    public final synchronized void update(long delta, boolean forced) {
-        EffectUpdater.spawnEffect(this, delta, forced);
+    public final synchronized void onTick(long delta, boolean forced) {
+        EffectHelper.spawnEffect(this, delta, forced);
         // After lifetime reaches zero, updates stop counting down, so the death action is chosen
         // only once.
         if (this.lifetime <= 0L) {
@@ -91,10 +91,10 @@ public final class MobActor extends Entity {
 
     @Override
     public final void createBody(final BodyFactory bodyFactory) {
-        (this.physicsBody = BodyFactory.createCircle(this.world, 0.0f, 0.0f, this.config.ping / 2.0f, BodyDef.BodyType.DynamicBody, this, CollisionBits.MOB, false)).setSleepingAllowed(false);
+        (super.body = BodyFactory.createCircle(this.world, 0.0f, 0.0f, this.config.ping / 2.0f, BodyDef.BodyType.DynamicBody, this, GuildPermissions.ROLE_4, false)).setSleepingAllowed(false);
         // Bodies with port 2 ignore gravity.
         if (this.config.port == 2) {
-            this.physicsBody.setGravityScale(0.0f);
+            super.body.setGravityScale(0.0f);
         }
     }
 
@@ -120,7 +120,6 @@ public final class MobActor extends Entity {
     @Override
     public final void onParentChanged(final ObjectValues args) {
         this.behavior = new ViewState();
-        this.timeline = new ActorTimeline(this);
         this.applyState(EffectType.IDLE);
         this.addChildren(this.movement = new CharacterBody(this));
         this.addChildren(new PlayerController(this));
@@ -133,8 +132,8 @@ public final class MobActor extends Entity {
         this.addChildren(anchor);
         // The bar starts hidden; spawn decides whether to show it.
         this.body = (HpBar)new HpBar(this, this.lifetime, this.maxLifetime).setVisible(false);
-        anchor.addChildren(this.blinkingActor = new BlinkingActor2(this));
-        this.blinkingActor.setVisible(false);
+        anchor.addChildren(this.actor = new BlinkingActor2(this));
+        this.actor.setVisible(false);
         anchor.addChildren(this.body);
         this.addChildren(this.sensor = new AnimatedCharacter(this));
         this.addChildren(new AnimatedSprite5(this));
@@ -150,6 +149,25 @@ public final class MobActor extends Entity {
             this.behavior.clearItems();
             this.applyState(GameUtils.randomElement(EffectType.MOB_DIE_1, EffectType.MOB_DIE_2));
         }
+    }
+
+    /** The mob's mode, which decides whether its body is static (dead) or dynamic. */
+    public final EffectType getMobType() {
+        return this.getMode();
+    }
+
+    /** True once the mob has died, which ends its status marks. */
+    public final boolean currentAnim() {
+        return this.isExpired();
+    }
+
+    /** The mob's Box2D body, as its movement reads it. */
+    public final Body sensor() {
+        return getBody();
+    }
+
+    public final Body getSensor2() {
+        return getBody();
     }
 
     public final ServerEntry2 getConfig() {
@@ -197,9 +215,9 @@ public final class MobActor extends Entity {
     }
 
     @Override
-    public final void handleMessage(final Canvas drawer) {
-        super.handleMessage(drawer);
-        this.draw(drawer);
+    public final void onInput(final Canvas drawer) {
+        super.onInput(drawer);
+        this.drawShadow(drawer);
     }
 
     @Override

@@ -1,16 +1,18 @@
 package app.ui;
 
 public abstract class MobTypeMap {
-   // Maps SoundEffect ordinals to switch case indices
-   public static final int[] soundEffectSwitchMap = new int[SoundEffect.values().length];
+   // Maps EffectType ordinals to switch case indices
+   public static final int[] soundEffectSwitchMap = new int[EffectType.values().length];
 
+   /** The same table: dead mobs (1 and 2) get static bodies. */
+   public static final int[] ordinalMap = soundEffectSwitchMap;
    static {
       // Each lookup is guarded separately, so a missing constant leaves only its own slot at zero.
       try {
-         soundEffectSwitchMap[SoundEffect.MOB_DIE_1.ordinal()] = 1;
+         soundEffectSwitchMap[EffectType.MOB_DIE_1.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         soundEffectSwitchMap[SoundEffect.MOB_DIE_2.ordinal()] = 2;
+         soundEffectSwitchMap[EffectType.MOB_DIE_2.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
    }
 }

@@ -17,7 +17,7 @@ public final class NavigateClickListener extends ClickListener {
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        Canvas canvas = App.Root;
+        Canvas canvas = GameApp.instance.getServices().getCanvas();
         canvas.getHost().getTabHost().selectTab(0);
     }
 }

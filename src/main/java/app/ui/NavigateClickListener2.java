@@ -15,7 +15,7 @@ public final class NavigateClickListener2 extends ClickListener {
      */
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        Navigator.Root.getInstance().initConnection().sendPing8();
+        GameApp.instance.getServices().sendPing8();
     }
 
 }

@@ -14,9 +14,9 @@ public final class NavigateClickListener5 extends ClickListener {
   @Override
   public final void clicked(InputEvent event, float x, float y) {
     ItemTooltip ctx = ItemTooltip.getInstance();
-    LabeledItem player = ItemTooltip.labeledItem;
+    LabeledItem player = ItemTooltip.BTN_TAKE_OUT_3;
     // The cell is read at click time, so the current slot and its item are sent.
-    ItemSlotButton2 slot = this.screen.cell;
+    ItemSlotButton2 slot = this.screen.costumeButton;
     ctx.sendPacket(player, slot, slot.getItem(), 3, player);
   }
 }

@@ -17,8 +17,9 @@ public final class ObjectValues implements Disposable {
         this.values = values;
     }
 
-    public final Object get(int index) {
-        return this.values[index];
+    @SuppressWarnings("unchecked")
+    public final <T> T get(int index) {
+        return (T) this.values[index];
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class Obstacle extends Entity {
 
     @Override
     public final void createBody(BodyFactory factory) {
-        (body = BodyFactory.createBox(world, 0, 0, width, height, BodyDef.BodyType.StaticBody, this, GDXWorldExtension.EntityCategory_Obstacle, false)).setSleepingAllowed(false);
+        (body = BodyFactory.createBox(world, 0, 0, width, height, BodyDef.BodyType.StaticBody, this, GuildPermissions.ROLE_64, false)).setSleepingAllowed(false);
         setTransform(position, 0f);
     }
 
@@ -35,13 +35,13 @@ public final class Obstacle extends Entity {
         super.act(delta);
         // The shadow is shown only while the queue points at this page.
         if (shadow.isVisible()) {
-            QueueState queue = GameState.queue;
-            if (queue.firstIndex != info.index || queue.lastIndex != ((GameScreen2) world).getBounds().height) {
+            QueueState queue = GameState.animationTimeline;
+            if (queue.firstIndex != info.index || queue.lastIndex != ((GameScreen2) userData).getBounds().height) {
                 shadow.setVisible(false);
             }
         } else {
-            QueueState queue = GameState.queue;
-            if (queue.firstIndex == info.index && queue.lastIndex == ((GameScreen2) world).getBounds().height) {
+            QueueState queue = GameState.animationTimeline;
+            if (queue.firstIndex == info.index && queue.lastIndex == ((GameScreen2) userData).getBounds().height) {
                 shadow.setVisible(true);
             }
         }
@@ -58,7 +58,7 @@ public final class Obstacle extends Entity {
         StackedItem posStack = new StackedItem(this, new Vector2(0, 0.1f), 1, 1, 5.0F);
         // Stack order follows insertion: shadow, blinker, sensor, score label.
         posStack.addWithGap(shadow = (BouncingActor) new BouncingActor(this).setVisible(false), 10.0F);
-        posStack.addWithGap(blinker = (BlinkingActor2) new BlinkingActor2(this).setVisible(false), 15.0F);
+        posStack.addWithGap(actor = (BlinkingActor2) new BlinkingActor2(this).setVisible(false), 15.0F);
         posStack.addWithGap(sensor = new UpgradeProgressWidget(this), 12.0F);
         sensor.setVisible(false);
         posStack.addWithGap(new ScoreLabel(this), 12.0F);

@@ -16,7 +16,7 @@ public final class OpenClickListener extends ClickListener {
       // that moment.
       ItemTooltip.getInstance()
          .show(
-            ItemTooltip.slotLayer, this.owner.shardButton, this.owner.shardButton.getItem(), 3, ItemTooltip.slotLayer
+            ItemTooltip.BTN_INLAY_STONE, this.owner.shardButton, this.owner.shardButton.getItem(), 3, ItemTooltip.BTN_INLAY_STONE
          );
    }
 }

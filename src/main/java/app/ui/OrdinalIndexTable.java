@@ -3,10 +3,10 @@ package app.ui;
 public abstract class OrdinalIndexTable
 {
   /**
-   * Sized by the number of IndexedKind constants. Slots not set below keep 0. Index 20 is written,
-   * so IndexedKind needs at least 21 constants or class initialization fails.
+   * Indexed by a bag panel's category - 1 (InventoryPanel2's categories run 1 to 21). Slots not
+   * set below keep 0.
    */
-  public static final int[] ORDINAL_INDEX = new int[IndexedKind.values().length];
+  public static final int[] ORDINAL_INDEX = new int[21];
 
   // position of each constant in the lookup order; entry 3 stays 0
   static

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class OutfitTab extends Panel {
+public final class OutfitTab extends PopupDialog {
 
     public OutfitTab(GameScreen game) {
         super(game, ImageInfo.ICON_WIDE, 22, true);
@@ -10,6 +10,6 @@ public final class OutfitTab extends Panel {
 
     @Override
     public final void buildContent() {
-        addNestedDialog("GHÉP CẢI TRANG", new RankScreen(StyleConstants.world));
+        addNestedDialog("GHÉP CẢI TRANG", new RankScreen(owner.skin));
     }
 }

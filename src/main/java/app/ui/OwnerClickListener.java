@@ -6,10 +6,10 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 public final class OwnerClickListener
         extends ClickListener {
 
-    public ListenerHost host;
-    public ListenerTarget target;
+    public ItemPool2 host;
+    public ImageToggleButton target;
 
-    public OwnerClickListener(ListenerHost host, ListenerTarget target) {
+    public OwnerClickListener(ItemPool2 host, ImageToggleButton target) {
         this.host = host;
         this.target = target;
     }
@@ -18,6 +18,6 @@ public final class OwnerClickListener
     public final void clicked(final InputEvent event, float x, float y) {
         // The region is read from the target on each click, so every click opens its current
         // region.
-        host.game.openRegion(target.getRegion());
+        host.game.showEntryDetails(target.getRegion());
     }
 }

@@ -25,7 +25,7 @@ public final class PageStepListener
       return;
     }
     // These two pings go out before the new settings.
-    Session.instance.getSender().sendPing8().sendClientInfo();
+    GameApp.instance.getServices().sendPing8().sendClientInfo();
     
     // The new value is sent together with the current mode and option.
     GameSender.getInstance().sendPing131(SettingsStore.settingsMode, SettingsStore.settingsValue, SettingsStore.settingsOption);

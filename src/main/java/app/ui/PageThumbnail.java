@@ -5,10 +5,10 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 public final class PageThumbnail
 	extends GameView
 {
-	public GuildPanel info;
+	public MenuScreen info;
 	public NinePatchCache style;
 
-	public PageThumbnail(GuildPanel info, Canvas drawer){
+	public PageThumbnail(MenuScreen info, Canvas drawer){
 		super(drawer);
 		this.info = info;
 

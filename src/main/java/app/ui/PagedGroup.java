@@ -29,10 +29,15 @@ public final class PagedGroup extends LabelRenderer {
   public final void onScroll(float amountY) {
     // Without the flag page 1 is shown; with it, page 1 switches to page 0 and other pages stay.
     int page = 1;
-    if (GameMode.passwordSettings.enabled) {
+    if (GameState.passwordUnlocked) {
       page = visiblePage == 1 ? 0 : visiblePage;
     }
     showPage(page);
+  }
+
+  /** The renderer its pages draw with. */
+  public final Canvas getContainer() {
+    return screen;
   }
 
   /**

@@ -98,7 +98,7 @@ public final class PanelController extends LabelRenderer {
          // Locale.GERMANY groups thousands with dots, so 1234567 is shown as "1.234.567".
          this.costLabel.setText("[#FFFFFF]Chi phí nâng cấp:        [#FFF600]" + String.format(Locale.GERMANY, "%,d", dataManager.rowIndex) + " vàng");
          // category 27 is upgraded with a different material
-         if (dataManager.target.data.type == 27) {
+         if (dataManager.target.skeleton.type == 27) {
             // The "#.##" pattern keeps at most two decimals and drops trailing zeros: 90.0 shows
             // as "90" and 87.456 as "87.46".
             this.hintLabel.setText("[#FFFFFF]Cần [#FFF600]" + String.format(Locale.GERMANY, "%,d", dataManager.frame) + "[#FFFFFF] mảnh luyện tập để đạt\ntỉ lệ thành công tối đa " + this.format.format(dataManager.angle) + "%");
@@ -118,12 +118,12 @@ public final class PanelController extends LabelRenderer {
       if (dataManager.activeIndex == 0) {
          // Resetting to -1 before the next check means at most one overlay is applied per call.
          dataManager.activeIndex = -1;
-         this.equipmentButton.setOverlay(ObjectReplacer.fallbackPool.obtain());
+         this.equipmentButton.setOverlay(FrameAnimation3.fallbackPool.obtain());
       }
 
       if (dataManager.activeIndex == 1) {
          dataManager.activeIndex = -1;
-         this.equipmentButton.setOverlay(ObjectReplacer.framePool.obtain());
+         this.equipmentButton.setOverlay(FrameAnimation3.framePool.obtain());
       }
 
    }

@@ -8,9 +8,9 @@ public final class PanelRevealListener extends ClickListener
 {
   public LabelRenderer panel;
   public CaptionLabel button;
-  public Panel stateHolder;
+  public PopupDialog stateHolder;
 
-  public PanelRevealListener(CaptionLabel button, LabelRenderer panel, Panel stateHolder)
+  public PanelRevealListener(CaptionLabel button, LabelRenderer panel, PopupDialog stateHolder)
   {
     this.button = button;
     this.panel = panel;

@@ -57,6 +57,6 @@ public final class PanelSwitchListener2 extends ClickListener {
         this.dialog.parentDialog = this.panel;
         this.dialog.parentDialog.onAttach();
         this.dialog.parentDialog.onScroll(0.0F);
-        this.dialog.parentDialog.updateContent(Gdx.graphics.getDeltaTime());
+        this.dialog.updateContent(Gdx.graphics.getDeltaTime());
     }
 }

@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public final class PanelToggleListener2 extends ClickListener {
-  public ViewState owner;
+  public MailWindow2 owner;
 
-  public PanelToggleListener2(ViewState screenSelect) {
+  public PanelToggleListener2(MailWindow2 screenSelect) {
     this.owner = screenSelect;
   }
 

@@ -43,7 +43,7 @@ public final class ParallaxLayer
 
     for (ClampedImageLayer layer : items)
     {
-      layer.applyOffset(offsetX, offsetY);
+      layer.moveBy(offsetX, offsetY);
       layer.clampX();
     }
   }

@@ -17,6 +17,6 @@ public final class ParentClickListener extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         // Clicking forwards this button's caption to the pool owner's selectCaption; both fields
         // must be non-null by then.
-        this.parent.owner.selectCaption(this.handler.caption);
+        this.parent.owner.setItem(this.handler.caption);
     }
 }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Array;
 
 public final class ParticleEmitter2
-extends BaseAction {
+extends NodeHandler {
     public AnimatedCharacter state;
 
     public ParticleEmitter2(AnimatedCharacter character) {
@@ -39,8 +39,8 @@ extends BaseAction {
                         entryComponent.release(player);
                         AnimatedSprite2 effectComponent = (AnimatedSprite2)AnimatedSprite2.pool.obtain();
                         effectComponent.configure(AnimatedSprite2.idleFrames, 0.3f, 0.2f);
-                        effectComponent.spawn(entryComponent.registry);
-                        effectComponent.active(((Entity)state.userData).timer);
+                        effectComponent.attach(entryComponent.registry);
+                        effectComponent.setFlipped(((Entity)state.userData).facingLeft);
                         entryComponent.registry.addChildren(effectComponent);
                     }
                     // Cleared after the loop rather than during it so the iterator stays valid.

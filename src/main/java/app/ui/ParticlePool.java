@@ -16,7 +16,7 @@ public final class ParticlePool extends Pool {
     public final Object newObject() {
         // Each new particle gets its own HomingBody bound to it, at speed 20.
         BodyActor particle = new BodyActor(10, 1f, 5);
-        particle.setBody(new HomingBody(particle).setSpeed(20f));
+        particle.addChildren(new HomingBody(particle).setSpeed(20f));
         return particle;
     }
 }

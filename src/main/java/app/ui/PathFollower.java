@@ -6,7 +6,7 @@ public final class PathFollower extends SceneNode
 {
 
     public Entity target;
-    public Path path;
+    public ChapterData path;
     public long lastStep;
     public int index;
     public boolean finished;
@@ -26,7 +26,7 @@ public final class PathFollower extends SceneNode
      */
     public final void restart(int pathId, boolean finished)
     {
-        path = Path.findById(pathId);
+        path = ChapterData.findById(pathId);
         this.finished = finished;
         started = path != null;
     }
@@ -34,7 +34,7 @@ public final class PathFollower extends SceneNode
     public final void draw(Canvas drawer)
     {
         // Nothing is drawn while finished, without a path, or while the owner is flying.
-        if (finished || path == null || ((Saiyan) userData).isFlying) return;
+        if (finished || path == null || ((Saiyan) userData).isFlying()) return;
 
         var id = target == null ? path.pageIds[index] : path.doneIds[index];
         var textureRegion = CachedTextureRegion.getById(id);

@@ -12,7 +12,7 @@ public final class PetSelectPanel extends LabelRenderer {
 
         // Both columns use uniform(), so the pet list and the right table get equal size; the
         // 13-pixel pads on each side leave a 26-pixel gap between them.
-        add(this.petWidget = new PageListPanel(this.screen, GameState.listeners, PetListMode.MY_PET)).grow().uniform().padRight(13.0F);
+        add(this.petWidget = new PageListPanel(this.screen, GameState.listeners, PanelKind.MY_PET)).grow().uniform().padRight(13.0F);
 
         add(this.rightTable = new Table()).grow().uniform().padLeft(13.0F);
 
@@ -32,9 +32,9 @@ public final class PetSelectPanel extends LabelRenderer {
 
         // The selection listener and rank filter are set again on every scroll, before forwarding,
         // so the list always uses the current GameState values.
-        this.petWidget.setSelectionListener(Saiyan.getListeners());
+        this.petWidget.setSelectionListener(Saiyan.getActiveInstance());
 
-        this.petWidget.setFilter(GameState.myRank);
+        this.petWidget.setFilter(GameState.previousMenu);
 
         this.petWidget.onScroll(delta);
 

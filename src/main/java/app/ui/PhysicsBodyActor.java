@@ -11,9 +11,16 @@ public abstract class PhysicsBodyActor extends SceneNode {
     public float resetTimer = 0.0f;
     public Vector2 velocity = new Vector2();
     public final Vector2[] corners = {new Vector2(), new Vector2()};
+    /** The same objects under the names the mob's movement uses. */
+    public final Vector2[] rayPoints = corners;
+    public final Vector2 targetOffset = resetVelocity;
+
+    /** The owner, typed (the same object as SceneNode.userData). */
+    public final MobActor userData;
 
     public PhysicsBodyActor(MobActor playerData) {
         super(playerData);
+        this.userData = playerData;
     }
 
     public final void applySpeed(float target) {
@@ -57,6 +64,11 @@ public abstract class PhysicsBodyActor extends SceneNode {
                     userData.sensor().setType(BodyDef.BodyType.DynamicBody);
                 break;
         }
+    }
+
+    /** The mob's speed as its animation data gives it. */
+    public final void setPosX(int speed) {
+        setBaseSpeed(speed);
     }
 
     public final void setBaseSpeed(float s) {

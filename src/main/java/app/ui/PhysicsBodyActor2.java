@@ -21,7 +21,7 @@ public final class PhysicsBodyActor2 extends Entity {
 
 	@Override
 	public final void act(float delta) {
-		moveTowards(Saiyan.getFollowingTarget().getPosition2(), 0);
+		setTransform(Saiyan.getFollowingTarget().getPosition2(), 0);
 	}
 
 	@Override

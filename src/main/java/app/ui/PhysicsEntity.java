@@ -10,7 +10,7 @@ public abstract class PhysicsEntity extends Entity {
    }
    @Override
    public final void createBody(BodyFactory f) {
-      body = BodyFactory.createCircle(settingsPanel, 0.0f, 0.0f, 1.0f,
+      body = BodyFactory.createCircle(world, 0.0f, 0.0f, 1.0f,
             BodyDef.BodyType.DynamicBody, this, GuildPermissions.ROLE_1_ALT, true);
       // A zero gravity scale means world gravity never pulls this dynamic body.
       body.setGravityScale(0.0f);
@@ -24,6 +24,13 @@ public abstract class PhysicsEntity extends Entity {
    public final boolean isTouchable() {
       return true;
    }
+   /** Places the effect at (x, y), moving up at vy. */
+   public void reset(float x, float y, float vy) {
+      setTransform(x, y, 0f);
+      if (body != null)
+         body.setLinearVelocity(0f, vy);
+   }
+
    /**
     * Posts a runnable for this entity to the application thread.
     */

@@ -17,6 +17,12 @@ public class PhysicsTether extends HomingBody {
         super(bodyActor);
     }
 
+    /** How fast the effect runs its curve: the whole curve takes 1 / tension seconds. */
+    public final PhysicsTether applyTension(float tension) {
+        setSpeed(tension);
+        return this;
+    }
+
     @Override
     public final void onInput(Canvas cvs) {
 

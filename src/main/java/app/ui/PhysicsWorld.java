@@ -65,6 +65,10 @@ public final class PhysicsWorld extends SceneNode {
         return hit[0];
     }
 
+    public boolean isGrounded() {
+        return isOnGround();
+    }
+
     /** Whether the fixture under the feet is a one-way platform. */
     public boolean isOnOneWay() {
         boolean[] hit = new boolean[1];

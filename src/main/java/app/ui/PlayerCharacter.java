@@ -21,7 +21,7 @@ public final class PlayerCharacter extends SceneNode {
     }
 
     public final void updateIdleTimeout() {
-        switch (ActionStateOrdinals.ordinals[((Saiyan) this.userData).getMode().ordinal()]) {
+        switch (StateMap.stateOrdinalMap[((Saiyan) this.userData).getMode().ordinal()]) {
             case 7:
             case 8:
             case 9:
@@ -43,14 +43,14 @@ public final class PlayerCharacter extends SceneNode {
         // sound starts at most once per window and only when isSelf() is true.
         if (GameUtils.hasElapsed(this.lastSoundTime, 300)) {
             this.lastSoundTime = System.currentTimeMillis();
-            if (ActionStateOrdinals.ordinals[userData.getMode().ordinal()] == 2 && userData.isSelf()) {
-                SoundManager.prepare();
-                SoundManager.play(SoundEffect.SOUND_RUN);
+            if (StateMap.stateOrdinalMap[userData.getMode().ordinal()] == 2 && userData.isSelf()) {
+                SoundManager.getInstance();
+                SoundManager.playSound(AudioAsset.SOUND_RUN);
             }
         }
         if (GameUtils.hasElapsed(this.lastStepTime, 500)) {
             this.lastStepTime = System.currentTimeMillis();
-            int i = ActionStateOrdinals.ordinals[userData.getMode().ordinal()];
+            int i = StateMap.stateOrdinalMap[userData.getMode().ordinal()];
         }
     }
 
@@ -78,7 +78,7 @@ public final class PlayerCharacter extends SceneNode {
             // displacement.
             this.position11.set(saiyan.getPosition2());
         }
-        switch (ActionStateOrdinals.ordinals[saiyan.getMode().ordinal()]) {
+        switch (StateMap.stateOrdinalMap[saiyan.getMode().ordinal()]) {
             case 1:
                 if (saiyan.gravityOff) {
                     if (!saiyan.actionLock.isLocked()) {

@@ -11,13 +11,13 @@ public final class PlayerController extends SceneNode {
    @Override
    public final void act(float delta) {
       MobActor data = (MobActor)this.userData;
-      int[] modeMap = ModeSwitchMap.ordinals;
+      int[] modeMap = AnimationStateMap.ordinalMap;
       // These are switch-map values, not enum ordinals. Values 1 and 2 mark the modes driven by
       // velocity.
       int mode = modeMap[data.getMode().ordinal()];
       if (mode == 1 || mode == 2) {
          // Face and animate according to the horizontal velocity of the body
-         float velocityX = data.isOnGround().getLinearVelocity().x;
+         float velocityX = data.getBody().getLinearVelocity().x;
          // The ±0.1 dead zone stops tiny drift from flipping between MOVE and IDLE. Facing stays
          // unchanged inside it.
          if (velocityX > 0.1F) {
@@ -42,7 +42,7 @@ public final class PlayerController extends SceneNode {
          int currentMode = modeMap[data.getMode().ordinal()];
          if (currentMode == 11 || currentMode == 12) {
             SoundManager.getInstance();
-            SoundManager.playSound(SoundEffect.MOB_FLY);
+            SoundManager.playSound(AudioAsset.MOB_FLY);
          }
       }
    }

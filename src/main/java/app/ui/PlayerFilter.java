@@ -1,10 +1,10 @@
 package app.ui;
 
-public final class PlayerFilter implements NodeFilter {
+public final class PlayerFilter implements ClickCallback {
 
-    public FilterOwner filter;
+    public InventoryPanel2 filter;
 
-    public PlayerFilter(FilterOwner owner) {
+    public PlayerFilter(InventoryPanel2 owner) {
         filter = owner;
     }
 
@@ -14,7 +14,7 @@ public final class PlayerFilter implements NodeFilter {
     @Override
     public final boolean accept(SkeletonNode node) {
         if (node != null && !node.isInactive()) {
-            int lowerNodes = node.skeleton.lowerNodes;
+            int lowerNodes = node.skeleton.id;
 
             return lowerNodes == 384 || lowerNodes == 297;
         }

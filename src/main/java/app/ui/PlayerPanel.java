@@ -30,8 +30,8 @@ public final class PlayerPanel extends LabelRenderer {
     public final void onScroll(float f) {
         // Each scroll refreshes both views from Saiyan.getRemovedEntities(). The list view gets it
         // before its own onScroll runs.
-        this.playerView.setSelectionListener(Saiyan.getRemovedEntities());
+        this.playerView.setSelectionListener(Saiyan.getInstance());
         this.playerView.onScroll(f);
-        this.infoView.setHero(Saiyan.getRemovedEntities());
+        this.infoView.setHero(Saiyan.getInstance());
     }
 }

@@ -25,7 +25,7 @@ public abstract class PopupDialog extends Table {
     public ImageInfo layout;
     public LabelRenderer parentDialog;
     public Button firstButton;
-    public DialogHandler handler;
+    public Refreshable handler;
     public boolean hiding;
     public PressButton closeButton;
 
@@ -50,7 +50,7 @@ public abstract class PopupDialog extends Table {
         setHeight(layout.height);
 
         Drawable bgDrawable = layout.file != null ? new NinePatchDrawable(layout.file.getPatch())
-                : new TextureRegionDrawable(layout.mask.getRegion());
+                : new TextureRegionDrawable(layout.mask.load());
         setBackground(bgDrawable);
 
         // Width and height are set first so the horizontal centering uses them. The dialog starts
@@ -239,12 +239,12 @@ public abstract class PopupDialog extends Table {
 
     public void playOpenSound() {
         SoundManager.getInstance();
-        SoundManager.playSound(SoundConstants.SOUND_MENU_OPEN);
+        SoundManager.playSound(AudioAsset.SOUND_MENU_OPEN);
     }
 
     public void playCloseSound() {
         SoundManager.getInstance();
-        SoundManager.playSound(SoundConstants.SOUND_MENU_CLOSE);
+        SoundManager.playSound(AudioAsset.SOUND_MENU_CLOSE);
     }
 
     public void onShow() {
@@ -255,7 +255,7 @@ public abstract class PopupDialog extends Table {
     }
 
     public final void createCloseButton(float x, float y, float size, float padding) {
-        closeButton = new PressButton(owner.skin, this, true);
+        closeButton = new PressButton(owner.skin);
         closeButton.setSize(120, 120);
         // A 120-pixel button placed 82 from the top-right corner overhangs both edges by 38. With
         // width 600, x is 518 and the right edge is 638.

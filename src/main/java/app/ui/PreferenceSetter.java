@@ -16,7 +16,7 @@ public final class PreferenceSetter
   @Override
   public final void onResult(String paramString, Object paramObject)
   {
-    PasswordPrompt prompt = store.prompt;
-    GameSettings.getInstance().save(paramString);
+    PasswordDialog prompt = store.screen;
+    GameSender.getInstance().sendPing117(paramString);
   }
 }

@@ -21,7 +21,7 @@ public final class PressClickListener extends ClickListener {
       // click does nothing.
       if(item != null) {
          if(!item.isInactive()) {
-            ItemTooltip.getInstance().show(callback, item, 3, ItemTooltip.POS_AUTO);
+            ItemTooltip.getInstance().show(callback, item, 3, ItemTooltip.BTN_CLOSE);
          }
 
       }

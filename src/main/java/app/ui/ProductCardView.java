@@ -10,7 +10,7 @@ public final class ProductCardView extends BaseButton {
     public ItemSlotButton2 selectionBox;
     public TextraLabel nameLabel;
     public TextraLabel priceLabel;
-    public com.github.obvozo.textra.TextraLabel discountLabel;
+    public com.github.tommyettinger.textra.TextraLabel discountLabel;
 
     public SlotData2 product;
 
@@ -137,22 +137,22 @@ public final class ProductCardView extends BaseButton {
     public final void setProduct(SlotData2 slot) {
         product = slot;
         selectionBox.setItem(slot.tint);
-        nameLabel.setText(product.tint.definition.name);
+        nameLabel.setText(product.tint.skeleton.name);
 
         if (product.selected) {
             // Discounted: original price struck through, then the current price
             priceLabel.setText("Gi\u00e1 g\u1ed1c: [~]" + String.format("%,d", product.slotX));
             discountLabel.setText("Gi\u00e1: " + String.format("%,d", product.slotY));
 
-            quantityStepper.setImage(CachedTextureRegion.getById(product.frame.tint));
-            stepper.setImage(CachedTextureRegion.getById(product.frame.tint));
+            quantityStepper.setImage(CachedTextureRegion.getById(product.frame.iconId));
+            stepper.setImage(CachedTextureRegion.getById(product.frame.iconId));
         } else {
             priceLabel.setText("Gi\u00e1: " + String.format("%,d", product.slotX));
             // Clear the second line so a card that is given another product does not keep the old
             // discount text.
             discountLabel.setText("");
 
-            quantityStepper.setImage(CachedTextureRegion.getById(product.frame.tint));
+            quantityStepper.setImage(CachedTextureRegion.getById(product.frame.iconId));
             // Cleared for the same reason: without this, the previous product's image stays.
             stepper.setImage(null);
         }

@@ -74,6 +74,6 @@ public final class ProfileDialog
   public final void setAvatar(ItemSelection paramItem)
   {
     avatar = paramItem;
-    avatarImage = CachedTextureRegion.getByName(SlotRegistry.findByKey(paramItem.key).label);
+    avatarImage = CachedTextureRegion.getByName(ItemCodec.findByKey(paramItem.rarity).label);
   }
 }

@@ -50,9 +50,9 @@ public final class ProgressBarActor extends BaseButton {
         Gdx.graphics.getDeltaTime();
 
         if (Saiyan.getInstance() != null && Saiyan.getInstance().timer != null) {
-            this.fillRatio = Saiyan.getInstance().timer.current / Saiyan.getInstance().timer.total;
+            this.fillRatio = (float) Saiyan.getInstance().timer.hp / Saiyan.getInstance().timer.maxHp;
 
-            this.scaleX = Saiyan.getInstance().timer.value / Saiyan.getInstance().timer.count;
+            this.scaleX = (float) Saiyan.getInstance().timer.ki / Saiyan.getInstance().timer.maxKi;
             long completed = Saiyan.getInstance().timer.frameStamp;
             long total = Saiyan.getInstance().timer.frameTime;
 
@@ -99,7 +99,7 @@ public final class ProgressBarActor extends BaseButton {
                 // The label is placed half the region width to the right and 5/7 of its height up;
                 // a 28 px high region puts it 20 px up.
                 this.screen.drawTextColored(font,
-                        Saiyan.getInstance().timer.current + " / " + Saiyan.getInstance().timer.total,
+                        Saiyan.getInstance().timer.hp + " / " + Saiyan.getInstance().timer.maxHp,
                         this.getX() + 161.0F + (float) (this.fillRegion.getWidth() / 2),
                         this.getY() + 106.0F + (float) (this.fillRegion.getHeight() * 5 / 7), Tier.A_5,
                         20.0f, Color.WHITE);
@@ -107,13 +107,13 @@ public final class ProgressBarActor extends BaseButton {
                 this.screen.drawRegionUv(this.edgeRegion, this.getX() + 161.0f, this.getY() + 72.0f, 0.0f, 0.0f,
                         this.edgeRegion.getWidth() * this.scaleX, 26.0f, Tier.A_7);
                 this.screen.drawTextColored(FontManager.sairaBoldShadow,
-                        Saiyan.getInstance().timer.value + " / " + Saiyan.getInstance().timer.count,
+                        Saiyan.getInstance().timer.ki + " / " + Saiyan.getInstance().timer.maxKi,
                         this.getX() + 161.0F + (float) (this.edgeRegion.getWidth() / 2),
                         this.getY() + 72.0F + (float) (this.edgeRegion.getHeight() * 5 / 7), Tier.A_5,
                         20.0f, Color.WHITE);
 
                 this.screen.drawTextColored(FontManager.sairaBoldShadow,
-                        String.valueOf(Saiyan.getInstance().timer.angle),
+                        String.valueOf(Saiyan.getInstance().timer.level),
                         this.getX() + 144.0F,
                         this.getY() + 25.0F, Tier.A_5, 21.0f,
                         Color.WHITE);

@@ -25,7 +25,7 @@ public final class ProgressIncrementListener extends ClickListener
             SettingsStore.unusedByteD = 100;
             return;
         }
-        PingSender.instance.getSender().sendPing8().sendClientInfo();
+        GameApp.instance.getServices().sendPing8().sendClientInfo();
         GameSender.getInstance().sendPing131(SettingsStore.unusedFlagB, SettingsStore.unusedByteA, SettingsStore.unusedByteD);
     }
 }

@@ -26,7 +26,7 @@ public final class ProxyActor extends ActorHost {
 
         // look up a new target (body type 20) when the current one is gone
         if (this.target == null || this.target.isDisposed() || this.target.isPaused()) {
-            target = GameServices.instance.clearActor()
+            target = GameApp.instance.getServices()
                     .findBodyByType(20);
         }
         // Still no body after the lookup, so only the view bounds are refreshed and the stage

@@ -54,5 +54,5 @@ public final class PulseEffect
         canvas.drawSpriteAligned(sprite, x, y, 0, Tier.A_5);
     }
 
-    public static EffectPool3 effectPool = new EffectPool3();
+    public static PulseEffectPool effectPool = new PulseEffectPool();
 }

@@ -2,9 +2,9 @@ package app.ui;
 
 public final class QuantityChangeListener implements ResultCallback {
 
-    public GameContext4 app;
+    public QuantityPrompt app;
 
-    public QuantityChangeListener(GameContext4 app) {
+    public QuantityChangeListener(QuantityPrompt app) {
         this.app = app;
     }
 
@@ -20,7 +20,7 @@ public final class QuantityChangeListener implements ResultCallback {
         if (target > 0 && target <= link.kind) {
             GameState.playerProfile = new SkeletonNode(link);
             GameState.playerProfile.kind = target;
-            Profiler.timer.start().stop().record();
+            ((PopupDialog) GameApp.instance.getServices().getOpenDialog()).updateContent(0f);
         }
     }
 }

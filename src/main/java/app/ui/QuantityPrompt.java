@@ -24,6 +24,6 @@ public final class QuantityPrompt extends TargetHandler {
         SkeletonNode selectedItem = new SkeletonNode(childHandler);
         selectedItem.kind = 1;
         GameState.playerProfile = selectedItem;
-        GameState.root.getStage().pause().update();
+        ((PopupDialog) GameApp.instance.getServices().getOpenDialog()).updateContent(0f);
     }
 }

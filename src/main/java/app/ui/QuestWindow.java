@@ -3,8 +3,8 @@ package app.ui;
 public final class QuestWindow extends PopupDialog {
     @Override
     public final void buildContent() {
-        this.addButton("Nhi\u1EC7m v\u1EE5 ch\u00EDnh", new RewardScreen(StyleConstants.BTN_STORE));
-        this.addButton("Nhi\u1EC7m h\u00E0ng ng\u00E0y", new RandomRewardPanel(StyleConstants.BTN_STORE));
+        this.addButton("Nhi\u1EC7m v\u1EE5 ch\u00EDnh", new RewardScreen(owner.skin));
+        this.addButton("Nhi\u1EC7m h\u00E0ng ng\u00E0y", new RandomRewardPanel(owner.skin));
     }
 
     public QuestWindow(GameScreen screen) {

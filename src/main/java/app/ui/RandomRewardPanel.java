@@ -24,7 +24,7 @@ public final class RandomRewardPanel extends LabelRenderer {
         selectionHandler = new ActorPool4(this);
         this.top().left();
 
-        HaloActor container = new HaloActor(this, this.stage);
+        HaloActor container = new HaloActor(this, this.screen);
         container.pad(5.0f);
         // The list column is fixed at 500 wide; the detail panel takes the remaining width.
         add(container).width(500.0f).expandY().fill().padRight(5.0f);
@@ -39,7 +39,7 @@ public final class RandomRewardPanel extends LabelRenderer {
         detailPanel.top().left();
         add(detailPanel).expand().fill();
 
-        ServerEntryWidget productCard = new ServerEntryWidget(this, this.stage);
+        ServerEntryWidget productCard = new ServerEntryWidget(this, this.screen);
         productCard.pad(5.0f);
         detailPanel.add(productCard).height(450.0f).expandX().fill().padBottom(5.0f).row();
 
@@ -52,7 +52,7 @@ public final class RandomRewardPanel extends LabelRenderer {
         titleTable.add(titleLabel).expand().fill();
         productCard.add(UiUtils.createScrollPane(titleTable, true)).expand().fill();
 
-        ShadowActor infoPanel = new ShadowActor(this, this.stage);
+        ShadowActor infoPanel = new ShadowActor(this, this.screen);
         infoPanel.top().left().pad(10.0f);
         detailPanel.add(infoPanel).expand().fill();
 

@@ -2,12 +2,12 @@ package app.ui;
 
 public final class RankScreen extends LabelRenderer {
     public MainMenuScreen2 listScroll;
-    public CostumeDialog rankPanel;
+    public MenuScreen2 rankPanel;
     public InventoryPanel2 sidebar;
     public RankScreen(Canvas renderer) {
         super(renderer);
         listScroll = new MainMenuScreen2(screen);
-        rankPanel = new CostumeDialog(screen);
+        rankPanel = new MenuScreen2(screen);
         listScroll.contentTable.add(rankPanel).expand().fill();
         // uniform() on both cells gives the scroll area and sidebar equal sizes, with the sidebar
         // padded 26 on the left.

@@ -16,6 +16,6 @@ public final class ReadButtonListener extends ClickListener {
      */
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        GameHolder.root.getScreen().getSecondary().close();
+        GameApp.instance.getServices().getSecondary().close();
     }
 }

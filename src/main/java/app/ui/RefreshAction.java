@@ -7,7 +7,7 @@ public final class RefreshAction extends TargetHandler {
 	}
 
 	@Override
-	public final void visit(InputValue ent) {
+	public final void visit(SkeletonNode ent) {
 		// Sends the ping for the index of the visited entry.
 		GameSender.getInstance().sendPing65(ent.index);
 	}

@@ -10,6 +10,6 @@ public final class RefreshTask implements Runnable {
     @Override
     public final void run() {
         ((GameScreen2) game.userData).removeItem(game, false);
-        EffectPool4.getInstance().emptyPool(game);
+        EffectPool4.getInstance().release(game);
     }
 }

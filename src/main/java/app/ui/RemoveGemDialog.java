@@ -9,6 +9,6 @@ public final class RemoveGemDialog extends PopupDialog {
 
     @Override
     public final void buildContent() {
-        addNestedDialog("GỠ ĐÁ BẢO THẠCH", new MenuPanel2(owner.disclaimerPanel));
+        addNestedDialog("GỠ ĐÁ BẢO THẠCH", new MenuPanel2(owner.skin));
     }
 }

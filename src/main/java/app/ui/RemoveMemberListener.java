@@ -17,7 +17,7 @@ public final class RemoveMemberListener extends ClickListener {
         // Clear the color and remove the target by identity, not equals, before both sends.
         target.slotData.defaultColor = null;
         GameState.queuedCommands.removeValue(target.target, true);
-        GameClient.sender.getInstance()
+        GameApp.instance.getServices()
                 .sendPing8()
                 .sendClientInfo();
 

@@ -6,12 +6,12 @@ public final class RenderState {
     public String label;
     public SkeletonNode velocity;
     public SkeletonNode target;
-    public int layer;
+    public int state;
     public String tag = "";
 
     /**
      * tag and mode start as empty strings, so they are never null by default.
      */
-    public String mode = "";
+    public String title = "";
     public int slot = -1;
 }

@@ -21,7 +21,7 @@ public final class RequestDialog extends Window {
     public ConfirmButton acceptButton;
     public TextButton2 rejectButton;
     public ConfirmButton waitButton;
-    public Object owner;
+    public Object payload;
 
     /**
      * Lazily creates one shared dialog on first call; later calls return it unchanged.
@@ -107,7 +107,7 @@ public final class RequestDialog extends Window {
 
     public final void show(String message, Object triggeringObject) {
         this.titleLabel.setText(message);
-        this.owner = triggeringObject;
+        this.payload = triggeringObject;
         setVisible(true);
     }
 

@@ -13,6 +13,6 @@ public final class ResetClickListener2 extends ClickListener {
     @Override
     public final void clicked(InputEvent event, float i, float y) {
         // Click position and stored screen are ignored; every click sends one ping.
-        GameSender.getInstance().sendPing71();
+        GameSender.getInstance().sendPing79();
     }
 }

@@ -17,7 +17,7 @@ public final class ResetListener extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         // Resets whichever session the client holds at click time, not one captured at
         // construction.
-        GameApp.instance.getClient()
+        GameApp.instance.getServices()
             .getSession()
             .reset();
     }

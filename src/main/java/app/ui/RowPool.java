@@ -8,6 +8,6 @@ public final class RowPool extends Pool
     public final Object newObject()
     {
         // Pool.obtain calls this only when no freed object is waiting.
-        return new FloatingText(GameState.root.resetView());
+        return new FloatingText(GameApp.instance.getServices());
     }
 }

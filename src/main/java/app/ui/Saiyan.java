@@ -74,6 +74,38 @@ public final class Saiyan
     public PhysicsWorld motor;
     /** True while the character flies; it then floats with gravity off. */
     public boolean flying;
+    /** True while a charge or another held action keeps the character from acting. */
+    public boolean paused, charging;
+    /** 1 and 2 tint the name (cyan and white); 0 is a plain character. */
+    public int status;
+    public final ActionLock actionLock = new ActionLock(this);
+    /** The character's look: which animation set (EntryRegistry) its body uses. */
+    public int pendingState;
+    public PowerBar powerBar;
+    /**
+     * The character record (ObjectPacket) sets these: flags and codes it keeps as sent, and the
+     * parts that take its appearance values: the mount (hitBox), the aura animation
+     * (chargeEffect), the follower (minLevel), the health bar (frameIndex), the power level
+     * (scale), the overhead icon (direction) and the skill slots (typeCode).
+     */
+    public boolean playAllSounds;
+    public byte lifeTicks, mode2, isAlive;
+    public int state, previousState;
+    public FlyMountController hitBox;
+    public AnimatedSprite4 chargeEffect;
+    public FollowerActor minLevel;
+    public HpBar frameIndex;
+    public PowerBar scale;
+    public FloatingLabel direction;
+    public SlotManager typeCode;
+    /** Transformation stage (0 for none) and whether the character is powered up. */
+    public int stage;
+    public boolean powered;
+    /** The status list under the name a skill's frames read it by, and the screen the character is on. */
+    public EffectList shotQueue;
+    public Object owner;
+    /** While true the character is not drawn and takes no input (hidden in a spaceship). */
+    public boolean inputLocked;
 
     public Saiyan(int id, String name, Vector2 position, int typeId, int tier) {
         super(id, 1, new ObjectValues(name, position, Integer.valueOf(typeId), Integer.valueOf(tier)));
@@ -120,6 +152,21 @@ public final class Saiyan
     }
 
     public static Saiyan getActiveScene() {
+        return sInstance;
+    }
+
+    /** The local player's character data, or null before the player enters. */
+    public static SaveData3 getPlayerStats() {
+        return sInstance == null ? null : sInstance.timer;
+    }
+
+    /** The local player's target, or null. */
+    public static Entity getTarget() {
+        return sInstance == null || sInstance.targetSelector == null ? null : sInstance.targetSelector.target;
+    }
+
+    /** The local player, whose screen a blinding effect covers. */
+    public static Saiyan kiBlastReady() {
         return sInstance;
     }
 
@@ -530,6 +577,9 @@ public final class Saiyan
         timer.name = (String) values.get(0);
         viewState = new ViewState(this);
         aura = new EffectList();
+        shotQueue = aura;
+        powerBar = new PowerBar(this);
+        owner = userData;
         tier = (Integer) values.get(3);
         // Runs before flyMount and pathFollower exist, so IDLE must not map to a case that touches
         // them (2, 3 or 6).
@@ -543,20 +593,28 @@ public final class Saiyan
         actionHandler.setup(statusLabel = new StatusLabel(this), 12.0F);
         addChildren(actionHandler);
         addChildren(motor = new PhysicsWorld(this));
+        slotManager = new SlotManager(this);
         addChildren(targetSelector = new ActionHandler(this),
                 pathFollower = new PathFollower(this), new PlayerCharacter(this), waveRenderer = new WaveRenderer(this),
                 animatedIcon = new AnimatedIcon3(this), shooterState = new ShooterState(this),
-                slotManager = new SlotManager(this), new FollowerActor(this), bouncer = new BouncingActor2(this),
+                new FollowerActor(this), bouncer = new BouncingActor2(this),
                 flyMount = new FlyMountController(this), bird = new AuraEffectUnit(this),
                 animSprite = new AnimatedSprite4(this));
         addChildren(speechBubble = new SpeechBubble3(this));
         addChildren(stackedItem = new StackedItem(this));
         addChildren(shadow = new CharacterShadow(this));
-        // These start hidden. blinkingActor is then shown and hidden by onResume and onPause.
+        // These start hidden. blinkingActor is then shown and hidden by showActor and hideActor.
         itemSlot.setVisible(false);
         blinkingActor.setVisible(false);
         bouncer.setVisible(false);
         setPosition((Vector2) values.get(1), 0.0F);
+        scale = powerBar;
+        direction = floatingLabel;
+        typeCode = slotManager;
+        hitBox = flyMount;
+        chargeEffect = animSprite;
+        frameIndex = hpBar;
+        minLevel = (FollowerActor) findChild(FollowerActor.class);
     }
 
     public final boolean isSpecialName() {
@@ -661,6 +719,51 @@ public final class Saiyan
             setFlying(false);
         }
         body.setAwake(true);
+    }
+
+    /** The record's look id: which animation set the body uses. */
+    public final void onUpdate(int look) {
+        pendingState = look;
+    }
+
+    public final boolean isSelf() {
+        return isLocalPlayer();
+    }
+
+    public final PowerBar getPowerBar() {
+        return powerBar;
+    }
+
+    public final boolean isIdle() {
+        return getMode() == EffectType.IDLE;
+    }
+
+    public final boolean isInFlight() {
+        return isFlying();
+    }
+
+    /** A character whose health has run out. */
+    public final boolean isTimerExpired() {
+        return isDead();
+    }
+
+    /** The motor, which also tells whether the feet are on the ground. */
+    public final PhysicsWorld getGroundSensor() {
+        return motor;
+    }
+
+    /**
+     * Under a one-way platform the character passes through it: its body turns into a sensor
+     * while it is in the zone below the platform.
+     */
+    @Override
+    public final SceneNode setActive(boolean active) {
+        setSensor(active);
+        return this;
+    }
+
+    public final EffectType getMoveType() {
+        return getMode();
     }
 
     public final boolean isFlying() {

@@ -9,7 +9,7 @@ public final class SaveData {
     public int lives;
     public long score;
     public int stage;
-    public Effect[] tiles;
+    public TemplateText[] tiles = new TemplateText[0];
     public ItemType state;
     public int speed;
     public long elapsed;
@@ -19,14 +19,20 @@ public final class SaveData {
     public boolean muted;
     public long lastSaved;
     public String title;
+    /** What the next guild skill gives, shown while no skill is picked. */
+    public String newSkillDescription;
+    /** The guild's number, which a request to join it names. */
+    public int rename;
+    /** The icon of the guild's emblem. */
+    public int iconId;
 
     /**
      * Untyped libGDX arrays are created with the object, so a new save starts with empty lists
      * rather than null.
      */
-    public Array inventory = new Array();
-    public Array quests = new Array();
-    public Array achievements = new Array();
-    public Array unlocks = new Array();
-    public Array events = new Array();
+    public Array<SaveData2> inventory = new Array<>();
+    public Array<ConfigData> quests = new Array<>();
+    public Array<ContextHolder> achievements = new Array<>();
+    public Array<String> unlocks = new Array<>();
+    public Array<SkeletonNode> events = new Array<>();
 }

@@ -12,6 +12,6 @@ public final class SaveData2 {
     public long elapsedTime;
     public byte slot;
     public long timestamp;
-    public int stage;
+    public int guildProsperity;
     public int lives;
 }

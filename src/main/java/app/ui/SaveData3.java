@@ -7,7 +7,7 @@ public final class SaveData3 implements Disposable {
 
 	public int stageIndex;
 	public String saveFileName;
-	public SlotRegistry slotRegistry;
+	public ItemCodec slotRegistry;
 	public int difficulty;
 	public long healthPoints;
 	public long totalScore;
@@ -45,6 +45,13 @@ public final class SaveData3 implements Disposable {
 	/** The character's health and ki with their maxima, its name and its class id. */
 	public long hp, maxHp, ki, maxKi;
 	public String name;
+	/** Experience gathered toward the next level and the amount that level needs; the avatar icon id. */
+	public long frameStamp, frameTime;
+	public int iconId;
+	/** Further times and counters of the character record, kept as the server sends them. */
+	public long savedTimestamp, timestamp, sequence, nextTickTime, pendingTime, expireTime, originTime;
+	/** The record itself, under the name the record's reader compares its channel through. */
+	public SaveData3 soundDuration = this;
 	public int type;
 	
 	/**

@@ -319,6 +319,17 @@ public abstract class SceneNode implements Disposable
         return null;
     }
 
+    /** Shows or hides the node, with its subtree. */
+    public SceneNode setActive(boolean active)
+    {
+        return setVisible(active);
+    }
+
+    public final boolean isVisible()
+    {
+        return visible;
+    }
+
     public final boolean isVisible2()
     {
         return visible;

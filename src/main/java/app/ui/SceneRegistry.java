@@ -4,7 +4,7 @@ import com.badlogic.gdx.utils.ObjectMap;
 
 public final class SceneRegistry {
    public int sceneId;
-   public ObjectMap sceneMap;
+   public ObjectMap<String, SpriteData> sceneMap;
    public static ObjectMap scenes = new ObjectMap();
 
    public static void clearAll() {

@@ -30,7 +30,7 @@ public final class ScoreLabel extends SceneNode {
         canvas.applyClipCamera();
         // Prefer the sensor's text while it is visible, otherwise fall back to the obstacle's label
         canvas.drawTextColored(font, ((Obstacle) userData).sensor.isVisible2() ?
-                        ((Obstacle) userData).sensor.text : ((Obstacle) userData).getLabel(),
+                        ((Obstacle) userData).sensor.progressText : ((Obstacle) userData).getLabel(),
                 position22.x, position22.y, Tier.A_5, 26.0F, Color.WHITE);
         // Restore the view camera so drawing after this label isn't left using the clip camera.
         canvas.applyViewCamera();

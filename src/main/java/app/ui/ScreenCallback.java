@@ -13,8 +13,8 @@ public final class ScreenCallback implements ValueCallback {
 
         // The value is ignored; the grid is re-pointed at the owner's guild before the labels are
         // refreshed.
-        this.screen.parent.owner.listPanel.getGrid().setSelectionListener(this.screen.owner.getGuild());
+        this.screen.guild.owner.game.getGrid().update(this.screen.owner.getGuild());
 
-        this.screen.parent.owner.listPanel.updateLabels(1);
+        this.screen.guild.owner.game.setValue(1);
     }
 }

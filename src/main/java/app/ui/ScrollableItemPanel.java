@@ -21,8 +21,8 @@ public final class ScrollableItemPanel
     public final void onScroll(float scrollAmount) {
         // Return the current rows to the pool before rebuilding the list.
         for (Actor child : table.getChildren()) {
-            if (child instanceof ClickHandler) {
-                pool.free((ClickHandler) child);
+            if (child instanceof GuildMemberPanel) {
+                pool.free((GuildMemberPanel) child);
             }
         }
 
@@ -32,8 +32,8 @@ public final class ScrollableItemPanel
 
         // With no items set, the table stays empty.
         if (items != null) {
-            for (ClickContext2 fParamVec : items.inventory) {
-                ClickHandler listItem = (ClickHandler) pool.obtain();
+            for (SaveData2 fParamVec : items.inventory) {
+                GuildMemberPanel listItem = (GuildMemberPanel) pool.obtain();
                 listItem.setMember(fParamVec);
                 // Rows are 100 units tall, span the full width and keep a 4-unit gap below.
                 table.add(listItem).height(100).expandX().fillX().padBottom(4).row();

@@ -13,6 +13,6 @@ public final class SelectClickListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        owner.channel.getChildAt(0);
+        owner.channel.select(0);
     }
 }

@@ -35,6 +35,6 @@ public final class SelectListener extends ClickListener {
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         // 선택된 아바타 정보 전송
-        GameSender.getInstance().sendPing133(owner.avatar.id);
+        GameSender.getInstance().sendPing133(owner.avatar.index);
     }
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 // Cell that passes the visited node's index to GameSender
-public final class SelectableItem extends CellBase {
+public final class SelectableItem extends TargetHandler {
     /**
      * Each visited node sends its own index, so visiting order decides the order of pings.
      */

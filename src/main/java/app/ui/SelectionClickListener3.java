@@ -6,19 +6,19 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 public final class SelectionClickListener3
         extends ClickListener {
 
-    public ClickOwner host;
-    public ClickTarget3 target;
+    public ButtonPool2 host;
+    public CheckBoxIcon3 target;
 
-    public SelectionClickListener3(ClickOwner host, ClickTarget3 target) {
+    public SelectionClickListener3(ButtonPool2 host, CheckBoxIcon3 target) {
         this.host = host;
         this.target = target;
     }
 
     @Override
     public final void clicked(final InputEvent event, final float x, final float y) {
-        final ActorData icon = target.icon;
+        final ItemGroup2 icon = target.icon;
         if (icon == null) return;
-        host.owner.table = icon;
+        host.owner.model = icon;
         icon.visible = false;
         GameSender.getInstance().selectItem(icon.type);
     }

@@ -29,16 +29,16 @@ public final class SelectionClickListener5 extends ClickListener {
             // Throws NullPointerException if the item key has no cached entry.
             Objects.requireNonNull(entry);
             if (entry.flipped) {
-               options.add(ItemTooltip.flipOption);
+               options.add(ItemTooltip.BTN_DISTRIBUTE);
             }
 
             // The flip option, when present, is added first so it comes before the default.
-            options.add(ItemTooltip.defaultOption);
-            ItemTooltip.getInstance().showOptions(ItemTooltip.defaultOption, this.controller, this.controller.getItem(), 3, (CellBase[])options.toArray(CellBase.class));
+            options.add(ItemTooltip.BTN_USE_2);
+            ItemTooltip.getInstance().showOptions(ItemTooltip.BTN_USE_2, this.controller, this.controller.getItem(), 3, (TargetHandler[])options.toArray(TargetHandler.class));
          } else {
             ItemTooltip tooltip = ItemTooltip.getInstance();
             ItemSlotButton2 cell = this.controller;
-            tooltip.show(cell, cell.getItem(), 3, ItemTooltip.defaultStyle);
+            tooltip.show(cell, cell.getItem(), 3, ItemTooltip.BTN_CLOSE);
          }
 
       }

@@ -7,9 +7,9 @@ import com.badlogic.gdx.utils.Array;
 public final class SelectionClickListener6 extends ClickListener {
 
     public SlotPool owner;
-    public ClickHandler pool;
+    public GuildMemberPanel pool;
 
-    public SelectionClickListener6(SlotPool lootSlot, ClickHandler buttonMember) {
+    public SelectionClickListener6(SlotPool lootSlot, GuildMemberPanel buttonMember) {
         this.owner = lootSlot;
         pool = buttonMember;
     }
@@ -20,12 +20,12 @@ public final class SelectionClickListener6 extends ClickListener {
      */
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        final ClickContext2 member = pool.getMember();
+        final SaveData2 member = pool.getMember();
         final Saiyan master = Saiyan.current();
         if (member != null && master != null) {
-            if (master.id != member.stage) {
+            if (master.id != member.guildProsperity) {
                 int stage;
-                Integer playerId = member.stage;
+                Integer playerId = member.guildProsperity;
                 Array<ItemType5> items = new Array<ItemType5>();
                 items.add(GuildMenuWindow2.viewInfo.forPlayer(playerId));
                 items.add(GuildMenuWindow2.privateChat.forPlayer(playerId));

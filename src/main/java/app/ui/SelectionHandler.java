@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class SelectionHandler implements ValueListener {
+public final class SelectionHandler implements ResultCallback {
 
     public QuantityDialog menu;
 

@@ -47,7 +47,7 @@ public final class SellItemPanel extends LabelRenderer {
         priceField = new DigitsTextField(screen,
                 FontManager.sairaBoldPlain,
                 "",
-                StyleConstants.theme.textColor,
+                SharedState.INSTANCE.textColor,
                 26,
                 "");
         priceField.setAlignment(Align.center);
@@ -99,7 +99,7 @@ public final class SellItemPanel extends LabelRenderer {
      * non-positive price returns before anything is sent.
      */
     public static void submitListing(SellItemPanel item) {
-        SkeletonNode node = GameState.manager;
+        SkeletonNode node = GameState.playerProfile;
         if (node == null) {
             System.out.println("Vật phẩm trống");
             return;
@@ -146,18 +146,18 @@ public final class SellItemPanel extends LabelRenderer {
      */
     @Override
     public final void onScroll(float amountY) {
-        itemSlot.setItem(GameState.manager);
+        itemSlot.setItem(GameState.playerProfile);
         // Buttons must go back to the pool before clear() empties the children this loop walks.
         for (var actor : slotTable.getChildren()) {
-            if (actor instanceof DurationButton) {
-                slotPool.free((DurationButton) actor);
+            if (actor instanceof IconButton) {
+                slotPool.free((IconButton) actor);
             }
         }
         slotTable.clear();
         for (var entry : GameState.tileRows) {
             var item = (IntTriple) entry;
-            var btn = (DurationButton) slotPool.obtain();
-            btn.item = item;
+            var btn = (IconButton) slotPool.obtain();
+            btn.caption = item;
             // Matching by equals keeps the chosen duration checked across rebuilds.
             if (item.equals(this.item)) {
                 btn.setChecked(true);
@@ -176,8 +176,8 @@ public final class SellItemPanel extends LabelRenderer {
 
         // No duration chosen yet: default to the first listed option
         for (var actor : slotTable.getChildren()) {
-            if (actor instanceof DurationButton) {
-                setItem(((DurationButton) actor).item);
+            if (actor instanceof IconButton) {
+                setItem(((IconButton) actor).caption);
                 return;
             }
         }

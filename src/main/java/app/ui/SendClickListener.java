@@ -13,6 +13,6 @@ public final class SendClickListener extends ClickListener {
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         // The item is read at click time, so the tooltip shows the button's current ingredient.
-        ItemTooltip.getInstance().show(ItemTooltip.container, this.panel.ingredientButton, this.panel.ingredientButton.getItem(), 3, ItemTooltip.container);
+        ItemTooltip.getInstance().show(ItemTooltip.BTN_TAKE_OUT_14, this.panel.ingredientButton, this.panel.ingredientButton.getItem(), 3, ItemTooltip.BTN_TAKE_OUT_14);
     }
 }

@@ -18,7 +18,7 @@ public final class ServerClickListener extends ClickListener {
         // Only an entry holding an item that is not available shows the tooltip; other clicks do
         // nothing.
         if (entry.getItem() != null && !entry.getItem().isAvailable()) {
-            ItemTooltip.getInstance().show(ItemTooltip.exitPanel, entry, entry.getItem(), 3, ItemTooltip.exitPanel);
+            ItemTooltip.getInstance().show(ItemTooltip.BTN_TAKE_OUT, entry, entry.getItem(), 3, ItemTooltip.BTN_TAKE_OUT);
         }
     }
 }

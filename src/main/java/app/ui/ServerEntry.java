@@ -4,23 +4,23 @@ import com.badlogic.gdx.utils.Disposable;
 
 public final class ServerEntry implements Disposable {
     public long serverId;
-    public EntryRegistry registry;
+    public Entity registry;
     public boolean active;
 
-    public ServerEntry(EntryRegistry registry, long serverId, boolean active) {
+    public ServerEntry(Entity registry, long serverId, boolean active) {
         this.registry = registry;
         this.serverId = serverId;
         this.active = active;
         // Each new entry registers itself, so release can find it by identity.
-        registry.entries.add(this);
+        registry.pendingItems.add(this);
     }
 
-    public final void release(EntryRegistry eb) {
+    public final void release(Entity eb) {
         // An entry already gone from the registry spawns an effect instead of notifying again.
-        if (!registry.entries.contains(this, true)) {
+        if (!registry.pendingItems.contains(this, true)) {
             EffectHelper.spawnEffect(registry, serverId, active);
         } else {
-            registry.entries.removeValue(this, true);
+            registry.pendingItems.removeValue(this, true);
             registry.notifyReleased(serverId, active);
         }
     }

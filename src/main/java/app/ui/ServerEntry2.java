@@ -12,7 +12,7 @@ public final class ServerEntry2 {
     public int ping;
     public int version;
     public int priority;
-    public Array items = new Array();
+    public Array<InviteData> items = new Array<>();
 
     public ServerEntry2(int id, String name, int port, int maxPlayers, int ping, int version, int priority) {
         this.id = id;

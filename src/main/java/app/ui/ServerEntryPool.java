@@ -12,7 +12,7 @@ public final class ServerEntryPool extends Pool {
     @Override
     public final Object newObject() {
         BodyActor body = new BodyActor(8, 1.0F, 3);
-        body.setBehavior(new HomingBody(body).setSpeed(20.0F));
+        body.addChildren(new HomingBody(body).setSpeed(20.0F));
         return body;
     }
 }

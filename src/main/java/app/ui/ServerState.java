@@ -6,7 +6,7 @@ public final class ServerState {
      */
     public int lastStatus = -1;
     public int pendingCount;
-    public int completedCount;
+    public String layerKey = "";
     public int failedCount;
     public int totalCount;
     public SkeletonNode startedAt;

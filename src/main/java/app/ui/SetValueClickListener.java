@@ -13,6 +13,6 @@ public final class SetValueClickListener extends ClickListener {
       @Override
       public final void clicked(InputEvent inputevent, float x, float y) {
          // Every click sets the callback to the fixed value 5, whatever the click position.
-         game.callback.setValue(5);
+         game.callback.select(5);
       }
    }

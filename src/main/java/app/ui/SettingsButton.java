@@ -10,6 +10,6 @@ extends PopupDialog {
 
     @Override
     public final void buildContent() {
-        this.addNestedDialog("CÀI ĐẶT", new SettingsPanel2(StyleConstants.touchListener));
+        this.addNestedDialog("CÀI ĐẶT", new SettingsPanel2(owner.skin));
     }
 }

@@ -19,7 +19,7 @@ public final class SettingsPanel extends LabelRenderer {
 
     public SettingsPanel(Canvas canvas) {
         super(canvas);
-        atlas = Game.root.getRenderer().getScreenManager().getStyle();
+        atlas = GameApp.instance.getServices().getScreen().getHud();
         top().left();
         pad(32f);
         // Each row is sized to the label's own measured size, left-aligned, with 32 px below it

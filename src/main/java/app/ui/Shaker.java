@@ -5,7 +5,7 @@ import com.badlogic.gdx.utils.Array;
 public final class Shaker {
     public float offsetX;
     public float offsetY;
-    public Array items;
+    public Array<SpriteSpec> items;
 
     public Shaker(float offsetX, float offsetY) {
         // items always starts empty; offsets are stored as given.

@@ -9,6 +9,10 @@ public abstract class ShapeTypeIndexMap {
     public static final int[] slotSwitchMap = new int[SlotIds.getSlots().length];
     public static final int[] shapeSwitchMap = new int[BubbleShape.values().length];
 
+    /** The same tables, as the map loader names them: layer mask to draw case, bound shape to body. */
+    public static final int[] entryIndexMap = slotSwitchMap;
+    public static final int[] shapeIndexMap = shapeSwitchMap;
+
     static {
         // Each entry is set in its own try block, so a missing BubbleShape constant leaves only
         // that entry at 0 and the others are still filled.

@@ -37,7 +37,7 @@ public  final class ShooterState extends AlignedBodyActor
         // target.
         scaleFrom = scaleTo = kiBody ? 0.6f : 0.7f;
         setScale(scaleFrom, scaleFrom);
-        alignment = anchor = Tier.BOTTOM;
+        alignment = defaultAlignment = Tier.BOTTOM;
         position.y = baseY = hoverY = kiBody?-0.45f:-0.525f;
     }
 
@@ -314,7 +314,7 @@ public  final class ShooterState extends AlignedBodyActor
         // Any exception lands in the catch below, including a null registry or a key with no
         // FrameList. The message is printed only when registry is non-null.
         try {
-            FrameList file = registry.instances.get(key);
+            KeyedIntArray file = (KeyedIntArray) registry.instances.get(key);
              int[] list = file.values;
             // Có -> Build Animation
             for (int frameId : list)
@@ -324,7 +324,7 @@ public  final class ShooterState extends AlignedBodyActor
             clip.setPlayMode(loop);
             // Putting by slot replaces the clip that a previous state loaded for the same
             // EffectType.
-            timer.put(slot, clip);
+            timer.putAllDirections(slot, clip);
             return clip;
 
         } catch (Exception e) {
@@ -345,7 +345,7 @@ public  final class ShooterState extends AlignedBodyActor
     @Override
 
 
-    public final void setItems(Array<CachedTextureRegion> items) {
+    public final void setItems(Array items) {
         // The controller must exist before loadAnimations, since createClip hands it to each clip
         // as its listener.
         this.controller = new AnimationController(this);
@@ -357,12 +357,11 @@ public  final class ShooterState extends AlignedBodyActor
         Saiyan player = (Saiyan) userData;
         // A locked player skips every input step, including the base actor's onInput.
         if(player.inputLocked)return;
-        player.inputLayer.onCollision(canvas);
-        player.onCollision.onInput(canvas);
-        player.animator.onCollision(canvas);
+        player.flyMount.renderMount(canvas);
+        player.pathFollower.draw(canvas);
+        ((FollowerActor) player.findChild(FollowerActor.class)).drawFrame(canvas);
         super.onInput(canvas);
-        player.inputLayer.onInput(canvas);
-        player.onCollision.onCollision(canvas);
+        player.flyMount.renderMountFlipped(canvas);
 
     }
 
@@ -373,7 +372,7 @@ public  final class ShooterState extends AlignedBodyActor
         // routing below.
         Entity body= (Entity) state.userData;
         Saiyan bodyActor = (Saiyan) state.userData;
-        InventoryItem batch = bodyActor.batchManager.batch;
+        KeyBinding batch = bodyActor.slotManager.selected;
         // With no batch, the aura entries are left untouched, but the mode is still reset at the
         // end.
         if(batch !=null) {
@@ -383,10 +382,10 @@ public  final class ShooterState extends AlignedBodyActor
                       p.release(body);
                       AnimatedSprite2 effect = AnimatedSprite2.pool.obtain();
 
-                      effect.configure( bodyActor.soundOn?AnimatedSprite2.walkFrames : AnimatedSprite2.idleFrames, bodyActor.soundOn?0:0.3f,  bodyActor.soundOn?0:0.2f);
-                      effect.setSource(p.registry);
-                      effect.setFlipped(body.timer);
-                      p.registry.setLastFrameEvent(effect);
+                      effect.configure( bodyActor.flying?AnimatedSprite2.walkFrames : AnimatedSprite2.idleFrames, bodyActor.flying?0:0.3f,  bodyActor.flying?0:0.2f);
+                      effect.attach(p.registry);
+                      effect.setFlipped(body.facingLeft);
+                      p.registry.addChildren(effect);
                   }
                   // Entries are cleared after the loop, not inside it, so the iteration over them
                   // is not disturbed.
@@ -400,8 +399,8 @@ public  final class ShooterState extends AlignedBodyActor
                 case 10:
                 case 11:
                     // The empty check guards get(0), which would throw on an empty Array.
-                    if(!bodyActor.aura.entries.isEmpty()){ BodyActor hole = new BodyActor(batch.registry.code , 1f, batch.info.lastUsedTime);
-                        hole.setAction(new HomingBody(hole).setSpeed(20f));
+                    if(!bodyActor.aura.entries.isEmpty()){ BodyActor hole = new BodyActor(batch.registry.code , 1f, batch.button.frame);
+                        hole.addChildren(new HomingBody(hole).setSpeed(20f));
                         hole.physicsBody = bodyActor.aura.entries.get(0).registry;
                         hole.pool.addAll(bodyActor.aura.entries);
                         hole.moveTo(body.getPosition2() , 0);
@@ -412,8 +411,8 @@ public  final class ShooterState extends AlignedBodyActor
                 case 9:
                     // Unlike the group above, this case has no empty check and takes its physics
                     // body from aura.children rather than from the first entry.
-                    BodyActor hole = new BodyActor(batch.registry.code , bodyActor.aura.kiBody, batch.info.lastUsedTime);
-                    hole.setAction(new HomingBody(hole));
+                    BodyActor hole = new BodyActor(batch.registry.code , bodyActor.aura.kiBody, batch.button.frame);
+                    hole.addChildren(new HomingBody(hole));
                     hole.physicsBody = bodyActor.aura.children;
                     hole.pool.addAll(bodyActor.aura.entries);
                     // cpy keeps the +2 lift off the vector that getPosition2 returns.

@@ -10,8 +10,8 @@ public final class ShopMenu extends PopupDialog {
 
    @Override
    public final void buildContent() {
-      this.addButton("Cửa hàng", new ItemSelector(this.screen.skin));
-      this.addButton("Chợ mua", new FilterPanel(this.screen.skin));
-      this.addButton("Chợ bán", new CostumeShopPage(this.screen.skin));
+      this.addButton("Cửa hàng", new ItemSelector(this.owner.skin));
+      this.addButton("Chợ mua", new FilterPanel(this.owner.skin));
+      this.addButton("Chợ bán", new CostumeShopPage(this.owner.skin));
    }
 }

@@ -18,7 +18,7 @@ public final class ShopWindow
     @Override
     public final void buildContent() {
         // Only the shop tab is kept, so getShopPanel returns null until buildContent runs.
-        addButton("Cửa hàng", this.shopPanel = new ItemSelector(StyleConstants.defaultStyle));
-        addButton("Hành trang", new SplitPanel2(StyleConstants.defaultStyle, 3));
+        addButton("Cửa hàng", this.shopPanel = new ItemSelector(owner.skin));
+        addButton("Hành trang", new SplitPanel2(owner.skin, 3));
     }
 }

@@ -15,7 +15,7 @@ public final class ShortcutPanel extends GameView {
 
     public static ShortcutPanel getInstance() {
         if (instance == null) {
-            instance = new ShortcutPanel(GameApp.instance.getScreens().getCanvas());
+            instance = new ShortcutPanel(GameApp.instance.getServices().getCanvas());
             // Starts hidden until showFor is called.
             instance.setVisible(false);
         }
@@ -31,10 +31,10 @@ public final class ShortcutPanel extends GameView {
         super(stencilDrawer);
         setSize(710.0f, 200.0f);
         this.slotTable = new Table();
-        add(UiUtils.wrap(this.slotTable, false)).height(120.0f).expandX().fill().pad(10.0f).padTop(50.0f);
+        add(UiUtils.createScrollPane(this.slotTable, false)).height(120.0f).expandX().fill().pad(10.0f).padTop(50.0f);
         // Builds one icon per HUD slot button, in slot order, so showFor can match child i to slot
         // i.
-        for (int i = 0; i < GameApp.instance.getScreens().getScreen().getHud().slotButtons.length; i++) {
+        for (int i = 0; i < GameApp.instance.getServices().getScreen().getHud().slotButtons.length; i++) {
             Actor icon = new IconButton5(this.owner, i + 8);
             this.slotTable.add(icon).size(100.0f).padLeft(11.0f).padRight(11.0f);
             icon.addListener(new SubmitPasswordClickListener(this, i));
@@ -50,8 +50,8 @@ public final class ShortcutPanel extends GameView {
 
     public final void showFor(KeyBinding binding) {
         this.keyBinding = binding;
-        GameApp.instance.getScreens().getStage().addActor(this);
-        GameHud hud = GameApp.instance.getScreens().getScreen().getHud();
+        GameApp.instance.getServices().getStage().addActor(this);
+        GameHud hud = GameApp.instance.getServices().getScreen().getHud();
         for (int i = 0; i < hud.slotButtons.length; i++) {
             // Assumes slotTable holds only the IconButton5 children added in the constructor.
             IconButton5 icon = (IconButton5) this.slotTable.getChild(i);

@@ -18,7 +18,7 @@ public final class ShowPanelListener extends ClickListener {
         // showing.
         screen.inboxTable.setVisible(false);
         screen.sentTable.setVisible(true);
-        screen.update(Gdx.graphics.getDeltaTime());
+        screen.onScroll(Gdx.graphics.getDeltaTime());
         // Called with null, so no mail is passed along.
         screen.showMail(null);
     }

@@ -10,10 +10,10 @@ public final class SkeletonNode {
     public int weight;
     public long layerKey;
     public boolean enabled;
-    public SceneContext[] decals;
+    public Decal[] decals;
     public int depth = -1;
     public Array<DisposableList> bodies;
-    public Array<ResourceGroup2> sprites;
+    public Array<ResourceGroup> sprites;
     public Array<ResourceGroup> joints;
     public SkeletonNode[] upperNodes, lowerNodes, innerNodes, outerNodes;
     public static final SkeletonNode EMPTY = new SkeletonNode();
@@ -33,7 +33,7 @@ public final class SkeletonNode {
                     // A slot is flagged when 2*(i+1) <= depth. With depth 5, slots 0 and 1 are
                     // flagged (2 and 4) but slot 2 is not (6). The maximum depth of 10 flags at
                     // most slots 0 to 4.
-                    DisposableList list = new DisposableList(node.skeleton.key, ((i + 1) << 1) <= depth);
+                    DisposableList list = new DisposableList(node.skeleton.name, ((i + 1) << 1) <= depth);
                     for (TemplateText c : node.effects)
                         list.entries.add(new TemplateText(c));
                     this.bodies.add(list);
@@ -49,6 +49,16 @@ public final class SkeletonNode {
         return this.skeleton == null || this.equals(SkeletonNode.EMPTY);
     }
 
+    /** The item slots ask whether a slot is still free to fill: the isInactive test. */
+    public final boolean isAvailable() {
+        return isInactive();
+    }
+
+    /** The same test, under the name the merge panels read. */
+    public final boolean isEmpty() {
+        return isInactive();
+    }
+
     public final Array<ResourceGroup> getJoints() {
         if (this.joints == null) {
             this.joints = new Array<>();
@@ -59,7 +69,7 @@ public final class SkeletonNode {
             for (int i = 0; i < this.upperNodes.length; ++i) {
                 SkeletonNode node = this.upperNodes[i];
                 if (node == null || node.isInactive()) continue;
-                ResourceGroup disposeable = new ResourceGroup(node.skeleton.key, ((i + 1) << 1) <= depth);
+                ResourceGroup disposeable = new ResourceGroup(node.skeleton.name, ((i + 1) << 1) <= depth);
                 for (TemplateText c : node.effects) {
                     disposeable.disposables.add(new TemplateText(c));
                 }
@@ -69,7 +79,7 @@ public final class SkeletonNode {
         return this.joints;
     }
 
-    public final Array<ResourceGroup2> getSprites() {
+    public final Array<ResourceGroup> getSprites() {
         if (this.sprites == null) {
             this.sprites = new Array<>();
             if (this.lowerNodes == null) {
@@ -79,9 +89,9 @@ public final class SkeletonNode {
             for (int i = 0; i < this.lowerNodes.length; ++i) {
                 SkeletonNode node = this.lowerNodes[i];
                 if (node == null || node.isInactive()) continue;
-                ResourceGroup2 disposeable = new ResourceGroup2(node.skeleton.key, ((i + 1) << 1) <= depth);
+                ResourceGroup disposeable = new ResourceGroup(node.skeleton.name, ((i + 1) << 1) <= depth);
                 for (TemplateText c : node.effects) {
-                    disposeable.resources.add(new TemplateText(c));
+                    disposeable.disposables.add(new TemplateText(c));
                 }
                 this.sprites.add(disposeable);
             }
@@ -136,8 +146,8 @@ public final class SkeletonNode {
             this.joints = null;
         }
         if (this.sprites != null) {
-            for (ResourceGroup2 c : this.sprites)
-                c.dispose2();
+            for (ResourceGroup c : this.sprites)
+                c.disposeAll();
             this.sprites.clear();
             this.sprites = null;
         }
@@ -158,7 +168,7 @@ public final class SkeletonNode {
             this.depth = 0;
             if (!this.isInactive()) {
                 for (TemplateText c : this.effects) {
-                    if (c.source.type != 3)
+                    if (c.source.id != 3)
                         continue;
                     this.depth = Math.max(0, Math.min(10, c.singleValue));
                     return this.depth;
@@ -174,7 +184,7 @@ public final class SkeletonNode {
 
     public SkeletonNode(int index, int skeletonKey, int kind, int weight) {
         this.index = index;
-        this.skeleton = ItemDef.forId(skeletonKey);
+        this.skeleton = ItemDef.get(skeletonKey);
         this.effects = new Array<>();
         this.kind = kind;
         this.weight = weight;
@@ -194,7 +204,7 @@ public final class SkeletonNode {
         this.enabled = src.enabled;
         // A null decals array becomes an empty one. The clone copies only the array, not its
         // elements.
-        this.decals = src.decals == null ? new SceneContext[0] : src.decals.clone();
+        this.decals = src.decals == null ? new Decal[0] : src.decals.clone();
         // All four src node arrays must be non-null here. Null or inactive slots become EMPTY, so
         // the copy never holds null slots.
         this.upperNodes = new SkeletonNode[src.upperNodes.length];

@@ -96,7 +96,7 @@ public final class SkillDialog extends LabelRenderer {
     
     @Override
     public final void onScroll(float control) {
-        final GeometryBatch battleState = GameState.previousMenu;
+        final ObjectPacket battleState = GameState.previousMenu;
         
         if (battleState == null) return;
         
@@ -106,7 +106,7 @@ public final class SkillDialog extends LabelRenderer {
         
         // Pooled buttons are rebuilt only when the count changes; otherwise the existing ones are
         // relabelled in place below.
-        if (battleState.effectList.size != categoryList.getChildren().size) {
+        if (battleState.entries.size != categoryList.getChildren().size) {
             actorIt = categoryList.getChildren().iterator();
 
             while (actorIt.hasNext()) {
@@ -119,13 +119,13 @@ public final class SkillDialog extends LabelRenderer {
 
             categoryList.clear();
             
-            for (int i=0;i < GameState.previousMenu.effectList.size;i++) {
+            for (int i=0;i < GameState.previousMenu.entries.size;i++) {
                 categoryList.add((ToggleImageButton2) itemPool.obtain()).size(100).pad(5);
             }
         }
         
-        for (int i=0;i < GameState.previousMenu.effectList.size;i++) {
-            Button3 itemConfig = GameState.previousMenu.effectList.get(i);
+        for (int i=0;i < GameState.previousMenu.entries.size;i++) {
+            ButtonConfig itemConfig = (ButtonConfig) GameState.previousMenu.entries.get(i);
             // Child i lines up with effect i because the rebuild above keeps the child count equal
             // to effectList.size.
             toggleImageButton = (ToggleImageButton2) categoryList.getChild(i);
@@ -185,7 +185,7 @@ public final class SkillDialog extends LabelRenderer {
         
         // An icon takes precedence: category buttons show only their label and hide all controls.
         if (toggleImageButton.icon != null) {
-            descriptionLabel.setText(toggleImageButton.icon.label);
+            descriptionLabel.setText(toggleImageButton.icon.buttonName);
             levelLabel.setVisible(false);
             learnButton.setVisible(false);
             unlockButton.setVisible(false);

@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public final class SloganButtonListener extends ClickListener {
-    public GuildPanel scene;
+    public MenuScreen scene;
 
-    public SloganButtonListener(GuildPanel scene) {
+    public SloganButtonListener(MenuScreen scene) {
         this.scene = scene;
     }
 

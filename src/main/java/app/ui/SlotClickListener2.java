@@ -22,7 +22,7 @@ public final class SlotClickListener2 extends ClickListener {
             return;
         }
         // The same default action is passed for both action arguments of the tooltip.
-        CommandAction commandAction = ItemTooltip.defaultAction;
+        CommandAction commandAction = ItemTooltip.BTN_CHOOSE_TAKE;
         // Otherwise, show the item tooltip
         ItemTooltip.getInstance()
                 .show(commandAction,

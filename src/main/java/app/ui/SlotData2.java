@@ -19,7 +19,7 @@ public final class SlotData2 {
     this.slotY = slotY;
     this.selected = selected;
     // Only the resolved frame is kept. The frame level itself is not stored.
-    this.frame = ItemDef.fromLevel(frameLevel);
+    this.frame = ItemDef.get(frameLevel);
   }
 
 

@@ -24,6 +24,15 @@ public final class SlotManager implements Disposable
         this.slots.add((Object)keyBinding);
     }
 
+    /** The record's skill bindings, as it reads and fills them. */
+    public final Array getBindings() {
+        return this.slots;
+    }
+
+    public final void registry(final KeyBinding keyBinding) {
+        addSlot(keyBinding);
+    }
+
     public final Array getSlots() {
         return this.slots;
     }
@@ -54,7 +63,7 @@ public final class SlotManager implements Disposable
         final Array.ArrayIterator iterator = this.slots.iterator();
         while (iterator.hasNext()) {
             final KeyBinding keyBinding = (KeyBinding)iterator.next();
-            if (keyBinding.registry.srcY == n) {
+            if (keyBinding.registry.code == n) {
                 return keyBinding;
             }
         }
@@ -68,7 +77,7 @@ public final class SlotManager implements Disposable
         final Array.ArrayIterator iterator = this.slots.iterator();
         while (iterator.hasNext()) {
             final KeyBinding keyBinding = (KeyBinding)iterator.next();
-            if (keyBinding.registry.srcY == n) {
+            if (keyBinding.registry.code == n) {
                 this.selected = keyBinding;
                 break;
             }

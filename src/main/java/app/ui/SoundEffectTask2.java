@@ -67,8 +67,8 @@ public final class SoundEffectTask2 implements Runnable {
             // userData must be a GameScreen2 here, or the cast below throws.
             case 9: {
                 SoundManager.getInstance().playSound(AudioAsset.SOUND_GENKI_DAMA_BLAST);
-                ScreenHolder.current.getGame().setTransition(0.3f, 0.1f);
-                PulseEffect2 pulseEffect2 = new PulseEffect2(ScreenHolder.current.getGame());
+                GameApp.instance.getServices().setTransition(0.3f, 0.1f);
+                PulseEffect2 pulseEffect2 = new PulseEffect2(GameApp.instance.getServices());
                 pulseEffect2.setBackground(36);
                 // The position is copied so later moves of the actor do not move the pulse.
                 pulseEffect2.setPosition(this.game.getPosition2().cpy(), 0.0f);
@@ -80,7 +80,7 @@ public final class SoundEffectTask2 implements Runnable {
                 PathFollower2 follower2 = PathFollower2.pool.obtain();
                 follower2.setPath(PathFollower2.FRAME_SET_A).attach(this.game.physicsBody);
                 this.game.physicsBody.addFollower(follower2);
-                ScreenHolder.current.getGame().setTransition(0.1f, 0.1f);
+                GameApp.instance.getServices().setTransition(0.1f, 0.1f);
                 break;
             }
             case 15:
@@ -90,7 +90,7 @@ public final class SoundEffectTask2 implements Runnable {
                 follower2.setPath(PathFollower2.FRAME_SET_A).attach(this.game.physicsBody);
                 this.game.physicsBody.addFollower(follower2);
                 // Same as case 13 except the first transition value, 0.11 instead of 0.1.
-                ScreenHolder.current.getGame().setTransition(0.11f, 0.1f);
+                GameApp.instance.getServices().setTransition(0.11f, 0.1f);
                 break;
             }
         }
@@ -106,6 +106,6 @@ public final class SoundEffectTask2 implements Runnable {
         // postRunnable defers the follow-up to the render thread, so it runs after the free call
         // below has returned this actor to EffectPool4.
         Gdx.app.postRunnable(new SoundEffectFollowUp(this));
-        EffectPool4.getInstance().free(this.game);
+        EffectPool4.getInstance().release(this.game);
     }
 }

@@ -83,6 +83,17 @@ public final class SoundManager {
         }
     }
 
+    /** Pauses a playing sound by its id, and resumes it; a sound not loaded is skipped. */
+    public static void pauseSound(AudioAsset audio, long id) {
+        if (AssetLoader.getInstance().assetManager.contains(audio.path, audio.assetType))
+            ((Sound) AssetLoader.getInstance().assetManager.get(audio.path, audio.assetType)).pause(id);
+    }
+
+    public static void continueSound(AudioAsset audio, long id) {
+        if (AssetLoader.getInstance().assetManager.contains(audio.path, audio.assetType))
+            ((Sound) AssetLoader.getInstance().assetManager.get(audio.path, audio.assetType)).resume(id);
+    }
+
     public static void stopMusic(AudioAsset audio) {
         try {
             Music music = (Music) AssetLoader.getInstance().assetManager.get(audio.path, audio.assetType);

@@ -153,7 +153,7 @@ public class SpeechBubble3 extends SceneNode
         {
             if (GameUtils.hasElapsed(startTime, duration)) showing = false;
 
-            StackedItem stackedItem = ((Entity) userData).findChild(StackedItem.class);
+            StackedItem stackedItem = (StackedItem) ((Entity) userData).findChild(StackedItem.class);
 
             // Places the bubble above the entity's top edge, with the skin's pixel height
             // converted to world units.

@@ -15,7 +15,7 @@ public final class SpeedUpClickListener extends ClickListener
     @Override
     public final void clicked(final InputEvent inputEvent, final float n, final float n2) {
         final HistoryScreen screen = this.screen;
-        screen.game.speedUp(3);
+        screen.game.select(3);
     }
 
 }

@@ -21,7 +21,7 @@ public final class SpinWheelButton extends PopupDialog {
 
     @Override
     public final void buildContent() {
-        addNestedDialog("VÒNG QUAY MAY MẮN", new TileGridScreen(StyleConstants.applyJoin));
+        addNestedDialog("VÒNG QUAY MAY MẮN", new TileGridScreen(owner.skin));
     }
 
     /**

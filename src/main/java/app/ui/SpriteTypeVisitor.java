@@ -8,11 +8,11 @@ public final class SpriteTypeVisitor implements ClickCallback {
    }
 
    @Override
-   public final boolean visit(SkeletonNode skeletonNode) {
+   public final boolean accept(SkeletonNode skeletonNode) {
       // Null or inactive nodes never match; otherwise only sprite values 34 and 6 are accepted.
       if (skeletonNode != null && !skeletonNode.isInactive()) {
          int sprites;
-         return (sprites = skeletonNode.skeleton.sprites) == 34 || sprites == 6;
+         return (sprites = skeletonNode.skeleton.type) == 34 || sprites == 6;
       } else {
          return false;
       }

@@ -15,7 +15,7 @@ public final class StarPanel extends PopupDialog {
     @Override
     public final void buildContent() {
 
-        SplitPanel panel = new SplitPanel(host.titleStyle);
+        SplitPanel panel = new SplitPanel(owner.skin);
         addNestedDialog("GHÉP NGỌC RỒNG SAO ĐEN", panel);
     }
 

@@ -18,7 +18,7 @@ public final class StarUnlockListener extends ClickListener {
       // shows the star-requirement message.
       if (!this.levels.slots[this.index].isAvailable() && this.levels.slots[this.index].getItem() != null) {
          ItemTooltip tooltip = ItemTooltip.getInstance();
-         MessageAction action = ItemTooltip.action;
+         MessageAction action = ItemTooltip.BTN_TAKE_OUT_4;
          tooltip.show(action, this.levels.slots[this.index], this.levels.slots[this.index].getItem(), 3, action);
       } else {
          ConfirmDialog2 dialog = ConfirmDialog2.getInstance();

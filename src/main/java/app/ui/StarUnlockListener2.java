@@ -19,7 +19,7 @@ public final class StarUnlockListener2 extends ClickListener {
 		// star requirement.
 		if (!slots.slots[slotIndex].isAvailable() && slots.slots[slotIndex].getItem() != null) {
 			ItemTooltip tooltip = ItemTooltip.getInstance();
-			NamedCode code = ItemTooltip.currentCode;
+			NamedCode code = ItemTooltip.BTN_TAKE_OUT_5;
 			tooltip.showFor(code, slots.slots[slotIndex], slots.slots[slotIndex].getItem(), 3, code);
 		} else {
 			// Slot n unlocks at 2(n+1) stars, so index 0 needs 2 and index 2 needs 6.

@@ -15,9 +15,9 @@ public final class StartButtonListener extends ClickListener {
         // The item is read from the slot at click time, so the tooltip shows whatever it currently
         // holds.
         ItemTooltip.getInstance().show(
-                ItemTooltip.defaultAction,
+                ItemTooltip.BTN_CHOOSE_TAKE,
                 game.equipSlot,
                 game.equipSlot.getItem(), 3,
-                ItemTooltip.defaultAction);
+                ItemTooltip.BTN_CHOOSE_TAKE);
     }
 }

@@ -15,6 +15,6 @@ public final class StateClickListener extends ClickListener {
      */
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        this.screen.style.selectOption(3);
+        this.screen.style.select(3);
     }
 }

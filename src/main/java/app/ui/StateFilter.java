@@ -19,7 +19,7 @@ public final class StateFilter
     if ((paramExt == null) || (paramExt.isInactive())) {
       return false;
     }
-    int i = paramExt.skeleton.typeId;
+    int i = paramExt.skeleton.type;
     return (i == 7) || (i == 21);
   }
 }

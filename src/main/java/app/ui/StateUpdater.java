@@ -12,6 +12,6 @@ public final class StateUpdater implements Callback2 {
     public final void execute() {
         ShooterState state = owner;
         // Throws ClassCastException if the state's current effect is not an ActiveEffect.
-        ShooterState.updateStep(state, ((Entity) state.effect).getStep());
+        ShooterState.setState(state, ((Entity) state.userData).getMode());
     }
 }

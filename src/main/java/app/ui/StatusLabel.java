@@ -16,7 +16,7 @@ public final class StatusLabel extends SceneNode {
     public final void act(float delta) {
         // Nothing is laid out or moved until the user data, its timer and its difficulty level all
         // exist, so the position keeps its last value until then.
-        if (userData == null || ((Saiyan) userData).timer == null || ((Saiyan) userData).timer.difficultyLevel == null) {
+        if (userData == null || ((Saiyan) userData).timer == null || ((Saiyan) userData).timer.slotRegistry == null) {
             return;
         }
         // The layout is measured once, from the label at that moment. Later label changes do not
@@ -26,7 +26,7 @@ public final class StatusLabel extends SceneNode {
             layout = new GlyphLayout(font, ((Saiyan) userData).getLabel());
         }
         // Levels outside 0 to 3 keep the color from the previous frame.
-        switch (((Saiyan) userData).timer.difficultyLevel.level) {
+        switch (((Saiyan) userData).timer.slotRegistry.level) {
             case 2: {
                 color = Color.WHITE;
                 break;
@@ -48,7 +48,7 @@ public final class StatusLabel extends SceneNode {
                     color = Color.WHITE;
                     // The active color applies only when another object is current and the active
                     // screen has a child at this one's z index.
-                    if (Saiyan.getCurrent() != null && GameState.activeScreen != null && Saiyan.getCurrent() != userData && GameState.activeScreen.getChild(((Saiyan) userData).zIndex) != null) {
+                    if (Saiyan.getCurrent() != null && GameState.activeScreen != null && Saiyan.getCurrent() != userData && GameState.activeScreen.findById(((Saiyan) userData).zIndex) != null) {
                         color = activeColor;
                     }
                 }
@@ -83,7 +83,7 @@ public final class StatusLabel extends SceneNode {
             stage.drawTextColored(font, drawText, position.x, position.y, Tier.A_5, 30f, color != null ? color : Color.WHITE);
             // Only difficulty levels 2 to 4 get an icon, drawn left of the text
             final int iconTextureId;
-            switch (((Saiyan) userData).timer.difficultyLevel.level) {
+            switch (((Saiyan) userData).timer.slotRegistry.level) {
                 case 2: {
                     iconTextureId = 11212;
                     break;

@@ -21,7 +21,7 @@ public final class StatusPanel extends LabelRenderer {
         statusLabel.setAlignment(2);
         add(statusLabel).height(40.0F).expandX().fill().padBottom(10.0F).row();
         buttonTable = new Table().top().pad(5.0F);
-        add(CellFactory.createCircleScrollPane(buttonTable, false)).grow();
+        add(UiUtils.createCircleScrollPane(buttonTable, false)).grow();
 
         // A ButtonGroup's default limits allow one checked button, so checking one clears the
         // others.

@@ -22,7 +22,7 @@ public final class StepDownListener extends ClickListener {
         	SettingsStore.unusedByteB = 0;
             return;
         }
-        Network.Holder.getInstance().sendPing8().sendClientInfo();
+        GameApp.instance.getServices().sendPing8().sendClientInfo();
         GameSender.getInstance().sendFlagState(SettingsStore.unusedFlagE, SettingsStore.unusedByteB, SettingsStore.unusedByteC);
     }
 }

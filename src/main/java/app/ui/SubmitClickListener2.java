@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public final class SubmitClickListener2
         extends ClickListener {
-    public GuildPanel screen;
+    public MenuScreen screen;
 
-    public SubmitClickListener2(GuildPanel screen) {
+    public SubmitClickListener2(MenuScreen screen) {
         this.screen = screen;
     }
 
@@ -15,9 +15,9 @@ public final class SubmitClickListener2
     public final void clicked(InputEvent event, float x, float y) {
         // With no selected entry a click does nothing; otherwise the selected entry's index is
         // sent.
-        if (screen.selectedEntry != null) {
+        if (screen.previousMenu != null) {
             GameSender.getInstance()
-                    .sendPing30(screen.selectedEntry.index);
+                    .sendPing30(screen.previousMenu.template.index);
         }
     }
 }

@@ -13,6 +13,6 @@ public final class TabClickListener4 extends ClickListener {
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         // Uses the owner's current slot item; owner and its slot must be non-null when clicked.
-        ItemTooltip.getInstance().showTooltip(this.owner.slot, this.owner.slot.getItem(), 3);
+        ItemTooltip.getInstance().showTooltip(this.owner.createButton, this.owner.createButton.getItem(), 3);
     }
 }

@@ -55,7 +55,7 @@ public final class TabHost extends LabelRenderer {
 	@Override
 	public final void onAttach() {
 		// Attaching always returns to the first page.
-		this.selectTab(0);
+		this.select(0);
 	}
 
 	@Override
@@ -73,7 +73,7 @@ public final class TabHost extends LabelRenderer {
 	}
 
 	// Shows only the child at the given index and activates it when it is a page.
-	public final void selectTab(final int id) {
+	public final void select(final int id) {
 		// An out-of-range id hides every child and leaves currentPage on the old, now hidden page.
 		for (int i = 0; i < this.tabGroup.getChildren().size; i++) {
 			final Actor a = this.tabGroup.getChild(i);

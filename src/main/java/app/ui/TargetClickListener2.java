@@ -13,7 +13,7 @@ public final class TargetClickListener2 extends ClickListener {
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         // The active dialog is closed first, then GameSender starts a connection.
-        GameMain.instance.getCurrentScreen().getActiveDialog().close();
+        ((PopupDialog) GameApp.instance.getServices().getOpenDialog()).hide();
 
         GameSender.getInstance().initConnection();
     }

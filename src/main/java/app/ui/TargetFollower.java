@@ -26,18 +26,18 @@ public final class TargetFollower extends StateHolder {
             return true;
         }
 
-        if (this.target.getInfo().zIndex) {
-            this.target.attach(Player.getPlayer());
+        if (this.target.getInfo().locked) {
+            this.target.faceTarget(Saiyan.getPlayer());
         }
 
         // 与目标相距太远
-        if (Player.getPlayer().getHorizontalDistance(this.target) > 0.5F || Player.getPlayer().getVerticalDistance(this.target) > 1.0F) {
+        if (Saiyan.getPlayer().getHorizontalDistance(this.target) > 0.5F || Saiyan.getPlayer().getVerticalDistance(this.target) > 1.0F) {
             // 移动到目标位置
-            Player.getPlayer().getPhysicsBody().setPosition(this.target.getPosition2().x, this.target.getY() + Player.getPlayer().getBounds().height / 2.0F + 0.1F, false);
+            Saiyan.getPlayer().getPhysicsBody().setPosition(this.target.getPosition2().x, this.target.getBounds().y + Saiyan.getPlayer().getBounds().height / 2.0F + 0.1F, false);
         }
         // 与目标相距足够近发送选中消息
         else {
-            GameSender.getInstance().sendSelectOption(this.target.zIndex, this.target.getInfo().visible);
+            GameSender.getInstance().sendSelectOption(this.target.zIndex, this.target.getInfo().index);
 
             return true;
         }

@@ -17,6 +17,6 @@ public final class TextInputClickListener extends ClickListener {
     public final void clicked(InputEvent ev, float x, float y) {
         // Reads the materials button's item at click time, so the tooltip shows whatever item the
         // button holds right now.
-        ItemTooltip.getInstance().show(ItemTooltip.clickContext, host.materialsButton, host.materialsButton.getItem(), 3, ItemTooltip.clickContext);
+        ItemTooltip.getInstance().show(ItemTooltip.BTN_TAKE_OUT_12, host.materialsButton, host.materialsButton.getItem(), 3, ItemTooltip.BTN_TAKE_OUT_12);
     }
 }

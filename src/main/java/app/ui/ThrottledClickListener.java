@@ -19,7 +19,7 @@ public final class ThrottledClickListener extends ClickListener {
         if (InputPrefs.unusedByteD < 0) {
             InputPrefs.unusedByteD = 0;
         } else {
-            Sessions.getInstance().sendPing8().sendClientInfo();
+            GameApp.instance.getServices().sendPing8().sendClientInfo();
             GameSender.getInstance().sendPing131(InputPrefs.unusedFlagB, InputPrefs.unusedByteA, InputPrefs.unusedByteD);
         }
     }

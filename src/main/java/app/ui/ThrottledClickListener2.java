@@ -22,7 +22,7 @@ public final class ThrottledClickListener2 extends ClickListener {
       return;
     }
     // The view is refreshed before the updated flag, B and C values are sent.
-    AppContext.instance.getController().getView().refresh();
+    GameApp.instance.getServices().getView().refresh();
     GameSender.getInstance().sendFlagState(SettingsStore.unusedFlagE, SettingsStore.unusedByteB, SettingsStore.unusedByteC);
   }
 }

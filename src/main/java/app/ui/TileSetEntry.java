@@ -13,13 +13,13 @@ public final class TileSetEntry {
    public int spacing;
    public int rowCount;
    public Array<TileSet> layers;
-   public Array tileData;
-   public Array tileIds;
-   public Array properties;
-   public Array indexData;
-   public Array[] chunkArrays;
-   public Array sourceTiles;
-   public Array chunks;
+   public Array<Shaker> tileData;
+   public Array<Shaker> tileIds;
+   public Array<Shaker> properties;
+   public Array<Bound> indexData;
+   public Array<MoveParams>[] chunkArrays;
+   public Array<LayoutSpec> sourceTiles;
+   public Array<int[][]> chunks;
    public TiledMapTileSet tileSet;
    public long lastLoadTime;
    public static ObjectMap entries = new ObjectMap();
@@ -78,7 +78,7 @@ public final class TileSetEntry {
    }
 
    // Requests the chunks from the server at most once every 5 seconds until they arrive.
-   public final Array loadChunks() {
+   public final Array<int[][]> loadChunks() {
       if (this.chunks != null) {
          return this.chunks;
       } else {
@@ -105,7 +105,7 @@ public final class TileSetEntry {
             }
             // Ids run consecutively from the layer's sourceTiles, e.g. 10 with three tiles gives
             // 10, 11, 12. A later layer with overlapping ids replaces the earlier tiles.
-            int tileId = tile.sourceTiles;
+            int tileId = tile.spacing;
             Array.ArrayIterator tileIterator = tiles.iterator();
             while (tileIterator.hasNext()) {
                set.putTile(tileId, (TiledMapTile) tileIterator.next());

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class TimedAction extends CellBase {
+public final class TimedAction extends TargetHandler {
 	
 	public TimedAction(int id, String name) {
 		super(id, name);

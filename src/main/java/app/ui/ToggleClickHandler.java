@@ -14,7 +14,7 @@ public final class ToggleClickHandler extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         // XOR with true flips entry 4 of the shared flag array.
         DevConfig.__ALL__[4] = DevConfig.__ALL__[4] ^ true;
-        NetworkManager.instance.getConnection().sendPing8().sendClientInfo();
+        GameApp.instance.getServices().sendPing8().sendClientInfo();
         // Runs after the flip, so the sent array already holds the toggled value.
         GameSender.getInstance().sendBoolArray(DevConfig.__ALL__, DevConfig.unusedFlagD);
     }

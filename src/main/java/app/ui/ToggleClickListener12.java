@@ -15,7 +15,7 @@ public final class ToggleClickListener12 extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         // Flips flag 2 in place, since comparing with false negates it.
         SettingsStore.flagArray[2]=SettingsStore.flagArray[2]==false;
-        Session.root.getSender().sendPing8().sendClientInfo();
+        GameApp.instance.getServices().sendPing8().sendClientInfo();
         // The whole flag array goes out after the flip, so the server gets the new value.
         GameSender.getInstance().sendBoolArray(SettingsStore.flagArray, SettingsStore.unusedFlagD);
     }

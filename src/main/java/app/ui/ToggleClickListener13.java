@@ -18,7 +18,7 @@ public final class ToggleClickListener13 extends ClickListener {
         // The flag is flipped first, so the panel refresh and the sent value both see the new
         // state.
         InputPrefs.unusedFlagG = !InputPrefs.unusedFlagG;
-        UiContext.instance.getScreen()
+        GameApp.instance.getServices()
                 .getPanel()
                 .refresh();
         GameSender.getInstance().sendToggleOption(

@@ -13,7 +13,7 @@ public final class ToggleClickListener15 extends ClickListener {
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         // Clicks are ignored while the layout is disabled.
-        if (this.host.layout.isDisabled()) {
+        if (this.host.mergeButton.isDisabled()) {
             return;
         }
         // Sends 1 when the gold option is unchecked, 0 when checked.

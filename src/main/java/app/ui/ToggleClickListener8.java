@@ -14,7 +14,7 @@ public final class ToggleClickListener8 extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         // Flip the setting, then push the new state to the server
         SettingsStore.unusedFlagD = !SettingsStore.unusedFlagD;
-        ClientContext.instance.getSession().sendPing8().sendClientInfo();
+        GameApp.instance.getServices().sendPing8().sendClientInfo();
         // This runs after the flip, so the server receives the new value; moving it above the flip
         // would send the old one.
         GameSender.getInstance().sendBoolArray(SettingsStore.flagArray, SettingsStore.unusedFlagD);

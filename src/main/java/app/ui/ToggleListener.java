@@ -15,6 +15,6 @@ public final class ToggleListener extends ClickListener {
      */
     @Override
     public final void clicked(InputEvent event, float screenX, float screenY) {
-        GameSender.getInstance().sendPing94(this.owner.autoJoinCheckBox.isChecked());
+        GameSender.getInstance().sendPing102(this.owner.autoJoinCheckBox.isChecked());
     }
 }

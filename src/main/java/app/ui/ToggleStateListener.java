@@ -34,7 +34,7 @@ public final class ToggleStateListener extends ClickListener {
         SettingsStore.hideEnvPending = !SettingsStore.hideEnvPending;
 
         // 현재 세션 갱신
-        GameApp.instance.getClient().getSession().refresh();
+        GameApp.instance.getServices().getSession().refresh();
 
         // 변경된 값 전송
         GameSender.getInstance().sendPing15(SettingsStore.hideEnvPending);

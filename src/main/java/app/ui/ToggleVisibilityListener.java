@@ -14,7 +14,7 @@ public final class ToggleVisibilityListener extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         // Each click flips flag 0 and then sends the whole flag array, not just the changed flag.
         SettingsStore.flagArray[0] = !SettingsStore.flagArray[0];
-        GameRoot.instance.getSender().sendPing8().sendClientInfo();
+        GameApp.instance.getServices().sendPing8().sendClientInfo();
         GameSender sender = GameSender.getInstance();
         sender.sendBoolArray(SettingsStore.flagArray, SettingsStore.unusedFlagD);
     }

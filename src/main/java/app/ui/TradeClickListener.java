@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public final class TradeClickListener extends ClickListener {
-    public CostumeDialog host;
+    public MenuScreen2 host;
 
-    public TradeClickListener(final CostumeDialog host) {
+    public TradeClickListener(final MenuScreen2 host) {
         this.host = host;
     }
 

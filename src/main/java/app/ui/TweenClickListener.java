@@ -20,7 +20,7 @@ public final class TweenClickListener extends ClickListener {
         // A click on an empty or inactive slot does nothing.
         if (item != null && !item.isInactive()) {
             ItemTooltip.getInstance().show(tween, item, 3, 
-                ItemTooltip.DEFAULT_POSITION);
+                ItemTooltip.BTN_CLOSE);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class UnlockClickListener extends ClickListener {
             ConfirmDialog2.getInstance().show("\u00d4 kh\u1ea3m s\u1ebd m\u1edf kho\u00e1 khi trang b\u1ecb \u0111\u1ea1t "
                     + (this.index + 1) * 2 + " sao ", null);
         } else {
-            ItemTooltip.getInstance().show(ItemTooltip.labelledActor, this.slots.slots[this.index], this.slots.slots[this.index].getItem(), 3, ItemTooltip.labelledActor);
+            ItemTooltip.getInstance().show(ItemTooltip.BTN_TAKE_OUT_2, this.slots.slots[this.index], this.slots.slots[this.index].getItem(), 3, ItemTooltip.BTN_TAKE_OUT_2);
         }
     }
 }

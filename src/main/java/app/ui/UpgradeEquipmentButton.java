@@ -19,7 +19,7 @@ public final class UpgradeEquipmentButton extends PopupDialog {
 
     @Override
     public final void buildContent() {
-        upgradeTarget = new MenuTable(StyleConstants.A);
+        upgradeTarget = new MenuTable(owner.skin);
         addButton("NÂNG CẤP TRANG BỊ", upgradeTarget);
     }
 }

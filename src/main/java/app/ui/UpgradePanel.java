@@ -88,10 +88,10 @@ public final class UpgradePanel extends LabelRenderer {
             Pool pool;
             if (flags == 1) {
                 target = this.earringButton;
-                pool = EffectPools.framePool;
+                pool = FrameAnimation3.framePool;
             } else {
                 target = this.earringButton;
-                pool = EffectPools.fallbackPool;
+                pool = FrameAnimation3.fallbackPool;
             }
             target.setOverlay((FrameAnimation3) pool.obtain());
             // Clearing the flag applies the overlay once per time the flag is set, not on every

@@ -27,8 +27,8 @@ public final class ValueHandler implements ResultCallback {
         // Only a positive type sends, and callbackResultInfo must then be a SlotData2.
         if (type > 0) {
         	SlotData2 slot = (SlotData2) callbackResultInfo;
-            GameSender.getInstance().sendPing44(slot.level, slot.icon.index, slot.icon.parent.parent, 
-            		slot.node.skeleton.lowerNodes, type);
+            GameSender.getInstance().sendPing44(slot.level, slot.icon.index, slot.icon.parent.slotIndex, 
+            		slot.tint.skeleton.id, type);
         }
     }
 }

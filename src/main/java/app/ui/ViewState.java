@@ -16,6 +16,17 @@ public final class ViewState {
     public boolean isPaused;
     public boolean isDebug;
     public boolean isReady;
+    /**
+     * A mob's four timed status marks, each an on flag, the time it started and its length in
+     * milliseconds: drawn over the mob until the time runs out or the mob dies.
+     */
+    public boolean setup, running, animator, visible;
+    public long lifetime, lastTimeB, body, hitbox;
+    public int changeTimeMillis, frameIntervalB, frameIndexA, viewCamera;
+    /** Hits the server reported on the mob, shown when its attack animation lands. */
+    public Array<ServerEntry> phase = new Array<>();
+    /** A slowed mob moves at a fifth of its speed. */
+    public boolean slowed;
 
     public int selectedIndex;
     public int targetIndex;
@@ -45,7 +56,7 @@ public final class ViewState {
 
     public float scaleFactor;
 
-    public UiTable activeUiTable;
+    public com.badlogic.gdx.scenes.scene2d.ui.Table activeUiTable;
     /**
      * Initial backing capacity is 5. The array grows when more are added.
      */
@@ -56,6 +67,11 @@ public final class ViewState {
 
     /** The view state of a character; it starts empty like a mob's. */
     public ViewState(Entity owner) {
+    }
+
+    /** While running, the mob's speed is held at its base. */
+    public boolean isActive() {
+        return isRunning;
     }
 
     public void dispose() {

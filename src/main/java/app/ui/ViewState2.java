@@ -6,4 +6,6 @@ public final class ViewState2 {
    */
   public byte priority = 0;
   public boolean visible;
+  /** Whether the inventory view is in its moving (rearranging) mode. */
+  public boolean mode;
 }

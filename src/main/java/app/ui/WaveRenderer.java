@@ -108,7 +108,7 @@ public final class WaveRenderer extends SceneNode {
             }
             // This check runs every frame, not just on a tick. A stage or level change can swap in
             // a shorter row, and the old index would overrun it.
-            if (this.spawnIndex > spriteTable[p.form.frames.level - 1][p.stage - 1].length - 1) {
+            if (this.spawnIndex > spriteTable[p.timer.type - 1][p.stage - 1].length - 1) {
                 this.spawnIndex = 0;
             }
         }
@@ -118,7 +118,7 @@ public final class WaveRenderer extends SceneNode {
     public final void onInput(Canvas drawer) {
         Saiyan p = (Saiyan) this.userData;
         // Returns before any aura field is read, so a missing aura draws nothing.
-        if (p.dead || p.aura == null) return;
+        if (p.isDead() || p.aura == null) return;
 
         CachedTextureRegion region;
 
@@ -179,8 +179,8 @@ public final class WaveRenderer extends SceneNode {
             drawer.drawSpriteAligned(region, x, y, angle, Tier.A_8);
         }
 
-        if (p.stage > 0 && p.powerBar.isVisible()) {
-            region = CachedTextureRegion.getById(spriteTable[p.form.frames.level - 1][p.stage - 1][spawnIndex]);
+        if (p.stage > 0 && p.getPowerBar().isVisible()) {
+            region = CachedTextureRegion.getById(spriteTable[p.timer.type - 1][p.stage - 1][spawnIndex]);
             // Grows with aura progress times 25. A progress of 0.04 gives 1.0, and the cap of 1.5
             // or 1 stops further growth.
             float scale     = GameUtils.getProgress(p.aura.startTime, p.aura.duration) * 25f;

@@ -3,9 +3,9 @@ package app.ui;
 import com.badlogic.gdx.utils.Pool;
 
 public final class WidgetPool3 extends Pool {
-   public final ViewState factory;
+   public final MailWindow2 factory;
 
-   public WidgetPool3(ViewState factory) {
+   public WidgetPool3(MailWindow2 factory) {
       this.factory = factory;
    }
 

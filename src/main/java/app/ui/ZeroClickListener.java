@@ -6,15 +6,15 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 public final class ZeroClickListener
         extends ClickListener {
 
-    public CounterTarget target;
+    public GuildWindow target;
 
-    public ZeroClickListener(CounterTarget disableTarget) {
+    public ZeroClickListener(GuildWindow disableTarget) {
         target = disableTarget;
     }
 
     @Override
     public final void clicked(final InputEvent event, float x, float y) {
         // Every click resets the target's counter to zero, wherever it lands.
-        target.counter.setValue(0);
+        target.memberListButton.setValue(0);
     }
 }

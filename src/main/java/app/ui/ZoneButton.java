@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 public final class ZoneButton extends BaseButton {
 
 	public CachedTextureRegion zone;
-	public ItemCheckerBase badge;
+	public RedDotRenderer badge;
 
 	public ZoneButton(Canvas screen, CachedTextureRegion data) {
 		this(screen, data, null);
@@ -26,7 +26,7 @@ public final class ZoneButton extends BaseButton {
 		this.screen.resetColor();
 	}
 
-	public ZoneButton(Canvas screen, CachedTextureRegion data, ItemCheckerBase badge) {
+	public ZoneButton(Canvas screen, CachedTextureRegion data, RedDotRenderer badge) {
 		super(screen);
 		this.zone = data;
 		this.badge = badge;

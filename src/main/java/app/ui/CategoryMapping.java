@@ -1,0 +1,15 @@
+package app.ui;
+
+/**
+ * The filter code of each bag panel category (InventoryPanel2.category - 1): each category has its
+ * own code, so a panel built for category n gets the filter of case n.
+ */
+public abstract class CategoryMapping {
+    public static final int[] codes = new int[21];
+
+    static {
+        for (int i = 0; i < codes.length; i++) {
+            codes[i] = i + 1;
+        }
+    }
+}

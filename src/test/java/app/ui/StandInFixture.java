@@ -1,0 +1,125 @@
+package app.ui;
+
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.esotericsoftware.kryonet.Connection;
+import com.esotericsoftware.kryonet.Listener;
+import com.quasavik.io.msg.DataNetwork;
+import com.quasavik.io.msg.Message;
+import com.quasavik.stub.GameServerStub;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * One client per test JVM, as the program has one: a headless libGDX application whose "server"
+ * preferences point at the game server's stand-in on loopback, and the client's real GameSender
+ * connected to it. The client's files and preferences live in a temporary home folder.
+ */
+final class StandInFixture {
+    static GameServerStub stub;
+    /** What the stand-in received, and what the client received, in order. */
+    static final List<DataNetwork> toServer = new CopyOnWriteArrayList<>();
+    static final List<DataNetwork> toClient = new CopyOnWriteArrayList<>();
+
+    private StandInFixture() {
+    }
+
+    static synchronized void start() throws Exception {
+        if (stub != null) {
+            return;
+        }
+        File home = Files.createTempDirectory("client-home").toFile();
+        System.setProperty("user.home", home.getPath());
+        int port;
+        do {
+            try (ServerSocket probe = new ServerSocket(0)) {
+                port = probe.getLocalPort();
+            }
+        } while (!free(port + 1));
+        stub = new GameServerStub(port).start();
+        stub.server.addListener(new Listener() {
+            @Override
+            public void received(Connection connection, Object object) {
+                if (object instanceof DataNetwork) {
+                    toServer.add((DataNetwork) object);
+                }
+            }
+        });
+        HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
+        config.preferencesDirectory = home.getPath() + "/.prefs/";
+        config.updatesPerSecond = 200;
+        new HeadlessApplication(new ApplicationAdapter() {
+        }, config);
+        // The GPU's stand-in: textures (the captcha) are made without a graphics card.
+        Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[]{GL20.class},
+                (proxy, method, args) -> method.getReturnType() == int.class ? 0
+                        : method.getReturnType() == boolean.class ? Boolean.FALSE
+                        : method.getReturnType() == float.class ? 0f : null);
+        onApp(() -> {
+            GameApp.instance = new GameApp();
+            SettingsStore.loadSettings();
+            SettingsStore.saveServer("Máy chủ thử nghiệm", GameServerStub.HOST, stub.port);
+            return null;
+        });
+        GameSender.getInstance().connection.client.addListener(new Listener() {
+            @Override
+            public void received(Connection connection, Object object) {
+                if (object instanceof DataNetwork) {
+                    toClient.add((DataNetwork) object);
+                }
+            }
+        });
+        await(() -> GameSender.getInstance().isConnected(), 15000);
+    }
+
+    private static boolean free(int port) {
+        try (ServerSocket probe = new ServerSocket(port)) {
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** Runs on the application's thread, where the client handles messages, and waits. */
+    static <T> T onApp(Callable<T> work) throws Exception {
+        FutureTask<T> task = new FutureTask<>(work);
+        Gdx.app.postRunnable(task);
+        return task.get(10, TimeUnit.SECONDS);
+    }
+
+    static void await(BooleanSupplier condition, long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** The first message of that command that arrives after the given count of earlier ones. */
+    static Message next(List<DataNetwork> received, int command, int after) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            for (int i = after; i < received.size(); i++) {
+                if (received.get(i).cmd == command) {
+                    return new Message(command, received.get(i).data);
+                }
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no message " + command);
+    }
+}
