@@ -83,6 +83,8 @@ public final class GameServerStub extends Listener {
         /** Auto-play settings as readSettingsPacket reads them: 5 skill slots, no-PK, bean, its 2 percents, disciple bean, its 2 percents, auto revive, auto pick-up, hidden joystick, hidden surroundings. */
         public final byte[] settings = {1, 1, 1, 1, 1, 0, 0, 50, 50, 0, 50, 50, 0, 0, 0, 0};
         public final boolean[] display = new boolean[3];
+        public int discipleMode;
+        public long lastCheckIn;
         public Connection connection;
 
         public List<int[]> bag() {
@@ -382,13 +384,35 @@ public final class GameServerStub extends Listener {
                 onLevel2(c, s(c), in.readByte(), in);
                 break;
             case 79:
-                onRewards(c, p, in.readByte(), in);
+            case 75:
+                sub = in.readByte();
+                onRewards(c, p, in.command == 75 && sub == 1 ? 3 : sub, in);
                 break;
             case 44:
                 onGiftCode(c, p, in.readUTF());
                 break;
+            case 43:
+            case 19:
+                if (in.readByte() == 1) {
+                    spin(c, p);
+                }
+                break;
+            case 39:
+            case 40:
+                sub = in.readByte();
+                if (in.command == 40 && sub == 0) {
+                    checkIn(c, p, in.readInt());
+                } else if (in.command == 39 && sub == 1) {
+                    text(c, "Chưa đạt mốc nạp này");
+                }
+                sendDailyLists(c, p);
+                break;
             case 68:
-                if (in.readByte() == 2) {
+                sub = in.readByte();
+                if (sub == 3) {
+                    p.discipleMode = in.readInt();
+                    send(c, message(68).writeInt(p.discipleMode));
+                } else if (sub == 2) {
                     s(c).account = null;
                     send(c, message(45));
                 }
@@ -1241,7 +1265,7 @@ public final class GameServerStub extends Listener {
     /** Online-time rewards: minutes online needed and the gold given. */
     public static final int[][] ONLINE_REWARDS = {{0, 100}, {15, 200}, {30, 500}};
 
-    /** [79]: 2 the online-time rewards, 3 claim index. */
+    /** [79]: 2 the online-time rewards, 3 (or [75/1]) claim index. */
     private void onRewards(Connection c, Player p, int sub, Message in) throws IOException {
         if (sub == 3) {
             int index = in.readInt();
@@ -1262,6 +1286,51 @@ public final class GameServerStub extends Listener {
             m.writeInt(i).writeUTF("Online " + ONLINE_REWARDS[i][0] + " phút: " + ONLINE_REWARDS[i][1] + " vàng").writeByte(state).writeByte(0);
         }
         send(c, m);
+    }
+
+    /** The lucky wheel's sixteen prizes, as item ids; a spin costs one gem. */
+    public static final int[] WHEEL = {1, 6, 1, 2, 1, 3, 1, 6, 1, 4, 1, 5, 1, 6, 7, 1};
+
+    private void sendWheel(Connection c) throws IOException {
+        Out m = message(7).writeByte(0).writeUTF("Mỗi lượt quay tốn 1 ngọc").writeUTF("Quay").writeUTF("Đóng").writeInt(WHEEL.length);
+        for (int i = 0; i < WHEEL.length; i++) {
+            writeItem(m, new int[]{i, WHEEL[i], 1, 0, 0});
+        }
+        send(c, m);
+    }
+
+    private void spin(Connection c, Player p) throws IOException {
+        if (p.gems < 1) {
+            text(c, "Không đủ ngọc");
+            return;
+        }
+        int slot = random.nextInt(WHEEL.length);
+        if (!p.give(WHEEL[slot], 1)) {
+            text(c, "Hành trang đã đầy");
+            return;
+        }
+        p.gems--;
+        send(c, message(7).writeByte(1).writeInt(slot).writeUTF(p.name + " quay được " + StubData.item(WHEEL[slot])[1]));
+        sendBox(p, 0);
+        sendStatus(p);
+    }
+
+    /** 39 top-up milestones (this stand-in takes no payments, so none is reached) and 40 daily check-in. */
+    private void sendDailyLists(Connection c, Player p) throws IOException {
+        send(c, message(39).writeInt(1).writeInt(0).writeUTF("Nạp 10.000 VNĐ: 100 ngọc").writeByte(0).writeByte(0));
+        boolean today = p.lastCheckIn / 86400000L == System.currentTimeMillis() / 86400000L;
+        send(c, message(40).writeInt(1).writeInt(0).writeUTF("Điểm danh hôm nay: 200 vàng").writeByte(today ? 2 : 1).writeByte(0));
+    }
+
+    private void checkIn(Connection c, Player p, int index) throws IOException {
+        if (p.lastCheckIn / 86400000L == System.currentTimeMillis() / 86400000L) {
+            text(c, "Hôm nay đã điểm danh");
+            return;
+        }
+        p.lastCheckIn = System.currentTimeMillis();
+        p.gold += 200;
+        send(c, message(104).writeBoolean(true).writeUTF("Nhận 200 vàng"));
+        sendStatus(p);
     }
 
     /** The gift codes and the gold each gives. */
@@ -1341,6 +1410,9 @@ public final class GameServerStub extends Listener {
         sendGuild(p);
         sendMail(p);
         sendGiftCodes(c, p);
+        sendWheel(c);
+        sendDailyLists(c, p);
+        send(c, message(68).writeInt(p.discipleMode));
         send(c, message(19).writeBoolean(p.display[0]).writeBoolean(p.display[1]).writeBoolean(p.display[2]));
     }
 

@@ -15,6 +15,6 @@ public final class ActionClickListener6 extends ClickListener {
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         // Reads player.item at click time, so the owner gets whatever item the panel holds then.
-        this.parent.owner.onItemSelected(this.player.item);
+        this.parent.owner.showDetail(this.player.item);
     }
 }

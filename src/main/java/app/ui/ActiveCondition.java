@@ -11,6 +11,6 @@ public final class ActiveCondition extends RedDotRenderer {
     public boolean isActive() {
         TreeNode mail = source.mail;
         // A missing mail counts as nothing to flag, so no red dot.
-        return mail != null && !mail.read;
+        return mail != null && !mail.selected;
     }
 }

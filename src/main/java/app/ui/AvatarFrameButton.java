@@ -34,7 +34,7 @@ public final class AvatarFrameButton extends BaseButton {
         // is 6 pixels larger each way.
         screen.drawSprite(this.frameTexture, getX() + 64, getY() + 50, 74, 74, 0, Tier.A_5);
         screen.drawSprite(
-            CachedTextureRegion.getByName(ItemCodec.findByKey(avatar.posX).posX),
+            CachedTextureRegion.getByName(ItemCodec.findByKey(avatar.posX).label),
             getX() + 64, getY() + 50, 68, 68, 0, Tier.A_5
         );
         screen.drawTextColored(nameFont, avatar.label, getX() + 120, getY() + 62, Tier.A_7, 26, Color.WHITE);

@@ -1,8 +1,8 @@
 package app.ui;
 
 public final class BodyTypeSetter implements Callback {
-    public GameTask owner;
-    public BodyTypeSetter(GameTask t) {this.owner = t;}
+    public MessageHandler owner;
+    public BodyTypeSetter(MessageHandler t) {this.owner = t;}
 
     @Override
     public final void onResult(Object o) {

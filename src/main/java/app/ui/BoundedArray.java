@@ -2,7 +2,7 @@ package app.ui;
 
 import com.badlogic.gdx.utils.Array;
 
-public final class BoundedArray extends Array {
+public final class BoundedArray<T> extends Array<T> {
     public final int capacity;
 
 
@@ -12,7 +12,7 @@ public final class BoundedArray extends Array {
 
     // drops the oldest element once the capacity is reached
     @Override
-    public final void add(Object value) {
+    public final void add(T value) {
         if (size >= capacity) {
             removeIndex(0);
         }
@@ -20,7 +20,7 @@ public final class BoundedArray extends Array {
     }
 
     @Override
-    public final void addAll(Array array) {
+    public final void addAll(Array<? extends T> array) {
         // Every element goes through add, so bulk adds also evict; only the last capacity elements
         // remain.
         for (int i = 0; i < array.size; i++) {
@@ -29,7 +29,7 @@ public final class BoundedArray extends Array {
     }
 
     @Override
-    public final void addAll(Array array, int start, int c) {
+    public final void addAll(Array<? extends T> array, int start, int c) {
         // c is a count of elements, not an end index.
         for (int i = start; i < start +c; i++) {
             add(array.get(i));
@@ -38,15 +38,15 @@ public final class BoundedArray extends Array {
     }
 
     @Override
-    public final void addAll(Object... array) {
-        for (Object v : array) {
+    public final void addAll(T... array) {
+        for (T v : array) {
             add(v);
         }
 
     }
 
     @Override
-    public final void addAll(Object[] array, int start, int c) {
+    public final void addAll(T[] array, int start, int c) {
         for (int i = start; i < start +c; i++) {
             add(array[i]);
         }

@@ -15,7 +15,7 @@ public final class ButtonClickListener14 extends ClickListener {
 
    @Override
    public final void clicked(InputEvent event, float x, float y) {
-      SkillSlotButton selectedSlot = this.owner.selectedSlot;
+      PatchButton selectedSlot = this.owner.selectedSlot;
       // Clicks do nothing unless a slot is selected and that slot has an owner.
       if (selectedSlot != null && selectedSlot.owner != null) {
          ShortcutPanel.getInstance().showFor(this.owner.selectedSlot.owner);

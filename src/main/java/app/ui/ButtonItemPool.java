@@ -5,15 +5,15 @@ import com.badlogic.gdx.utils.Pool;
 
 public final class ButtonItemPool extends Pool {
   public ButtonGroup buttonGroup = new ButtonGroup<>();
-  public final ItemRegistry owner;
+  public final RewardScreen owner;
 
-  public ButtonItemPool(ItemRegistry panel) {
+  public ButtonItemPool(RewardScreen panel) {
     this.owner = panel;
   }
 
   @Override
   public final Object newObject() {
-    StatusPanel2 button = new StatusPanel2(owner.owner);
+    StatusPanel2 button = new StatusPanel2(owner.screen);
     // Each button joins the shared group only here, at creation; reused pooled buttons are not
     // added again.
     buttonGroup.add(button);

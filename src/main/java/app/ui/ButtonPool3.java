@@ -6,9 +6,9 @@ import com.badlogic.gdx.utils.Pool;
  * Produces pooled {@link Cell2} instances, each with its own click listener.
  */
 public final class ButtonPool3 extends Pool {
-    public ItemRegistry owner;
+    public RewardScreen owner;
 
-    public ButtonPool3(ItemRegistry owner) {
+    public ButtonPool3(RewardScreen owner) {
         this.owner = owner;
     }
 

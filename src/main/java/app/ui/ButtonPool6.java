@@ -16,7 +16,7 @@ public final class ButtonPool6 extends Pool {
     public final Object newObject() {
         // Each new cell joins the owner's button group through its constructor and is also added
         // to this pool's group.
-        ItemSlotButton2 cell = new ItemSlotButton2(owner.buttonGroup);
+        ItemSlotButton2 cell = new ItemSlotButton2(owner.screen);
         buttonGroup.add(cell);
         cell.hideCheckMark(false);
         cell.enableBadge(true);

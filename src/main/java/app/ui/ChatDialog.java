@@ -8,7 +8,7 @@ public final class ChatDialog extends PopupDialog {
 	public SocialMenu input;
 
 	public ChatDialog(final GameScreen gameScreen) {
-		super(gameScreen, StyleConstants.ICON_WIDE, 5 * 2, true);
+		super(gameScreen, ImageInfo.ICON_WIDE, 5 * 2, true);
 		// A 60x60 button placed 45 in from the top-right overhangs both edges by 15.
 		this.createCloseButton(this.getWidth() - 45f, this.getHeight() - 45f, 60, 60);
 	}
@@ -31,22 +31,22 @@ public final class ChatDialog extends PopupDialog {
 
 	public final void promptFor(final String valueHint) {
 		// A hint of "name" gives "/name:".
-		this.input.getChatPanel().chatButton.setText("/" + valueHint + ":");
-		this.getStage().setKeyboardFocus(this.input.getChatPanel().chatButton);
+		this.input.getChatPanel().inputField.setText("/" + valueHint + ":");
+		this.getStage().setKeyboardFocus(this.input.getChatPanel().inputField);
 		final Application.ApplicationType type = Gdx.app.getType();
 		if ((type == Application.ApplicationType.Android) || (type == Application.ApplicationType.iOS)) {
 			Gdx.input.setOnscreenKeyboardVisible(true);
 		}
 		// Tab 2 is opened after the focus is set.
-		this.input.setActiveTab(2);
+		this.input.setCheckedIndex(2);
 	}
 
 	public final void setInputMode(final int i) {
-		this.input.setActiveTab(0);
+		this.input.setCheckedIndex(0);
 	}
 
 	@Override
 	public final void buildContent() {
-		this.addNestedDialog("Tin nh\u1eafn", this.input = new SocialMenu(MenuStyles.SOCIAL));
+		this.addNestedDialog("Tin nh\u1eafn", this.input = new SocialMenu(owner.skin));
 	}
 }

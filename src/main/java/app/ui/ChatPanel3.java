@@ -112,7 +112,7 @@ public final class ChatPanel3 extends LabelRenderer implements StringCallback {
             Array<Actor> actors = this.contactTable.getChildren();
             for (Actor a : actors) {
                 if (a instanceof ContentPanel) {
-                    ContentPanel.pool.free((ContentPanel) a);
+                    ContentPanel.defaultStyle.free((ContentPanel) a);
                 }
             }
             this.contactTable.clear();
@@ -163,7 +163,7 @@ public final class ChatPanel3 extends LabelRenderer implements StringCallback {
                             Saiyan.getCurrentChat().activeIndex == entry.index),
                     entry.title, entry.imagePath);
 
-            ((Cell) this.conversationTable.getCells().get(i)).height(message.computeHeight());
+            ((Cell) this.conversationTable.getCells().get(i)).height(message.measureHeight());
         }
         // Guards the size - 1 lookup below when there are no messages.
         if (this.conversationTable.getCells().isEmpty()) {

@@ -21,11 +21,11 @@ final public class ClaimDialog extends GameView {
 		add(scrollPane = UiUtils.createScrollPane(itemTable, false)).width(750).left().fill();
 		add(claimButton = new ImageTabButton(owner, FontManager.sairaBoldShadow, 23, "Nhận")).expand().fill().
 				maxSize(150, 49).right().padTop(-30).padRight(20);
-		claimButton.addListener(new CustomClickListener(this));
+		claimButton.addListener(new TargetClickListener(this));
 	}
 	
 	// flags 1: reward can be claimed
-	public static void refresh(ClaimDialog w) {
+	public static void confirm(ClaimDialog w) {
 		// Any other flag value sends nothing.
 		if(w.info.flags == 1)
 			GameSender.getInstance().sendPing16(w.info.index);
@@ -57,11 +57,11 @@ final public class ClaimDialog extends GameView {
 		// Slot buttons go back to the pool before itemTable.clear(); after the clear the table has
 		// no children left to walk, so they would never be freed.
 		for(Actor i : itemTable.getChildren())
-			if(i instanceof ItemSlotButton) itemPool.free((ItemSlotButton) i);
+			if(i instanceof ItemSlotButton2) itemPool.free((ItemSlotButton2) i);
 		
 		itemTable.clear();
 		for (SkeletonNode i : info.items) {
-			ItemSlotButton ii = (ItemSlotButton) itemPool.obtain();
+			ItemSlotButton2 ii = (ItemSlotButton2) itemPool.obtain();
 			ii.setItem(i);
 			itemTable.add(ii).size(115).fill().pad(5);
 		}

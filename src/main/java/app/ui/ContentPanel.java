@@ -19,12 +19,12 @@ public final class ContentPanel extends GameView {
         toggleButton.addListener(c);
         add(toggleButton).expandY().size(45).padRight(8).top();
 
-        titleLabel = new TextraLabel("Robin",FontManager.getFont(FontManager.sairaBold, 26, 2.0F));
+        titleLabel = new TextraLabel("Robin",FontManager.createScaledFont(FontManager.sairaBold, 26, 2.0F));
         titleLabel.setAlignment(Align.topLeft);
         titleLabel.addListener(c);
         add(titleLabel).expandY().fill().padTop(-7).padRight(5);
 
-        contentLabel = new TextraLabel("Content nek",FontManager.getFont(FontManager.sairaBold, 26, 2.0F));
+        contentLabel = new TextraLabel("Content nek",FontManager.createScaledFont(FontManager.sairaBold, 26, 2.0F));
         contentLabel.setWrap(true);
         contentLabel.setAlignment(Align.topLeft);
         add(contentLabel).expand().fill().padTop(-7);

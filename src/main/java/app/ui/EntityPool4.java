@@ -16,7 +16,7 @@ public final class EntityPool4 extends Pool{
 	 */
 	@Override
 	public final Object newObject() {
-		return new ClaimDialog(world.world);
+		return new ClaimDialog(world.screen);
 	}
 	
 }

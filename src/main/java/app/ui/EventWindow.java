@@ -10,13 +10,13 @@ public final class EventWindow extends PopupDialog {
 
     @Override
     public final void buildContent() {
-        MenuPanel menuPanel = new MenuPanel(this.owner.screen);
+        MenuPanel menuPanel = new MenuPanel(this.owner.skin);
         // The menu is nested before its items are added.
         addNestedDialog("PHÚC LỢI", menuPanel);
 
-        menuPanel.addItem("Online ngày", new ListPanel(this.owner.screen), new ActiveItemFinder(this));
-        menuPanel.addItem("Mốc nạp", new ScrollableRowList(this.owner.screen), new ActiveItemChecker(this));
-        menuPanel.addItem("Điểm danh", new ItemListPanel2(this.owner.screen), new GuildMemberList(this));
-        menuPanel.addItem("Mã quà tặng", new GiftCodeScreen(this.owner.screen), new NoInputFilter(this));
+        menuPanel.addItem("Online ngày", new ListPanel(this.owner.skin), new ActiveItemFinder(this));
+        menuPanel.addItem("Mốc nạp", new ScrollableRowList(this.owner.skin), new ActiveItemChecker(this));
+        menuPanel.addItem("Điểm danh", new ItemListPanel2(this.owner.skin), new GuildMemberList(this));
+        menuPanel.addItem("Mã quà tặng", new GiftCodeScreen(this.owner.skin), new NoInputFilter(this));
     }
 }

@@ -5,7 +5,7 @@ package app.ui;
  */
 public final class FailSoundTask2 implements Runnable
 {
-    public GameTask game;
+    public MessageHandler game;
     
     @Override
     public final void run() {
@@ -13,7 +13,7 @@ public final class FailSoundTask2 implements Runnable
         SoundManager.playSound(AudioAsset.SOUND_ENHANCE_FAIL);
     }
     
-    public FailSoundTask2(final GameTask game) {
+    public FailSoundTask2(final MessageHandler game) {
         this.game = game;
     }
 }

@@ -1,9 +1,9 @@
 package app.ui;
 
 public final class FailSoundTask3 implements Runnable {
-   public GameTask screen;
+   public MessageHandler screen;
 
-   public FailSoundTask3(GameTask owner) {
+   public FailSoundTask3(MessageHandler owner) {
       this.screen = owner;
    }
 

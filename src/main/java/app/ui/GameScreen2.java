@@ -355,7 +355,10 @@ public class GameScreen2 extends GameScreen {
     /** Steps the physics and every node, then moves the camera. */
     @Override
     public void updateWorld(float delta) {
-        world.step(delta, 6, 2);
+        // Until its map has loaded there is no ground, so the world stands still.
+        MapLoader map = getMap();
+        if (map == null || map.ready)
+            world.step(delta, 6, 2);
         SceneNode[] nodes = items.begin();
         for (int i = 0, n = items.size; i < n; i++) {
             try {

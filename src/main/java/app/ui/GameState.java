@@ -56,7 +56,9 @@ public abstract class GameState {
     public static CachedTextureRegion inputListener;
     /** Chat channels the server fills (MessageHandler.readChatMessage): nearby, guild. */
     public static BoundedArray DEBUG = new BoundedArray(30);
-    public static BoundedArray effectPool = new BoundedArray(30);
+    public static BoundedArray<PageConfig> effectPool = new BoundedArray<>(30);
+    /** The party channel's messages. */
+    public static BoundedArray<PageConfig> tilePool = new BoundedArray<>(30);
     /** Private chats, one ItemCategory per contact. */
     public static Array<ItemCategory> healthBar = new Array<>();
     /** Friends (ItemData2), friend requests sent (ButtonSpec), nearby parties (InviteRegistry). */
@@ -79,7 +81,7 @@ public abstract class GameState {
     public static Array aliveEntities = new Array<>();
     public static Array cachedSprites = new Array<>();
 
-    public static BoundedArray objectPool = new BoundedArray(50);
+    public static BoundedArray<PageConfig> objectPool = new BoundedArray<>(50);
     public static BoundedArray spritePool = new BoundedArray(30);
     public static BoundedArray eventBuffer = new BoundedArray(30);
     public static Array queuedCommands = new Array<>();
@@ -112,7 +114,7 @@ public abstract class GameState {
     /** What the transmute screen shows. */
     public static TransmuteState transmuteState = new TransmuteState();
     public static LevelState soundBank = new LevelState();
-    public static ScrollAnimator scrollAnimator = new ScrollAnimator();
+    public static ScrollAnimator statsCollector = new ScrollAnimator();
     public static ConfigData2 tweenManager = new ConfigData2();
     public static ButtonState scriptHost = new ButtonState();
     public static ButtonState2 texturePack = new ButtonState2();
@@ -137,7 +139,7 @@ public abstract class GameState {
     public static Array frameBuffers = new Array<>(5);
     public static Array<TreeNode> gestureHistory = new Array<>(5);
     public static Array<TreeNode> debugLines = new Array<>(5);
-    public static Array commandHistory = new Array<>(5);
+    public static Array<SkeletonNode> commandHistory = new Array<>(5);
     public static ItemLists layoutCache = new ItemLists();
     public static QueueState animationTimeline = new QueueState();
     public static SlotList effectList = new SlotList();

@@ -17,7 +17,7 @@ public final class GemSlotButton extends BaseButton {
             // draws.
             screen.setColor2(SharedState.INSTANCE.sharedStyle);
         }
-        screen.drawSprite(this.style.chatType.name, this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0.0f, Tier.A_7);
+        screen.drawSprite(this.style.chatType.icon, this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0.0f, Tier.A_7);
         screen.resetColor();
     }
 }

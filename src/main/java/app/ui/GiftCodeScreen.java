@@ -125,7 +125,7 @@ public final class GiftCodeScreen extends LabelRenderer {
 
     @Override
     public void onScroll(float amountY) {
-        app.ui.GameSender.getInstance().drawMainImage();
+        updateGifts(MessageHandler.giftCodes, MessageHandler.giftReceived);
     }
 
 }

@@ -20,8 +20,8 @@ public final class GuildDetailPanel extends TabbedPane {
             return;
         }
 
-        this.infoTab.update(data);
-        this.memberTab.update(data);
+        this.infoTab.setGuild(data);
+        this.memberTab.setItems(data);
         // Scroll advances by the last frame's duration on each update.
         this.onScroll(Gdx.graphics.getDeltaTime());
     }

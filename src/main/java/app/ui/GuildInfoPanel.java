@@ -22,7 +22,7 @@ public final class GuildInfoPanel
     public CoinDisplay rightButton;
     public CachedTextureRegion guildEmblem;
     public ButtonGroup buttonGroup;
-    public ItemPool rowPool;
+    public ItemPool11 rowPool;
     public app.ui.SaveData guild;
     public ContextHolder selectedItem;
     public int selectedIndex;

@@ -15,9 +15,9 @@ public final class GuildMemberList extends RedDotRenderer {
      */
     @Override
     public final boolean isActive() {
-        Array.ArrayIterator iterator = GameState.layoutCache.defaultTheme.iterator();
+        Array.ArrayIterator iterator = GameState.layoutCache.listeners.iterator();
         while (iterator.hasNext()) {
-            if (((ThemeItem) iterator.next()).flags == 1) {
+            if (((ItemDescriptor) iterator.next()).flags == 1) {
                 return true;
             }
         }

@@ -27,7 +27,7 @@ public final class InfoBar extends GameView {
          super.draw(batch, parentAlpha);
       }
    
-      public final InfoBar setTexts(String left, String right) {
+      public final InfoBar setEntry(String left, String right) {
          leftText = left;
          rightText = right;
          return this;

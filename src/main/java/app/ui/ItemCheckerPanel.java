@@ -4,9 +4,9 @@ import com.badlogic.gdx.utils.Array;
 
 public final class ItemCheckerPanel extends RedDotRenderer{
 
-    public ItemData2 itemData;
+    public SocialMenu itemData;
 
-    public ItemCheckerPanel(ItemData2 itemData){
+    public ItemCheckerPanel(SocialMenu itemData){
         this.itemData = itemData;
     }
 
@@ -16,7 +16,7 @@ public final class ItemCheckerPanel extends RedDotRenderer{
         // Scans the whole pool on every call; an empty pool leaves the panel inactive.
         Array.ArrayIterator iterator = GameState.effectPool.iterator();
         while(iterator.hasNext()){
-            if(!((ItemEntry) iterator.next()).enabled) return true;
+            if(!((PageConfig) iterator.next()).enabled) return true;
         }
         return false;
     }

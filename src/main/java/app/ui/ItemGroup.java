@@ -10,11 +10,11 @@ public final class ItemGroup extends TargetHandler {
 	public final void visit(final SkeletonNode node) {
 		// Type 1 skips the quantity dialog; a history entry with the same index is re-marked in
 		// place, so no second entry is added for it.
-		if (node.typeId == 1) {
+		if (node.kind == 1) {
 			boolean found = false;
 			for (final SkeletonNode skillWrapper : GameState.commandHistory) {
 				if (skillWrapper.index == node.index) {
-					skillWrapper.typeId = 1;
+					skillWrapper.kind = 1;
 					found = true;
 					break;
 				}
@@ -23,17 +23,17 @@ public final class ItemGroup extends TargetHandler {
 			// only entries not yet in the history are added as a copy
 			if (!found) {
 				final SkeletonNode copyWrapper = new SkeletonNode(node);
-				copyWrapper.typeId = 1;
+				copyWrapper.kind = 1;
 				GameState.commandHistory.add(copyWrapper);
 			}
 
-			GameScreen.mySkeletonNode.getPanel().getContent().refresh();
+			((PopupDialog) GameApp.instance.getServices().getOpenDialog()).updateContent(0f);
 		} else {
-			InputDialog.getInstance().showQuantityInput("S\u1ed1 l\u01b0\u1ee3ng", node, 1L, node.typeId,
+			InputDialog.getInstance().showQuantityInput("S\u1ed1 l\u01b0\u1ee3ng", node, 1L, node.kind,
 					new QuantityInputListener(this));
 		}
 
-		System.out.println("item " + node.skeleton.layerKey);
+		System.out.println("item " + node.layerKey);
 	}
 
 }

@@ -3,9 +3,9 @@ package app.ui;
 import com.badlogic.gdx.utils.Array;
 
 public final class ItemListChecker extends RedDotRenderer {
-   public ItemData2 itemData;
+   public SocialMenu itemData;
 
-   public ItemListChecker(ItemData2 itemData) {
+   public ItemListChecker(SocialMenu itemData) {
       this.itemData = itemData;
    }
 
@@ -18,7 +18,7 @@ public final class ItemListChecker extends RedDotRenderer {
          if (!arrayIterator.hasNext()) {
             return false;
          }
-      } while(((ItemEntry)arrayIterator.next()).enabled);
+      } while(((PageConfig)arrayIterator.next()).enabled);
 
       return true;
    }

@@ -36,11 +36,11 @@ public final class ItemListPanel2 extends LabelRenderer {
 
         this.table.clear();
 
-        for (ItemDescriptor item : GameState.inventory.items) {
+        for (ItemDescriptor item : GameState.layoutCache.listeners) {
             // The table is rebuilt from scratch on every call, with one pooled row per inventory
             // item.
             final RewardDialog2 button = (RewardDialog2) this.cellPool.obtain();
-            button.setClaim(item);
+            button.setItem(item);
 
             this.table.add(button).expandX().height(170f).fill().padBottom(5f).row();
         }

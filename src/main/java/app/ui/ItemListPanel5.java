@@ -42,7 +42,7 @@ public final class ItemListPanel5 extends LabelRenderer {
          // Must come after the free loop, because cleared rows could no longer be reached to
          // return to the pool.
          this.itemTable.clear();
-         Array.ArrayIterator recordIterator = GameState.activeScreen.records.iterator();
+         Array.ArrayIterator recordIterator = GameState.activeScreen.items.iterator();
 
          while(recordIterator.hasNext()) {
             RecordData record = (RecordData)recordIterator.next();

@@ -13,7 +13,7 @@ public final class ItemPool11 extends Pool {
     @Override
     public final Object newObject() {
         // Each new button joins the shared group once, when created; reused buttons stay in it.
-        ImageToggleButton btn = new ImageToggleButton(itemList.seed);
+        ImageToggleButton btn = new ImageToggleButton(itemList.screen);
         itemList.buttonGroup.add(btn);
         btn.addListener(new ResetClickHandler(this, btn));
         return btn;

@@ -65,7 +65,7 @@ public final class ItemTooltip extends Table {
 	public static final SelectableItem BTN_BUY_ALT = new SelectableItem(2, "Mua");
 	public static final EnumOption BTN_SELECT_3 = new EnumOption(2, "Chọn");
 	public static final CharacterSlot BTN_GEM = new CharacterSlot(1, "Gỡ");
-	public static final MailCategory BTN_ATTACH = new MailCategory(2, "Đính kèm");
+	public static final ItemGroup BTN_ATTACH = new ItemGroup(2, "Đính kèm");
 	public static final NotificationLabel BTN_SELECT_4 = new NotificationLabel(2, "Chọn");
 	public static final ClearAction BTN_SELECT_5 = new ClearAction(2, "Chọn");
 	public static final ItemHandler BTN_SELECT_6 = new ItemHandler(2, "Chọn");

@@ -4,7 +4,7 @@ import com.badlogic.gdx.utils.Pool;
 import com.github.tommyettinger.textra.Font;
 import com.github.tommyettinger.textra.TextraLabel;
 
-public final class LabelPool2 extends Pool {
+public final class LabelPool2 extends Pool<TextraLabel> {
 
     /**
      * The font is built once per pool and shared by every label it creates.
@@ -17,7 +17,7 @@ public final class LabelPool2 extends Pool {
     }
 
     @Override
-    public final Object newObject() {
+    public final TextraLabel newObject() {
         // Labels start empty with wrapping on, so callers set the text and width.
         final TextraLabel tl = new TextraLabel("", this.font);
         tl.setWrap(true);

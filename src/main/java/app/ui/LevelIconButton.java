@@ -17,7 +17,7 @@ public final class LevelIconButton extends BaseButton {
             this.screen.setColor(SharedState.INSTANCE.pressedTint);
         }
 
-        this.screen.drawSprite(this.level.skin.region, this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0.0F, Tier.A_7);
+        this.screen.drawSprite(this.level.skin.icon, this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0.0F, Tier.A_7);
         // Reset so later drawing is not tinted.
         this.screen.resetColor();
     }

@@ -41,9 +41,9 @@ public final class ListPanel extends LabelRenderer
                 break;
             }
             Actor actor = iterator.next();
-            if (actor instanceof FrameEntryRow)
+            if (actor instanceof RewardDialog)
             {
-                pool.free((FrameEntryRow)actor);
+                pool.free((RewardDialog)actor);
             }
         } while (true);
         // Clearing must follow the freeing loop, which reads the children that clear removes.
@@ -57,7 +57,7 @@ public final class ListPanel extends LabelRenderer
             }
             FrameEntry il = (FrameEntry)iterator1.next();
             // A pooled row may hold an earlier entry; setModel replaces it.
-            FrameEntryRow i = (FrameEntryRow)pool.obtain();
+            RewardDialog i = (RewardDialog)pool.obtain();
             i.setModel(il);
             // Rows are a fixed 170 tall plus 5 padding, so ten entries span 1750.
             table.add(i).expandX().height(170F).fill().padBottom(5F).row();

@@ -5,10 +5,10 @@ public final class MailWindow extends PopupDialog {
 	@Override
 	public void buildContent() {
 		// Both tabs are built over the same screen.sentTable.
-		addButton("Hòm thư", new MailWindow2(screen.sentTable));
+		addButton("Hòm thư", new MailWindow2(owner.skin));
 
 		addButton("Gửi thư", new MessageComposeScreen(
-				screen.sentTable,
+				owner.skin,
 				7));
 	}
 

@@ -159,6 +159,8 @@ public final class MapLoader extends SceneNode implements Runnable {
         // yet.
         if (tileset == null || tileGrids == null) {
             loading = false;
+            // Tried again next frame, while the missing parts are on their way.
+            Gdx.app.postRunnable(this);
             return;
         }
         tileWidth = tiledMap.tileWidth;

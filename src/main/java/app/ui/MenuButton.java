@@ -11,6 +11,6 @@ public final class MenuButton extends PopupDialog {
     @Override
     public void buildContent() {
         // The dialog holds a single nested FriendsMenu.
-        this.addNestedDialog("TỔ ĐỘI", new FriendsMenu(StyleConstants.MENU_STYLE));
+        this.addNestedDialog("TỔ ĐỘI", new FriendsMenu(owner.skin));
     }
 }

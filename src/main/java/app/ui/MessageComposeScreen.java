@@ -58,7 +58,7 @@ public final class MessageComposeScreen extends LabelRenderer {
 
         messageListTable = new Table();
         messageListTable.top().left();
-        ScrollPane tableScrollPane = UiFactory.createScrollPane(messageListTable,
+        ScrollPane tableScrollPane = UiUtils.createScrollPane(messageListTable,
             false);
         // Only horizontal scrolling is allowed, matching the single row of slots.
         tableScrollPane.setScrollingDisabled(false, true);

@@ -707,18 +707,18 @@ public final class MessageHandler {
      * byte item count and the items.
      */
     public final void readPlayerUpdate(Message message) throws IOException {
-        readRewards(message, GameState.layoutCache.items);
+        readRewards(message, GameState.layoutCache.items, 0);
     }
 
     public final void readSlotList(Message message) throws IOException {
-        readRewards(message, GameState.layoutCache.sessions);
+        readRewards(message, GameState.layoutCache.sessions, 1);
     }
 
     public final void onReceiveEntries(Message message) throws IOException {
-        readRewards(message, GameState.layoutCache.listeners);
+        readRewards(message, GameState.layoutCache.listeners, 2);
     }
 
-    private static void readRewards(Message message, Array target) throws IOException {
+    private static void readRewards(Message message, Array target, int list) throws IOException {
         target.clear();
         int count = message.readInt();
         for (int i = 0; i < count; i++) {
@@ -729,7 +729,8 @@ public final class MessageHandler {
             for (int j = 0; j < items.length; j++) {
                 items[j] = readItem(message);
             }
-            target.add(new FrameEntry(index, label, items, state));
+            target.add(list == 0 ? new FrameEntry(index, label, items, state)
+                    : list == 1 ? new ElementDescriptor(index, label, items, state) : new ItemDescriptor(index, label, items, state));
         }
     }
 
@@ -851,11 +852,31 @@ public final class MessageHandler {
         readUpdateEvent(message);
     }
 
-    /** 7: the lucky wheel stopped: int prize slot, UTF prize text. */
+    /**
+     * 7: the lucky wheel: byte 0 its face (UTF text, UTF spin button, UTF second button, int
+     * count, the prizes as items), or byte 1 a spin (int winning slot, UTF line for the history).
+     */
     public final void onReceiveSettings(Message message) throws IOException {
-        int slot = message.readInt();
-        showText(message.readUTF());
-        Gdx.app.postRunnable(slot >= 0 ? new SuccessSoundTask(this) : new FailSoundTask(this));
+        ScrollAnimator wheel = GameState.statsCollector;
+        if (message.readByte() == 0) {
+            wheel.detailText = message.readUTF();
+            wheel.buttonText = message.readUTF();
+            wheel.cancelText = message.readUTF();
+            wheel.items.clear();
+            int count = message.readInt();
+            for (int i = 0; i < count; i++) {
+                wheel.items.add(readItem(message));
+            }
+            return;
+        }
+        wheel.pageCount = message.readInt();
+        wheel.logEntries.add(message.readUTF());
+        wheel.pending = true;
+    }
+
+    /** 68: the disciple's mode (follow, attack, guard, go home, fuse): int. */
+    public final void readState(Message message) throws IOException {
+        GameState.mapLayer = message.readInt();
     }
 
     /** 20, 47: the result of picking up or sorting: UTF text. */
@@ -917,7 +938,7 @@ public final class MessageHandler {
         readAndShowMessage(message);
     }
 
-    /** 6, 12, 14, 24, 25, 38, 52, 56, 57, 68, 73, 74, 75, 87, 88, 94, 101: a line over the screen (as 0). */
+    /** 6, 12, 14, 24, 25, 38, 52, 56, 57, 73, 74, 75, 87, 88, 94, 101: a line over the screen (as 0). */
     public final void handleCommand6(Message message) throws IOException {
         onServerText(message);
     }
@@ -951,10 +972,6 @@ public final class MessageHandler {
     }
 
     public final void readEntries(Message message) throws IOException {
-        onServerText(message);
-    }
-
-    public final void readState(Message message) throws IOException {
         onServerText(message);
     }
 

@@ -17,10 +17,10 @@ public final class PanelOpenListener extends ClickListener {
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         // targetPanel must differ from both other panels, or the following calls hide it again.
-        menu.targetPanel.setVisible(true);
-        menu.primaryPanel.setVisible(false);
-        menu.secondaryPanel.setVisible(false);
+        menu.statusPane.setVisible(true);
+        menu.infoPane.setVisible(false);
+        menu.skillPane.setVisible(false);
         // Runs one update with this frame's delta as soon as the panel is shown.
-        menu.targetPanel.update(Gdx.graphics.getDeltaTime());
+        menu.statusPane.onScroll(Gdx.graphics.getDeltaTime());
     }
 }

@@ -48,8 +48,8 @@ public final class PatchButton extends BaseButton {
       }
       // With inset 5, a 60x60 button gets a 50x50 icon drawn at x+5, y+5.
       screen.drawSprite(CachedTextureRegion.getById(owner.registry.id), getX() + inset, getY() + inset, getWidth() - inset * 2f, getHeight() - inset * 2f, 0f, Tier.CORNER);
-    } else if (background != null && background.name != null) {
-      screen.drawSprite(CachedTextureRegion.getByTier(background.name.tier), getX() + inset, getY() + inset, getWidth() - inset * 2f, getHeight() - inset * 2f, 0f, Tier.CORNER);
+    } else if (background != null && background.buttonName != null) {
+      screen.drawSprite(CachedTextureRegion.getByName(background.buttonName), getX() + inset, getY() + inset, getWidth() - inset * 2f, getHeight() - inset * 2f, 0f, Tier.CORNER);
     }
     screen.endBatch();
     super.draw(batch, parentAlpha);

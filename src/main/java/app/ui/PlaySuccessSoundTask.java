@@ -2,9 +2,9 @@ package app.ui;
 
 /** Plays the enhancement-success sound. */
 public final class PlaySuccessSoundTask implements Runnable {
-    public GameTask window;
+    public MessageHandler window;
 
-    public PlaySuccessSoundTask(GameTask window) {
+    public PlaySuccessSoundTask(MessageHandler window) {
         this.window = window;
     }
 

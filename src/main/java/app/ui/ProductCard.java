@@ -83,7 +83,7 @@ public final class ProductCard extends BaseButton {
     public final void setProduct(TradeRecord product) {
         this.product = product;
         this.checkBox.setItem(this.product.item);
-        this.titleLabel.setText(this.product.item.info.name);
+        this.titleLabel.setText(this.product.item.skeleton.name);
         this.sellerLabel.setText("Người bán: " + this.product.message);
         this.priceLabel.setText("Giá bán: " + GameUtils.formatWithPattern(this.product.price, "#,###"));
     }

@@ -35,7 +35,7 @@ public final class QuantityInputListener
                     break;
                 }
             }
-            GameScreen.mySkeletonNode.getPanel().getContent().refresh();
+            ((PopupDialog) GameApp.instance.getServices().getOpenDialog()).updateContent(0f);
         }
     }
 

@@ -14,6 +14,6 @@ public final class QueueState {
     public int firstIndex = -1;
     public int lastIndex = -1;
     public PageInfo2 stage;
-    public Array pending = new Array();
-    public Array finished = new Array();
+    public Array<PageInfo2> choices = new Array<>();
+    public Array<SkeletonNode> rewards = new Array<>();
 }

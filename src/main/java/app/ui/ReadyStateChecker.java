@@ -16,7 +16,7 @@ public final class ReadyStateChecker extends RedDotRenderer {
      */
     @Override
     public final boolean isActive() {
-        for (ItemEntry entry : GameState.tilePool) {
+        for (PageConfig entry : GameState.tilePool) {
             if (!entry.enabled) return true;
         }
         Array.ArrayIterator categoryIterator = GameState.queuedCommands.iterator();
@@ -24,9 +24,9 @@ public final class ReadyStateChecker extends RedDotRenderer {
         while (categoryIterator.hasNext()) {
             ItemCategory category = (ItemCategory) categoryIterator.next();
 
-            ItemEntry item;
+            PageConfig item;
             for (Array.ArrayIterator itemIterator = category.getItems().iterator(); itemIterator.hasNext(); ) {
-                item = (ItemEntry) itemIterator.next();
+                item = (PageConfig) itemIterator.next();
                 if (!item.enabled) {
                     return true;
                 }

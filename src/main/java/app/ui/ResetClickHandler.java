@@ -15,6 +15,6 @@ public final class ResetClickHandler extends ClickListener {
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         // The region is read from the target at click time, so later changes to it are picked up.
-        owner.itemList.showRegion(target.getRegion());
+        owner.itemList.setSelectedItem(target.getRegion());
     }
 }

@@ -14,6 +14,6 @@ public final class ReusableObjectPool extends Pool {
 	 */
 	@Override
 	public final Object newObject() {
-		return new PlayerInfoPanel(factory.target);
+		return new PlayerInfoPanel(factory.screen);
 	}
 }

@@ -38,7 +38,7 @@ public final class RewardDialog2 extends GameView {
 
         claimButton = new ImageTabButton(this.owner, FontManager.sairaBoldShadow, 23, "Nhận");
         add(claimButton).expand().fill().maxWidth(150f).maxHeight(49f).right().padTop(-30f).padRight(20f);
-        claimButton.addListener(new ConfirmClickListener(this));
+        claimButton.addListener(new ConfirmClickListener4(this));
     }
 
     /**

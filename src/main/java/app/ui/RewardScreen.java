@@ -84,33 +84,33 @@ public final class RewardScreen extends LabelRenderer {
 
     @Override
     public void onScroll(float delta) {
-        ItemFactory item = GameState.animationTimeline;
+        QueueState item = GameState.animationTimeline;
 
         // rebuild the pooled cells only when the number of entries changed
         if(choiceTable.getChildren().size != item.choices.size) {
             for(Actor actor : choiceTable.getChildren()) {
-                if(actor instanceof ListItem) {
-                    choiceCellPool.free((ListItem) actor);
+                if(actor instanceof StatusPanel2) {
+                    choiceCellPool.free((StatusPanel2) actor);
                 }
             }
             // Cells go back to their pool before clearing, so cleared actors can be reused rather
             // than dropped.
             choiceTable.clear();
             for(int i = 0; i < item.choices.size; i++) {
-                ListItem cell = (ListItem) choiceCellPool.obtain();
+                StatusPanel2 cell = (StatusPanel2) choiceCellPool.obtain();
                 choiceTable.add(cell).minHeight(90f).growX().pad(5f).row();
             }
         }
         for(int i = 0; i < item.choices.size; i++) {
             // Child i maps to choice i because the table holds exactly one ListItem per choice, in
             // order.
-            ListItem cell = (ListItem) choiceTable.getChild(i);
+            StatusPanel2 cell = (StatusPanel2) choiceTable.getChild(i);
             cell.setItem(item.choices.get(i));
-            if(item.choices.get(i).equals(item.selected)) {
+            if(item.choices.get(i).equals(item.stage)) {
                 cell.setChecked(true);
             }
         }
-        showDetail(item.selected);
+        showDetail(item.stage);
 
         // The reward cells follow the same rebuild-on-count-change rule as the choices.
         if(rewardTable.getChildren().size != item.rewards.size) {
@@ -131,15 +131,15 @@ public final class RewardScreen extends LabelRenderer {
         }
     }
 
-    public void showDetail(ItemData item) {
+    public void showDetail(PageInfo2 item) {
         // A null item leaves the description empty.
         String text = "";
 
         if(item != null) {
-            String title = item.info.name;
-            String desc = item.info.count;
-            String accum = item.label;
-            String next = item.hint;
+            String title = item.catalog.tag;
+            String desc = item.catalog.label;
+            String accum = item.name;
+            String next = item.label;
             // Textra markup shows the title in yellow at 135% scale, then resets to 100% before
             // the description.
             text = "[#FFF600][%135]" + title + "[reset][%100]\n" + desc + "\n\n[#FFF600]" + accum + "[reset]\nGợi ý: " + next;

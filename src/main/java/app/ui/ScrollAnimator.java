@@ -4,12 +4,12 @@ import com.badlogic.gdx.utils.Array;
 
 public final class ScrollAnimator
 {
-    public String caption;
-    public Array entries;
-    public BoundedArray buffer;
+    public String detailText;
+    public Array items;
+    public BoundedArray logEntries;
     public boolean running;
     public int subFrame;
-    public String hint;
+    public String buttonText;
     public int targetY;
     public int pageIndex;
     public int pageSize;
@@ -18,17 +18,17 @@ public final class ScrollAnimator
     public int pageCount;
     public int step;
     public long lastTime;
-    public String name;
+    public String cancelText;
 
     public ScrollAnimator()
     {
-        entries = new Array<>();
-        buffer = new BoundedArray(100);
+        items = new Array<>();
+        logEntries = new BoundedArray(100);
         pageSize = 10;
         threshold = 20;
     }
 
-    public final int getStep()
+    public final int getSelectedIndex()
     {
         return step;
     }
@@ -76,7 +76,7 @@ public final class ScrollAnimator
         }
     }
 
-    public final boolean isRunning()
+    public final boolean isBusy()
     {
         return running;
     }

@@ -23,7 +23,7 @@ public final class ScrollableRowList extends LabelRenderer {
     pool = new EntityPool4(this);
     table = new Table();
     table.top().left().padRight(10);
-    scrollPane = CellFactory.createScrollPane(table, true);
+    scrollPane = UiUtils.createScrollPane(table, true);
 
     add(scrollPane).expand().fill();
   }
@@ -46,7 +46,7 @@ public final class ScrollableRowList extends LabelRenderer {
     table.clear();
     // Builds one 170-high row per descriptor with 5 below each. No descriptors leaves the table
     // empty.
-    for (ElementDescriptor descriptor : GameState.actorItems.pool) {
+    for (ElementDescriptor descriptor : GameState.layoutCache.sessions) {
       ClaimDialog dialog = (ClaimDialog) pool.obtain();
       dialog.setInfo( descriptor);
       table.add(dialog).expandX().height( 170).fill().padBottom(5).row();

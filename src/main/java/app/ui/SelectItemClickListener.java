@@ -12,7 +12,7 @@ public final class SelectItemClickListener extends ClickListener {
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        AbstractFormation formation = null;
+        KeyBinding formation = null;
         if (this.dialog.selectedItem != null) {
             formation = this.dialog.selectedItem.state;
         } else {
@@ -21,7 +21,7 @@ public final class SelectItemClickListener extends ClickListener {
         // Nothing is sent when no item is selected or the selection has no state; otherwise pings
         // with its registry button.
         if (formation != null) {
-            GameSender.getInstance().sendPing105(formation.registry.button);
+            GameSender.getInstance().sendPing105(formation.registry.id);
         }
     }
 }

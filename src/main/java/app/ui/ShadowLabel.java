@@ -20,7 +20,7 @@ public final class ShadowLabel extends MessageTextArea {
         super.draw(batch, alpha);
     }
 
-    public final void setText(String text) {
+    public final void setTitle(String text) {
         this.text = text;
     }
 

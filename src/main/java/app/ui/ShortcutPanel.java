@@ -55,8 +55,7 @@ public final class ShortcutPanel extends GameView {
         for (int i = 0; i < hud.slotButtons.length; i++) {
             // Assumes slotTable holds only the IconButton5 children added in the constructor.
             IconButton5 icon = (IconButton5) this.slotTable.getChild(i);
-            icon.setState(hud.slotButtons[i].getButton().registry);
-            icon.setChild(hud.slotButtons[i].getKeyBinding());
+            icon.setChild(hud.slotButtons[i].getButton());
         }
         // Raised above the stage's other actors so it draws on top.
         toFront();

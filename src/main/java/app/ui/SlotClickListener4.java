@@ -20,12 +20,12 @@ public final class SlotClickListener4 extends ClickListener {
          // These buttons are shared static instances, so each click passes this panel's slot to
          // them.
          options = new PressableButton2[]{
-            GuildMenuWindow2.inviteToGuild.setValue(this.panel.slot.slot),
-            GuildMenuWindow2.addFriend.setValue(this.panel.slot.slot),
+            GuildMenuWindow2.inviteToGuild.setValue(this.panel.frameItem.zIndex),
+            GuildMenuWindow2.addFriend.setValue(this.panel.frameItem.zIndex),
             GuildMenuWindow2.sendMail
          };
       } else {
-         options = new PressableButton2[]{GuildMenuWindow2.addFriend.setValue(this.panel.slot.slot), GuildMenuWindow2.sendMail};
+         options = new PressableButton2[]{GuildMenuWindow2.addFriend.setValue(this.panel.frameItem.zIndex), GuildMenuWindow2.sendMail};
       }
 
       GuildMenuWindow2.getInstance().showMenu(this.panel, x, y, options);

@@ -5,9 +5,9 @@ package app.ui;
  */
 public final class SoundTask implements Runnable {
 
-    public GameTask panel;
+    public MessageHandler panel;
 
-    public SoundTask(GameTask panel) {
+    public SoundTask(MessageHandler panel) {
         this.panel = panel;
     }
 

@@ -1,12 +1,12 @@
 package app.ui;
 
 public final class SoundTask2 implements Runnable {
-    public GameTask task;
+    public MessageHandler task;
 
     /**
      * Constructs a sound task.
      */
-    public SoundTask2(final GameTask task) {
+    public SoundTask2(final MessageHandler task) {
         this.task = task;
     }
 

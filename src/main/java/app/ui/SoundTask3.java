@@ -1,9 +1,9 @@
 package app.ui;
 
 public final class SoundTask3 implements Runnable {
-   public GameTask game;
+   public MessageHandler game;
 
-   public SoundTask3(GameTask game) {
+   public SoundTask3(MessageHandler game) {
       this.game = game;
    }
 

@@ -16,7 +16,7 @@ public final class SpinWheelButton extends PopupDialog {
     @Override
     public final void updateChildDialogs() {
         SoundManager.getInstance();
-        SoundManager.playSound(SoundType.SOUND_XSMB, lastSpinTime);
+        SoundManager.stopSound(AudioAsset.SOUND_XSMB, lastSpinTime);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class SpinWheelButton extends PopupDialog {
     @Override
     public final void onHidden() {
         SoundManager.getInstance();
-        lastSpinTime = SoundManager.loopSound(SoundType.SOUND_XSMB, true);
+        lastSpinTime = SoundManager.loopSound(AudioAsset.SOUND_XSMB, true);
     }
 
 }

@@ -5,10 +5,10 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 
 public final class SubmitButton extends BaseButton {
 
-    public SendPanel game;
+    public ChatPanel2 game;
     public ButtonSkin images;
 
-    public SubmitButton(final SendPanel game, final Canvas canvas) {
+    public SubmitButton(final ChatPanel2 game, final Canvas canvas) {
         super(canvas);
         this.game = game;
 
@@ -19,11 +19,11 @@ public final class SubmitButton extends BaseButton {
     public final void draw(Batch batch, float parentAlpha) {
         // Tint only while pressed; resetColor below restores it so later drawing is untinted.
         if (this.isPressed())
-            graphics.setColor2(SharedState.INSTANCE.pressedColor);
-        graphics.drawSpriteAtCamera(images, getX(), getY(), getWidth(), getHeight(), Tier.A_7);
+            screen.setColor2(SharedState.INSTANCE.pressedColor);
+        screen.drawSplitRegion(images, getX(), getY(), getWidth(), getHeight(), Tier.A_7);
         // Text y sits at 5/9 of the height: 40 above getY() for a 72-high button.
-        graphics.drawTextColored(FontManager.sairaBoldShadow,
+        screen.drawTextColored(FontManager.sairaBoldShadow,
                 "Gửi", getX() + getWidth() / 2, getY() + getHeight() * 5 / 9, Tier.A_5, 23.0F, Color.WHITE);
-        graphics.resetColor();
+        screen.resetColor();
     }
 }

@@ -6,9 +6,9 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextField;
  * Triggers form submission when the user presses Enter inside a text field.
  */
 public final class SubmitOnEnterListener implements TextField.TextFieldListener {
-    public GameScreen2 controller;
+    public ChatPanel2 controller;
 
-    public SubmitOnEnterListener(GameScreen2 controller) {
+    public SubmitOnEnterListener(ChatPanel2 controller) {
         this.controller = controller;
     }
 
@@ -17,7 +17,7 @@ public final class SubmitOnEnterListener implements TextField.TextFieldListener 
         // Either line feed or carriage return submits the form; any other typed character is
         // ignored here.
         if (ch == '\n' || ch == '\r') {
-            GameScreen2.submitInput(controller);
+            ChatPanel2.submitInput(controller);
         }
     }
 }

@@ -2,9 +2,9 @@ package app.ui;
 
 public final class SuccessSoundTask2
 implements Runnable {
-    public GameTask game;
+    public MessageHandler game;
     
-    public SuccessSoundTask2(GameTask gameTask) {
+    public SuccessSoundTask2(MessageHandler gameTask) {
         this.game = gameTask;
     }
     

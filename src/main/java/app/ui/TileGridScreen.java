@@ -102,7 +102,7 @@ public final class TileGridScreen extends LabelRenderer {
         // Bounded by items.size, so more than 16 items would run past gridButtons; ring buttons
         // past items.size keep their previous binding.
         for (int i = 0; i < GameState.statsCollector.items.size; ++i) {
-            CounterButton.bindCountModel((CounterButton) gridButtons.get(i), (CountModel) GameState.statsCollector.items.get(i));
+            CounterButton.bindCountModel((CounterButton) gridButtons.get(i), (SkeletonNode) GameState.statsCollector.items.get(i));
         }
 
         com.badlogic.gdx.utils.StringBuilder logSb = new com.badlogic.gdx.utils.StringBuilder();

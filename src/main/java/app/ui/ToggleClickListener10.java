@@ -22,7 +22,7 @@ public final class ToggleClickListener10 extends ClickListener {
 				GameSender.getInstance().sendPing74(ui.mail.level);
 			}
 		}
-		tabFactory.factory.selectMail(ui.mail);
+		tabFactory.factory.showMail(ui.mail);
 	}
 
 }

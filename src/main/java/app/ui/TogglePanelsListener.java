@@ -25,6 +25,6 @@ public final class TogglePanelsListener extends ClickListener {
         owner.infoPane.setVisible(false);
         owner.statusPane.setVisible(false);
         // Update the skill pane
-        owner.skillPane.update(Gdx.graphics.getDeltaTime());
+        owner.skillPane.onScroll(Gdx.graphics.getDeltaTime());
     }
 }

@@ -9,7 +9,7 @@ public final class TouchPool extends Pool {
 
     @Override
     public final Object newObject() {
-        ItemSlotButton2 button = new ItemSlotButton2(factory.font);
+        ItemSlotButton2 button = new ItemSlotButton2(factory.owner);
         button.hideCheckMark(false);
         button.enableBadge(true);
         // The listener is attached only here, when the pool creates a button, not when one is

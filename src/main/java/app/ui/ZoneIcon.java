@@ -3,9 +3,9 @@ package app.ui;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
 public final class ZoneIcon extends  GameView  {
-	public ItemRegistry info;
+	public RewardScreen info;
 
-	public ZoneIcon(ItemRegistry info, Canvas screen) {
+	public ZoneIcon(RewardScreen info, Canvas screen) {
 		super(screen);
 		this.info = info;
 	}
@@ -13,7 +13,7 @@ public final class ZoneIcon extends  GameView  {
 	@Override
 	public final void draw(Batch batch, float parentAlpha) {
 		// The icon is stretched to the actor's full bounds; info and its icon must be non-null.
-		this.owner.drawNinePatch(this.info.icon.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
+		this.owner.drawNinePatch(this.info.titleImage.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
 		super.draw(batch, parentAlpha);
 	}
 }

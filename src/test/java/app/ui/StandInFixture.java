@@ -2,7 +2,6 @@ package app.ui;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.esotericsoftware.kryonet.Connection;
@@ -12,7 +11,6 @@ import com.quasavik.io.msg.Message;
 import com.quasavik.stub.GameServerStub;
 
 import java.io.File;
-import java.lang.reflect.Proxy;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.List;
@@ -62,13 +60,9 @@ final class StandInFixture {
         config.updatesPerSecond = 200;
         new HeadlessApplication(new ApplicationAdapter() {
         }, config);
-        // The GPU's stand-in: textures (the captcha) are made without a graphics card.
-        Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[]{GL20.class},
-                (proxy, method, args) -> method.getReturnType() == int.class ? 0
-                        : method.getReturnType() == boolean.class ? Boolean.FALSE
-                        : method.getReturnType() == float.class ? 0f : null);
         onApp(() -> {
             GameApp.instance = new GameApp();
+            HeadlessGL.install();
             SettingsStore.loadSettings();
             SettingsStore.saveServer("Máy chủ thử nghiệm", GameServerStub.HOST, stub.port);
             return null;
