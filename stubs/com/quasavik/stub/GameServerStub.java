@@ -1288,6 +1288,16 @@ public final class GameServerStub extends Listener {
         send(c, m);
     }
 
+    /** 94: the shop, every catalogue item for gold; a purchase ([104/0]) names the item id. */
+    private void sendShop(Connection c) throws IOException {
+        Out m = message(94).writeInt(0).writeByte(1).writeUTF("Cửa hàng").writeInt(StubData.ITEMS.length);
+        for (Object[] item : StubData.ITEMS) {
+            writeItem(m, new int[]{(Integer) item[0], (Integer) item[0], 1, 0, 0});
+            m.writeInt((Integer) item[2]).writeInt(0);
+        }
+        send(c, m);
+    }
+
     /** The lucky wheel's sixteen prizes, as item ids; a spin costs one gem. */
     public static final int[] WHEEL = {1, 6, 1, 2, 1, 3, 1, 6, 1, 4, 1, 5, 1, 6, 7, 1};
 
@@ -1411,6 +1421,7 @@ public final class GameServerStub extends Listener {
         sendMail(p);
         sendGiftCodes(c, p);
         sendWheel(c);
+        sendShop(c);
         sendDailyLists(c, p);
         send(c, message(68).writeInt(p.discipleMode));
         send(c, message(19).writeBoolean(p.display[0]).writeBoolean(p.display[1]).writeBoolean(p.display[2]));

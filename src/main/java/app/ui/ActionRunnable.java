@@ -13,6 +13,6 @@ public final class ActionRunnable implements Refreshable {
    */
   @Override
   public final void refresh() {
-    GameSender.getInstance().sendMonsterAttack(GameState.assetLoader.spawnCounter);
+    GameSender.getInstance().sendMonsterAttack(GameState.assetLoader.selectedIndex);
   }
 }

@@ -14,7 +14,7 @@ public final class ActorPool4 extends Pool {
      */
     @Override
     public final Object newObject() {
-        ItemSlotButton2 slot = new ItemSlotButton2(this.stage.stage);
+        ItemSlotButton2 slot = new ItemSlotButton2(this.stage.screen);
         slot.hideCheckMark(false);
         slot.enableBadge(true);
         slot.addListener(new ClickAction2(this, slot));

@@ -44,7 +44,7 @@ public final class AvatarFrameWidget extends BaseButton {
 		} else {
 			// Border (74) and icon (68) share one centre, leaving a 3-unit rim on each side.
 			screen.drawSprite(atlas, getX() + 64.0F, getY() + 50.0F, 74.0F, 74.0F, 0.0F, Tier.A_5);
-			screen.drawSprite(CachedTextureRegion.getByName(frameItem.timer.frame.regionName),
+			screen.drawSprite(CachedTextureRegion.getByName(frameItem.timer.slotRegistry.label),
 					getX() + 64.0F, getY() + 50.0F, 68.0F, 68.0F, 0.0F, Tier.A_5);
 			BitmapFont font = FontManager.sairaBoldShadow;
 			screen.drawTextColored(font, frameItem.timer.name, getX() + 120.0F, getY() + 62.0F,

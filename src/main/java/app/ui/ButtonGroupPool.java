@@ -26,7 +26,7 @@ public final class ButtonGroupPool extends Pool {
 
     @Override
     public final Object newObject() {
-        ProductCard card = new ProductCard(owner.buttonGroup);
+        ProductCard card = new ProductCard(owner.screen);
         // A minimum of zero lets the group have no card checked at all.
         buttonGroup.setMinCheckCount(0);
         buttonGroup.add(card);

@@ -15,6 +15,6 @@ public final class CarrierClickListener extends ClickListener {
 	 */
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
-		GameHub.sender.getInstance().sendPing82();
+		GameSender.getInstance().sendPing90();
 	}
 }

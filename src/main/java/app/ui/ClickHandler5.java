@@ -18,6 +18,6 @@ public final class ClickHandler5 extends ClickListener {
       // A single handler, built from the clicked button's product; a fresh array is made on every
       // click.
       handlers[0] = ItemTooltip.BTN_BUY_ALT.setTarget(controller.product);
-      tooltip.showTooltip(controller, controller.product.node, 3, handlers);
+      tooltip.showTooltip(controller, controller.product.item, 3, handlers);
    }
 }

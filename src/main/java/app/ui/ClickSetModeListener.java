@@ -14,9 +14,9 @@ public final class ClickSetModeListener extends ClickListener {
         // card's item as the last argument.
         ItemTooltip.getInstance().showTargets(
                 target,
-                target.item.productNode,
+                target.product.item,
                 3,
-                ItemTooltip.BTN_BUY.setTarget(target.item)
+                ItemTooltip.BTN_BUY.setTarget(target.product)
         );
     }
 }

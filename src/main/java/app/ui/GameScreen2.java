@@ -441,4 +441,9 @@ public class GameScreen2 extends GameScreen {
     public void dispose() {
         world.dispose();
     }
+
+    /** The HUD menu's way to the game's windows. */
+    public final PanelOpener sendPing8() {
+        return new PanelOpener(this);
+    }
 }

@@ -13,9 +13,9 @@ public final class GoldAmountPromptListener extends ClickListener {
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        // The prompt opens only while the footer is hidden. Otherwise the click does nothing.
-        if (!this.grid.footer.visible) {
-            InputDialog.getInstance().showMessage("Nhập số vàng bạn muốn giao dịch", null, 0L, GameState.clientInfo, new PageLoader(this));
+        // The prompt opens only while the offer is not locked. Otherwise the click does nothing.
+        if (!this.grid.assets.active) {
+            InputDialog.getInstance().showInput("Nhập số vàng bạn muốn giao dịch", null, 0L, Long.MAX_VALUE, new PageLoader(this));
         }
     }
 }

@@ -35,7 +35,7 @@ public final class IconButton5 extends BaseButton {
             screen.setColor2(SharedState.INSTANCE.color);
         }
         if (Saiyan.current() != null) {
-            if (Saiyan.current().profile != null) {
+            if (Saiyan.current().timer != null) {
                 this.screen.drawSprite(this.normalRegion, this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0.0f, Tier.NORMAL);
             }
         }

@@ -19,6 +19,6 @@ public final class ItemClickListener3 extends ClickListener {
         // the id of the member clicked last.
         GuildMenuWindow2 window2 = GuildMenuWindow2.getInstance();
         // Show the actor menu with the join request aimed at this member
-        window2.showActorMenu(owner, x, y, GuildMenuWindow2.requestJoin.setTarget(owner.profile.code));
+        window2.showMenu(owner, x, y, GuildMenuWindow2.requestJoin.setTarget(owner.profile.code));
     }
 }

@@ -15,6 +15,6 @@ public final class ItemClickListener8 extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         // Selection goes through the pool's owner, using the row's item.
-        table.owner.select(screen.item);
+        table.owner.showSelection(screen.data);
     }
 }

@@ -40,7 +40,7 @@ public final class ItemTooltip extends Table {
 
 	public BodyPool2 detailPanel = new BodyPool2(this);
 	public LabelPool4 actionPanel = new LabelPool4(this);
-	public static final TimedAction BTN_STORE = new TimedAction(2, "Cất vào");
+	public static final ListItem BTN_STORE = new ListItem(2, "Cất vào");
 	public static final TextNode BTN_TAKE_OUT = new TextNode(2, "Lấy ra");
 	public static final ValueHost BTN_USE = new ValueHost(2, "Sử dụng");
 	public static final ItemEntry BTN_LOCK = new ItemEntry(2, "Khóa");

@@ -12,9 +12,9 @@ public final class MenuClickListener6 extends ClickListener {
     
     @Override
     public final void clicked (InputEvent event, float x, float y) {
-        // A click sends three pings: one through the shared GameSender, then two chained on the
-        // session's sender.
+        // A click sends the ping through the shared GameSender, then opens or closes the quest
+        // window, whose quests the badge watches.
         GameSender.getInstance().sendPing90();
-        GameApp.instance.getServices().sendPing8().sendPing8();
+        DialogRegistry.toggle(19);
     }
 }

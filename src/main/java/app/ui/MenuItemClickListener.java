@@ -18,9 +18,9 @@ public final class MenuItemClickListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         // The popup depends only on the kind of the row's owner; a kind whose table entry is not
         // 1, 2 or 3 matches no case, and the click does nothing.
-        PlayerKind k = button.owner.kind;
-        // enum switch lookup table: maps the kind's ordinal to a case number
-        switch(PlayerKindSwitchMap.playerIndexByKind[k.ordinal()]) {
+        PanelKind k = button.owner.rules;
+        // MY_PLAYER, MY_PET and INFO_PLAYER are cases 1, 2 and 3
+        switch(k.ordinal() + 1) {
             case 1: {
                 ItemTooltip lg = ItemTooltip.getInstance();
                 lg.showAt(lg.BTN_UNEQUIP_ALT, context, context.getItem(), 3, lg.BTN_UNEQUIP_ALT);

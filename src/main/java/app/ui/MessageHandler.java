@@ -358,11 +358,11 @@ public final class MessageHandler {
     // ---- Items ----
 
     /**
-     * 41: a whole item box: byte box (0 bag, 1 worn, 2 storage), int count, then the items as
-     * readItem reads them.
+     * 41: a whole item box: byte box (0 bag, 1 worn, 2 storage, 3 worn by the disciple, 4 worn by
+     * the player being looked at), int count, then the items as readItem reads them.
      */
     public final void readItems(Message message) throws IOException {
-        Array<SkeletonNode> box = box(message.readByte());
+        Array box = box(message.readByte());
         box.clear();
         int count = message.readInt();
         for (int i = 0; i < count; i++) {
@@ -372,10 +372,10 @@ public final class MessageHandler {
 
     /** 8: one item of a box changed: byte box, then the item; quantity 0 removes it. */
     public static void updateItemList(Message message) throws IOException {
-        Array<SkeletonNode> box = box(message.readByte());
+        Array box = box(message.readByte());
         SkeletonNode item = readItem(message);
         for (int i = 0; i < box.size; i++) {
-            if (box.get(i).index == item.index) {
+            if (((SkeletonNode) box.get(i)).index == item.index) {
                 box.removeIndex(i);
                 break;
             }
@@ -420,8 +420,9 @@ public final class MessageHandler {
         return item;
     }
 
-    private static Array<SkeletonNode> box(int box) {
-        return box == 0 ? GameState.pendingEntities : box == 1 ? GameState.dirtyRegions : GameState.activeEntities;
+    private static Array box(int box) {
+        return box == 0 ? GameState.pendingEntities : box == 1 ? GameState.activeEntities : box == 2 ? GameState.dirtyRegions
+                : box == 3 ? GameState.listeners : GameState.deferredActions;
     }
 
     /** 17: an item was picked up: UTF text naming it. */
@@ -630,6 +631,27 @@ public final class MessageHandler {
         for (int i = 0; i < count; i++) {
             trade.history.add(readItem(message));
         }
+    }
+
+    /**
+     * 94: a shop's goods: int shop id, byte tab count, then per tab UTF name and int count, and
+     * per good the item (as readItem reads it, its index being what a purchase names), int price
+     * and int the id of the item paid with (0 gold).
+     */
+    public final void handleSetup(Message message) throws IOException {
+        ItemSlotData shop = new ItemSlotData(message.readInt());
+        int tabs = message.readByte();
+        for (int i = 0; i < tabs; i++) {
+            LayoutItem tab = new LayoutItem(shop, i, message.readUTF());
+            tab.entries = new Array();
+            int count = message.readInt();
+            for (int j = 0; j < count; j++) {
+                SkeletonNode good = readItem(message);
+                tab.entries.add(new SlotData2(tab, 0, good, message.readInt(), 0, false, message.readInt()));
+            }
+            shop.entries.add(tab);
+        }
+        GameState.pendingScene = shop;
     }
 
     // ---- Dialogs ----
@@ -938,7 +960,7 @@ public final class MessageHandler {
         readAndShowMessage(message);
     }
 
-    /** 6, 12, 14, 24, 25, 38, 52, 56, 57, 73, 74, 75, 87, 88, 94, 101: a line over the screen (as 0). */
+    /** 6, 12, 14, 24, 25, 38, 52, 56, 57, 73, 74, 75, 87, 88, 101: a line over the screen (as 0). */
     public final void handleCommand6(Message message) throws IOException {
         onServerText(message);
     }
@@ -992,10 +1014,6 @@ public final class MessageHandler {
     }
 
     public final void handleCommand88(Message message) throws IOException {
-        onServerText(message);
-    }
-
-    public final void handleSetup(Message message) throws IOException {
         onServerText(message);
     }
 

@@ -23,7 +23,7 @@ public final class PanelToggleListener extends ClickListener {
             return;
         }
         page.backdrop.setVisible(true);
-        page.backdrop.advance(Gdx.graphics.getDeltaTime());
+        page.backdrop.onScroll(Gdx.graphics.getDeltaTime());
         page.panel.setVisible(false);
     }
 }

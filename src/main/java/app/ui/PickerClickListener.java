@@ -13,7 +13,7 @@ public final class PickerClickListener extends ClickListener {
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        final PickerPresenter pres = owner.presenter;
+        final ChatPanel3 pres = owner.slotData;
         if (pres == null) return;
         pres.selectRow(owner);
     }

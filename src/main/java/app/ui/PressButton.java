@@ -12,6 +12,12 @@ public final class PressButton
         this.effect = CachedTextureRegion.getByName("mainimg/62");
     }
 
+  public PressButton(Canvas paramStencilDrawer, PopupDialog paramPopupDialog, boolean paramBoolean)
+  {
+    this(paramStencilDrawer);
+    addListener(new VisibilityClickListener(this, paramPopupDialog));
+  }
+
     @Override
     public final void draw(Batch batchDrawer, float parentAlpha) {
         // Tint only while pressed; resetColor below always runs, so the tint never stays on for
@@ -19,7 +25,8 @@ public final class PressButton
         if (this.isPressed()) {
             this.screen.setColor2(SharedState.INSTANCE.pressedColor);
         }
-        this.screen.drawSprite(this.effect, this.getX(), this.getY(), this.getWidth(), this.getHeight(), 0.0f, Tier.BOTTOM_LEFT);
+    // Drawn centred on the button.
+    this.screen.drawSprite(this.effect, getX() + getWidth() / 2.0F, getHeight() / 2.0F + getY(), 72.0F, 72.0F, 0.0F, Tier.A_5);
         this.screen.resetColor();
     }
 }

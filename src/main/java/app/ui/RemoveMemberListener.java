@@ -15,7 +15,7 @@ public final class RemoveMemberListener extends ClickListener {
     public final void clicked(InputEvent inputEvent, float x, float y) {
 
         // Clear the color and remove the target by identity, not equals, before both sends.
-        target.slotData.defaultColor = null;
+        target.slotData.selectedContact = null;
         GameState.queuedCommands.removeValue(target.target, true);
         GameApp.instance.getServices()
                 .sendPing8()

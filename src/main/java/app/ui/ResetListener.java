@@ -15,10 +15,7 @@ public final class ResetListener extends ClickListener {
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        // Resets whichever session the client holds at click time, not one captured at
-        // construction.
-        GameApp.instance.getServices()
-            .getSession()
-            .reset();
+        // Opens or closes the friends and party window ("TỔ ĐỘI"), whose requests the badge counts.
+        DialogRegistry.toggle(17);
     }
 }

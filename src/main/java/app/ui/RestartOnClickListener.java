@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public final class RestartOnClickListener extends ClickListener {
 
-    public Scene scene;
+    public GemInlayScreen scene;
 
-    public RestartOnClickListener(Scene scene) {
+    public RestartOnClickListener(GemInlayScreen scene) {
         this.scene = scene;
     }
 

@@ -84,14 +84,14 @@ public final class SelectableItemButton extends BaseButton {
         screen.resetColor();
         // Time since product.startTime, recomputed every frame, placed 10 px in from the right
         // edge and 13 px above getY().
-        screen.drawTextColored(FontManager.sairaBoldShadow, TimeUtils2.formatDuration(System.currentTimeMillis(), product.startTime), getX() + getWidth() - 10, getY() + 13, Tier.A_9, 24, Color.WHITE);
+        screen.drawTextColored(FontManager.sairaBoldShadow, TimeUtils2.formatDuration(System.currentTimeMillis(), product.timestamp), getX() + getWidth() - 10, getY() + 13, Tier.A_9, 24, Color.WHITE);
         super.draw(batch, alpha);
     }
 
     public final void setProduct(TradeRecord product) {
         this.product = product;
         checkBox.setItem(product.item);
-        nameLabel.setText(this.product.item.definition.displayName);
+        nameLabel.setText(this.product.item.skeleton.name);
         priceLabel.setText("Gi\u00e1 b\u00e1n: " + this.product.price);
     }
 }

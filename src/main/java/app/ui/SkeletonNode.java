@@ -15,7 +15,7 @@ public final class SkeletonNode {
     public Array<DisposableList> bodies;
     public Array<ResourceGroup> sprites;
     public Array<ResourceGroup> joints;
-    public SkeletonNode[] upperNodes, lowerNodes, innerNodes, outerNodes;
+    public SkeletonNode[] upperNodes = new SkeletonNode[0], lowerNodes = new SkeletonNode[0], innerNodes = new SkeletonNode[0], outerNodes = new SkeletonNode[0];
     public static final SkeletonNode EMPTY = new SkeletonNode();
 
     public final Array<DisposableList> getBodies() {

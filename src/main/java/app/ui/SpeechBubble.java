@@ -17,7 +17,7 @@ public final class SpeechBubble extends StyledTextField {
 
 	@Override
 	public final void draw(Batch batch, float parentAlpha) {
-		Renderer.drawTextColored(FontManager.sairaBold, prompt, getX() + 5, getY() + getHeight() + 10,
+		manager.drawTextColored(FontManager.sairaBold, prompt, getX() + 5, getY() + getHeight() + 10,
 				Tier.A_7, 26f, SharedState.INSTANCE.textColor);
 		super.draw(batch, parentAlpha);
 	}

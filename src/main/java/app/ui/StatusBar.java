@@ -76,7 +76,7 @@ public final class StatusBar extends LabelRenderer {
 
         EntryRegistry entry = EntryRegistry.lookup(stateId);
         if (entry != null) {
-            int[] values = entry.instances.get("idle").values;
+            int[] values = ((KeyedIntArray) entry.instances.get("idle")).values;
 
             // maxWidth is passed as the frame interval, so with the default of 200 the idle
             // animation advances on that timer, not once per draw.
@@ -117,7 +117,7 @@ public final class StatusBar extends LabelRenderer {
 
             frameWidth = state.timer.rotation;
             frameHeight = state.timer.musicVolume;
-            stateId = state.levelCode;
+            stateId = state.tier;
         } else if (defaultState != null) {
             label = defaultState.name;
             currentHp = defaultState.bonusTime;
@@ -126,7 +126,7 @@ public final class StatusBar extends LabelRenderer {
             level = defaultState.version;
 
             frameWidth = defaultState.damage;
-            frameHeight = defaultState.rank;
+            frameHeight = defaultState.flyDuration;
 
             stateId = defaultState.maxStack;
         }

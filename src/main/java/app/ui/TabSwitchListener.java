@@ -38,7 +38,7 @@ public final class TabSwitchListener extends ClickListener
         panel.setVisible(true);
         // Assign before show and update so both act on the new list.
         target.activeList = panel;
-        target.activeList.show();
+        target.activeList.onAttach();
         target.updateActiveList();
     }
 }

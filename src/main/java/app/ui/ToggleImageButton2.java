@@ -61,7 +61,7 @@ public final class ToggleImageButton2 extends BaseButton {
       // Unbound entries get an empty label.
       screen.drawTextColored(
           FontManager.sairaBoldShadow,
-          state.button != null ? (int) state.button.normalImage + "" : "",
+          state.button != null ? (int) state.button.kind + "" : "",
           getX() + getWidth() - 10,
           getY() + 10,
           Tier.TIER_9,
@@ -69,7 +69,7 @@ public final class ToggleImageButton2 extends BaseButton {
           Color.WHITE);
     } else if (icon != null) {
       screen.drawSprite(
-          CachedTextureRegion.getById(icon.game.textureId),
+          CachedTextureRegion.getById(icon.game.tier),
           getX() + padding,
           getY() + padding,
           getWidth() - 2 * padding,
@@ -78,7 +78,7 @@ public final class ToggleImageButton2 extends BaseButton {
           Tier.TIER_7);
       screen.drawTextColored(
           FontManager.sairaBoldShadow,
-          icon.slotIndex + "",
+          icon.buttonIndex + "",
           getX() + getWidth() - 10,
           getY() + 10,
           Tier.TIER_9,

@@ -18,7 +18,7 @@ public final class WidgetPool extends Pool {
 	 */
 	@Override
 	public final Object newObject() {
-		final LabeledCheckBox3 checkBox = new LabeledCheckBox3(this.stage.buttonGroup, "", 32.0F, 26.0F);
+		final LabeledCheckBox3 checkBox = new LabeledCheckBox3(this.stage.screen, "", 32.0F, 26.0F);
 		this.buttonGroup.add(checkBox);
 		checkBox.addListener(new NavigateListener(this, checkBox));
 		return checkBox;

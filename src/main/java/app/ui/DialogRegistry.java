@@ -1,0 +1,63 @@
+package app.ui;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+
+/**
+ * The game screen's windows, one per PopupDialog index. A window is built on the game screen the
+ * first time it is asked for (its constructor registers it there, hidden) and reused after, so its
+ * tabs keep their state. A HUD button or a server message opens one by its index: 2 character
+ * (MainMenuWindow), 4 market (ShopMenu), 12 another player's information (CharacterInfoPanel), 16
+ * NPC shop (ShopWindow), 17 friends and party (MenuButton), 19 quests (QuestWindow), 27 trade
+ * (TradeWindow).
+ */
+public final class DialogRegistry {
+
+    /** The window with this index on the current game screen, built if it is not there yet. */
+    public static PopupDialog get(int index) {
+        GameScreen2 screen = GameApp.instance.getServices();
+        for (Table dialog : screen.dialogs) {
+            if (dialog instanceof PopupDialog && ((PopupDialog) dialog).index == index) {
+                return (PopupDialog) dialog;
+            }
+        }
+        switch (index) {
+            case 2:
+                return new MainMenuWindow(screen);
+            case 4:
+                return new ShopMenu(screen);
+            case 12:
+                return new CharacterInfoPanel(screen);
+            case 16:
+                return new ShopWindow(screen);
+            case 17:
+                return new MenuButton(screen);
+            case 19:
+                return new QuestWindow(screen);
+            case 27:
+                return new TradeWindow(screen);
+            default:
+                return null;
+        }
+    }
+
+    /** Slides the window in unless it is already shown; a shown window is refreshed instead. */
+    public static PopupDialog show(int index) {
+        PopupDialog dialog = get(index);
+        if (dialog != null) {
+            if (dialog.isVisible()) {
+                dialog.updateContent(0f);
+            } else {
+                dialog.hide();
+            }
+        }
+        return dialog;
+    }
+
+    /** A HUD button's click: opens the window, or closes it when it is open. */
+    public static void toggle(int index) {
+        PopupDialog dialog = get(index);
+        if (dialog != null) {
+            dialog.hide();
+        }
+    }
+}
