@@ -946,10 +946,16 @@ public final class GameServerStub extends Listener {
 
     // ---- mail ----
 
-    /** [60]: 1 send (to, subject, text, items), 3 claim id, 4 delete (box, ids), 5 claim all; [61/4] open the mailbox. */
+    /** [60]: 1 send (to, subject, text, items), 3 claim id, 4 delete (box, ids), 5 claim all; [61]: 0 buy from the shop (level, tab, shop, item id, quantity), 1 sell, 4 open the mailbox. */
     private void onMail(Connection c, Player p, int command, int sub, Message in) throws IOException {
         if (command == 61) {
-            if (sub == 1) {
+            if (sub == 0) {
+                in.readInt();
+                in.readInt();
+                in.readInt();
+                int itemId = in.readInt();
+                buy(c, p, itemId, in.readInt());
+            } else if (sub == 1) {
                 sell(c, p, in.readInt(), in.readByte() + 1);
             } else if (sub == 4) {
                 sendMail(p);

@@ -12,6 +12,6 @@ public final class ActionClickListener13 extends ClickListener {
     public final void clicked(InputEvent e, float x, float y) {
         // Clicks made before a group is set send nothing, since there is no level to accept.
         if (owner.group == null) return;
-        GameSender.getInstance().sendPing99(owner.group.index);
+        GameSender.getInstance().sendPing99(owner.group.level);
     }
 }

@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public final class ActionClickListener15 extends ClickListener {
-	public ActionHost game;
+	public MainMenu game;
 
-	public ActionClickListener15(final ActionHost game) {
+	public ActionClickListener15(final MainMenu game) {
 		this.game = game;
 	}
 

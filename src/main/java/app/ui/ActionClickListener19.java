@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public final class ActionClickListener19 extends ClickListener {
-	public UpgradeScreen target;
+	public PanelController target;
 
-	public ActionClickListener19(UpgradeScreen target) {
+	public ActionClickListener19(PanelController target) {
 		this.target = target;
 	}
 

@@ -39,6 +39,11 @@ public final class ActionHandler extends SceneNode {
         serverEntry = entry;
     }
 
+    /** Auto-attack is off: the HUD's auto button shows its off image. */
+    public boolean isDisabled() {
+        return !auto;
+    }
+
     public boolean isSelected(Entity entity) {
         return entity != null && entity == target;
     }

@@ -12,6 +12,6 @@ public final class ActionMenu extends SceneNode
     {
         this.addChildren(new ScrollingTextBanner((GameScreen2) this.userData));
         this.addChildren(new TypewriterLabel((GameScreen2) this.userData));
-        this.addChildren(new TypewriterBubble((GameScreen2) this.userData));
+        this.addChildren(new TextConsole((GameScreen2) this.userData));
     }
 }

@@ -16,6 +16,12 @@ public abstract class ActorHost {
   public SlidingActor stage;
   public BitmapFont font;
   public Actor actor;
+  /** The same pointer, view and screen under the names the steps use. */
+  public SlidingActor pointer;
+  public ScrollingPanel view, batch;
+  public GameScreen2 world, services;
+  /** The actor the pointer aims at, under the names the steps use; cleared with actor. */
+  public Actor target, focusActor;
 
   public ActorHost(GameScreen2 actorController) {
     stage = new SlidingActor();
@@ -23,10 +29,14 @@ public abstract class ActorHost {
     this.actorController = actorController;
     // The scrolling panel gets the same EffectHost held in actorController.
     inputHandler = new ScrollingPanel(actorController);
+    pointer = stage;
+    view = batch = inputHandler;
+    world = services = actorController;
   }
 
   public final void clearActor() {
     actor = null;
+    target = focusActor = null;
   }
 
   public abstract void attach(Canvas renderer);

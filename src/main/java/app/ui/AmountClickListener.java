@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public final class AmountClickListener extends ClickListener {
-    public ClickTarget panel;
+    public AutoUsePanel panel;
 
-    public AmountClickListener(ClickTarget panel) {
+    public AmountClickListener(AutoUsePanel panel) {
         this.panel = panel;
     }
 

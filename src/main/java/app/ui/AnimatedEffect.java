@@ -21,10 +21,10 @@ public final class AnimatedEffect extends BaseWidget {
     public final void detach() {
         // State 1 entities are cast to Saiyan. The flags changed in attach are restored here, so
         // the two must stay paired.
-        if (entity.state == 1) {
-            Saiyan saiyan = (Saiyan) entity;
+        if (current.layer == 1) {
+            Saiyan saiyan = (Saiyan) current;
             saiyan.charging = false;
-            saiyan.getPhysicsBody().soundDuration = true;
+            saiyan.getPhysicsBody().enabled = true;
         }
         super.detach();
     }
@@ -32,9 +32,9 @@ public final class AnimatedEffect extends BaseWidget {
     @Override
     public final BaseWidget attach(Entity entity) {
         if (entity.layer == 1) {
-            Saiyan saiyan = (Saiyan) entity;
+            Saiyan saiyan = (Saiyan) current;
             saiyan.charging = true;
-            saiyan.getPhysicsBody().soundDuration = false;
+            saiyan.getPhysicsBody().enabled = false;
         }
         // Starting the clock on attach gives the first frame a full interval.
         lastFrameTime = System.currentTimeMillis();
@@ -49,11 +49,11 @@ public final class AnimatedEffect extends BaseWidget {
     @Override
     public final void onInput(Canvas drawer) {
         CachedTextureRegion region = CachedTextureRegion.getById(frames[frameIndex]);
-        float x = entity.getPosition2().x;
-        float y = entity.getPosition2().y;
+        float x = current.getPosition2().x;
+        float y = current.getPosition2().y;
         // The region is looked up by id and may be shared, so the flip is set per draw and reset
         // afterwards.
-        region.setFlipX(entity.flipX);
+        region.setFlipX(current.facingLeft);
         drawer.drawSpriteAligned(region, x, y, 0, Tier.A_5);
         region.resetFlip();
     }

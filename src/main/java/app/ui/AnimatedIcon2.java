@@ -58,10 +58,10 @@ public final class AnimatedIcon2 extends BaseWidget {
     @Override
     public final void onInput(Canvas canvas) {
         // Skips drawing only for a state-1 Saiyan with flying locked.
-        if (current == null || current.layer != 1 || !((Saiyan)current).flyingLocked) {
+        if (current == null || current.layer != 1 || !((Saiyan)current).charging) {
             CachedTextureRegion skillKeys = CachedTextureRegion.getById(frameIds[frameIndex]);
             // Mirrors the 0.2 horizontal offset, so the frame lands at x - 0.2 when mirrored.
-            float offset = current.mirrored ? -1f : 1f;
+            float offset = current.facingLeft ? -1f : 1f;
 
             canvas.drawSpriteAligned(skillKeys, current.getPosition2().x + 0.2f * offset,
                     current.getPosition2().y - 0.15f, 0f, Tier.A_5);

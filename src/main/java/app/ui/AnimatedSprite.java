@@ -19,7 +19,7 @@ public final class AnimatedSprite extends BaseWidget {
             // Only the first queued entry spawns a trail; the list is then cleared so nothing is
             // emitted again next frame.
             if(!sai.aura.soundDuration.isEmpty()) {
-                ((GameScreen2) sai.screenContext).routeItem(EffectPool.getInstance().trailPool(11, (TrailSource) sai.aura.soundDuration.get(0), current.position2().x, current.position2().y));
+                ((GameScreen2) sai.screenContext).routeItem(EffectPool4.getInstance().trailPool(11, (ServerEntry) sai.aura.soundDuration.get(0), current.position2().x, current.position2().y));
                 sai.aura.soundDuration.clear();
             }
         }
@@ -63,7 +63,7 @@ public final class AnimatedSprite extends BaseWidget {
     public final void onInput(Canvas canvas) {
         // A hidden state-1 Saiyan is not drawn at all.
         if(!(current != null && current.layer == 1 && ((Saiyan)current).hidden)) {
-        FrameSprite npc = FrameSprite.getInstance(frameSequence[frameIndex]);
+        CachedTextureRegion npc = CachedTextureRegion.getInstance(frameSequence[frameIndex]);
         float x = ((current.position2().x));
             float y = ((current.position2().y));
             int f = (current.facingLeft ? -1 : 1);

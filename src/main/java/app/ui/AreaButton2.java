@@ -27,7 +27,7 @@ public final class AreaButton2 extends BaseButton
         // Zone is read on every draw. Text anchors at mid-width and five ninths of height, e.g.
         // height 90 gives y + 50.
         screen.drawTextColored(font,
-                "Khu v\u1ef1c " + GameApp.instance.getServices().get().zone,
+                "Khu v\u1ef1c " + GameApp.instance.getServices().getMap().requestedVariant,
                 getX() + getWidth() / 2.0f, getY() + getHeight() * 5.0f / 9.0f,
                 Tier.A_5, 23.0f, Color.WHITE);
         screen.resetColor();

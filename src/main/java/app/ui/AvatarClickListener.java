@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public final class AvatarClickListener extends ClickListener {
-   public UpgradeScreen owner;
+   public PanelController owner;
 
-   public AvatarClickListener(UpgradeScreen owner) {
+   public AvatarClickListener(PanelController owner) {
       this.owner = owner;
    }
 

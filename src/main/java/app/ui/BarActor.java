@@ -16,7 +16,7 @@ public final class BarActor extends BaseButton {
     public final void draw(Batch batch, float f) {
         screen.drawSprite(CachedTextureRegion.getById(11323), this.getX() + this.getWidth() / 2.0f, this.getHeight() / 2.0f + this.getY(), this.getWidth(), this.getHeight(), 0.0f, Tier.A_5);
 
-        InventoryItem i = this.model.panel.model;
+        KeyBinding i = this.model.panel.model;
         // The background is drawn before these checks, so it still shows when there is no item or
         // registry.
         if (i == null) return;

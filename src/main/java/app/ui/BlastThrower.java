@@ -14,7 +14,7 @@ public class BlastThrower extends BaseWidget {
     public float charge;
     public long lastActionTime;
 
-    public SpriteFrame currentTarget;
+    public CachedTextureRegion currentTarget;
 
     public int stepIndex;
     public final int maxQueue = 50;
@@ -35,7 +35,7 @@ public class BlastThrower extends BaseWidget {
         switch (category) {
             case 1:
             case 2: {
-                currentTarget = SpriteFrame.getById(frameIds[stepIndex]);
+                currentTarget = CachedTextureRegion.getById(frameIds[stepIndex]);
                 spin += (current.facingLeft ? 1 : -1) * 0.2F;
                 charge += 0.25F;
 
@@ -82,7 +82,7 @@ public class BlastThrower extends BaseWidget {
 
             case 5:
             case 6: {
-                currentTarget = SpriteFrame.getById(frameIds[stepIndex]);
+                currentTarget = CachedTextureRegion.getById(frameIds[stepIndex]);
 
                 float direction = !current.facingLeft ? 1 : -1;
                 spin += 0.25F * direction;
@@ -133,10 +133,10 @@ public class BlastThrower extends BaseWidget {
         // With an empty queue nothing is launched, but the caller still switches mode.
         if (queue.isEmpty()) return;
 
-        EffectPool mgr = EffectPool.getInstance();
+        EffectPool4 mgr = EffectPool4.getInstance();
 
         // Oldest queued projectile is fired first.
-        Projectile b = (Projectile) queue.removeIndex(0);
+        ServerEntry b = (ServerEntry) queue.removeIndex(0);
 
         ((GameScreen2) current.userData).routeItem(mgr.obtainEffect(13, b, x, y));
     }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class BodyTypeSetter implements Callback {
+public final class BodyTypeSetter implements ListenerHost {
     public MessageHandler owner;
     public BodyTypeSetter(MessageHandler t) {this.owner = t;}
 

@@ -37,5 +37,5 @@ public final class BrightEffect extends BaseWidget {
         }
     }
 
-    public static final Limits pool = new Limits();
+    public static final ButtonPool7 pool = new ButtonPool7();
 }

@@ -17,6 +17,6 @@ public final class ButtonClickListener15
         if (this.dialog.group == null) return;
         GameSender
                 .getInstance()
-                .sendUseConsumable(this.dialog.group.index);
+                .sendUseConsumable(this.dialog.group.level);
     }
 }

@@ -31,7 +31,7 @@ public final class ButtonRow extends ActorHost {
       if (popup == null) {
          // With no popup open, the stage sits at the right edge of the control: its origin plus
          // its width, so a width of 80 gives +80 in x.
-         Button button = (Button)(super.target = super.world.getSecondary().getMouseJoint().isFinished().getTextRenderer());
+         Button button = (Button)(super.target = super.world.getHud().settingsButton);
          super.stage.setPosition(UiUtils.getStageOrigin(button).add(super.target.getWidth(), 0.0F), false);
       } else {
          if (popup.variant != 15) {
@@ -90,7 +90,7 @@ public final class ButtonRow extends ActorHost {
                   super.stage.setPosition(UiUtils.getStageOrigin(button).add(35.0F, 0.0F), false);
                } else if (SettingsStore.unusedFlagB) {
                   if (!SettingsStore.unusedFlagC) {
-                     Button button = (Button)(super.target = usePanel.getHpCheckBox());
+                     Button button = (Button)(super.target = usePanel.getHpIcon());
                      super.stage.setPosition(UiUtils.getStageOrigin(button).add(35.0F, 0.0F), false);
                   } else if (SettingsStore.unusedByteA == 50) {
                      // An unusedByteD of 50 here would already have matched the five-setting check

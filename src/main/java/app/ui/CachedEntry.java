@@ -36,6 +36,10 @@ public final class CachedEntry {
         REGISTRY.put(entry.id, entry);
     }
 
+    public static CachedEntry getInstance(int idx) {
+        return findById(idx);
+    }
+
     public static CachedEntry findById(int idx) {
         Object result = REGISTRY.get(idx);
         // An unknown id gives null.

@@ -20,8 +20,8 @@ public final class ChainClickListener extends ClickListener {
         GameApp
                 .instance
                 .getServices()
-                .getController()
-                .getQueue()
+                .getScreen()
+                .sendPing8()
                 .flush();
     }
 }

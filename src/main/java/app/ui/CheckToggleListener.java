@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public final class CheckToggleListener extends ClickListener {
 
-    public ClickTarget owner;
+    public AutoUsePanel owner;
 
-    public CheckToggleListener(ClickTarget clickTarget) {
+    public CheckToggleListener(AutoUsePanel clickTarget) {
         this.owner = clickTarget;
     }
 
@@ -15,6 +15,6 @@ public final class CheckToggleListener extends ClickListener {
     public final void clicked(InputEvent inputEvent, float f, float f2) {
         // Stores the auto-login preference from the checkbox's current checked state on every
         // click.
-        InputPrefs.setAutoLogin(this.owner.autoLoginCheckBox.isChecked());
+        SettingsStore.setAutoLogin(this.owner.autoLoginCheckBox.isChecked());
     }
 }

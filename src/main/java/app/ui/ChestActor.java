@@ -14,7 +14,7 @@ public final class ChestActor extends PopupDialog {
 
     @Override
     public final void playCloseSound() {
-        SoundManager.getInstance().playSound(SoundConstants.SOUND_CHEST_CLOSE);
+        SoundManager.getInstance().playSound(AudioAsset.SOUND_CHEST_CLOSE);
     }
 
     public FrameSlotTable getChestPanel() {
@@ -31,6 +31,6 @@ public final class ChestActor extends PopupDialog {
 
     @Override
     public final void playOpenSound() {
-        SoundManager.getInstance().playSound(SoundConstants.SOUND_CHEST_OPEN);
+        SoundManager.getInstance().playSound(AudioAsset.SOUND_CHEST_OPEN);
     }
 }

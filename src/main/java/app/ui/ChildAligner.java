@@ -7,7 +7,7 @@ import java.util.Objects;
 
 public final class ChildAligner
     extends ActorHost {
-  public SlidingActor anchor;
+  public Obstacle anchor;
 
   public ChildAligner(final GameScreen2 aGame) {
     super(aGame);
@@ -31,7 +31,7 @@ public final class ChildAligner
   public final void update(final float aDelta) {
     super.update(aDelta);
 
-    var vWindow = Renderer.getInstance().getSecondary();
+    var vWindow = actorController.getStage2();
     boolean vUseInputFrame = false;
 
     // The pointer is shown again every frame. Branches that find no target hide it before
@@ -40,7 +40,7 @@ public final class ChildAligner
     // Index of the first live entity, or -1 if there is none.
     int vSelection = -1;
     for (var i = 0; i < GameState.activeEntities.size; i++) {
-      var vLowerNode = (GameNode) GameState.activeEntities.get(i);
+      var vLowerNode = (SkeletonNode) GameState.activeEntities.get(i);
       if (vLowerNode != null && !vLowerNode.isDisposed()) {
         vSelection = i;
         break;
@@ -50,7 +50,7 @@ public final class ChildAligner
     // never runs.
     if (vSelection != -1) {
       if (vWindow == null) {
-        actor = Renderer.getInstance().getMouseJoint().stage;
+        actor = actorController.getHud().scoreBar.menuButton5;
         pointer.setPosition(UiUtils.getStageOrigin(actor)
             .add(actor.getWidth() / 2.0f, actor.getHeight() / 2.0f), false);
         return;
@@ -73,7 +73,7 @@ public final class ChildAligner
         } else {
           // The index of the first live entity doubles as the child index in the menu container,
           // so the entity list and the container children must stay in the same order.
-          actor = vMenu.getContent().getInner().getContainer().getChild(vSelection);
+          actor = vMenu.getBag().getLeftWidget().getTable().getChild(vSelection);
           pointer.setPosition(UiUtils.getStageOrigin(actor)
               .add(actor.getWidth() / 2.0f, actor.getHeight() / 2.0f), false);
           return;
@@ -86,7 +86,7 @@ public final class ChildAligner
     if (vFrame == null
         || vFrame.isDisposed()
         || anchor.getInfo().depth != 10) {
-      anchor = Renderer.findTile(10);
+      anchor = actorController.createObstacle(10);
     }
     if (anchor != null) {
       Vector2 vPoint;
@@ -99,30 +99,30 @@ public final class ChildAligner
           // With no lower node, the pointer targets the tooltip button or the first slot whose
           // cached entry is disposed. With no waiting node, it targets depth-102 items. Otherwise
           // it targets the upgrade target's inner actor.
-          final var vLowerNode = GameState.inputMapper.lowerNodes;
+          final var vLowerNode = GameState.inputMapper.source;
           if (vLowerNode == null || vLowerNode.isDisposed()) {
             if (ItemTooltip.getInstance().isVisible()
                 && ItemTooltip.getInstance().getItem() != null
                 && !ItemTooltip.getInstance().getItem().isDisposed()) {
               CachedEntry vInstance =
-                  CachedEntry.getInstance(ItemTooltip.getInstance().getItem().layerKey.id);
+                  CachedEntry.getInstance(ItemTooltip.getInstance().getItem().skeleton.id);
               // Fails with NullPointerException when the cache holds no entry for the item's id.
               Objects.requireNonNull(vInstance);
-              if (vInstance.isDisposed) {
+              if (vInstance.looping) {
                 actor = ItemTooltip.getInstance().getButton(0);
                 pointer.setPosition(UiUtils.getStageOrigin(actor).add(actor.getWidth(), 0.0f), false);
                 return;
               }
             }
             for (Object vChild :
-                ((UpgradeEquipmentButton) vWindow).getUpgradeTarget().getContainer().getSlots()) {
+                ((UpgradeEquipmentButton) vWindow).getUpgradeTarget().getFooter().getItems()) {
               var vSlotButton = (ItemSlotButton2) vChild;
               if (vSlotButton.getItem() == null || vSlotButton.getItem().isDisposed()) {
                 continue;
               }
-              var vInstance = CachedEntry.getInstance(vSlotButton.getItem().layerKey.id);
+              var vInstance = CachedEntry.getInstance(vSlotButton.getItem().skeleton.id);
               Objects.requireNonNull(vInstance);
-              if (vInstance.isDisposed) {
+              if (vInstance.looping) {
                 actor = vSlotButton;
                 break;
               }
@@ -133,30 +133,30 @@ public final class ChildAligner
             }
             vPoint = UiUtils.getStageOrigin(actor).add(actor.getWidth(), 0.0f);
           } else {
-            final var vWaitingNode = GameState.inputMapper.anchor;
+            final var vWaitingNode = GameState.inputMapper.target;
             if (vWaitingNode == null || vWaitingNode.isDisposed()) {
               if (InputDialog.getInstance().isVisible()
                   && InputDialog.getInstance().getTarget() != null
                   && !InputDialog.getInstance().getTarget().isDisposed()
-                  && InputDialog.getInstance().getTarget().layerKey.depth == 102) {
-                final var vButton = InputDialog.getInstance().getButton();
+                  && InputDialog.getInstance().getTarget().skeleton.id == 102) {
+                final var vButton = InputDialog.getInstance().getInputField();
                 pointer.setPosition(UiUtils.getStageOrigin(vButton).add(vButton.getWidth(), 0.0f), false);
                 return;
               }
               if (ItemTooltip.getInstance().isVisible()
                   && ItemTooltip.getInstance().getItem() != null
                   && !ItemTooltip.getInstance().getItem().isDisposed()
-                  && ItemTooltip.getInstance().getItem().layerKey.depth == 102) {
+                  && ItemTooltip.getInstance().getItem().skeleton.id == 102) {
                 actor = ItemTooltip.getInstance().getButton(0);
                 pointer.setPosition(UiUtils.getStageOrigin(actor).add(actor.getWidth(), 0.0f), false);
                 return;
               }
               for (Object vChild :
-                  ((UpgradeEquipmentButton) vWindow).getUpgradeTarget().getContainer().getSlots()) {
+                  ((UpgradeEquipmentButton) vWindow).getUpgradeTarget().getFooter().getItems()) {
                 var vSlotButton = (ItemSlotButton2) vChild;
                 if (vSlotButton.getItem() == null
                     || vSlotButton.getItem().isDisposed()
-                    || vSlotButton.getItem().layerKey.depth != 102) {
+                    || vSlotButton.getItem().skeleton.id != 102) {
                   continue;
                 }
                 actor = vSlotButton;
@@ -170,7 +170,7 @@ public final class ChildAligner
               pointer.setShown(false);
               return;
             } else {
-              actor = ((UpgradeEquipmentButton) vWindow).getUpgradeTarget().getInner().getInner();
+              actor = ((UpgradeEquipmentButton) vWindow).getUpgradeTarget().getTitleBar().getConfirmButton();
               pointer.setPosition(UiUtils.getStageOrigin(actor).add(actor.getWidth(), 0.0f), false);
               return;
             }
@@ -178,8 +178,8 @@ public final class ChildAligner
         }
       } else {
         if (PopupPanel.getInstance().isVisible()
-            && PopupPanel.getInstance().info.depth == 10) {
-          final var vFieldButton = PopupPanel.getInstance().getButton(1);
+            && PopupPanel.getInstance().itemCache.index == 10) {
+          final var vFieldButton = PopupPanel.getInstance().getItem(1);
           if (vFieldButton != null) {
             pointer.setPosition(UiUtils.getStageOrigin(vFieldButton).add(vFieldButton.getWidth(), 0.0f), false);
           }
@@ -187,9 +187,9 @@ public final class ChildAligner
         } else {
           // This is the only branch that passes true, so the point is read in the input frame
           // rather than stage coordinates. Offset example: an item at (4, 2) gives (4.3, 1.7).
-          view.lookAt(anchor.getItem());
+          view.lookAt(anchor.getPosition2());
           // cpy() keeps the offset from changing the anchor's own vector.
-          vPoint = anchor.getItem().cpy().add(0.3f, -0.3f);
+          vPoint = anchor.getPosition2().cpy().add(0.3f, -0.3f);
           vUseInputFrame = true;
         }
       }

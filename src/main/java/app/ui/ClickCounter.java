@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public final class ClickCounter extends ClickListener {
 
-    public ClickTarget owner;
+    public AutoUsePanel owner;
 
-    public ClickCounter(ClickTarget owner) {
+    public ClickCounter(AutoUsePanel owner) {
         this.owner = owner;
     }
 

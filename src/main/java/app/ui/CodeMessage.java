@@ -12,6 +12,6 @@ public final class CodeMessage extends TargetHandler {
 	public final void visit(final SkeletonNode skeletonNode) {
 
 		GameSender sender = GameSender.getInstance();
-		sender.sendCodeMessage();
+		sender.sendPing41();
 	}
 }

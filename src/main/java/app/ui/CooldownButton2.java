@@ -29,17 +29,17 @@ public final class CooldownButton2 extends BaseButton {
         screen.drawNinePatch(assets.getPatch(), getX(), getY(), getWidth(), getHeight(), Tier.BOTTOM_LEFT);
 
         // A deadline of -1 means no cooldown sweep is drawn, only the frame and icon.
-        if (timer.deadline != -1) {
+        if (timer.timeRemaining != -1) {
             // Milliseconds left until startTime + deadline, clamped so an expired timer gives 0.
-            int elapsed = (int) (timer.startTime + timer.deadline - System.currentTimeMillis());
+            int elapsed = (int) (timer.startTime + timer.timeRemaining - System.currentTimeMillis());
             if (elapsed < 0) elapsed = 0;
             // Remaining share of deadline in degrees: deadline 10000 with 2500 ms left gives 90.
-            float remain = elapsed / (float) timer.deadline * 360;
+            float remain = elapsed / (float) timer.timeRemaining * 360;
             if (remain > 0)
                 screen.drawCell(overlay, getX(), getY(), getWidth(), getHeight(), Tier.BOTTOM_LEFT, remain);
         }
 
-        CachedTextureRegion icon = CachedTextureRegion.getById(timer.template.deadline);
+        CachedTextureRegion icon = CachedTextureRegion.getById(timer.template.level);
         screen.drawSprite(icon, getX() + getWidth() / 2, getY() + getHeight() / 2, icon.getWidth() * 0.99f, icon.getHeight() * 0.99f, 0, Tier.CENTER);
 
         screen.beginBatch();
@@ -50,7 +50,7 @@ public final class CooldownButton2 extends BaseButton {
     public final void setTimer(OptionInfo timer) {
         this.timer = timer;
         assets = NinePatchCache.getUniform("mainimg/130", 12);
-        (overlay = new CooldownTimerBuilder(CachedTextureRegion.getInstance("mainimg/131").getRegion())).enableBadge(true);
+        (overlay = new CooldownTimerBuilder(CachedTextureRegion.getByName("mainimg/131").load())).enableBadge(true);
         overlay.setOverlay(false, true);
         addListener(new RowClickListener(this));
     }

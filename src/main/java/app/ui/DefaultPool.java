@@ -8,6 +8,6 @@ public final class DefaultPool extends Pool {
      */
     @Override
     public final Object newObject() {
-        return new Charm();
+        return new BubbleSpawner();
     }
 }

@@ -33,7 +33,7 @@ public final class EffectChain {  // drives one effect at a time out of a fixed 
 
    public void draw(Canvas canvas) {
       if (active != null) {
-         active.draw(canvas);
+         active.attach(canvas);
       }
    }
 

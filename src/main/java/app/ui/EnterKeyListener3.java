@@ -21,7 +21,7 @@ public final class EnterKeyListener3 extends InputListener {
       default:
         return false;
     }
-    GameApp.instance.getServices().getCurrentScreen().getInputHandler().clearFocus();
+    ((MessageScreen) GameApp.instance.getScreen()).resetView();
     // Returns false even after sending, so the event is not marked handled.
     return false;
   }

@@ -29,12 +29,12 @@ public final class EquipmentPanel extends LabelRenderer {
       return;
     };
     // The star count comes from the first effect whose source id is 3.
-    Array.ArrayIterator<AnimationWrapper> arrayiterator = cell.effects.iterator();
+    Array.ArrayIterator<TemplateText> arrayiterator = cell.effects.iterator();
     while (true) {
 
 
       if (arrayiterator.hasNext()) {
-        AnimationWrapper animationwrapper = arrayiterator.next();
+        TemplateText animationwrapper = arrayiterator.next();
         if (animationwrapper.source.id == 3) {
           i = animationwrapper.singleValue;
           break;
@@ -66,7 +66,7 @@ public final class EquipmentPanel extends LabelRenderer {
     if (levelstate.ready != false) {
 
       levelstate.ready = false;
-      this.equipSlot.setOverlay((Item)ActorPools.framePool.obtain());
+      this.equipSlot.setOverlay((Item)FrameAnimation3.framePool.obtain());
     };
 
 

@@ -47,6 +47,10 @@ public class GameScreen2 extends GameScreen {
     /** The mobs and the characters in the world, kept apart from the other nodes as they come and go. */
     public Array<MobActor> mobs;
     public Array<Saiyan> players;
+    /** The in-game HUD over the world (joystick, quick slots, menu buttons). */
+    public GameHud hud;
+    /** The tutorial steps: the pointer that shows the player what to touch next. */
+    public EffectChain tutorial;
 
     /** Size of the loaded map in pixels: width, height, worldWidth (= width) and groundY (its top). */
     public static final class MapBounds extends Rectangle {
@@ -69,6 +73,9 @@ public class GameScreen2 extends GameScreen {
         bounds.worldWidth = bounds.groundY = 0f;
         followingTarget = true;
         skin = textRenderer;
+        hud = new GameHud(this);
+        stage.addActor(hud);
+        tutorial = new EffectChain(this);
     }
 
     @Override
@@ -377,6 +384,7 @@ public class GameScreen2 extends GameScreen {
         if (Saiyan.getInstance() != null)
             RevivePopup.getInstance().updateVisibility();
         updateCamera(delta);
+        tutorial.update(delta);
     }
 
     public void updateCamera(float delta) {
@@ -435,6 +443,12 @@ public class GameScreen2 extends GameScreen {
 
     @Override
     public void afterRender() {
+        // The tutorial pointer is drawn over the windows: world-anchored first, then screen-anchored.
+        textRenderer.beginViewClip();
+        tutorial.draw(textRenderer);
+        textRenderer.applyClipCamera();
+        tutorial.onInput(textRenderer);
+        textRenderer.endBatch();
     }
 
     @Override
@@ -445,5 +459,77 @@ public class GameScreen2 extends GameScreen {
     /** The HUD menu's way to the game's windows. */
     public final PanelOpener sendPing8() {
         return new PanelOpener(this);
+    }
+
+    /** The HUD, as the tutorial steps and panels reach it. */
+    public final GameHud getMouseJoint() {
+        return hud;
+    }
+
+    public final GameHud getHud() {
+        return hud;
+    }
+
+    /** The window shown last, when it is one of the game's PopupDialogs, else null. */
+    public final PopupDialog getStage2() {
+        Table open = getOpenDialog();
+        return open instanceof PopupDialog ? (PopupDialog) open : null;
+    }
+
+    public final PopupDialog getDialog() {
+        return getStage2();
+    }
+
+    public final PopupDialog getOpenWindow() {
+        return getStage2();
+    }
+
+    /** The NPC standing in the world with this template id, or null. */
+    public final Obstacle createObstacle(int id) {
+        for (SceneNode node : items)
+            if (node instanceof Obstacle && !node.isDisposed() && ((Obstacle) node).info != null
+                    && ((Obstacle) node).info.index == id)
+                return (Obstacle) node;
+        return null;
+    }
+
+    public final Obstacle create(int id) {
+        return createObstacle(id);
+    }
+
+    public final GameScreen2 getScreen() {
+        return this;
+    }
+
+    public final GameScreen2 getSession() {
+        return this;
+    }
+
+    /** Rebuilds the open window after a setting it shows has changed. */
+    public final void refresh() {
+        sendPing8().sendClientInfo();
+    }
+
+    public final void sendClientInfo() {
+        refresh();
+    }
+
+    public final PanelOpener getClientInfo() {
+        return sendPing8();
+    }
+
+    /** Slides the open window away. */
+    public final void close() {
+        PopupDialog open = getStage2();
+        if (open != null)
+            open.hide();
+    }
+
+    /** The living mob of this kind (its config id), or null. */
+    public final MobActor findBodyByType(int configId) {
+        for (MobActor mob : mobs)
+            if (!mob.isDisposed() && !mob.isExpired() && mob.config != null && mob.config.id == configId)
+                return mob;
+        return null;
     }
 }

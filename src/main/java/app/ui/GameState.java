@@ -98,6 +98,8 @@ public abstract class GameState {
     public static Array obstacleList = new Array<>();
     public static RechargeInfo cameraController = new RechargeInfo();
     public static Array hudElements = new Array<>();
+    /** The timed buffs the HUD's ItemListPanel8 shows (OptionInfo). */
+    public static Array registeredHandlers = new Array<>();
     public static Array tileRows = new Array<>();
     public static Array recentEvents = new Array<>();
     public static PageState pageState = new PageState();

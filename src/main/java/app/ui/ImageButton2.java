@@ -24,13 +24,13 @@ public final class ImageButton2 extends BaseButton {
         // The tint is set before drawing and cleared at the end so later drawing is not tinted.
         if (isPressed()) {
             Canvas screen2 = this.screen;
-            SharedState state = SharedState.INSTANCE;
+            ThemeColors state = SharedState.INSTANCE;
             Color pressedColor = state.pressedColor;
             screen2.setColor2(pressedColor);
         }
         CachedTextureRegion texture;
-        Player player = Saiyan.getPlayer();
-        PlayerState state2 = player.state;
+        Saiyan player = Saiyan.getPlayer();
+        ActionHandler state2 = (ActionHandler) player.findChild(ActionHandler.class);
         // The image follows the player's state, not the button's own enabled state.
         if (state2.isDisabled()) {
             texture = disabledImage;

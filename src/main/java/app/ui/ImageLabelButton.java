@@ -29,7 +29,7 @@ public final class ImageLabelButton extends BaseButton {
         }
         // The runner is queued on the UI root after a 0.01 second delay, so it runs on a later
         // frame.
-        UiRoot.getInstance().addAction(Actions.sequence(Actions.delay(0.01f), Actions.run(new ActionRunner3(button))));
+        PopupPanel.getInstance().addAction(Actions.sequence(Actions.delay(0.01f), Actions.run(new ActionRunner3(button))));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class IntInputHandler implements Callback {
+public final class IntInputHandler implements ListenerHost {
     public MessageHandler target;
 
     public IntInputHandler(MessageHandler dialogText) {

@@ -124,6 +124,15 @@ public final class InventoryPanel2 extends LabelRenderer {
         super.draw(batch, deltaTime);
     }
 
+    /** The slots, under the names the tutorial steps use. */
+    public final Array<ItemSlotButton2> overlay() {
+        return items;
+    }
+
+    public final Array<ItemSlotButton2> getMessageQueue() {
+        return items;
+    }
+
     public final Array<ItemSlotButton2> getItems() {
         return this.items;
     }

@@ -5,24 +5,24 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public final class ItemClickListener9 extends ClickListener {
 
-    public ClickTarget owner;
+    public AutoUsePanel owner;
 
-    public ItemClickListener9(ClickTarget target) {
+    public ItemClickListener9(AutoUsePanel target) {
         owner = target;
     }
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         // step up by 5; once past 100 clamp and send nothing
-        if ((InputPrefs.unusedByteA += 5)
+        if ((SettingsStore.unusedByteA += 5)
                 > 100) {
             // Worked case: from 95 a click reaches 100 and sends; the next gives 105, is reset to
             // 100, and sends nothing.
-            InputPrefs.unusedByteA = 100;
+            SettingsStore.unusedByteA = 100;
         } else {
             // Each accepted click sends client info before the request carrying the raised value.
             GameApp.instance.getServices().getSecondary().sendClientInfo();
-            GameSender.getInstance().sendPing131(InputPrefs.unusedFlagB, InputPrefs.unusedByteA, InputPrefs.unusedByteD);
+            GameSender.getInstance().sendPing131(SettingsStore.unusedFlagB, SettingsStore.unusedByteA, SettingsStore.unusedByteD);
         }
     }
 }

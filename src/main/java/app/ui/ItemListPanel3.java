@@ -22,13 +22,13 @@ public final class ItemListPanel3 extends app.ui.ActorHost {
 
   // The queued cell is packed as low 16 bits / high 16 bits.
   public final app.ui.IntPair findFreeCell() {
-    var queue = app.ui.GameState.queue;
+    var queue = app.ui.GameState.animationTimeline;
     var idx = queue.firstIndex;
     // A first index of zero or below means nothing is queued.
     if (idx <= 0) return null;
     var owner = queue.lastIndex;
     // A negative last index passes; any other must equal maxSlots.
-    if (owner >= 0 && owner != app.ui.Renderer.getSettings().maxSlots) return null;
+    if (owner >= 0 && owner != actorController.getBounds().height) return null;
     // Example: 0x00030005 yields first 5, second 3.
     return new app.ui.IntPair(0xFFFF & idx, idx >>> 16);
   }
@@ -45,13 +45,13 @@ public final class ItemListPanel3 extends app.ui.ActorHost {
     this.wasAdded = false;
     this.pendingCell = findFreeCell();
     if (this.pendingCell == null) return;
-    var dialog = app.ui.Renderer.getDialogs().getTop();
+    var dialog = actorController.getStage2();
     this.wasAdded = dialog != null;
     // An open dialog wins: tooltip at its right edge, no tile lookup.
     if (dialog != null) {
       Actor layout = dialog.getLayout();
       stage.placeTooltip(
-          app.ui.UiUtils.getStageOrigin((app.ui.DialogLayout) layout).add(layout.getWidth(), 0),
+          app.ui.UiUtils.getStageOrigin((app.ui.PressButton) layout).add(layout.getWidth(), 0),
           false);
       return;
     }
@@ -59,7 +59,7 @@ public final class ItemListPanel3 extends app.ui.ActorHost {
     if (this.content == null
         || this.content.isTouchable()
         || this.content.getInfo().label != this.pendingCell.first) {
-      this.content = GameApp.instance.getServices().findTile(this.pendingCell.first);
+      this.content = GameApp.instance.getServices().createObstacle(this.pendingCell.first);
     }
     if (this.content == null) {
       inputHandler.clearSelection();
@@ -70,7 +70,7 @@ public final class ItemListPanel3 extends app.ui.ActorHost {
     // A popup showing this label moves the tooltip to the item at second.
     if (app.ui.PopupPanel.getInstance().isVisible()
         && app.ui.PopupPanel.getInstance().itemCache != null
-        && app.ui.PopupPanel.getInstance().itemCache.bodyLabel == this.pendingCell.first) {
+        && app.ui.PopupPanel.getInstance().itemCache.label == this.pendingCell.first) {
       Actor actor = app.ui.PopupPanel.getInstance().getItem(this.pendingCell.second);
       if (actor != null) {
         stage.placeTooltip(app.ui.UiUtils.getStageOrigin(actor).add(actor.getWidth(), 0), false);

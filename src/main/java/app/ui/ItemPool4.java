@@ -9,6 +9,6 @@ public final class ItemPool4 extends Pool {
      */
     @Override
     public final Object newObject() {
-        return new PooledItem();
+        return new FlyingSprite();
     }
 }

@@ -620,6 +620,9 @@ public final class ItemTooltip extends Table {
 	public final Actor getButton(int i) {
 		return getChildAt(i);
 	}
+	public final Actor getTarget(int i) {
+		return getChildAt(i);
+	}
 	public final Actor getEntry(int i) {
 		return getChildAt(i);
 	}

@@ -8,6 +8,9 @@ import com.badlogic.gdx.utils.Array;
  * Keeps the target positioned next to the element that is currently relevant on screen.
  */
 public final class LayoutGroup extends ActorHost {
+    /** Here the pointer is called target, and the actor it aims at closeButton. */
+    public final SlidingActor target = stage;
+    public Actor closeButton;
 
     public LayoutGroup(GameScreen2 context2) {
         super(context2);
@@ -30,7 +33,7 @@ public final class LayoutGroup extends ActorHost {
     @Override
     public final void update(float delta) {
         super.update(delta);
-        PopupDialog dialog = Renderer.getSecondary()
+        PopupDialog dialog = world
                 .getStage2();
         // The key choice dialog comes first when it shows an active key with sprite set 14; the
         // target goes to the right edge of its first key button.
@@ -42,10 +45,10 @@ public final class LayoutGroup extends ActorHost {
                 .getKey()
                 .isInactive()
                 && KeyChoiceDialog.getInstance()
-                .getKey().skeleton.sprites == 14) {
+                .getKey().skeleton.type == 14) {
             Actor actor = KeyChoiceDialog.getInstance()
                     .getFirstKeyButton();
-            target.setPosition(ActorCoordinates.positionRelativeTo(actor)
+            target.setPosition(UiUtils.positionRelativeTo(actor)
                     .add(actor.getWidth(), 0.0F), false);
             return;
         }
@@ -58,10 +61,10 @@ public final class LayoutGroup extends ActorHost {
                 .getItem()
                 .isInactive()
                 && ItemTooltip.itemTooltip()
-                .getItem().skeleton.sprites == 14) {
+                .getItem().skeleton.type == 14) {
             Actor actor = ItemTooltip.itemTooltip()
                     .getTarget(1);
-            target.setPosition(ActorCoordinates.positionRelativeTo(actor)
+            target.setPosition(UiUtils.positionRelativeTo(actor)
                     .add(actor.getWidth(), 0.0F), false);
             return;
         }
@@ -87,7 +90,7 @@ public final class LayoutGroup extends ActorHost {
                 slotButton = (ItemSlotButton2) iterator.next();
                 item = slotButton.getItem();
             } while (item == null || item.isInactive()
-                    || item.skeleton.sprites != 14);
+                    || item.skeleton.type != 14);
             slide = target;
             // Only this path disables the target; the other branches leave its enabled state
             // unchanged.
@@ -95,14 +98,14 @@ public final class LayoutGroup extends ActorHost {
                 slide.setEnabled(false);
                 return;
             }
-            vector = ActorCoordinates.positionRelativeTo(slotButton)
+            vector = UiUtils.positionRelativeTo(slotButton)
                     .add(slotButton.getWidth(), 0.0F);
         } else {
             if (dialog != null && dialog.variant == 2
                     && dialog.isVisible()) {
                 // Horizontal offset is half the width, so the target sits over the icon's center.
                 Actor actor = closeButton = dialog.showItemIcon(1);
-                target.setPosition(ActorCoordinates.positionRelativeTo(actor)
+                target.setPosition(UiUtils.positionRelativeTo(actor)
                         .add(closeButton.getWidth() / 2.0F, 0.0F),
                         false);
                 return;
@@ -110,17 +113,17 @@ public final class LayoutGroup extends ActorHost {
             if (dialog != null && dialog.variant != 2
                     && dialog.isVisible()) {
                 PressButton layoutButton = (PressButton) (closeButton = dialog.getLayout());
-                target.setPosition(ActorCoordinates.positionRelativeTo(layoutButton)
+                target.setPosition(UiUtils.positionRelativeTo(layoutButton)
                         .add(closeButton.getWidth(), 0.0F), false);
                 return;
             }
             // Fallback: the center of the HUD progress bar, e.g. a 200x40 bar gives an offset of
             // 100, 20.
-            ProgressBarActor progressBar = (ProgressBarActor) (closeButton = Renderer
+            ProgressBarActor progressBar = (ProgressBarActor) (closeButton = world
                     .getSecondary()
-                    .getHudStage().bodies);
+                    .getHud().dialogPanel);
             slide = target;
-            vector = ActorCoordinates.positionRelativeTo(progressBar)
+            vector = UiUtils.positionRelativeTo(progressBar)
                     .add(closeButton.getWidth() / 2.0F,
                     closeButton.getHeight() / 2.0F);
         }

@@ -12,6 +12,6 @@ public final class LevelPagePool extends Pool<CooldownButton2> {
     @Override
     public final CooldownButton2 newObject() {
         // Each new button is built from the source panel's items field as read at creation.
-        return new CooldownButton2(this.source.items);
+        return new CooldownButton2(this.source.owner);
     }
 }

@@ -107,25 +107,25 @@ public final class LevelProgressPanel extends BaseButton {
     */
    public static void buildLayout(LevelProgressPanel panel, float x, float y) {
       Array icons = new Array();
-      icons.add(GuildMenuWindow2.addFriend.iconTexture(panel.level.levelId));
+      icons.add(GuildMenuWindow2.addFriend.iconTexture(panel.level.zIndex));
       InviteRegistry registry = GameState.activeScreen;
       // Invite to guild is offered only when the active screen's entry for the current level has
       // level 0.
-      if (registry != null && registry.findById(Saiyan.current().levelId).level == 0) {
-         icons.add(GuildMenuWindow2.inviteToGuild.iconTexture(panel.level.levelId));
+      if (registry != null && registry.findById(Saiyan.current().zIndex).level == 0) {
+         icons.add(GuildMenuWindow2.inviteToGuild.iconTexture(panel.level.zIndex));
       }
 
-      StageRegistry stages = GameState.saveData;
+      SaveData stages = GameState.state;
       if (stages != null) {
-         int currentLevelId = Saiyan.current().levelId;
+         int currentLevelId = Saiyan.current().zIndex;
          Array.ArrayIterator iterator = stages.inventory.iterator();
 
          // Find the record for the current stage, or null if there is none
          while(true) {
-            StageRecord record;
+            SaveData2 record;
             if (iterator.hasNext()) {
-               record = (StageRecord)iterator.next();
-               if (record.stage != currentLevelId) {
+               record = (SaveData2)iterator.next();
+               if (record.guildProsperity != currentLevelId) {
                   continue;
                }
             } else {
@@ -133,17 +133,17 @@ public final class LevelProgressPanel extends BaseButton {
             }
 
             // Invite member needs a type 0 record and a health bar maxScore of -1.
-            if (record != null && record.type == 0 && panel.level.healthBar.maxScore == -1) {
-               icons.add(GuildMenuWindow2.inviteMember.iconTexture(panel.level.levelId));
+            if (record != null && record.type == 0 && panel.level.timer.maxScore == -1) {
+               icons.add(GuildMenuWindow2.inviteMember.iconTexture(panel.level.zIndex));
             }
             break;
          }
       }
 
-      icons.add(GuildMenuWindow2.trade.iconTexture(panel.level.levelId));
-      icons.add(GuildMenuWindow2.challenge.iconTexture(panel.level.levelId));
-      icons.add(GuildMenuWindow2.privateChat.iconTexture(panel.level.levelId));
-      icons.add(GuildMenuWindow2.viewInfo.iconTexture(panel.level.levelId));
+      icons.add(GuildMenuWindow2.trade.iconTexture(panel.level.zIndex));
+      icons.add(GuildMenuWindow2.challenge.iconTexture(panel.level.zIndex));
+      icons.add(GuildMenuWindow2.privateChat.iconTexture(panel.level.zIndex));
+      icons.add(GuildMenuWindow2.viewInfo.iconTexture(panel.level.zIndex));
       GuildMenuWindow2.getInstance().showActorMenu(panel, x, y, icons);
    }
 

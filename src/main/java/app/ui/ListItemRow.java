@@ -24,12 +24,12 @@ public final class ListItemRow extends ActorHost {
     @Override
     public final void update(float delta) {
         super.update(delta);
-        TaskScheduler2 scheduler = this.actorController.getSecondary().getStage2();
+        PopupDialog scheduler = this.actorController.getSecondary().getStage2();
         // With no secondary stage, the last instance whose item is unavailable and shows icon 14
         // becomes the actor.
         if (scheduler == null) {
-            for (MechFocusCamera click : this.actorController.getSecondary().getMouseJoint().getInstanceCheck()) {
-                if (click.getItem() != null && !click.getItem().isAvailable() && click.getItem().showItemIcon.normalImage == 14) {
+            for (CooldownButton3 click : this.actorController.getHud().getLevelButtons()) {
+                if (click.getItem() != null && !click.getItem().isAvailable() && click.getItem().skeleton.type == 14) {
                     this.actor = click;
                     UiUtils.getStageOrigin(click).add(100.0f, 40.0f);
                 }

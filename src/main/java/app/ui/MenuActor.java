@@ -33,7 +33,7 @@ public final class MenuActor extends ActorHost {
         super.update(deltaTime);
         // The tile is looked up again every frame. A null result returns before setEnabled, so the
         // pointer keeps its previous enabled state.
-        pendingTouch = actorController.findTile(4);
+        pendingTouch = actorController.createObstacle(4);
         if (pendingTouch == null) {
             return;
         }
@@ -53,21 +53,21 @@ public final class MenuActor extends ActorHost {
         if (inventoryPopup != null && inventoryPopup.interval == 16
                 && inventoryPopup.getMode() == 0) {
             ShopWindow shopWindow = (ShopWindow) inventoryPopup;
-            if (shopWindow.getShopPanel().getAllChildren() != 0) {
-                actor = shopWindow.getShopPanel().getChildAt(0);
+            if (shopWindow.getShopPanel().buttonGroup.getButtons().size != 0) {
+                actor = shopWindow.getShopPanel().getItem(0);
                 // Shop and dialog entries are pointed at their horizontal centre; the other
                 // targets are pointed at their right edge.
-                stage.setPosition(UiUtils.getStageOrigin((ShopEntryActor) actor).add(actor.getWidth() / 2.0F, 0.0F), false);
+                stage.setPosition(UiUtils.getStageOrigin((CollapsibleCheckBox) actor).add(actor.getWidth() / 2.0F, 0.0F), false);
             } else if (ItemTooltip.getInstance().isVisible()
-                    && ItemTooltip.getInstance().getItem().bounds.image == 224) {
+                    && ItemTooltip.getInstance().getItem().skeleton.id == 224) {
                 actor = ItemTooltip.getInstance().getEntry(1);
                 stage.setPosition(UiUtils.getStageOrigin(actor).add(actor.getWidth(), 0.0F), false);
             } else {
-                Array.ArrayIterator iterator = ((ItemListTable) shopWindow.getShopPanel().getItemList().getScrollPane()).getItems().iterator();
+                Array.ArrayIterator iterator = ((ItemListTable) shopWindow.getShopPanel().getCheckedSubGroup()).getItems().iterator();
                 while (iterator.hasNext()) {
                     ProductCardView productCardView = (ProductCardView) iterator.next();
-                    SkeletonNode discountLabel = productCardView.getProduct().discountLabel;
-                    if (discountLabel != null && !discountLabel.isInactive() && discountLabel.bounds.image == 224) {
+                    SkeletonNode discountLabel = productCardView.getProduct().tint;
+                    if (discountLabel != null && !discountLabel.isInactive() && discountLabel.skeleton.id == 224) {
                         actor = productCardView;
                         break;
                     }

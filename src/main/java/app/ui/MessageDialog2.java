@@ -18,7 +18,7 @@ public final class MessageDialog2
     public MenuButton2 cancelButton;
     public ConfirmButton confirmButton;
     public Object payload;
-    public Callback listener;
+    public ListenerHost listener;
 
     public MessageDialog2(Canvas owner) {
         super(owner);
@@ -76,7 +76,7 @@ public final class MessageDialog2
      * Payload and listener replace any earlier ones, so an earlier pending show loses its
      * callback.
      */
-    public final void show(String message, Object payload, Callback listener) {
+    public final void show(String message, Object payload, ListenerHost listener) {
         this.messageLabel.setText(message);
         this.payload = payload;
         this.listener = listener;

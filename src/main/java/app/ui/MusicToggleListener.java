@@ -16,7 +16,7 @@ public final class MusicToggleListener extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
        // The checkbox gives only full or zero volume, with nothing in between.
        SettingsStore.volumeMusic = this.settings.musicBox.isChecked() ? 1.0F : 0.0F;
-       AudioManager.getInstance();
+       SoundManager.getInstance();
        AudioAsset audio = AudioAsset.MUSIC_INGAME;
        // The volume changes only if the music is already loaded, because AssetManager.get throws
        // for assets that are not loaded.
@@ -27,8 +27,8 @@ public final class MusicToggleListener extends ClickListener {
        SettingsStore.resetAll();
        // Playback starts once, and the flag stops later toggles from restarting it.
        if (!AppState.INSTANCE.getServerPrefs().enabled) {
-          AudioManager.getInstance();
-          AudioManager.playMusic(audio, true);
+          SoundManager.getInstance();
+          SoundManager.playMusic(audio, true);
           AppState.INSTANCE.getServerPrefs().enabled = true;
        }
     }

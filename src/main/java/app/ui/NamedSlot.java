@@ -10,6 +10,6 @@ public final class NamedSlot extends TargetHandler {
     */
    @Override
    public final void visit(SkeletonNode node) {
-      GameSender.getInstance().sendPing84(node.skeleton.flipMode);
+      GameSender.getInstance().sendPing84(node.skeleton.id);
    }
 }

@@ -60,8 +60,8 @@ public final class NoticePanel extends GameView {
     public static void show(CooldownButton2 source, OptionInfo notice) {
         NoticePanel tooltip = getInstance();
         tooltip.notice = notice;
-        tooltip.titleLabel.setText("[black]" +notice.template.startTime);
-        tooltip.messageLabel.setText("[black]" +notice.template.scaledPatch);
+        tooltip.titleLabel.setText("[black]" +notice.template.code);
+        tooltip.messageLabel.setText("[black]" +notice.template.label);
         // Cancels any slide still running, so repeated calls never add up moveBy offsets.
         tooltip.clearActions();
         // Starts 50 below the source's right edge; the slide up by 50 ends level with it.
@@ -80,7 +80,7 @@ public final class NoticePanel extends GameView {
 
         // Labels are rebuilt every frame so the countdown stays current; this replaces the black
         // text set in show().
-        String title = "[#562705]" +notice.template.startTime;
+        String title = "[#562705]" +notice.template.code;
         
         // A timeRemaining of -1 means no countdown is shown.
         if( notice.timeRemaining != -1 ){
@@ -89,7 +89,7 @@ public final class NoticePanel extends GameView {
 
         titleLabel.setText(title);
         
-        messageLabel.setText("[#562705]" +notice.template.scaledPatch);
+        messageLabel.setText("[#562705]" +notice.template.label);
         
         // Hide once the display duration has elapsed
         if ( elapsed < duration && (elapsed += Gdx.graphics.getDeltaTime()) >= duration) {

@@ -8,6 +8,6 @@ public final class NotificationLabel extends TargetHandler {
     @Override
     public void visit(SkeletonNode node) {
         // Sends the node's disposed value as the ping argument.
-        GameSender.getInstance().sendPing12(node.disposed);
+        GameSender.getInstance().sendPing12(node.index);
     }
 }

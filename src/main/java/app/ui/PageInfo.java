@@ -6,6 +6,8 @@ public final class PageInfo {
 	public String title;
 	public String[] tags;
 	public int index, width, height;
+	/** The template id under the names the tutorial steps read it by. */
+	public int state, label, depth;
 	public boolean locked, favorite;
 
 	/**
@@ -16,6 +18,7 @@ public final class PageInfo {
 	public PageInfo(int id, String title, String[] tags,
 	int width, int height, boolean locked, boolean favorite){
 		this.index = id;
+		this.state = this.label = this.depth = id;
 		this.title = title;
 		this.tags = tags;
 		this.width = width;

@@ -23,4 +23,5 @@ public final class PanelOpener {
     public final MailWindow sendPing8() {
         return new MailWindow(screen);
     }
+
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ParsedValueListener implements Callback {
+public final class ParsedValueListener implements ListenerHost {
     public ParsedValueListener( MessageHandler target) {
         this.target = target;
     }

@@ -8,6 +8,6 @@ public final class PingTargetHandler extends TargetHandler {
 	@Override
 	public final void visit(SkeletonNode skeleton) {
 		GameSender gameSender = GameSender.getInstance();
-		gameSender.sendPing47(skeleton.skeleton.label);
+		gameSender.sendPing72(skeleton.skeleton.name);
 	}
 }

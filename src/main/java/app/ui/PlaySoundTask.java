@@ -11,6 +11,6 @@ final public class PlaySoundTask implements Runnable {
     public final void run() {
         // Called only for its side effect; the returned instance is ignored.
         SoundManager.getInstance();
-        SoundManager.playSound(SoundConstants.SOUND_ENHANCE_SUCCESS);
+        SoundManager.playSound(AudioAsset.SOUND_ENHANCE_SUCCESS);
     }
 }

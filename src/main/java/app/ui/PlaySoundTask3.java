@@ -13,7 +13,7 @@ public final class PlaySoundTask3 implements Runnable {
 
 	@Override
 	public final void run() {
-		AudioManager.getInstance();
-		AudioManager.playSound(SoundConstants.SOUND_ENHANCE_FAIL);
+		SoundManager.getInstance();
+		SoundManager.playSound(AudioAsset.SOUND_ENHANCE_FAIL);
 	}
 }

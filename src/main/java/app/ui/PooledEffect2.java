@@ -18,12 +18,12 @@ public final class PooledEffect2 extends BaseWidget {
 
     @Override
     public final void act(float delta) {
-        if (current != null && current.state == 1) {
-            final PlayerContext node = (PlayerContext) current;
+        if (current != null && current.layer == 1) {
+            final Saiyan node = (Saiyan) current;
             if (!node.elapsed.debugRenderer.isEmpty()) {
                 // spawn an effect for the first pending entry at the player's position
                 final GameScreen2 host = (GameScreen2) node.firstShow;
-                final EffectBase effect = EffectPool4.getInstance().obtainEffect(8, node
+                final BodyActor effect = EffectPool4.getInstance().obtainEffect(8, node
                         .elapsed.debugRenderer.get(0), node.getPosition2().x, node.getPosition2().y);
                 host.bounds(effect);
                 // Only the first pending entry spawns an effect; clearing drops the others.
@@ -45,8 +45,8 @@ public final class PooledEffect2 extends BaseWidget {
 
     @Override
     public final void detach() {
-        if (current != null && current.state == 1) {
-            PlayerContext player = (PlayerContext) current;
+        if (current != null && current.layer == 1) {
+            Saiyan player = (Saiyan) current;
             player.setMode(player.current ? EffectType.FLY_UP : EffectType.IDLE);
         }
 
@@ -64,8 +64,8 @@ public final class PooledEffect2 extends BaseWidget {
 
     @Override
     public final void onInput(Canvas canvas) {
-        if (current != null && current.state == 1) {
-            if (((PlayerContext)current).hidden) {
+        if (current != null && current.layer == 1) {
+            if (((Saiyan)current).charging) {
                 return;
             }
         }

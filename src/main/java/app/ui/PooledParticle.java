@@ -19,7 +19,7 @@ public final class PooledParticle implements Pool.Poolable {
    * One pool per resource name, filled on first play and shared by all instances.
    */
   public static final ObjectMap<String, ParticleEffectPool> poolCache = new ObjectMap<>();
-  public static final ParticleHelper helper = new ParticleHelper();
+  public static final ActorPool2 helper = new ActorPool2();
 
   /**
    * Halves the particle limit of every emitter on Android and iOS,
@@ -89,7 +89,7 @@ public final class PooledParticle implements Pool.Poolable {
 
   public final void render(final float delta, final Canvas drawer) {
     // While hidden the effect is not updated either, so it pauses rather than running on unseen.
-    if (!InputPrefs.hideEnv && this.effect != null) {
+    if (!SettingsStore.hideEnv && this.effect != null) {
       switch (this.anchor) {
         case _NW: {
           this.anchorPosition.set(this.camera.position.x - (this.camera.viewportWidth / 2),

@@ -28,9 +28,12 @@ public abstract class PopupDialog extends Table {
     public Refreshable handler;
     public boolean hiding;
     public PressButton closeButton;
+    /** The dialog's index under the names the tutorial steps read it by. */
+    public int variant, interval, size;
 
     public PopupDialog(int index) {
         this.index = index;
+        this.variant = this.interval = this.size = index;
         this.contentGroup = new Group();
     }
 
@@ -305,6 +308,40 @@ public abstract class PopupDialog extends Table {
     }
 
     public final LabelRenderer getParentDialog() {
+        return parentDialog;
+    }
+
+    /** The tab shown in the content group, as the tutorial steps read it. */
+    public final int getMode() {
+        return getContentIndex();
+    }
+
+    public final Actor getEntry(int index) {
+        return getChildAt(index);
+    }
+
+    public final Actor getSection(int index) {
+        return getChildAt(index);
+    }
+
+    public final Actor getPart(int index) {
+        return getChildAt(index);
+    }
+
+    public final Actor showItemIcon(int index) {
+        return getChildAt(index);
+    }
+
+    public final PressButton getInputField() {
+        return getLayout();
+    }
+
+    public final Actor getLayout(int index) {
+        return getChildAt(index);
+    }
+
+    /** The content shown under the button row. */
+    public final Actor getContentPanel() {
         return parentDialog;
     }
 }

@@ -10,7 +10,7 @@ public final class ProxyActor extends ActorHost {
 
     @Override
     public final boolean isFinished() {
-        QueueState state = GameState.queueState;
+        QueueState state = GameState.animationTimeline;
         return state.slot == 2 && state.level == 0;
     }
 
@@ -25,7 +25,7 @@ public final class ProxyActor extends ActorHost {
         super.update(f);
 
         // look up a new target (body type 20) when the current one is gone
-        if (this.target == null || this.target.isDisposed() || this.target.isPaused()) {
+        if (this.target == null || this.target.isDisposed() || this.target.isExpired()) {
             target = GameApp.instance.getServices()
                     .findBodyByType(20);
         }
@@ -36,7 +36,7 @@ public final class ProxyActor extends ActorHost {
             return;
         }
 
-        ShaderLib effect = this.target;
+        MobActor effect = this.target;
         // The stage follows the target, shifted 0.2 along x.
         this.stage.setPosition(effect.getPosition2().add(0.2f, 0.0f), true);
         this.inputHandler.measureWorldWidth(this.target.getPosition2());

@@ -22,7 +22,7 @@ public final class PulseEffect
     @Override
     public final void detach() {
         // When the pulse ends on a Saiyan entity, switch it to the follow-up animation and attach the next effect.
-        if (current != null && current.entityType == 1) {
+        if (current != null && current.layer == 1) {
             Saiyan saiyan = (Saiyan) current;
             current.setState(saiyan.gravityOff ? EffectType.GALICK_HO_AIR : EffectType.GALICK_HO);
             PooledEffect effect = PooledEffect.POOL.obtain();
@@ -44,7 +44,7 @@ public final class PulseEffect
     @Override
     public final void onInput(final Canvas canvas) {
         // Hidden Saiyans draw nothing.
-        if (current != null && current.entityType == 1 && ((Saiyan) current).hidden) {
+        if (current != null && current.layer == 1 && ((Saiyan) current).hidden) {
             return;
         }
         CachedTextureRegion sprite = CachedTextureRegion.getById(frameSequence[frameIndex]);

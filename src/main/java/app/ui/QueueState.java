@@ -8,6 +8,8 @@ public final class QueueState {
     public String label;
     public int level;
     public int slot;
+    /** 1 while the tutorial runs: EffectChain drives its steps only then. */
+    public int lastSaveTime;
     /**
      * -1 means neither index has been set yet.
      */

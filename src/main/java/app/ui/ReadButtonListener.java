@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public final class ReadButtonListener extends ClickListener {
-    public ActionHost chapter;
+    public MainMenu chapter;
 
-    public ReadButtonListener(ActionHost chapter) {
+    public ReadButtonListener(MainMenu chapter) {
         this.chapter = chapter;
     }
 

@@ -6,6 +6,10 @@ public final class ReadyStateChecker extends RedDotRenderer {
 
     public BackgroundPanel owner;
 
+    /** The HUD chat button's dot: it shows the same unread state. */
+    public ReadyStateChecker(RewardCell button) {
+    }
+
     public ReadyStateChecker(BackgroundPanel owner) {
         this.owner = owner;
     }
@@ -19,7 +23,7 @@ public final class ReadyStateChecker extends RedDotRenderer {
         for (PageConfig entry : GameState.tilePool) {
             if (!entry.enabled) return true;
         }
-        Array.ArrayIterator categoryIterator = GameState.queuedCommands.iterator();
+        Array.ArrayIterator categoryIterator = GameState.healthBar.iterator();
 
         while (categoryIterator.hasNext()) {
             ItemCategory category = (ItemCategory) categoryIterator.next();

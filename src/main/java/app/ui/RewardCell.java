@@ -3,8 +3,8 @@ package app.ui;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
 public final class RewardCell extends BaseButton {
-    public TextureCache iconImage = TextureCache.fromName("mainimg/98");
-    public LabelRenderer labelPool = new LabelRenderer(this);
+    public CachedTextureRegion iconImage = CachedTextureRegion.getByName("mainimg/98");
+    public ReadyStateChecker labelPool = new ReadyStateChecker(this);
 
     public RewardCell(Canvas canvas) {
         super(canvas);
@@ -17,7 +17,7 @@ public final class RewardCell extends BaseButton {
             screen.setColor2(SharedState.INSTANCE.pressedColor);
         }
         screen.drawSprite(iconImage, getX(), getY(), getWidth(), getHeight(), 0f, Tier.CENTER);
-        labelPool.drawLabel(screen, getX() + getWidth() - 16f, getY() + getHeight() - 4f);
+        labelPool.draw(screen, getX() + getWidth() - 16f, getY() + getHeight() - 4f);
         // The colour is reset after every draw, so a pressed tint never leaks into later draws.
         screen.resetColor();
     }

@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public final class SceneClickListener extends ClickListener {
-    public Scene scene;
+    public GemInlayScreen scene;
 
-    public SceneClickListener(Scene scene) {
+    public SceneClickListener(GemInlayScreen scene) {
         this.scene = scene;
     }
 

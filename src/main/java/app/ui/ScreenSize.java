@@ -9,5 +9,7 @@ public interface ScreenSize {
     int WIDTH = 1920, HEIGHT = 1080;
     int SCREEN_WIDTH = WIDTH, SCREEN_HEIGHT = HEIGHT;
     int width = WIDTH, height = HEIGHT, screenWidth = WIDTH, screenHeight = HEIGHT;
+    /** The top edge the HUD's side bar slides down from. */
+    int slideY = HEIGHT;
     int VIEWPORT_WIDTH = WIDTH, VIEWPORT_HEIGHT = HEIGHT, designWidth = WIDTH, designHeight = HEIGHT;
 }

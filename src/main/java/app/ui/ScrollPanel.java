@@ -5,7 +5,8 @@ import com.badlogic.gdx.utils.Array;
 
 public final class ScrollPanel extends ActorHost
 {
-  public AbstractRenderer content;
+  public Obstacle content;
+  public Actor anchorActor;
 
   public ScrollPanel(GameScreen2 screen)
   {
@@ -43,7 +44,7 @@ public final class ScrollPanel extends ActorHost
       content = services.create(23);
     }
 
-    Ui ui = services.getSecondary().getStage2();
+    PopupDialog ui = services.getSecondary().getStage2();
 
     if (ui == null)
     {
@@ -71,7 +72,7 @@ public final class ScrollPanel extends ActorHost
     }
 
     // Anchors to the first slot whose item exists but is unavailable; empty slots are skipped.
-    Array.ArrayIterator iterator = ((ChestActor) ui).getChestPanel().getSlotRow().getSlots().iterator();
+    Array.ArrayIterator iterator = ((ChestActor) ui).getChestPanel().leftSlot.getItems().iterator();
     ItemSlotButton2 slot = null;
 
     while (iterator.hasNext())

@@ -7,6 +7,7 @@ public final class ScrollPanel2
 
 
     public Obstacle model;
+    public Actor targetActor;
 
     public ScrollPanel2(GameScreen2 screen) { super(screen); }
 
@@ -32,9 +33,9 @@ public final class ScrollPanel2
                 stage.setPosition(UiUtils.getStageOrigin(actor)
                         .add(targetActor.getWidth(), 0), false);
             } else {
-                var node = GameState.gameSettings.lowerNodes;
+                var node = GameState.inputMapper.source;
                 if (node == null || node.isInactive()) {
-                    if (ItemTooltip.getInstance().isVisible() && ItemTooltip.getInstance().getItem() != null && !ItemTooltip.getInstance().getItem().getItem() && ItemTooltip.getInstance().getItem().detailPanel.type == 101) {
+                    if (ItemTooltip.getInstance().isVisible() && ItemTooltip.getInstance().getItem() != null && !ItemTooltip.getInstance().getItem().isInactive() && ItemTooltip.getInstance().getItem().skeleton.type == 101) {
                         var actor = ItemTooltip.getInstance().getChildAt(0);
                         stage.setPosition(UiUtils.getStageOrigin(actor)
                                 .add(actor.getWidth(), 0), false);
@@ -42,8 +43,8 @@ public final class ScrollPanel2
                         // Point at the first slot holding a matching item, if any
                         Actor actor = null;
                         // Only reached when no tooltip shows a matching item.
-                        for (var slot : ((CrystalMergeWindow) dialog).getMergeButton().getItems().getChildren()) {
-                            if (slot.getItem() != null && !slot.getItem().getItem() && slot.getItem().detailPanel.type == 101) {
+                        for (var slot : ((CrystalMergeWindow) dialog).getMergeButton().getFooter().getItems()) {
+                            if (slot.getItem() != null && !slot.getItem().isInactive() && slot.getItem().skeleton.type == 101) {
                                 actor = slot;
                                 break;
                             }
@@ -56,13 +57,13 @@ public final class ScrollPanel2
                         }
                     }
                 } else {
-                    var actor = ((CrystalMergeWindow) dialog).getMergeButton().getContent().getContent();
+                    var actor = ((CrystalMergeWindow) dialog).getMergeButton().getGrid();
                     stage.setPosition(UiUtils.getStageOrigin(actor)
                                     .add(actor.getWidth(), 0),
                             false);
                 }
             }
-        } else if (PopupPanel.getInstance().isVisible() && PopupPanel.getInstance().info.state == 10) {
+        } else if (PopupPanel.getInstance().isVisible() && PopupPanel.getInstance().itemCache.state == 10) {
             var actor = PopupPanel.getInstance().getItem(0);
             if (actor != null) {
                 stage.setPosition(UiUtils.getStageOrigin(actor)

@@ -107,4 +107,38 @@ public final class ScrollingPanel extends SceneNode {
         drawer.drawSprite(texture, this.interpolated.x, this.interpolated.y, texture.getWidth() * 0.25F, texture.getHeight() * 0.25F, 0.0F, Tier.A_5);
         drawer.resetColor();
     }
+
+    /** The names the tutorial steps use to aim the off-screen arrow at a world point. */
+    public final void lookAt(Vector2 point) {
+        setAnchor(point);
+    }
+
+    public final void setSelection(Vector2 point) {
+        setAnchor(point);
+    }
+
+    public final void measureWorldWidth(Vector2 point) {
+        setAnchor(point);
+    }
+
+    public final void drawShadow(Vector2 point) {
+        setAnchor(point);
+    }
+
+    /** With no target left the arrow is parked off every view again. */
+    public final void clearSelection() {
+        resetAnchor();
+    }
+
+    public final void getViewBounds() {
+        resetAnchor();
+    }
+
+    public final void attach(Canvas canvas) {
+        drawTree(canvas);
+    }
+
+    public final void onInput(Canvas canvas) {
+        drawTree(canvas);
+    }
 }

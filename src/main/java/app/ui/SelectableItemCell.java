@@ -20,12 +20,12 @@ public final class SelectableItemCell extends ActorHost {
         // The marker is placed again every frame: tooltip first, then the skills tab, then another
         // visible menu, else the error panel.
         super.update(deltaTime);
-        PopupDialog menuScreen = screen.getStencilDrawer().applyViewCamera();
+        PopupDialog menuScreen = actorController.getStage2();
 
         // A visible tooltip for a looping entry wins; the marker sits at the right edge of its
         // part at index 2.
-        if (ItemTooltip.getInstance().isVisible() && ItemTooltip.getInstance().getItem() != null && !ItemTooltip.getInstance().getItem().getItem() && CachedEntry.findById(
-                ItemTooltip.getInstance().getItem().bounds.id).looping) {
+        if (ItemTooltip.getInstance().isVisible() && ItemTooltip.getInstance().getItem() != null && !ItemTooltip.getInstance().getItem().isInactive() && CachedEntry.findById(
+                ItemTooltip.getInstance().getItem().skeleton.id).looping) {
             Actor secondChild = ItemTooltip.getInstance().getPart(2);
             stage.showAt(UiUtils.getStageOrigin(secondChild).add(secondChild.getWidth(), 0), false);
         } else if (menuScreen != null && menuScreen.variant == 2 && menuScreen.getContentIndex() == 2) {
@@ -46,7 +46,7 @@ public final class SelectableItemCell extends ActorHost {
                 stage.showAt(UiUtils.getStageOrigin(updateButton).add(updateButton.getWidth(), 0), false);
             } else {
                 // With no visible menu, the marker goes to the centre of the error panel.
-                Actor bar = screen.getStencilDrawer().getStage().errorPanel;
+                Actor bar = actorController.getHud().scoreBar.menuButton5;
                 stage.showAt(UiUtils.getStageOrigin(bar).add(bar.getWidth() / 2, bar.getHeight() / 2), false);
             }
         } else {

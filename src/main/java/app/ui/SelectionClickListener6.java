@@ -26,7 +26,7 @@ public final class SelectionClickListener6 extends ClickListener {
             if (master.id != member.guildProsperity) {
                 int stage;
                 Integer playerId = member.guildProsperity;
-                Array<ItemType5> items = new Array<ItemType5>();
+                Array<PressableButton2> items = new Array<PressableButton2>();
                 items.add(GuildMenuWindow2.viewInfo.forPlayer(playerId));
                 items.add(GuildMenuWindow2.privateChat.forPlayer(playerId));
                 items.add(GuildMenuWindow2.addFriend.forPlayer(playerId));

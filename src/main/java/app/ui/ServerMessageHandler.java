@@ -9,6 +9,6 @@ public final class ServerMessageHandler extends TargetHandler {
    @Override
    public final void visit(SkeletonNode node) {
       // Sends only the node's skeleton. Type and name go to the superclass unchanged.
-      GameSender.getInstance().sendPing51(node.data.skeleton);
+      GameSender.getInstance().sendPing51(node.index);
    }
 }

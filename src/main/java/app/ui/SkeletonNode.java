@@ -49,6 +49,15 @@ public final class SkeletonNode {
         return this.skeleton == null || this.equals(SkeletonNode.EMPTY);
     }
 
+    /** The tutorial steps' names for the same test. */
+    public final boolean isDisposed() {
+        return isInactive();
+    }
+
+    public final boolean isDone() {
+        return isInactive();
+    }
+
     /** The item slots ask whether a slot is still free to fill: the isInactive test. */
     public final boolean isAvailable() {
         return isInactive();

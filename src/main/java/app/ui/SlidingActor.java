@@ -66,4 +66,36 @@ public final class SlidingActor extends Actor {
         }
     }
 
+    /** The names the tutorial steps use for draw, drawAirborne, setEnabled and setPosition. */
+    public final void attach(Canvas batch) {
+        draw(batch);
+    }
+
+    public final void onInput(Canvas batch) {
+        drawAirborne(batch);
+    }
+
+    public final void afterRender(Canvas batch) {
+        drawAirborne(batch);
+    }
+
+    public final void setShown(boolean shown) {
+        setEnabled(shown);
+    }
+
+    public final void moveTo(Vector2 position, boolean grounded) {
+        setPosition(position, grounded);
+    }
+
+    public final void showAt(Vector2 position, boolean grounded) {
+        setPosition(position, grounded);
+    }
+
+    public final void placeTooltip(Vector2 position, boolean grounded) {
+        setPosition(position, grounded);
+    }
+
+    public final void newScrollPaneUnfaded(Vector2 position, boolean grounded) {
+        setPosition(position, grounded);
+    }
 }

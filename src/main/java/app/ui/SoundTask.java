@@ -14,7 +14,7 @@ public final class SoundTask implements Runnable {
     @Override
     public void run() {
         // The returned instance is discarded because playSound is called statically.
-        AudioManager.getInstance();
-        AudioManager.playSound(AudioAsset.SOUND_ENHANCE_FAIL);
+        SoundManager.getInstance();
+        SoundManager.playSound(AudioAsset.SOUND_ENHANCE_FAIL);
     }
 }

@@ -13,7 +13,7 @@ public final class SoundTask2 implements Runnable {
     @Override
     public void run() {
         // Result is discarded; only the call's side effect precedes the static playback.
-        AudioManager.getInstance();
-        AudioManager.playSound(SoundConstants.SOUND_ENHANCE_SUCCESS);
+        SoundManager.getInstance();
+        SoundManager.playSound(AudioAsset.SOUND_ENHANCE_SUCCESS);
     }
 }

@@ -13,6 +13,6 @@ public final class SoundTask3 implements Runnable {
    @Override
    public final void run() {
       SoundManager.getInstance();
-      SoundManager.playSound(SoundEffect.SOUND_ENHANCE_SUCCESS);
+      SoundManager.playSound(AudioAsset.SOUND_ENHANCE_SUCCESS);
    }
 }

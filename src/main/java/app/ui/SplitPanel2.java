@@ -19,6 +19,11 @@ public final class SplitPanel2 extends LabelRenderer {
 				.expand().fill().uniform().padLeft(13f);
 	}
 
+	/** The bag's item grid, as the tutorial steps reach it. */
+	public final InventoryPanel2 skills() {
+		return rightWidget;
+	}
+
 	public final InventoryPanel2 getRightWidget() {
 		return rightWidget;
 	}

@@ -17,7 +17,7 @@ public final class StaticPlatform extends Entity {
    @Override
    public final void initBody(BodyFactory factory) {
       // The body is created dynamic, then switched to static and kept from sleeping.
-      body = BodyFactory.createCircle(settingsPanel, 0, 0, 40, BodyDef.BodyType.DynamicBody, this, BodyRole.ROLE_32, false);
+      body = BodyFactory.createCircle(settingsPanel, 0, 0, 40, BodyDef.BodyType.DynamicBody, this, GuildPermissions.ROLE_32, false);
       body.setSleepingAllowed(false);
       body.setType(BodyDef.BodyType.StaticBody);
       placeAt(position19, 0);

@@ -19,7 +19,7 @@ public final class StatusIcon extends BaseButton {
         if (Saiyan.getInstance() != null && Saiyan.getInstance().timer != null) {
             CachedTextureRegion statusTex;
             // overlay texture chosen by the current timer mode
-            switch (Saiyan.getInstance().timer.state.mode) {
+            switch (Saiyan.getInstance().timer.difficulty) {
             // Modes 0 and 1 share one overlay texture. Unlisted modes leave no texture.
             case 0:
             case 1:

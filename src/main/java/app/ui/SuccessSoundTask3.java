@@ -14,6 +14,6 @@ public final class SuccessSoundTask3 implements Runnable {
     @Override
     public final void run() {
         SoundManager.getInstance();
-        SoundManager.playSound(SoundConstants.SOUND_ENHANCE_SUCCESS);
+        SoundManager.playSound(AudioAsset.SOUND_ENHANCE_SUCCESS);
     }
 }

@@ -161,7 +161,7 @@ public class TextConsole extends SceneNode implements ScreenSize {
 	@Override
 	public final void onDraw(Canvas renderer) {
 		// Drawing stops while the overlay is visible, but act keeps advancing the scroll.
-		if (((GameScreen2) userData).getSecondary().getMouseJoint().overlay.isVisible()) {
+		if (((GameScreen2) userData).getHud().menuPanel.isVisible()) {
 			return;
 		}
 

@@ -7,9 +7,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * Shows the item tooltip for the host screen's materials button when clicked.
  */
 public final class TextInputClickListener extends ClickListener {
-    public UpgradeScreen host;
+    public PanelController host;
 
-    public TextInputClickListener(UpgradeScreen host) {
+    public TextInputClickListener(PanelController host) {
         this.host = host;
     }
 

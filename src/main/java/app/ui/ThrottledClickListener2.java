@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public final class ThrottledClickListener2 extends ClickListener {
 
-  public ClickTarget button;
+  public AutoUsePanel button;
 
-  public ThrottledClickListener2(ClickTarget button) {
+  public ThrottledClickListener2(AutoUsePanel button) {
     this.button = button;
   }
 
@@ -22,7 +22,7 @@ public final class ThrottledClickListener2 extends ClickListener {
       return;
     }
     // The view is refreshed before the updated flag, B and C values are sent.
-    GameApp.instance.getServices().getView().refresh();
+    GameApp.instance.getServices().refresh();
     GameSender.getInstance().sendFlagState(SettingsStore.unusedFlagE, SettingsStore.unusedByteB, SettingsStore.unusedByteC);
   }
 }

@@ -18,9 +18,9 @@ public final class TimedFlyerActor extends BaseWidget {
 			// Only the first queued aura sound becomes an effect; clear() drops the rest.
 			Saiyan player = (Saiyan) current;
 			if (!player.aura.sounds.isEmpty()) {
-				AuraSound val = (AuraSound) player.aura.sounds.get(0);
+				ServerEntry val = (ServerEntry) player.aura.sounds.get(0);
 				GameScreen2 renderer = (GameScreen2) player.userData;
-				renderer.routeItem(ActorFactory.getInstance().obtainEffect(14, val, current.getPosition2().x,
+				renderer.routeItem(EffectPool4.getInstance().obtainEffect(14, val, current.getPosition2().x,
 						current.getPosition2().y));
 				player.aura.sounds.clear();
 			}
@@ -42,7 +42,7 @@ public final class TimedFlyerActor extends BaseWidget {
 		if (current != null && current.mode == 1) {
 			Saiyan player = (Saiyan) current;
 			// Leaving the effect restores the mode: FLY_UP when gravity is off, otherwise IDLE.
-			player.setMode(player.gravityOff ? PlayerMode.FLY_UP : PlayerMode.IDLE);
+			player.setMode(player.gravityOff ? EffectType.FLY_UP : EffectType.IDLE);
 		}
 		// Reset so a pooled instance starts again at frame 0.
 		frameIndex = 0;

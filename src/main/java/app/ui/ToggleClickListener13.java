@@ -7,9 +7,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * 공유 플래그를 토글하고 패널을 갱신한 뒤 새 값을 전송.
  */
 public final class ToggleClickListener13 extends ClickListener {
-    public ClickTarget target;
+    public AutoUsePanel target;
 
-    public ToggleClickListener13(ClickTarget target) {
+    public ToggleClickListener13(AutoUsePanel target) {
         this.target = target;
     }
 
@@ -17,12 +17,12 @@ public final class ToggleClickListener13 extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         // The flag is flipped first, so the panel refresh and the sent value both see the new
         // state.
-        InputPrefs.unusedFlagG = !InputPrefs.unusedFlagG;
+        SettingsStore.unusedFlagG = !SettingsStore.unusedFlagG;
         GameApp.instance.getServices()
-                .getPanel()
+                .getScreen()
                 .refresh();
         GameSender.getInstance().sendToggleOption(
-                InputPrefs.unusedFlagG);
+                SettingsStore.unusedFlagG);
     }
 
 }

@@ -23,6 +23,6 @@ public final class ToggleClickListener6
     this.owner.backdrop.setVisible(false);
     this.owner.panel.setVisible(true);
     // Advances the panel once by this frame's delta right after it is shown.
-    this.owner.panel.update(Gdx.graphics.getDeltaTime());
+    this.owner.panel.onScroll(Gdx.graphics.getDeltaTime());
   }
 }

@@ -24,9 +24,9 @@ public final class TouchSlider extends ActorHost {
             focusActor = currentPopup.getLayout();
             // False keeps the slider airborne, so target follows it and attach draws it through
             // drawAirborne.
-            stage.setPosition(UiUtils.getStageOrigin((DialogLayout) focusActor).add(focusActor.getWidth(), 0), false);
+            stage.setPosition(UiUtils.getStageOrigin((PressButton) focusActor).add(focusActor.getWidth(), 0), false);
         } else {
-            focusActor = actorController.getSecondary().getMouseJoint().getActor();
+            focusActor = actorController.getHud().closeButton;
             // Without a popup, the focused actor is cast to Button and offset 60 right and 20 up.
             stage.setPosition(UiUtils.getStageOrigin((Button) focusActor).add(60, 20), false);
         }

@@ -17,8 +17,8 @@ public final class TrailEffect extends BaseWidget {
         Entity effectStub = this.current;
         if (effectStub != null) {
             // 将目标待处理的第一个效果加入其图层，然后清空
-            if (effectStub.stage == 1 && !((AnimatedUnit) effectStub).elapsed.lastTime.isEmpty()) {
-                AnimatedUnit trail = (AnimatedUnit) effectStub;
+            if (effectStub.stage == 1 && !((Saiyan) effectStub).elapsed.lastTime.isEmpty()) {
+                Saiyan trail = (Saiyan) effectStub;
                 ((GameScreen2) trail.overlays).layers(EffectPool4.getInstance().obtainEffect(2, trail.elapsed.lastTime.get(0), this.current.getPosition2().x, this.current.getPosition2().y));
                 trail.elapsed.lastTime.clear();
             }
@@ -41,7 +41,7 @@ public final class TrailEffect extends BaseWidget {
     public final void releaseTarget() {
         Entity effectStub = this.current;
         if (effectStub != null && effectStub.stage == 1) {
-            AnimatedUnit trail = (AnimatedUnit) effectStub;
+            Saiyan trail = (Saiyan) effectStub;
             trail.dimColor(trail.current ? EffectType.FLY_UP : EffectType.IDLE);
         }
         this.index = 0;
@@ -64,7 +64,7 @@ public final class TrailEffect extends BaseWidget {
     @Override
     public final void onDraw(Canvas canvas) {
         Entity effect = this.current;
-        if (effect != null && effect.stage == 1 && ((AnimatedUnit) effect).hideFlag) {
+        if (effect != null && effect.stage == 1 && ((Saiyan) effect).hideFlag) {
             // A hidden unit draws no trail at all.
             return;
         }

@@ -4,15 +4,15 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public final class TransmuteClickListener extends ClickListener {
-    public app.ui.GameContext2 game;
+    public app.ui.NoticePanel game;
 
-    public TransmuteClickListener(app.ui.GameContext2 game) {
+    public TransmuteClickListener(app.ui.NoticePanel game) {
         this.game = game;
     }
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         // Every click passes 0.0F to setState, wherever the click lands.
-        app.ui.GameContext2.setState(this.game, 0.0F);
+        app.ui.NoticePanel.setState(this.game, 0.0F);
     }
 }

@@ -87,6 +87,11 @@ public abstract class UiUtils {
         }
     }
 
+    /** The actor's origin in stage coordinates, as the tutorial steps ask for it. */
+    public static Vector2 positionRelativeTo(Actor actor) {
+        return getStageOrigin(actor);
+    }
+
     public static Vector2 getStageOrigin(Actor hoverItem) {
         if(hoverItem == null) {
             // A null actor gets the shared Vector2.Zero constant; changing the returned vector

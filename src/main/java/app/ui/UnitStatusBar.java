@@ -31,7 +31,7 @@ extends GameView
     if (actor == null) {
       return;
     }
-    if ((!actor.hasCurrentAnim()) && (actor.isVisible2()) && (!actor.isDisposed()))
+    if ((!actor.currentAnim()) && (actor.isVisible2()) && (!actor.isDisposed()))
     {
       // The life bar below treats getLifeRatio as a percentage: a ratio of 50 on a 120-wide region
       // draws 60 pixels.

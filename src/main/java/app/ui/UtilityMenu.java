@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Panel for the utilities menu, showing a single nested dialog.
  */
-public final class UtilityMenu extends Panel {
+public final class UtilityMenu extends PopupDialog {
 
     public UtilityMenu(GameScreen gameScreen) {
         super(gameScreen, ImageInfo.ICON_NARROW, 9, false);

@@ -27,7 +27,7 @@ public final class ValueHandler implements ResultCallback {
         // Only a positive type sends, and callbackResultInfo must then be a SlotData2.
         if (type > 0) {
         	SlotData2 slot = (SlotData2) callbackResultInfo;
-            GameSender.getInstance().sendPing44(slot.level, slot.icon.index, slot.icon.parent.slotIndex, 
+            GameSender.getInstance().sendPing53(slot.level, slot.icon.index, slot.icon.parent.slotIndex, 
             		slot.tint.skeleton.id, type);
         }
     }

@@ -45,8 +45,15 @@ public class PlayerPanelJobsTest {
         return StandInFixture.next(StandInFixture.toServer, command, after);
     }
 
-    /** A bag item: slot index, item id, quantity. */
+    /**
+     * A bag item: slot index, item id, quantity. The definitions are registered on the client's
+     * thread each time, since the data the server sends on connecting replaces the registers.
+     */
     static SkeletonNode item(int index, int id, int count) {
+        ItemDef.register(501, 1, 1, "Áo vải", "Áo thường", 0, 0, true, 1);
+        ItemDef.register(502, 2, 1, "Quần vải", "", 0, 0, false, 1);
+        ItemDef.register(503, 3, 1, "Găng", "", 0, 0, false, 1);
+        CachedEntry.register(new CachedEntry(501, "Áo", 0, false, false));
         return new SkeletonNode(index, id, count, 0);
     }
 
@@ -96,10 +103,8 @@ public class PlayerPanelJobsTest {
 
     @Test
     public void bagItemLockButtonSendsTheItemsSlot() throws Exception {
-        ItemDef.register(501, 1, 0, "Áo vải", "Áo thường", 0, 0, true, 1);
-        CachedEntry.register(new CachedEntry(501, "Áo", 0, false, false));
-        SkeletonNode shirt = item(3, 501, 1);
         ItemTooltip tooltip = StandInFixture.onApp(() -> {
+            SkeletonNode shirt = item(3, 501, 1);
             InventoryPanel2 bag = new InventoryPanel2(canvas, 1);
             ItemSlotButton2 cell = (ItemSlotButton2) bag.cellPool.obtain();
             cell.setItem(shirt);
@@ -143,11 +148,11 @@ public class PlayerPanelJobsTest {
 
     @Test
     public void skillLearnButtonSendsTheChosenSkill() throws Exception {
-        AvatarFrameType kamehameha = new AvatarFrameType(77, "Kamejoko", 0, "Chưởng", "icon/77");
-        kamehameha.entries.add(new SpriteData2((byte) 1, 1f, 1f, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, "Cấp 1", 0, 0, 0));
-        AvatarFrameType.register(kamehameha);
         int before = mark();
         StandInFixture.onApp(() -> {
+            AvatarFrameType kamehameha = new AvatarFrameType(77, "Kamejoko", 0, "Chưởng", "icon/77");
+            kamehameha.entries.add(new SpriteData2((byte) 1, 1f, 1f, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, "Cấp 1", 0, 0, 0));
+            AvatarFrameType.register(kamehameha);
             SkillPanel skills = new SkillPanel(canvas);
             PatchButton slot = (PatchButton) skills.slotPool.obtain();
             slot.setOwner(new KeyBinding(77, (byte) 0));
@@ -195,7 +200,6 @@ public class PlayerPanelJobsTest {
 
     @Test
     public void marketSaleSendsItemPriceAndDuration() throws Exception {
-        ItemDef.register(502, 2, 0, "Quần vải", "", 0, 0, false, 1);
         int before = mark();
         StandInFixture.onApp(() -> {
             SkeletonNode pants = item(4, 502, 2);
@@ -218,7 +222,6 @@ public class PlayerPanelJobsTest {
 
     @Test
     public void tradeLockSendsTheGoldTypedAndTheItems() throws Exception {
-        ItemDef.register(503, 3, 0, "Găng", "", 0, 0, false, 1);
         int before = mark();
         StandInFixture.onApp(() -> {
             TileBoard offer = GameState.assetLoader;
@@ -262,8 +265,9 @@ public class PlayerPanelJobsTest {
         assertEquals(0, sent(10, before).readByte());
         int invited = mark();
         StandInFixture.onApp(() -> {
+            ItemCodec.register(new ItemCodec(1, "Trái Đất", "avatar/1", 0));
             GroupSelectDialog invite = new GroupSelectDialog(canvas);
-            invite.setGroup(new ConfigData(3, "Nhóm Z", 12, 2, 0L));
+            invite.setGroup(new ConfigData(12, "Nhóm Z", 1, 2, 0L));
             click(invite.acceptButton);
             return null;
         });

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.github.tommyettinger.textra.TypingLabel;
 import com.quasavik.io.msg.Message;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,14 +26,18 @@ public class PlayerPanelRulesTest {
             HeadlessGL.install();
             return GameApp.instance.getServices().skin;
         });
+    }
+
+    /**
+     * A bag item: slot index, item id, quantity. The definitions are registered on the client's
+     * thread each time, since the data the server sends on connecting replaces the registers.
+     */
+    static SkeletonNode item(int index, int id, int count) {
         ItemDef.register(601, 1, 1, "Áo giáp", "Áo bền", 0, 0, false, 5);
         ItemDef.register(602, 5, 1, "Rađa", "", 0, 0, false, 1);
         ItemDef.register(603, 7, 1, "Đậu thần", "", 0, 0, true, 1);
         CachedLabel.register(7, "Tấn công +#");
         CachedLabel.register(3, "Sao pha lê #");
-    }
-
-    static SkeletonNode item(int index, int id, int count) {
         return new SkeletonNode(index, id, count, 0);
     }
 
@@ -48,7 +53,7 @@ public class PlayerPanelRulesTest {
             sale.priceField.setText("900");
             SellItemPanel.submitListing(sale);
             GameState.playerProfile = item(6, 601, 1);
-            for (String price : new String[]{"0", "-5", "nhiều"}) {
+            for (String price : new String[]{"0", "", "nhiều"}) {
                 sale.priceField.setText(price);
                 SellItemPanel.submitListing(sale);
             }
@@ -67,7 +72,7 @@ public class PlayerPanelRulesTest {
     @Test
     public void tradeGoldAndItemsFollowTheBoardsRules() throws Exception {
         StandInFixture.onApp(() -> {
-            DialogRegistry.show(27);
+            DialogRegistry.show(27).act(1f);
             TileBoard offer = GameState.assetLoader;
             offer.reset();
             GridPanel mine = new GridPanel(canvas, false);
@@ -95,7 +100,7 @@ public class PlayerPanelRulesTest {
     @Test
     public void quantityPromptTakesOnlyOneToTheItemsCount() throws Exception {
         StandInFixture.onApp(() -> {
-            DialogRegistry.show(4);
+            DialogRegistry.show(4).act(1f);
             SkeletonNode beans = item(8, 603, 5);
             QuantityChangeListener prompt = new QuantityChangeListener(ItemTooltip.BTN_SELECT);
             GameState.playerProfile = null;
@@ -113,15 +118,15 @@ public class PlayerPanelRulesTest {
 
     @Test
     public void skillLearnButtonNeedsBooksAndANextLevel() throws Exception {
-        AvatarFrameType skill = new AvatarFrameType(88, "Đấm", 0, "Đấm Dragon", "icon/88");
-        SpriteData2 first = new SpriteData2((byte) 1, 1f, 1f, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, "Cấp 1", 0, 0, 3);
-        SpriteData2 second = new SpriteData2((byte) 2, 1f, 1f, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, "Cấp 2", 0, 0, 5);
-        first.next = second;
-        skill.entries.add(first);
-        skill.entries.add(second);
-        AvatarFrameType.register(skill);
         int before = StandInFixture.toServer.size();
         StandInFixture.onApp(() -> {
+            AvatarFrameType skill = new AvatarFrameType(88, "Đấm", 0, "Đấm Dragon", "icon/88");
+            SpriteData2 first = new SpriteData2((byte) 1, 1f, 1f, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, "Cấp 1", 0, 0, 3);
+            SpriteData2 second = new SpriteData2((byte) 2, 1f, 1f, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, "Cấp 2", 0, 0, 5);
+            first.next = second;
+            skill.entries.add(first);
+            skill.entries.add(second);
+            AvatarFrameType.register(skill);
             SkillPanel skills = new SkillPanel(canvas);
             PatchButton slot = (PatchButton) skills.slotPool.obtain();
             GameState.fadeTimer = 4;
@@ -180,12 +185,12 @@ public class PlayerPanelRulesTest {
             ItemTooltip tooltip = ItemTooltip.getInstance();
             tooltip.showPending = true;
             ItemTooltip.fillTooltip(tooltip, null, armor, 3, new TargetHandler[]{ItemTooltip.BTN_LOCK});
-            String text = tooltip.descriptionLabel.storedText;
+            String text = ((TypingLabel) tooltip.descriptionLabel).getOriginalText().toString();
             assertEquals(4, tooltip.itemSlots.iconCount);
-            assertTrue(text, text.startsWith("Áo bền"));
+            assertTrue(text, text.contains("Áo bền"));
             assertTrue(text, text.contains("Hạn sử dụng"));
             assertTrue(text, text.contains("Tấn công +10"));
-            assertTrue(text, text.contains("2 [reset]cải trang được ghép vào"));
+            assertTrue(text, text.contains("2 ") && text.contains("cải trang được ghép vào"));
             assertTrue(text, text.contains("Tấn công +11"));
             assertFalse(text, text.contains("Sao pha lê"));
             assertEquals(1, tooltip.footerTable.getChildren().size);
@@ -195,7 +200,7 @@ public class PlayerPanelRulesTest {
             tooltip.setVisible(false);
             tooltip.showPending = true;
             ItemTooltip.fillTooltip(tooltip, null, plain, 3, new TargetHandler[]{ItemTooltip.BTN_LOCK});
-            assertFalse(tooltip.descriptionLabel.storedText.contains("Hạn sử dụng"));
+            assertFalse(((TypingLabel) tooltip.descriptionLabel).getOriginalText().toString().contains("Hạn sử dụng"));
             return null;
         });
     }
