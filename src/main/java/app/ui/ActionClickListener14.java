@@ -12,7 +12,7 @@ public final class ActionClickListener14 extends ClickListener {
 
    @Override
    public final void clicked(InputEvent e, float x, float y) {
-      // Looks up the host's current action when clicked rather than when the listener is built.
-      GameApp.instance.getServices().getAction().execute();
+      // Opens or closes the rewards and events window, whose claimable rewards the badge counts.
+      DialogRegistry.toggle(28);
    }
 }

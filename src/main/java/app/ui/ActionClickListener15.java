@@ -12,8 +12,7 @@ public final class ActionClickListener15 extends ClickListener {
 
 	@Override
 	public final void clicked(final InputEvent event, final float x, final float y) {
-		// Any click, wherever it lands, calls sendPing8, then sendPing24 on what it returns.
-		GameApp.instance.getServices()
-				.sendPing8().sendPing24();
+		// Any click, wherever it lands, opens or closes the leaderboard.
+		DialogRegistry.toggle(13);
 	}
 }

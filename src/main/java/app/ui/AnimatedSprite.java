@@ -19,7 +19,7 @@ public final class AnimatedSprite extends BaseWidget {
             // Only the first queued entry spawns a trail; the list is then cleared so nothing is
             // emitted again next frame.
             if(!sai.aura.soundDuration.isEmpty()) {
-                ((GameScreen2) sai.screenContext).routeItem(EffectPool4.getInstance().trailPool(11, (ServerEntry) sai.aura.soundDuration.get(0), current.position2().x, current.position2().y));
+                ((GameScreen2) sai.owner).routeItem(EffectPool4.getInstance().obtainEffect(11, sai.aura.soundDuration.get(0), current.getPosition2().x, current.getPosition2().y));
                 sai.aura.soundDuration.clear();
             }
         }
@@ -31,19 +31,19 @@ public final class AnimatedSprite extends BaseWidget {
             // or IDLE.
             if(frameIndex > frameSequence.length - 1) {
                 frameIndex = 0;
-                resetFlip();
+                onAnimationEnd();
             }
         }
     }
 
     @Override
-    public final void resetFlip() {
+    public final void onAnimationEnd() {
         if(current != null && current.layer == 1){
             Saiyan sai = ((Saiyan)current);
-            sai.setMode(sai.kiBody ? EffectType.FLY_UP : EffectType.IDLE);
+            sai.setMode(sai.flying ? EffectType.FLY_UP : EffectType.IDLE);
         }
         frameIndex = 0;
-        super.resetFlip();
+        super.onAnimationEnd();
     }
 
     @Override
@@ -62,15 +62,15 @@ public final class AnimatedSprite extends BaseWidget {
     @Override
     public final void onInput(Canvas canvas) {
         // A hidden state-1 Saiyan is not drawn at all.
-        if(!(current != null && current.layer == 1 && ((Saiyan)current).hidden)) {
-        CachedTextureRegion npc = CachedTextureRegion.getInstance(frameSequence[frameIndex]);
-        float x = ((current.position2().x));
-            float y = ((current.position2().y));
+        if(!(current != null && current.layer == 1 && ((Saiyan)current).inputLocked)) {
+        CachedTextureRegion npc = CachedTextureRegion.getById(frameSequence[frameIndex]);
+        float x = ((current.getPosition2().x));
+            float y = ((current.getPosition2().y));
             int f = (current.facingLeft ? -1 : 1);
             boolean fx = current.facingLeft;
             npc.setFlipX(fx);
             // The 0.35 offset follows facing: x+0.35 normally, x−0.35 when flipped.
-            canvas.drawSpriteAtCamera(npc, x + (0.35f * f), y - 0.08f, 0, Tier.A_5);
+            canvas.drawSpriteAligned(npc, x + (0.35f * f), y - 0.08f, 0, Tier.A_5);
             // Undoes the flip set above on the returned sprite.
             npc.resetFlip();
         }

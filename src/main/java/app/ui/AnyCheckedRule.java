@@ -9,7 +9,7 @@ public final class AnyCheckedRule extends RedDotRenderer {
     @Override
     public final boolean isActive() {
         // No theme counts as inactive rather than an error.
-        SaveData theme = GameState.defaultTheme;
+        SaveData theme = GameState.state;
         if (theme == null) {
             return false;
         }

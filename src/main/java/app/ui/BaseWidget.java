@@ -38,6 +38,15 @@ public abstract class BaseWidget extends Entity {
         detach();
     }
 
+    /** A frame cycle or a wait that has run out ends the widget the same way. */
+    public void onCycleComplete() {
+        detach();
+    }
+
+    public void finish() {
+        detach();
+    }
+
     /**
      * The entity must be non-null, since its position is read at once.
      */

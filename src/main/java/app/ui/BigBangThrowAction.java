@@ -33,7 +33,7 @@ public final class BigBangThrowAction extends BaseWidget {
             current.setEffectType(outputEffect.gravityOff ?
                     EffectType.BIG_BANG_ATTACK_THROW_AIR : EffectType.BIG_BANG_ATTACK_THROW);
             if (!outputEffect.aura.effects.isEmpty()) {
-                AnimatedSprite sprite = AnimatedSprite.pool.obtain();
+                AnimatedSprite sprite = (AnimatedSprite) AnimatedSprite.pool.obtain();
                 sprite.attach(current);
                 current.addChildren(sprite);
             }
@@ -52,7 +52,7 @@ public final class BigBangThrowAction extends BaseWidget {
     public void onInput(Canvas drawer) {
         // A suspended Saiyan draws nothing this frame.
         if (current != null && current.layer == 1) {
-            if (((Saiyan) current).suspended) {
+            if (((Saiyan) current).inputLocked) {
                 return;
             }
         }
@@ -66,7 +66,7 @@ public final class BigBangThrowAction extends BaseWidget {
         drawY += -0.08f;
 
         if (current.layer == 1) {
-            if (((Saiyan) current).offsetEnabled) {
+            if (((Saiyan) current).isElevated()) {
                 //luôn hướng về hướng đang quay mặt
                 drawX += (current.facingLeft ? -1 : 1) * 0.45f;
                 drawY += 0.45f;

@@ -23,7 +23,7 @@ public final class Bird extends BaseWidget {
     if (current != null && current.layer == 1) {
       Saiyan saiyan = (Saiyan) current;
       if (!saiyan.aura.soundDuration.isEmpty()) {
-        ((GameScreen2) (saiyan.screen))
+        ((GameScreen2) (saiyan.owner))
           .routeItem(EffectPool4.getInstance()
             .obtainEffect(26, saiyan.aura.soundDuration.get(0), current.getPosition2().x, current.getPosition2().y));
         // Only the first queued sound is routed, then the list is cleared so it is not routed

@@ -124,7 +124,7 @@ public class BlastThrower extends BaseWidget {
             }
 
             default:
-                resetCharge();
+                detach();
                 return;
         }
     }
@@ -152,9 +152,9 @@ public class BlastThrower extends BaseWidget {
 
     @Override
     public final void onInput(Canvas canvas) {
-        if (current != null && current.phase == 1) {
+        if (current != null && current.layer == 1) {
             Saiyan slot = (Saiyan) current;
-            if (slot.ready) return;
+            if (slot.inputLocked) return;
         }
 
         if (currentTarget == null) return;

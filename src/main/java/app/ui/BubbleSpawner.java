@@ -16,7 +16,7 @@ public final class BubbleSpawner extends BaseWidget {
       // With eight frames, index 7 wraps to 0 and one bubble spawns per full cycle.
       if (++frameIndex > FRAME_INDICES.length - 1) {
          frameIndex = 0;
-         spawnBubble();
+         onCycleComplete();
       }
    }
    @Override
@@ -24,15 +24,15 @@ public final class BubbleSpawner extends BaseWidget {
       POOL.free(this);
    }
    @Override
-   public final void attachEffect(Canvas c) {
+   public final void onInput(Canvas c) {
       // Nothing is drawn while current is in state 1 and ready.
-      if (current != null && current.layer == 1 && (((Saiyan)current).ready)) {
+      if (current != null && current.layer == 1 && (((Saiyan)current).inputLocked)) {
          return;
       }
       CachedTextureRegion effect = CachedTextureRegion.getById(FRAME_INDICES[frameIndex]);
       effect.setFlipX(current.facingLeft);
-      c.drawSpriteAligned(effect, current.getPosition2Ref().x,
-            current.getPosition2Ref().y - current.getBounds().height / 2.0f, 0.0f, Tier.A_8);
+      c.drawSpriteAligned(effect, current.getPosition2().x,
+            current.getPosition2().y - current.getBounds().height / 2.0f, 0.0f, Tier.A_8);
       effect.resetFlip();
    }
 }

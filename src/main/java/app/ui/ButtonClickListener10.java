@@ -15,8 +15,8 @@ public final class ButtonClickListener10
 
   @Override
   public final void clicked(InputEvent paramInputEvent, float paramFloat1, float paramFloat2) {
-    // Each click sends both requests, in this order, on the connection initConnection returns.
+    // The chat box's close button hides the box (the HUD's chat button shows it again).
     GameApp.instance.getServices()
-    .sendPing8().sendPing104();
+    .getHud().closeMenu();
   }
 }

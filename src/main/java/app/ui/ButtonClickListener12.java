@@ -15,6 +15,6 @@ public final class ButtonClickListener12 extends ClickListener {
     */
    @Override
    public final void clicked(InputEvent event, float x, float y) {
-      this.owner.owner5.getSlot(2);
+      this.owner.owner5.showPage(2);
    }
 }

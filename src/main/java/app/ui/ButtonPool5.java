@@ -13,7 +13,7 @@ public final class ButtonPool5 extends Pool<CardPackageButton> {
   @Override
   public CardPackageButton newObject() {
     //create our desired object
-    CardPackageButton actor = new CardPackageButton(skin.skin);
+    CardPackageButton actor = new CardPackageButton(((LabelRenderer) skin).screen);
 
     // hook it to the pool's return listener
     actor.addListener(new PoolReturnListener(this, actor));

@@ -28,8 +28,8 @@ public final class CardItem extends BaseWidget {
 			final var saiyan = (Saiyan) current;
 			if (!saiyan.aura.soundDuration.isEmpty()) {
 				final var region = (GameScreen2) saiyan.userData;
-				region.routeItem(EffectPool4.getInstance()).obtainEffect(10, saiyan.aura.soundDuration.get(0),
-						current.getPosition2().x, current.getPosition2().y);
+				region.routeItem(EffectPool4.getInstance().obtainEffect(10, saiyan.aura.soundDuration.get(0),
+						current.getPosition2().x, current.getPosition2().y));
 				// Clearing makes the effect fire once, not on every trailing frame.
 				saiyan.aura.soundDuration.clear();
 			}
@@ -59,7 +59,7 @@ public final class CardItem extends BaseWidget {
 
 		if (current != null && current.layer == 1) {
 			final var saiyan = (Saiyan) current;
-			if (saiyan.blocked) return;
+			if (saiyan.inputLocked) return;
 		}
 
 		final int id = FRAME_IDS[frameIndex];
@@ -85,7 +85,7 @@ public final class CardItem extends BaseWidget {
 		}
 
 		batch.drawSpriteAligned(frame, x, y, 0, Tier.A_5);
-		frame.resetShader();
+		frame.resetFlip();
 	}
 
 }

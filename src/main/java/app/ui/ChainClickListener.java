@@ -3,7 +3,7 @@ package app.ui;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-// ClickListener that runs the panel's send action, then flushes the session queue
+// ClickListener that runs the panel's send action, then drops the keyboard focus as Enter does
 public final class ChainClickListener extends ClickListener {
     public ChatPanel4 target;
 
@@ -12,8 +12,7 @@ public final class ChainClickListener extends ClickListener {
     }
 
     /**
-     * The queue is flushed after the send action, so anything that action queued goes out on this
-     * click.
+     * After the send action the field loses the keyboard focus, as after Enter (EnterKeyListener3).
      */
     public final void clicked(InputEvent event, float x, float y) {
         ChatPanel4.sendMessage(this.target);
@@ -21,7 +20,6 @@ public final class ChainClickListener extends ClickListener {
                 .instance
                 .getServices()
                 .getScreen()
-                .sendPing8()
-                .flush();
+                .resetView();
     }
 }

@@ -159,8 +159,8 @@ public final class ChatPanel3 extends LabelRenderer implements StringCallback {
             entry.enabled = true;
             // configure runs before computeHeight so the cell height reflects the new title and
             // image.
-            message.configure((Saiyan.getCurrentChat() != null) && (
-                            Saiyan.getCurrentChat().activeIndex == entry.index),
+            message.configure((Saiyan.getPlayer() != null) && (
+                            Saiyan.getPlayer().zIndex == entry.index),
                     entry.title, entry.imagePath);
 
             ((Cell) this.conversationTable.getCells().get(i)).height(message.measureHeight());

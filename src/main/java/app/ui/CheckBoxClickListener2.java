@@ -14,9 +14,8 @@ public final class CheckBoxClickListener2 extends ClickListener {
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         // Effect volume is all-or-nothing: checked gives 1, unchecked gives 0.
-        SettingsStore.effectVolume = owner.effectBox.isChecked() ? 1.0F : 0.0F;
-        // The volume is set before refresh and play, and it is saved last.
-        AudioContext.instance.getManager().getEffects().refresh();
+        SettingsStore.volumeSound = owner.effectBox.isChecked() ? 1.0F : 0.0F;
+        // The volume is set before the playing loops take it, and it is saved last.
         SoundManager.getInstance().playAllSounds();
         SettingsStore.saveVolumes();
     }

@@ -13,7 +13,7 @@ public final class CheckClickListener extends ClickListener {
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         // Clicks are ignored while the full-combo button is disabled.
-        if (this.screen.fullComboButton.isDisabled()) {
+        if (this.screen.combineAllButton.isDisabled()) {
             return;
         }
         // Sends 0 when the left arrow is checked and 1 otherwise.

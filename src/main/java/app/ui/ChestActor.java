@@ -24,7 +24,7 @@ public final class ChestActor extends PopupDialog {
     @Override
     public final void buildContent() {
         // The panel exists only after buildContent runs; until then getChestPanel returns null.
-        chestPanel = new FrameSlotTable(StyleConstants.tableStyle);
+        chestPanel = new FrameSlotTable(owner.skin);
         addNestedDialog(" Rương đồ                          " +
                 "|                        Hành trang", chestPanel);
     }

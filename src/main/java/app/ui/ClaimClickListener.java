@@ -17,8 +17,8 @@ public final class ClaimClickListener extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         // The request is skipped when the status already equals this button's kind or is 1. The
         // panel slides in either way.
-        if (Saiyan.getPlayer().profile.claimData.status != screen.kind && 
-                Saiyan.getPlayer().profile.claimData.status != 1) {
+        if (Saiyan.getPlayer().status != screen.kind && 
+                Saiyan.getPlayer().status != 1) {
             GameSender.getInstance().sendPing78(screen.kind);
         }
         item.slideIn();

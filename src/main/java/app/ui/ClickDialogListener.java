@@ -12,11 +12,11 @@ public final class ClickDialogListener extends ClickListener
         }
 
         /**
-         * The owner and click position are ignored; every click sends a ping, then a set-level
-         * request.
+         * The owner and click position are ignored; every click opens or closes the settings
+         * window.
          */
         @Override
         public final void clicked(InputEvent event, float x, float y) {
-            GameApp.instance.getServices().sendPing8().sendSetLevel();
+            DialogRegistry.toggle(15);
         }
     }

@@ -24,9 +24,9 @@ public final void clicked(InputEvent event, float x, float y)
 // A new list is built on every click. The shared addFriend and viewInfo buttons are retargeted to
 // this slot's layerKey first, and sendMail is added without a target.
 final Array<PressableButton2> buttons = new Array<PressableButton2>();
-buttons.add(GuildMenuWindow2.addFriend.setTarget(this.target.region.layerKey));
+buttons.add(GuildMenuWindow2.addFriend.setTarget(this.target.region.starCount));
 buttons.add(GuildMenuWindow2.sendMail);
-buttons.add(GuildMenuWindow2.viewInfo.setTarget(this.target.region.layerKey));
+buttons.add(GuildMenuWindow2.viewInfo.setTarget(this.target.region.starCount));
 PressableButton2[] buttons1 = new PressableButton2[buttons.size];
 for (int i = 0; i < buttons1.length; ++i)
 {

@@ -21,6 +21,6 @@ public final class ClickHandler9
     flags[3] = !flags[3];
 
     GameApp.instance.getServices().getSecondary().sendClientInfo();
-    GameSender.getInstance().sendBoolArray(SettingsStore.flagArray, SettingsStore.flagD);
+    GameSender.getInstance().sendBoolArray(SettingsStore.flagArray, SettingsStore.unusedFlagD);
   }
 }

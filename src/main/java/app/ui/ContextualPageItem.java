@@ -11,6 +11,6 @@ public final class ContextualPageItem extends TargetHandler {
    @Override
    public void visit(SkeletonNode node) {
       // The node argument is not used; only the host's screen matters.
-      PickerDialog.open(this.host.screen);
+      PickerDialog.handleConfirm(this.host.screen);
    }
 }

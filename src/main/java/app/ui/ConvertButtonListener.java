@@ -21,9 +21,9 @@ public final class ConvertButtonListener extends ClickListener {
          return;
       } else if(!this.target.goldLabel.isChecked()) {
          // an unchecked toggle sends 1, a checked one sends 0
-         GameSender.getInstance().sendPing79(1);
+         GameSender.getInstance().sendPing32(1);
       } else {
-         GameSender.getInstance().sendPing79(0);
+         GameSender.getInstance().sendPing32(0);
       }
    }
 }

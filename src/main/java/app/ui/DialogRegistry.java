@@ -6,9 +6,11 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
  * The game screen's windows, one per PopupDialog index. A window is built on the game screen the
  * first time it is asked for (its constructor registers it there, hidden) and reused after, so its
  * tabs keep their state. A HUD button or a server message opens one by its index: 2 character
- * (MainMenuWindow), 4 market (ShopMenu), 12 another player's information (CharacterInfoPanel), 16
- * NPC shop (ShopWindow), 17 friends and party (MenuButton), 19 quests (QuestWindow), 27 trade
- * (TradeWindow).
+ * (MainMenuWindow), 4 market (ShopMenu), 5 guild (GuildMenuWindow), 8 map (MapButton), 12 another
+ * player's information (CharacterInfoPanel), 13 leaderboard (LeaderboardPanel), 14 top-up
+ * (GemTopUpDialog), 15 settings (SettingsButton), 16 NPC shop (ShopWindow), 17 friends and party
+ * (MenuButton), 19 quests (QuestWindow), 27 trade (TradeWindow), 28 rewards and events
+ * (EventWindow).
  */
 public final class DialogRegistry {
 
@@ -25,8 +27,18 @@ public final class DialogRegistry {
                 return new MainMenuWindow(screen);
             case 4:
                 return new ShopMenu(screen);
+            case 5:
+                return new GuildMenuWindow(screen);
+            case 8:
+                return new MapButton(screen);
             case 12:
                 return new CharacterInfoPanel(screen);
+            case 13:
+                return new LeaderboardPanel(screen);
+            case 14:
+                return new GemTopUpDialog(screen);
+            case 15:
+                return new SettingsButton(screen);
             case 16:
                 return new ShopWindow(screen);
             case 17:
@@ -35,6 +47,8 @@ public final class DialogRegistry {
                 return new QuestWindow(screen);
             case 27:
                 return new TradeWindow(screen);
+            case 28:
+                return new EventWindow(screen);
             default:
                 return null;
         }

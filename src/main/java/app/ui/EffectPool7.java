@@ -12,6 +12,6 @@ public final class EffectPool7 extends Pool {
     @Override
     public final Object newObject() {
         // Each new dialog takes spawner.listScreen as it is at creation time.
-        return new GroupSelectDialog(spawner.listScreen);
+        return new GroupSelectDialog(spawner.screen);
     }
 }

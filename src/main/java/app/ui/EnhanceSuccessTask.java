@@ -16,8 +16,8 @@ public final class EnhanceSuccessTask implements Runnable
   @Override
   public final void run()
   {
-    // prepare runs before each playback of the sound.
-    SoundManager.prepare();
+    // The manager is made ready before each playback of the sound.
+    SoundManager.getInstance();
     SoundManager.playSound(AudioAsset.SOUND_ENHANCE_SUCCESS);
   }
 }

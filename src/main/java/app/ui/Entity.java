@@ -121,6 +121,12 @@ public abstract class Entity extends SceneNode
     }
   }
 
+  /** Turns the entity toward what it aims at. */
+  public final void setTarget(Entity target)
+  {
+    faceTarget(target);
+  }
+
   public void hideActor()
   {
     if (actor == null)
@@ -346,6 +352,16 @@ public abstract class Entity extends SceneNode
     setMode(state);
   }
 
+  public final void setState(EffectType state)
+  {
+    setMode(state);
+  }
+
+  public final void setEffectType(EffectType type)
+  {
+    setMode(type);
+  }
+
   public final EffectType getAction()
   {
     return getMode();
@@ -422,6 +438,12 @@ public abstract class Entity extends SceneNode
   public final void addFollower(SceneNode follower)
   {
     addChildren(follower);
+  }
+
+  /** A skill's effect widget plays on the entity, as a child. */
+  public final void addEffect(SceneNode effect)
+  {
+    addChildren(effect);
   }
 
   /** Puts the entity at the point; the speed argument is not used. */

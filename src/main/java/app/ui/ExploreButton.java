@@ -10,6 +10,6 @@ public final class ExploreButton extends PopupDialog {
 
   @Override
   public final void buildContent() {
-    this.addNestedDialog("KHẢM PHA LÊ", new MainLayout(this.screen.btnStore));
+    this.addNestedDialog("KHẢM PHA LÊ", new MainLayout(this.owner.skin));
   }
 }

@@ -41,7 +41,7 @@ public static int[] frameIds = new int[]{753, 754, 755, 756, 757, 758, 759, 760,
         // An owner of kind 1 is treated as a Saiyan, and its flight state is restored on detach.
         if (current != null && current.layer == 1) {
             Saiyan saiyan = (Saiyan) current;
-            saiyan.setFlightState(saiyan.gravityOff ? EffectType.FLY_UP : EffectType.IDLE);
+            saiyan.setMode(saiyan.gravityOff ? EffectType.FLY_UP : EffectType.IDLE);
         }
         super.detach();
     }
@@ -49,7 +49,7 @@ public static int[] frameIds = new int[]{753, 754, 755, 756, 757, 758, 759, 760,
     @Override
     public final BaseWidget attach(Entity owner) {
         super.attach(owner);
-        velocity.set(owner.getStartPosition());
+        velocity.set(owner.getPosition2());
         // Starts 0.15 below the owner's start y, or 0.35 above it when facing right: y 10 gives
         // 9.85 or 10.35.
         float n = velocity.y -= 0.15f;

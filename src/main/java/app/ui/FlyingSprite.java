@@ -37,7 +37,7 @@ public class FlyingSprite extends BaseWidget {
         while (!queue.isEmpty()) {
             ServerEntry serverEntry = (ServerEntry) queue
                     .removeIndex(0);
-            serverEntry.applyTo(current);
+            serverEntry.release(current);
         }
 
         if (GameUtils.hasElapsed(lastTickMillis,
@@ -79,7 +79,7 @@ public class FlyingSprite extends BaseWidget {
         }
 
         if (current != null && target != null) {
-            current.setTarget(target);
+            current.updateFacing(target);
             position6.set(current.getPosition2());
             // Start point is nudged 0.1 toward the facing side, and raised 0.3 when facingRight.
             position6.x += (current.facingLeft ? -1
@@ -142,10 +142,10 @@ public class FlyingSprite extends BaseWidget {
         // its angle points at target, and its height scales with flapTimer, so at 0 it is flat.
         canvas.drawSpriteCore(bodyFrame, position6.x,
                 position6.y,
-                position6.dst(target) * Value.pixel,
+                position6.dst(target) * GameApp.pixelsPerUnit,
                 bodyFrame.getHeight() * flapTimer,
                 GameUtils.angleBetween(position6, target),
-                Tier.A_4, Value.pixel);
+                Tier.A_4, GameApp.pixelsPerUnit);
 
         // Head is drawn at the start point and legs at target, on tier A_5 above the body's A_4.
         canvas.drawSpriteAligned(headFrame, position6.x,

@@ -22,7 +22,7 @@ public final class FrameAnimation2 extends BaseWidget {
             // After the last frame the index wraps to 0 and the animation restarts.
             if (++this.frameIndex > FRAME_INDICES.length - 1) {
                 this.frameIndex = 0;
-                restartAnimation();
+                onCycleComplete();
             }
         }
     }
@@ -34,13 +34,13 @@ public final class FrameAnimation2 extends BaseWidget {
     }
 
     @Override
-    public void drawEffect(Canvas canvas) {
+    public void onInput(Canvas canvas) {
         var sprite = CachedTextureRegion.getById(FRAME_INDICES[this.frameIndex]);
-        sprite.setFlipX(ScreenGeometry.FLIP_X);
+        sprite.setFlipX(current.facingLeft);
         canvas.drawSpriteAligned(
                 sprite,
-                ScreenGeometry.getPosition2().x,
-                ScreenGeometry.getPosition2().y + ScreenGeometry.getBounds().height / 2.0f,
+                current.getPosition2().x,
+                current.getPosition2().y + current.getBounds().height / 2.0f,
                 0.0f,
                 Tier.A_5
         );

@@ -55,7 +55,7 @@ public final class GameHud extends Table {
         }
     }
 
-    public void toggleMenu() {
+    public void closeMenu() {
         this.menuPanel.setVisible(!this.menuPanel.isVisible());
     }
 

@@ -167,6 +167,18 @@ public class GameScreen2 extends GameScreen {
         return null;
     }
 
+    /** The name of the map that is loaded, which the HUD shows beside the zone; null before one is. */
+    public final String getMapName() {
+        MapLoader map = getMap();
+        return map == null || map.tiledMap == null ? null : map.tiledMap.name;
+    }
+
+    /** The id of the map that is requested or loaded, or -1 before one is. */
+    public final int getMapId() {
+        MapLoader map = getMap();
+        return map == null ? -1 : map.requestedLevel;
+    }
+
     /** A map's ambient layer (weather such as "rain"): the map keeps its name as its weather. */
     public final void addEntry(int index, String name, Tier kind, float scale, float duration) {
         MapLoader map = getMap();

@@ -299,6 +299,10 @@ public abstract class GameUtils {
         return System.currentTimeMillis() - startTime >= duration;
     }
 
+    public static boolean hasElapsed(long startTime, long duration) {
+        return System.currentTimeMillis() - startTime >= duration;
+    }
+
     /**
      * True with chance percent/total, e.g. chance(30, 100) is 30%. total must be positive.
      */

@@ -5,10 +5,10 @@ import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.RayCastCallback;
 
 public final class GroundRayCallback3 implements RayCastCallback {
-    public ActionTarget actor;
+    public PhysicsWorld actor;
     public boolean[] groundFlag;
 
-    public GroundRayCallback3(ActionTarget player, boolean[] groundBool){
+    public GroundRayCallback3(PhysicsWorld player, boolean[] groundBool){
         this.actor = player;
         this.groundFlag = groundBool;
     }

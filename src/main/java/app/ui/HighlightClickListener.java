@@ -21,23 +21,23 @@ public final class HighlightClickListener extends ClickListener {
         final GuildMenuWindow2 menuWindow = GuildMenuWindow2.getInstance();
         // Opens the menu just below the toggle button
         menuWindow.showMenu(target.toggleButton, 0, -target.toggleButton.getHeight(),
-                GuildMenuWindow2.nameLookup.resolve(target.style.data),
-                GuildMenuWindow2.iconTexture.resolve(target.style.data),
-                GuildMenuWindow2.labelLookup.resolve(target.style.data),
-                GuildMenuWindow2.detailLookup.resolve(target.style.data));
+                GuildMenuWindow2.viewInfo.forPlayer(target.style.index),
+                GuildMenuWindow2.privateChat.forPlayer(target.style.index),
+                GuildMenuWindow2.addFriend.forPlayer(target.style.index),
+                GuildMenuWindow2.inviteToGuild.forPlayer(target.style.index));
     }
 
     @Override
     public final boolean touchDown(InputEvent inputEvent, float f, float f2, int n, int n2) {
         // The title stays red only while pressed; touchUp restores white.
-        this.target.title.setColor(Color.RED);
+        this.target.titleLabel.setColor(Color.RED);
         // The super call keeps ClickListener's press tracking, which clicked() depends on.
         return super.touchDown(inputEvent, f, f2, n, n2);
     }
 
     @Override
     public final void touchUp(InputEvent inputEvent, float f, float f2, int n, int n2) {
-        this.target.title.setColor(Color.WHITE);
+        this.target.titleLabel.setColor(Color.WHITE);
         super.touchUp(inputEvent, f, f2, n, n2);
     }
 }

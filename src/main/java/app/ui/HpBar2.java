@@ -69,11 +69,11 @@ public final class HpBar2 extends SceneNode {
         drawer.setColorRgba(1, 1, 1, activeEffect.scale);
 
         drawer.drawSpriteRelative(
-            effect.region,
+            effect.effect,
             effect.x,
             effect.y,
-            effect.region.getWidth() * 0.5f,
-            effect.region.getHeight() * 0.5f,
+            effect.effect.getWidth() * 0.5f,
+            effect.effect.getHeight() * 0.5f,
             0,
             Tier.CENTER
         );
@@ -103,8 +103,8 @@ public final class HpBar2 extends SceneNode {
 
             // The effect rises 0.8 with easing and sways 2.5 times at 0.01 amplitude. Its scale is
             // used as alpha in drawEffect.
-            effect.y = effect.baseY + (easeProgress * 0.8f);
-            effect.x = effect.baseX +
+            effect.y = effect.startY + (easeProgress * 0.8f);
+            effect.x = effect.startX +
                 (float) Math.sin(rawPercent * Math.PI * 5) * 0.01f;
             effect.scale = Interpolation.fade.apply(1 - rawPercent);
             if (System.currentTimeMillis() - activeEffect.startTime >= activeEffect.duration) activeEffect = null;

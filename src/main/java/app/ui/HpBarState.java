@@ -12,21 +12,21 @@ public final class HpBarState extends RedDotRenderer {
     @Override
     public final boolean isActive() {
         // Each list must hold only the cast type, or a ClassCastException is thrown.
-        Array.ArrayIterator frameIterator = GameState.stateLogin.values.iterator();
+        Array.ArrayIterator frameIterator = GameState.layoutCache.items.iterator();
         while (frameIterator.hasNext()) {
             if (((FrameEntry) frameIterator.next()).flags == 1) {
                 return true;
             }
         }
 
-        Array.ArrayIterator elementIterator = GameState.stateLogin.flags.iterator();
+        Array.ArrayIterator elementIterator = GameState.layoutCache.sessions.iterator();
         while (elementIterator.hasNext()) {
             if (((ElementDescriptor) elementIterator.next()).flags == 1) {
                 return true;
             }
         }
 
-        Array.ArrayIterator itemIterator = GameState.stateLogin.label.iterator();
+        Array.ArrayIterator itemIterator = GameState.layoutCache.listeners.iterator();
         while (itemIterator.hasNext()) {
             if (((ItemDescriptor) itemIterator.next()).flags == 1) {
                 return true;

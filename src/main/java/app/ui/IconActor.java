@@ -19,7 +19,7 @@ public final class IconActor extends GameView {
       // Resets the colour so an earlier tint does not carry into the patch.
       this.owner.resetColor();
       // The patch is drawn before super.draw, so the actor's own drawing lands on top of it.
-      this.owner.drawNinePatch(this.assets.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Palette.A_7);
+      this.owner.drawNinePatch(this.assets.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
       super.draw(batch, parentAlpha);
    }
 }

@@ -16,8 +16,8 @@ public final class IconButton4 extends BaseButton {
 
 	@Override
 	public final void draw(Batch batch, float parentAlpha){
-		// The slotFactory text is the button label, so nothing is drawn without it.
-		if (GameApp.instance.getServices().getSlots().slotFactory == null) {
+		// The map's name is the button label, so nothing is drawn without it.
+		if (GameApp.instance.getServices().getMapName() == null) {
 			return;
 		}
 		if (isPressed()) {
@@ -26,7 +26,7 @@ public final class IconButton4 extends BaseButton {
 		screen.drawSplitRegion(this.imageSet, getX(), getY(), getWidth(), getHeight(), Tier.A_7);
 		// Label is centred horizontally at 5/9 of the height; a height of 90 puts it 50 px above
 		// getY().
-		screen.drawTextColored(this.font, GameApp.instance.getServices().getSlots().slotFactory, getX() + (getWidth()/2), (getY() + ((5* getHeight()) /9)), Tier.A_5, 23, Color.WHITE);
+		screen.drawTextColored(this.font, GameApp.instance.getServices().getMapName(), getX() + (getWidth()/2), (getY() + ((5* getHeight()) /9)), Tier.A_5, 23, Color.WHITE);
 		screen.beginBatch();
 	}
 }

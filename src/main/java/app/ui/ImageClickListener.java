@@ -15,6 +15,6 @@ public final class ImageClickListener extends ClickListener {
     public final void clicked(InputEvent ev, float x, float y) {
         // The click is sent only when both names are available; otherwise it is ignored.
         if (owner.listener != null && owner.owner != null)
-            GameSender.getInstance().sendClick(owner.listener.name, owner.owner.name);
+            GameSender.getInstance().sendClick(owner.listener.label, owner.owner.title);
     }
 }

@@ -21,6 +21,6 @@ public final class ItemClickListener5 extends ClickListener
         if (item.icon == null) return;
 
         // Sends the clicked icon's value with the daily reward request.
-        GameSender.getInstance().sendDailyReward(item.icon.value);
+        GameSender.getInstance().sendDailyReward(item.icon.code);
     }
 }

@@ -45,7 +45,7 @@ public final class ItemListPanel10 extends LabelRenderer {
         itemTable.clear();
         // Builds one card per obstacle entry, so 12 entries give rows of 5, 5 and 2.
         for (int i = 0; i < GameState.obstacleList.size; i++) {
-            FrameData item = GameState.obstacleList.get(i);
+            FrameData item = (FrameData) GameState.obstacleList.get(i);
 
             CardPackageButton card = actorPool.obtain();
             card.setStats(item.frameX, item.frameWidth, item.frameY);

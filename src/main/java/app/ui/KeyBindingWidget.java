@@ -38,7 +38,7 @@ public final class KeyBindingWidget extends BaseButton {
         BitmapFont font = FontManager.sairaBold;
         // With no binding the key text is empty; otherwise the key code shows by its libGDX key
         // name, centred, in yellow.
-        screen.drawTextColored(font, binding != null ? Input.Keys.toString(binding.progress) : "", getX() + (getWidth() / 2), getY() + (getHeight() / 2), Tier.A_5, 30, Color.YELLOW);
+        screen.drawTextColored(font, binding != null ? Input.Keys.toString(binding.keyCode) : "", getX() + (getWidth() / 2), getY() + (getHeight() / 2), Tier.A_5, 30, Color.YELLOW);
         // The label starts 272 pixels left of the widget, outside the widget's own bounds.
         screen.drawTextColored(FontManager.sairaBold, this.label, getX() - 272, getY() + (getHeight() / 2), Tier.A_4, 26, SharedState.INSTANCE.textColor);
     }

@@ -11,6 +11,6 @@ public final class MapButton extends PopupDialog {
 
   @Override
   public final void buildContent() {
-    addNestedDialog("B\u1ea2N \u0110\u1ed2", new ItemLabel(Renderer.closeButton));
+    addNestedDialog("B\u1ea2N \u0110\u1ed2", new ItemMenuPanel(owner.skin));
   }
 }

@@ -12,8 +12,7 @@ public final class MenuClickListener4 extends ClickListener {
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        // Flushed at once so the request leaves on the click.
-        GameApp.instance.getServices().sendPing8()
-                .flush();
+        // The button shows the map's name; it opens or closes the map window.
+        DialogRegistry.toggle(8);
     }
 }

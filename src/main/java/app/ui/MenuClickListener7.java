@@ -13,12 +13,10 @@ public final class MenuClickListener7 extends ClickListener {
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        // Each click sends the party request first, then the ping, and calls flush() on what
-        // sendPing8 returns.
+        // Each click sends the request first, then opens or closes the guild window.
         GameSender sender = GameSender.getInstance();
         sender.sendRequestParty();
 
-        GameScreen2 services = GameApp.instance.getServices();
-        services.sendPing8().flush();
+        DialogRegistry.toggle(5);
     }
 }

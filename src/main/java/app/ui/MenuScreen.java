@@ -147,7 +147,7 @@ public final class MenuScreen extends LabelRenderer {
 		// The action row is rebuilt on every call. Phase 0 gets motto and disband, while any other
 		// phase gets leave instead.
 		actionTable.clear();
-		if (Saiyan.getInstance().healthBar.phase == 0) {
+		if (Saiyan.getInstance().guildRole() == 0) {
 			actionTable.add(donateGoldButton).size(130, 50).expandX().uniform().center();
 			actionTable.add(donateGemButton).size(130, 50).expandX().uniform().center();
 			actionTable.add(mottoButton).size(130, 50).expandX().uniform().center();
@@ -244,7 +244,7 @@ public final class MenuScreen extends LabelRenderer {
 
 		// A null entry means the new-skill view. The open button is offered only in phase 0; every
 		// other case gets the change button.
-		if (previousMenu == null && Saiyan.getInstance().healthBar.phase == 0) {
+		if (previousMenu == null && Saiyan.getInstance().guildRole() == 0) {
 			skillButtonTable.add(openSkillButton).size(180, 50).expandX().right();
 		} else {
 			skillButtonTable.add(openSkillMenuButton).size(180, 50).expandX().right();

@@ -15,7 +15,7 @@ public final class MergeAllButtonListener extends ClickListener {
             // Clicks are ignored while the merge-all button is disabled.
             if (!this.picker.mergeAllButton.isDisabled()) {
                 // Sends 0 when the gold option is checked, otherwise 1.
-                GameSender.getInstance().sendPing81(this.picker.goldOption.isChecked() ? 0 : 1);
+                GameSender.getInstance().sendPing109(this.picker.goldOption.isChecked() ? 0 : 1);
             }
 
         }

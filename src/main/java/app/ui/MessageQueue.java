@@ -21,7 +21,7 @@ public final class MessageQueue {
     public final void flush() {
         if (items.isEmpty()) return;
         for (RegionBounds fighterState : items) {
-            ((GameScreen2)source.screen).routeBullet(new Bullet(fighterState.slot, fighterState.index,
+            ((GameScreen2)source.userData).routeBullet(new Bullet(fighterState.slot, fighterState.index,
                     new Vector2(fighterState.offsetX, fighterState.offsetY), fighterState.spacing));
         }
         items.clear();

@@ -20,16 +20,16 @@ public final class MusicToggleListener extends ClickListener {
        AudioAsset audio = AudioAsset.MUSIC_INGAME;
        // The volume changes only if the music is already loaded, because AssetManager.get throws
        // for assets that are not loaded.
-       if (Assets.getInstance().assetManager.contains(audio.path, audio.assetType)) {
-          ((Music)Assets.getInstance().assetManager.get(audio.path, audio.assetType)).setVolume(SettingsStore.volumeMusic);
+       if (AssetLoader.getInstance().assetManager.contains(audio.path, audio.assetType)) {
+          ((Music)AssetLoader.getInstance().assetManager.get(audio.path, audio.assetType)).setVolume(SettingsStore.volumeMusic);
        }
 
-       SettingsStore.resetAll();
+       SettingsStore.saveVolumes();
        // Playback starts once, and the flag stops later toggles from restarting it.
-       if (!AppState.INSTANCE.getServerPrefs().enabled) {
+       if (!SoundManager.musicStarted) {
           SoundManager.getInstance();
           SoundManager.playMusic(audio, true);
-          AppState.INSTANCE.getServerPrefs().enabled = true;
+          SoundManager.musicStarted = true;
        }
     }
 }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Click handler that always returns to the first tab through the root canvas in App.Root.
+ * Click handler that opens the top-up window on its first tab.
  */
 public final class NavigateClickListener extends ClickListener {
 
@@ -17,7 +17,7 @@ public final class NavigateClickListener extends ClickListener {
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        Canvas canvas = GameApp.instance.getServices().getCanvas();
-        canvas.getHost().getTabHost().selectTab(0);
+        // Its tab host ("NẠP GEM") returns to the first page when it is attached.
+        DialogRegistry.toggle(14);
     }
 }

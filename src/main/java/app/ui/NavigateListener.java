@@ -19,7 +19,7 @@ public final class NavigateListener extends ClickListener {
    */
   @Override
   public final void clicked(final InputEvent event, final float x, final float y) {
-    ((StageScreen) Saiyan.current().findChild(StageScreen.class)).onResume(this.screen.icon);
+    ((ActionHandler) Saiyan.current().findChild(ActionHandler.class)).setAction(this.screen.icon);
   }
 
 }

@@ -14,6 +14,6 @@ public final class PanelClickListener2 extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         // If no frame has been chosen yet, the click sends nothing.
         if (screen.frameDrawable == null) return;
-        GameSender.getInstance().sendSelectFrame(screen.frameDrawable.name);
+        GameSender.getInstance().sendSelectFrame(screen.frameDrawable.label);
     }
 }

@@ -20,14 +20,14 @@ public final class PooledEffect2 extends BaseWidget {
     public final void act(float delta) {
         if (current != null && current.layer == 1) {
             final Saiyan node = (Saiyan) current;
-            if (!node.elapsed.debugRenderer.isEmpty()) {
+            if (!node.aura.soundDuration.isEmpty()) {
                 // spawn an effect for the first pending entry at the player's position
-                final GameScreen2 host = (GameScreen2) node.firstShow;
+                final GameScreen2 host = (GameScreen2) node.owner;
                 final BodyActor effect = EffectPool4.getInstance().obtainEffect(8, node
-                        .elapsed.debugRenderer.get(0), node.getPosition2().x, node.getPosition2().y);
-                host.bounds(effect);
+                        .aura.soundDuration.get(0), node.getPosition2().x, node.getPosition2().y);
+                host.routeItem(effect);
                 // Only the first pending entry spawns an effect; clearing drops the others.
-                node.elapsed.debugRenderer.clear();
+                node.aura.soundDuration.clear();
             }
         }
         // One frame per frameDuration ms: four frames at 50 ms run about 200 ms before detaching.
@@ -47,7 +47,7 @@ public final class PooledEffect2 extends BaseWidget {
     public final void detach() {
         if (current != null && current.layer == 1) {
             Saiyan player = (Saiyan) current;
-            player.setMode(player.current ? EffectType.FLY_UP : EffectType.IDLE);
+            player.setMode(player.flying ? EffectType.FLY_UP : EffectType.IDLE);
         }
 
         frameIndex = 0;

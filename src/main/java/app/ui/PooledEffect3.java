@@ -34,7 +34,7 @@ public final class PooledEffect3 extends BaseWidget {
 			current.setMode(player.gravityOff ? EffectType.KAMEJOKO_THROW_AIR : EffectType.KAMEJOKO_THROW);
 			// A trail is attached only when the aura has sound durations.
 			if (!player.aura.soundDuration.isEmpty()) {
-				TrailEffect trailEffect = (TrailEffect) TrailEffect.POOL.obtain();
+				TrailEffect trailEffect = (TrailEffect) TrailEffect.pool.obtain();
 				trailEffect.attach(current);
 				current.addChildren(trailEffect);
 			}
@@ -50,9 +50,9 @@ public final class PooledEffect3 extends BaseWidget {
 	}
 
 	@Override
-	public final void draw(Canvas canvas) {
+	public final void onDraw(Canvas canvas) {
 		// Hidden players are not drawn
-		if (current == null || current.layer != 1 || !((Saiyan) current).hidden) {
+		if (current == null || current.layer != 1 || !((Saiyan) current).inputLocked) {
 			CachedTextureRegion region = CachedTextureRegion.getById(intervals[this.frameIndex]);
 			float x = current.getPosition2().x;
 			// Offset 0.15 against the facing direction and 0.3 down.

@@ -69,10 +69,10 @@ public final class PooledParticle implements Pool.Poolable {
       ParticleEffectPool pool = poolCache.get(resourceName);
       if (pool == null) {
         final ParticleEffect source = new ParticleEffect();
-        source.load(GameFiles.resolve("resources/particles/" + resourceName + ".p"),
-            GameFiles.resolve("resources/particles"));
+        source.load(GameFiles.getFile("resources/particles/" + resourceName + ".p"),
+            GameFiles.getFile("resources/particles"));
         // Converts the effect's pixel sizes into world units.
-        source.scaleEffect(1F / GameConfig.pixelsPerUnit);
+        source.scaleEffect(1F / GameApp.pixelsPerUnit);
         PooledParticle.limitEmittersForMobile(source);
         // Starts with room for 1 effect and keeps at most 5 freed effects for reuse.
         pool = new ParticleEffectPool(source, 1, 5);
@@ -91,46 +91,46 @@ public final class PooledParticle implements Pool.Poolable {
     // While hidden the effect is not updated either, so it pauses rather than running on unseen.
     if (!SettingsStore.hideEnv && this.effect != null) {
       switch (this.anchor) {
-        case _NW: {
+        case A_1: {
           this.anchorPosition.set(this.camera.position.x - (this.camera.viewportWidth / 2),
               this.camera.position.y + (this.camera.viewportHeight / 2));
           break;
         }
-        case _N: {
+        case A_2: {
           this.anchorPosition.set(this.camera.position.x,
               this.camera.position.y + (this.camera.viewportHeight / 2));
           break;
         }
-        case _NE: {
+        case A_3: {
           this.anchorPosition.set(this.camera.position.x + (this.camera.viewportWidth / 2),
               this.camera.position.y + (this.camera.viewportHeight / 2));
           break;
         }
-        case _W: {
+        case A_4: {
           this.anchorPosition.set(this.camera.position.x - (this.camera.viewportWidth / 2),
               this.camera.position.y);
           break;
         }
-        case CENTER: {
+        case A_5: {
           this.anchorPosition.set(this.camera.position.x, this.camera.position.y);
           break;
         }
-        case _E: {
+        case A_6: {
           this.anchorPosition.set(this.camera.position.x + (this.camera.viewportWidth / 2),
               this.camera.position.y);
           break;
         }
-        case _WS: {
+        case A_7: {
           this.anchorPosition.set(this.camera.position.x - (this.camera.viewportWidth / 2),
               this.camera.position.y - (this.camera.viewportHeight / 2));
           break;
         }
-        case _S: {
+        case A_8: {
           this.anchorPosition.set(this.camera.position.x,
               this.camera.position.y - (this.camera.viewportHeight / 2));
           break;
         }
-        case _ES: {
+        case A_9: {
           this.anchorPosition.set(this.camera.position.x + (this.camera.viewportWidth / 2),
               this.camera.position.y - (this.camera.viewportHeight / 2));
           break;

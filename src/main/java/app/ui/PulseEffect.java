@@ -25,7 +25,7 @@ public final class PulseEffect
         if (current != null && current.layer == 1) {
             Saiyan saiyan = (Saiyan) current;
             current.setState(saiyan.gravityOff ? EffectType.GALICK_HO_AIR : EffectType.GALICK_HO);
-            PooledEffect effect = PooledEffect.POOL.obtain();
+            PooledEffect effect = (PooledEffect) PooledEffect.pool.obtain();
             effect.attach(saiyan);
             saiyan.addEffect(effect);
         }
@@ -44,12 +44,12 @@ public final class PulseEffect
     @Override
     public final void onInput(final Canvas canvas) {
         // Hidden Saiyans draw nothing.
-        if (current != null && current.layer == 1 && ((Saiyan) current).hidden) {
+        if (current != null && current.layer == 1 && ((Saiyan) current).inputLocked) {
             return;
         }
         CachedTextureRegion sprite = CachedTextureRegion.getById(frameSequence[frameIndex]);
         // Draws 0.2 units ahead of the entity in the direction it faces.
-        float x = current.getPosition().x + (0.2F * (!current.facingRight ? -1 : 1));
+        float x = current.getPosition().x + (0.2F * (current.facingLeft ? -1 : 1));
         float y = current.getPosition().y;
         canvas.drawSpriteAligned(sprite, x, y, 0, Tier.A_5);
     }

@@ -23,7 +23,7 @@ public final class RayHitCallback implements RayCastCallback {
     @Override
     public final float reportRayFixture(Fixture fixture, Vector2 point, Vector2 normal, float fraction) {
         if (fixture.getUserData() != null
-                && fixture.getUserData() instanceof Ground) {
+                && fixture.getUserData() instanceof CollisionType) {
             hitOutput[0] = point.y;
 
             // Returning 0 stops the ray cast at this Ground hit; -1 below skips other fixtures so

@@ -22,8 +22,8 @@ public final class RedDotButton extends BaseButton {
 		if (isPressed())
 			screen.setColor(SharedState.INSTANCE.pressedColor);
 
-		// blinks while the owner's state matches the current one, otherwise always drawn
-		if (owner.state != ItemState.DEFAULT.getState().getFlyDuration().kiBody
+		// blinks while the owner's state is the map the player is on, otherwise always drawn
+		if (owner.state != GameApp.instance.getServices().getMapId()
 				|| TimeUtils.millis() / 100 % 2 == 0)
 			screen.drawSprite(dotTexture, getX(), getY(), getWidth(), getHeight(), 0f, Tier.A_7);
 

@@ -32,7 +32,7 @@ public final class RegionPanel extends OptionWidget {
 
     @Override
     public final void onScroll(float delta) {
-        MapLoader sfx = GameApp.instance.getServices().playRainSound();
+        MapLoader sfx = GameApp.instance.getServices().getMap();
         setCaption("Khu vực hiện tại: " + sfx.requestedVariant);
 
         Array sensors = sfx.sensors;

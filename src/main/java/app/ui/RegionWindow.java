@@ -12,6 +12,6 @@ public final class RegionWindow extends PopupDialog {
 
    @Override
    public final void buildContent() {
-      this.addNestedDialog("KHU VỰC", this.region = new RegionPanel(this.owner.BTN_STORE, "Eddy"));
+      this.addNestedDialog("KHU VỰC", this.region = new RegionPanel(this.owner.skin, "Eddy"));
    }
 }

@@ -11,13 +11,13 @@ public final class RowClickListener extends ClickListener {
     }
 
     /**
-     * Reads row.chapter at click time, so the notice shows the row's current chapter.
+     * Reads row.timer at click time, so the notice shows the row's current entry.
      */
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         NoticePanel.show(
                 row,
-                row.chapter
+                row.timer
         );
     }
 }

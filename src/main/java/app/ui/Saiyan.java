@@ -155,6 +155,10 @@ public final class Saiyan
         return sInstance;
     }
 
+    public static Saiyan getScene() {
+        return sInstance;
+    }
+
     /** The local player's character data, or null before the player enters. */
     public static SaveData3 getPlayerStats() {
         return sInstance == null ? null : sInstance.timer;
@@ -633,6 +637,27 @@ public final class Saiyan
         shooterState.setScaleMode(value || grounded);
     }
 
+    /** Whether the body is drawn at its large scale (see setFacingRight), which lifts what is drawn on it. */
+    public final boolean isElevated() {
+        return facingRight || grounded;
+    }
+
+    /**
+     * This character's rank in its guild as the guild's member list gives it (0 leader, 1 deputy,
+     * 2 member), or -1 when the local player's guild does not list it.
+     */
+    public final int guildRole() {
+        SaveData guild = GameState.state;
+        if (guild != null) {
+            for (SaveData2 member : guild.inventory) {
+                if (member.guildProsperity == zIndex) {
+                    return member.type;
+                }
+            }
+        }
+        return -1;
+    }
+
     public final ShooterState getShooterState() {
         return shooterState;
     }
@@ -742,6 +767,10 @@ public final class Saiyan
         return isFlying();
     }
 
+    public final boolean isAirborne() {
+        return isFlying();
+    }
+
     /** A character whose health has run out. */
     public final boolean isTimerExpired() {
         return isDead();
@@ -812,6 +841,19 @@ public final class Saiyan
         SoundManager.getInstance();
         sound = AudioAsset.SOUND_ENERGY_SHIELD;
         SoundManager.stopSound(sound, energyRecoverySoundId);
+    }
+
+    /** Gives the looping sounds this character holds the effect volume that is set now. */
+    public final void applySoundVolume() {
+        SoundManager.setSoundVolume(AudioAsset.SOUND_FLY, flySoundId);
+        SoundManager.setSoundVolume(AudioAsset.SOUND_SSJ_IN_ACTIVE, ssjSoundId);
+        SoundManager.setSoundVolume(AudioAsset.SOUND_KAIOKEN_IN_ACTIVE, kaiokenSoundId);
+        SoundManager.setSoundVolume(AudioAsset.SOUND_GENKI_DAMA_CHARGE, genkiDamaSoundId);
+        SoundManager.setSoundVolume(AudioAsset.SOUND_FINAL_EXPLOSION_CHARGE, finalExplosionSoundId);
+        SoundManager.setSoundVolume(AudioAsset.SOUND_LAZE_IN_ACTIVE, lazeSoundId);
+        SoundManager.setSoundVolume(AudioAsset.SOUND_ENERGY_SHIELD, energyShieldSoundId);
+        SoundManager.setSoundVolume(AudioAsset.SOUND_MULTI_KI_BLAST_IN_ACTIVE, multiKiBlastSoundId);
+        SoundManager.setSoundVolume(AudioAsset.SOUND_ENERGY_SHIELD, energyRecoverySoundId);
     }
 
     @Override

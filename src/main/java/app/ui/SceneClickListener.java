@@ -14,7 +14,7 @@ public final class SceneClickListener extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         // The item is read from scene.cell on every click, so it reflects what the cell holds at
         // that moment.
-        ItemTooltip.getInstance().handleItemTap(ItemTooltip.BTN_TAKE_OUT_17, scene.cell, scene.cell.getItem(),
+        ItemTooltip.getInstance().handleItemTap(ItemTooltip.BTN_TAKE_OUT_17, scene.equipButton, scene.equipButton.getItem(),
                 3, ItemTooltip.BTN_TAKE_OUT_17);
     }
 }

@@ -15,8 +15,7 @@ public final class ScreenClickListener2 extends ClickListener {
 
    @Override
    public final void clicked(InputEvent event, float x, float y){
-      final Game game = Game.root;
-      final PlayerSession playerSession = game.all();
-      playerSession.getPowerBar();
+      // The touch twin of the change-target key: the next entity on screen becomes the target.
+      GameApp.instance.getServices().selectNext();
    }
 }

@@ -40,7 +40,7 @@ extends SceneNode {
             this.scrolling = true;
             this.currentMessage = (String)this.messageQueue.removeFirst();
             // Starts at x equal to the background's drawn width.
-            this.textX = GameScreen.queuedCommands;
+            this.textX = GameScreen.width;
             // Layout is created on the first message; it is read only while scrolling, which is
             // never true before this.
             if (this.layout == null) {
@@ -66,7 +66,7 @@ extends SceneNode {
     public final void onDraw(Canvas renderer) {
         renderer.resetColor();
         if (this.scrolling) {
-            renderer.getBatch().draw(this.background, 0.0f, 0.0f, GameScreen.queuedCommands, this.bannerHeight);
+            renderer.getBatch().draw(this.background, 0.0f, 0.0f, GameScreen.width, this.bannerHeight);
             renderer.drawTextColored(this.font, this.currentMessage, this.textX, this.bannerHeight / 2, Tier.LEFT_CENTER, this.textY, Color.WHITE);
         }
     }

@@ -15,6 +15,6 @@ public final class SelectClickListener2 extends ClickListener {
         // A button without a region sends nothing; otherwise its region id goes to GameSender.
         if (owner.region == null)
             return;
-        GameSender.getInstance().sendSetFlag(owner.region.id);
+        GameSender.getInstance().sendSetFlag(owner.region.index);
     }
 }

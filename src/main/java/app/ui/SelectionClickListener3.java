@@ -20,6 +20,6 @@ public final class SelectionClickListener3
         if (icon == null) return;
         host.owner.model = icon;
         icon.visible = false;
-        GameSender.getInstance().selectItem(icon.type);
+        GameSender.getInstance().sendPing127(icon.type);
     }
 }

@@ -18,10 +18,10 @@ public final class SelectionClickListener4 extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         // Does nothing when the panel has no member or when the profile's guildId equals the
         // member's guildProsperity.
-        if (this.item.getMember() == null || Saiyan.getProfile().guildId == this.item.getMember().guildProsperity) {
+        if (this.item.getMember() == null || Saiyan.getPlayer().zIndex == this.item.getMember().guildProsperity) {
             return;
         }
-        Array<TargetHandler> actions = new Array<>();
+        Array<PressableButton2> actions = new Array<>();
         actions.add(GuildMenuWindow2.viewInfo.create(Integer.valueOf(this.item.getMember().guildProsperity)));
         actions.add(GuildMenuWindow2.privateChat.create(Integer.valueOf(this.item.getMember().guildProsperity)));
         actions.add(GuildMenuWindow2.addFriend.create(Integer.valueOf(this.item.getMember().guildProsperity)));

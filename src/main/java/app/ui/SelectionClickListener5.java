@@ -20,12 +20,12 @@ public final class SelectionClickListener5 extends ClickListener {
       // Only a cell holding an item that is not available reacts; empty cells and available items
       // ignore the click.
       if (this.controller.getItem() != null && !this.controller.getItem().isAvailable()) {
-         int mode = Saiyan.getInstance().settings.selectionMode;
-         // Mode 0 shows a menu of options; any other mode shows the plain tooltip.
+         int mode = Saiyan.getInstance().guildRole();
+         // The guild leader (rank 0) gets a menu of options; anyone else gets the plain tooltip.
          if (mode == 0) {
             // Build the option list for the tooltip menu
             Array options = new Array();
-            CachedEntry entry = CachedEntry.get(this.controller.getItem().data.key);
+            CachedEntry entry = CachedEntry.findById(this.controller.getItem().skeleton.id);
             // Throws NullPointerException if the item key has no cached entry.
             Objects.requireNonNull(entry);
             if (entry.flipped) {

@@ -23,7 +23,7 @@ public final class SelectionClickListener6 extends ClickListener {
         final SaveData2 member = pool.getMember();
         final Saiyan master = Saiyan.current();
         if (member != null && master != null) {
-            if (master.id != member.guildProsperity) {
+            if (master.zIndex != member.guildProsperity) {
                 int stage;
                 Integer playerId = member.guildProsperity;
                 Array<PressableButton2> items = new Array<PressableButton2>();
@@ -32,8 +32,8 @@ public final class SelectionClickListener6 extends ClickListener {
                 items.add(GuildMenuWindow2.addFriend.forPlayer(playerId));
                 // Without a health bar the stage is -1, which matches no case, so only the three
                 // base entries are shown.
-                if (master.healthBar != null) {
-                    stage = master.healthBar.initialAlignment;
+                if (master.guildRole() >= 0) {
+                    stage = master.guildRole();
                 } else {
                     stage = -1;
                 }

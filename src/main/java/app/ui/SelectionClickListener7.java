@@ -20,22 +20,22 @@ public final class SelectionClickListener7 extends ClickListener
         boolean b = false;
         final Iterator<ButtonSpec> iterator = GameState.finishedTasks.iterator();
         while (iterator.hasNext()) {
-            if (iterator.next().order == this.owner.member.owner) {
+            if (iterator.next().order == this.owner.item.index) {
                 b = true;
                 break;
             }
         }
         final Array array = new Array();
-        array.add(GuildMenuWindow2.privateChat.bind(Integer.valueOf(this.owner.member.owner)));
-        array.add(GuildMenuWindow2.viewInfo.bind(Integer.valueOf(this.owner.member.owner)));
+        array.add(GuildMenuWindow2.privateChat.bind(Integer.valueOf(this.owner.item.index)));
+        array.add(GuildMenuWindow2.viewInfo.bind(Integer.valueOf(this.owner.item.index)));
         // Kick is offered only when an active screen exists and its level is 0.
         if (GameState.activeScreen != null && GameState.activeScreen.level == 0) {
-            array.add(GuildMenuWindow2.kickFromGuild.bind(Integer.valueOf(this.owner.member.owner)));
+            array.add(GuildMenuWindow2.kickFromGuild.bind(Integer.valueOf(this.owner.item.index)));
         }
         // Add-friend is hidden once a match was found above. Menu entries appear in the order
         // added.
         if (!b) {
-            array.add(GuildMenuWindow2.addFriend.bind(Integer.valueOf(this.owner.member.owner)));
+            array.add(GuildMenuWindow2.addFriend.bind(Integer.valueOf(this.owner.item.index)));
         }
         GuildMenuWindow2.getInstance().showActorMenu(this.owner, x, y, array);
     }

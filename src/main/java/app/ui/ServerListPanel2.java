@@ -34,7 +34,7 @@ public final class ServerListPanel2 extends OptionWidget {
     public final void onScroll(float value) {
 
         this.setCaption("Vị trí hiện tại: " + GameApp.instance.getServices().
-                getQueueInfo().currentPosition);
+                getMapName());
         // Return the previous rows to the pool before rebuilding the list
         for (Array.ArrayIterator<Actor> iterator = this.listTable.getChildren().iterator(); iterator.hasNext(); ) {
             Actor actor = (Actor) iterator.next();

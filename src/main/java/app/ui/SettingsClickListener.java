@@ -18,7 +18,7 @@ public final class SettingsClickListener extends ClickListener {
 		// Flag 1 flips before anything is sent, so the full array sent below already holds the new
 		// value.
 		SettingsStore.flagArray[1] = !SettingsStore.flagArray[1];
-		NetworkHolder.sender.initConnection().sendPing8().sendClientInfo();
+		GameApp.instance.getServices().sendPing8().sendClientInfo();
 		
 		GameSender.getInstance().sendBoolArray(SettingsStore.flagArray, SettingsStore.unusedFlagD);
 	}

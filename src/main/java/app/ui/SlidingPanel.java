@@ -21,6 +21,19 @@ public final class SlidingPanel extends GameView {
       return this.visible;
    }
 
+   /** The side bar's toggle (ToggleClickListener14) reads these. */
+   public final boolean isOpen() {
+      return isShown();
+   }
+
+   public final void open() {
+      slideOut();
+   }
+
+   public final void close() {
+      slideIn();
+   }
+
    /**
     * Auto-hides the panel once it has stayed out for threshold (5 by default) accumulated delta.
     */

@@ -5,6 +5,8 @@ import com.badlogic.gdx.audio.Sound;
 
 public final class SoundManager {
     public static SoundManager instance;
+    /** Whether the in-game music has been started; the music checkbox starts it once. */
+    public static boolean musicStarted;
 
     public static SoundManager getInstance() {
         if (instance == null) {
@@ -92,6 +94,17 @@ public final class SoundManager {
     public static void continueSound(AudioAsset audio, long id) {
         if (AssetLoader.getInstance().assetManager.contains(audio.path, audio.assetType))
             ((Sound) AssetLoader.getInstance().assetManager.get(audio.path, audio.assetType)).resume(id);
+    }
+
+    /**
+     * After the effect volume changes, the looping sounds the characters on the game screen hold
+     * (flying, auras, charges) take the new volume.
+     */
+    public final void playAllSounds() {
+        if (!(GameApp.instance.getScreen() instanceof GameScreen2))
+            return;
+        for (Saiyan character : ((GameScreen2) GameApp.instance.getScreen()).players)
+            character.applySoundVolume();
     }
 
     public static void stopMusic(AudioAsset audio) {

@@ -11,6 +11,6 @@ public final class SpaceshipPanel extends PopupDialog {
 
   @Override
   public final void buildContent() {
-    addNestedDialog("TÀU VŨ TRỤ", new ServerListPanel2(Styles.DEFAULT_STYLE, "Eddy"));
+    addNestedDialog("TÀU VŨ TRỤ", new ServerListPanel2(owner.skin, "Eddy"));
   }
 }

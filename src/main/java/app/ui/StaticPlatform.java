@@ -15,12 +15,12 @@ public final class StaticPlatform extends Entity {
    }
 
    @Override
-   public final void initBody(BodyFactory factory) {
+   public final void createBody(BodyFactory factory) {
       // The body is created dynamic, then switched to static and kept from sleeping.
-      body = BodyFactory.createCircle(settingsPanel, 0, 0, 40, BodyDef.BodyType.DynamicBody, this, GuildPermissions.ROLE_32, false);
+      body = BodyFactory.createCircle(world, 0, 0, 40, BodyDef.BodyType.DynamicBody, this, GuildPermissions.ROLE_32, false);
       body.setSleepingAllowed(false);
       body.setType(BodyDef.BodyType.StaticBody);
-      placeAt(position19, 0);
+      setTransform(position19, 0);
    }
 
    @Override
@@ -37,7 +37,7 @@ public final class StaticPlatform extends Entity {
    @Override
    public final void onParentChanged(ObjectValues values) {
       StackedItem container = new StackedItem(this, Vector2.Zero, 1, 1, 30);
-      container.addWithGap(blinker = (BlinkingActor2)
+      container.addWithGap(actor = (BlinkingActor2)
          new BlinkingActor2(this).setVisible(false), 10);
       addChildren(container);
       // Index 0 holds the config id and index 1 the position, the order the constructor packs

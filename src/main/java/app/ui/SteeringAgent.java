@@ -37,7 +37,7 @@ public final class SteeringAgent extends SceneNode {
             ((FrameAnimationLoader) ((BodyActor) this.userData).findChild(FrameAnimationLoader.class))
                     .playFrames(new CachedTextureRegion[]{CachedTextureRegion.getById(6), CachedTextureRegion.getById(7), CachedTextureRegion.getById(8), CachedTextureRegion.getById(9)}, 10);
             ((BodyActor) this.userData).addChildren(new HomingBody((BodyActor) this.userData).setSpeed(30.0f));
-            ((BodyActor) this.userData).setSteering(this);
+            ((BodyActor) this.userData).removeChildren(this);
         }
     }
 

@@ -18,6 +18,6 @@ public final class TapListener extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         // Every click sends the button's current count first, then draws the camera sprite.
         GameSender.getInstance().sendPing55(1, view.getCount());
-        game.template.maskShader.drawSpriteAtCamera(4);
+        game.template.channel.select(4);
     }
 }

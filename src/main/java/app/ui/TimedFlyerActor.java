@@ -14,7 +14,7 @@ public final class TimedFlyerActor extends BaseWidget {
 	@Override
 	public final void act(float delta) {
 		// hand a pending aura sound over as an effect
-		if (current != null && current.mode == 1) {
+		if (current != null && current.layer == 1) {
 			// Only the first queued aura sound becomes an effect; clear() drops the rest.
 			Saiyan player = (Saiyan) current;
 			if (!player.aura.sounds.isEmpty()) {
@@ -39,7 +39,7 @@ public final class TimedFlyerActor extends BaseWidget {
 	
 	@Override
 	public final void detach() {
-		if (current != null && current.mode == 1) {
+		if (current != null && current.layer == 1) {
 			Saiyan player = (Saiyan) current;
 			// Leaving the effect restores the mode: FLY_UP when gravity is off, otherwise IDLE.
 			player.setMode(player.gravityOff ? EffectType.FLY_UP : EffectType.IDLE);
@@ -64,16 +64,16 @@ public final class TimedFlyerActor extends BaseWidget {
 	@Override
 	public final void onInput(Canvas renderer) {
 		// skip while the player is locked
-		if (current != null && current.mode == 1) {
+		if (current != null && current.layer == 1) {
 			Saiyan player = (Saiyan) current;
-			if (player.locked) {
+			if (player.inputLocked) {
 				return;
 			}
 		}
 		CachedTextureRegion effect = (CachedTextureRegion) CachedTextureRegion.getById(offsets[frameIndex]);
 		float x = current.getPosition2().x;
 		float y = current.getPosition2().y;
-		boolean flipX = current.flip;
+		boolean flipX = current.facingLeft;
 		int xOff = flipX ? -1 : 1;
 		effect.setFlipX(flipX);
 		// The 0.35 x offset is mirrored when the player faces left.

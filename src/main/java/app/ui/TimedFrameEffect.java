@@ -38,7 +38,7 @@ public final class TimedFrameEffect extends BaseWidget {
             current.setMode(saiyan.gravityOff ? EffectType.MASENKO_THROW_AIR : EffectType.MASENKO_THROW);
             // A flyer is spawned only while the aura still has particles.
             if(!saiyan.aura.particles.isEmpty()){
-                TimedFlyerActor flyer = (TimedFlyerActor) TimedFlyerActor.pool.obtain();
+                TimedFlyerActor flyer = (TimedFlyerActor) TimedFlyerActor.effectPool.obtain();
                 flyer.attach(current);
                 current.addChildren(flyer);
             }
@@ -58,7 +58,7 @@ public final class TimedFrameEffect extends BaseWidget {
     public final void onInput(Canvas parent){
         if(current != null && current.layer == 1){
             // A blocked Saiyan draws no effect frame.
-            if(((Saiyan) (current)).blocked){
+            if(((Saiyan) (current)).inputLocked){
                 return;
             }
         }

@@ -13,9 +13,9 @@ public final class ToggleClickHandler extends ClickListener {
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         // XOR with true flips entry 4 of the shared flag array.
-        SettingsStore.__ALL__[4] = SettingsStore.__ALL__[4] ^ true;
+        SettingsStore.flagArray[4] = SettingsStore.flagArray[4] ^ true;
         GameApp.instance.getServices().sendPing8().sendClientInfo();
         // Runs after the flip, so the sent array already holds the toggled value.
-        GameSender.getInstance().sendBoolArray(SettingsStore.__ALL__, SettingsStore.unusedFlagD);
+        GameSender.getInstance().sendBoolArray(SettingsStore.flagArray, SettingsStore.unusedFlagD);
     }
 }

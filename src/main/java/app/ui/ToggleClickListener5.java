@@ -13,7 +13,7 @@ public final class ToggleClickListener5 extends ClickListener {
     public final void clicked(InputEvent event, float x, float y) {
         // No state is sent while the combo button is disabled. Otherwise 0 is sent when the left
         // arrow is checked, and 1 when it is not.
-        if (owner.gemComboButton.isDisabled()) {
+        if (owner.combineButton.isDisabled()) {
             return;
         }
         GameSender.getInstance().sendSetState(owner.leftArrowButton.isChecked() ? 0 : 1);

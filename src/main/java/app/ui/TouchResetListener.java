@@ -16,7 +16,7 @@ public final class TouchResetListener extends ClickListener
 	public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
 	{
 		// Any touch zeroes the dialog's timer.
-		MissionDialog.resetTimer(controller, 0f);
+		MissionDialog.resetElapsedTime(controller, 0f);
 		// Returning true keeps this touch's later events on this listener.
 		return true;
 	}

@@ -17,10 +17,10 @@ public final class TrailEffect extends BaseWidget {
         Entity effectStub = this.current;
         if (effectStub != null) {
             // 将目标待处理的第一个效果加入其图层，然后清空
-            if (effectStub.stage == 1 && !((Saiyan) effectStub).elapsed.lastTime.isEmpty()) {
+            if (effectStub.layer == 1 && !((Saiyan) effectStub).aura.soundDuration.isEmpty()) {
                 Saiyan trail = (Saiyan) effectStub;
-                ((GameScreen2) trail.overlays).layers(EffectPool4.getInstance().obtainEffect(2, trail.elapsed.lastTime.get(0), this.current.getPosition2().x, this.current.getPosition2().y));
-                trail.elapsed.lastTime.clear();
+                ((GameScreen2) trail.owner).routeItem(EffectPool4.getInstance().obtainEffect(2, trail.aura.soundDuration.get(0), this.current.getPosition2().x, this.current.getPosition2().y));
+                trail.aura.soundDuration.clear();
             }
         }
 
@@ -32,43 +32,43 @@ public final class TrailEffect extends BaseWidget {
             // interval. The effect then ends.
             if (this.index > intervals.length - 1) {
                 this.index = 0;
-                this.releaseTarget();
+                this.onAnimationEnd();
             }
         }
     }
 
     @Override
-    public final void releaseTarget() {
+    public final void onAnimationEnd() {
         Entity effectStub = this.current;
-        if (effectStub != null && effectStub.stage == 1) {
+        if (effectStub != null && effectStub.layer == 1) {
             Saiyan trail = (Saiyan) effectStub;
-            trail.dimColor(trail.current ? EffectType.FLY_UP : EffectType.IDLE);
+            trail.setMode(trail.flying ? EffectType.FLY_UP : EffectType.IDLE);
         }
         this.index = 0;
-        super.releaseTarget();
+        super.onAnimationEnd();
     }
 
     @Override
-    public final BaseWidget onCreate(Entity effect) {
-        super.onCreate(effect);
+    public final BaseWidget attach(Entity effect) {
+        super.attach(effect);
         // Starts the timer at creation so the first frame gets a full interval.
         lastTime = System.currentTimeMillis();
         return this;
     }
 
     @Override
-    public final void update2() {
+    public final void releaseResources() {
         pool.free(this);
     }
 
     @Override
     public final void onDraw(Canvas canvas) {
         Entity effect = this.current;
-        if (effect != null && effect.stage == 1 && ((Saiyan) effect).hideFlag) {
+        if (effect != null && effect.layer == 1 && ((Saiyan) effect).inputLocked) {
             // A hidden unit draws no trail at all.
             return;
         }
-        CachedTextureRegion effectFrame = CachedTextureRegion.getInstance(intervals[index]);
+        CachedTextureRegion effectFrame = CachedTextureRegion.getById(intervals[index]);
 
         float x = current.getPosition2().x;
         float y = current.getPosition2().y;
@@ -80,7 +80,7 @@ public final class TrailEffect extends BaseWidget {
         float offsetX = fx * 0.35f;
         effectFrame.setFlipX(isFilp);
 
-        canvas.drawSpriteAtCamera(effectFrame, offsetX + x, y - 0.15f, 0, Tier.A_5);
+        canvas.drawSpriteAligned(effectFrame, offsetX + x, y - 0.15f, 0, Tier.A_5);
         // The frame comes from getInstance, so the flip is cleared to keep it off later users.
         effectFrame.resetFlip();
     }

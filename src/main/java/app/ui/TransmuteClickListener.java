@@ -13,6 +13,6 @@ public final class TransmuteClickListener extends ClickListener {
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         // Every click passes 0.0F to setState, wherever the click lands.
-        app.ui.NoticePanel.setState(this.game, 0.0F);
+        app.ui.NoticePanel.resetElapsed(this.game, 0.0F);
     }
 }

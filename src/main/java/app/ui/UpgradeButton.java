@@ -11,7 +11,7 @@ public final class UpgradeButton extends PopupDialog
     
     @Override
     public final void buildContent() {
-        final ProfileRow row = new ProfileRow(super.owner.BTN_STORE);
+        final ProfileRow row = new ProfileRow(super.owner.skin);
         this.addButton("N\u00e2ng c\u1ea5p b\u00f4ng tai", row);
     }
 }

@@ -16,7 +16,7 @@ public final class UtilityMenu extends PopupDialog {
     @Override
     public final void buildContent() {
         addNestedDialog("Tiện ích", new TimedListDialog(
-            StyleConstants.defaultStyle, "Eddy"));
+            owner.skin, "Eddy"));
     }
 
 

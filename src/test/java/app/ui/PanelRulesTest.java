@@ -44,17 +44,13 @@ public class PanelRulesTest {
             boolean receive = mail.receiveButton.isVisible();
             // A mail already claimed is not claimed again.
             MailWindow2.markRead(mail);
-            // Nothing checked: the delete still goes out, with no ids.
+            // Nothing checked: no delete goes out.
             MailWindow2.deleteChecked(mail);
             return new boolean[]{receive, mail.deleteButton.isVisible()};
         });
         assertFalse(shown[0]);
         assertTrue(shown[1]);
-        Message m = PanelJobsTest.sent(60, before);
-        assertEquals(4, m.readByte());
-        assertEquals(0, m.readByte());
-        assertEquals(0, m.readByte());
-        nothingSent(60, before + 1);
+        nothingSent(60, before);
     }
 
     @Test
