@@ -492,7 +492,7 @@ public final class GameServerStub extends Listener {
     // ---- map ----
 
     private void sendMap(Connection c, Player p) throws IOException {
-        send(c, message(4).writeInt(p.map).writeInt(p.zone).writeFloat(p.x * 100).writeFloat(p.y * 100));
+        send(c, message(4).writeInt(p.map).writeInt(p.zone).writeFloat(p.x).writeFloat(p.y));
         for (Player other : players.values()) {
             if (other != p && other.map == p.map && online(other.id) != null) {
                 Out record = message(65);
@@ -1437,7 +1437,7 @@ public final class GameServerStub extends Listener {
     public static void writePlayer(Out m, Player p) throws IOException {
         m.writeBoolean(true).writeInt(p.id).writeUTF(p.name).writeUTF("");
         m.writeInt(0).writeInt(1).writeInt(0).writeInt(0).writeInt(100).writeBoolean(true).writeInt(0);
-        m.writeFloat(p.x * 100).writeFloat(p.y * 100).writeByte(p.kind).writeInt(p.level);
+        m.writeFloat(p.x).writeFloat(p.y).writeByte(p.kind).writeInt(p.level);
         m.writeLong(0).writeLong(p.exp).writeInt(0);
         for (int i = 0; i < 4; i++) {
             m.writeLong(0);
@@ -1447,9 +1447,9 @@ public final class GameServerStub extends Listener {
             m.writeLong(i == 13 ? p.gold : i == 15 ? p.gems : 0);
         }
         m.writeInt(p.level).writeInt(0);
-        m.writeBoolean(true).writeBoolean(true).writeBoolean(false).writeByte(0).writeByte(0).writeByte(1);
+        m.writeBoolean(false).writeBoolean(true).writeBoolean(false).writeByte(0).writeByte(0).writeByte(1);
         m.writeBoolean(false).writeByte(0).writeBoolean(false).writeByte(0);
-        m.writeInt(0).writeByte(0).writeInt(0).writeInt(0).writeInt(0);
+        m.writeInt(StubData.animationSet(p.kind)).writeByte(0).writeInt(0).writeInt(0).writeInt(0);
     }
 
     public static Out message(int command) {

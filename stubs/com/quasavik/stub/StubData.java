@@ -57,7 +57,7 @@ public final class StubData {
 
     /** The six data blocks, by GameDataLoader kind: 0 resources, 1 item, 2 map, 3 skill, 4 character, 5 mob. */
     public static byte[][] blocks() throws IOException {
-        return new byte[][]{resourcesBlock(), itemBlock(), mapBlock(), countsBlock(4, 3), countsBlock(5, 1), countsBlock(6, 1)};
+        return new byte[][]{resourcesBlock(), itemBlock(), mapBlock(), countsBlock(4, 3), characterBlock(), countsBlock(6, 1)};
     }
 
     /** The version a block starts with. */
@@ -89,10 +89,18 @@ public final class StubData {
     private static byte[] resourcesBlock() throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
-        out.writeInt(2);
+        out.writeInt(3);
         out.writeUTF("");
         out.writeByte(0);
-        out.writeByte(0);
+        // The character kinds: id, name, avatar image, animation set (characterBlock), no parts.
+        out.writeByte(KINDS.length);
+        for (int kind = 1; kind <= KINDS.length; kind++) {
+            out.writeByte(kind);
+            out.writeUTF(KINDS[kind - 1]);
+            out.writeUTF("avatar" + kind);
+            out.writeInt(animationSet(kind));
+            out.writeInt(0);
+        }
         for (int section = 0; section < 7; section++) {
             out.writeInt(0);
         }
@@ -116,6 +124,40 @@ public final class StubData {
         return bytes.toByteArray();
     }
 
+    /** The five character kinds a player picks from, by id 1 to 5. */
+    public static final String[] KINDS = {"Võ sĩ", "Pháp sư", "Xạ thủ", "Hộ vệ", "Sát thủ"};
+    /** The body animations every kind has; a skill the player uses plays its prepare and throw. */
+    public static final String[] ACTIONS = {"idle", "run", "jump", "fall", "hurt", "fly_up", "fly_move", "melee_1", "melee_2",
+            "melee_3", "melee_1_air", "melee_2_air", "melee_3_air", "kamejoko_prepare", "kamejoko_throw", "death"};
+
+    /** The animation set (character data key) of a kind. */
+    public static int animationSet(int kind) {
+        return 10 + kind;
+    }
+
+    /** The image id of a kind's action frame, in the icon pack. */
+    public static int frame(int kind, int action) {
+        return 1000 + kind * 100 + action;
+    }
+
+    /** The character data block: per kind its animation set, each action one frame. */
+    private static byte[] characterBlock() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeInt(6);
+        out.writeInt(KINDS.length);
+        for (int kind = 1; kind <= KINDS.length; kind++) {
+            out.writeInt(animationSet(kind));
+            out.writeByte(ACTIONS.length);
+            for (int action = 0; action < ACTIONS.length; action++) {
+                out.writeUTF(ACTIONS[action]);
+                out.writeByte(1);
+                out.writeInt(frame(kind, action));
+            }
+        }
+        return bytes.toByteArray();
+    }
+
     /** A block holding its version and the given number of empty int-counted sections. */
     private static byte[] countsBlock(int version, int sections) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -127,14 +169,14 @@ public final class StubData {
         return bytes.toByteArray();
     }
 
-    /** The maps: id, name, size in tiles (32 px each), and the solid ground rectangle "x|y|w|h". */
-    public static final Object[][] MAPS = {{0, "Làng Aru", 40, 12, "0|0|1280|64"}};
+    /** The maps: id, name, size in tiles (32 px each), and the solid ground rectangle "centre x|centre y|w|h" in pixels. */
+    public static final Object[][] MAPS = {{0, "Làng Aru", 40, 12, "640|32|1280|64"}};
 
     /** The map block: the maps, one mob kind, and the shopkeeper's dialog page. */
     private static byte[] mapBlock() throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
-        out.writeInt(3);
+        out.writeInt(5);
         out.writeInt(MAPS.length);
         for (Object[] map : MAPS) {
             out.writeInt((Integer) map[0]);
@@ -144,10 +186,11 @@ public final class StubData {
             out.writeInt((Integer) map[2]);
             out.writeInt((Integer) map[3]);
             out.writeByte(1);
+            // The tileset's tiles are numbered from 1, so 0 in the grid is air.
             out.writeUTF("village");
             out.writeInt(32);
             out.writeInt(32);
-            out.writeInt(0);
+            out.writeInt(1);
             out.writeInt(1);
             out.writeByte(0);
             out.writeBoolean(true);
@@ -230,9 +273,18 @@ public final class StubData {
             int id = (Integer) item[0];
             icons.put("resources/icon/" + id + ".png", shape(32, 32, Color.getHSBColor(id / 7f, 0.8f, 0.9f), id % 2 == 0));
         }
+        for (int kind = 1; kind <= KINDS.length; kind++) {
+            Color color = Color.getHSBColor(kind / 5f, 0.7f, 0.85f);
+            icons.put("resources/icon/avatar" + kind + ".png", shape(64, 64, color, true));
+            for (int action = 0; action < ACTIONS.length; action++) {
+                // A standing figure in the kind's colour; darker while hurt or fallen.
+                boolean down = ACTIONS[action].equals("hurt") || ACTIONS[action].equals("death");
+                icons.put("resources/icon/" + frame(kind, action) + ".png", shape(60, 120, down ? color.darker().darker() : color, false));
+            }
+        }
         packs.put("icon", zip(icons));
         Map<String, byte[]> map = new LinkedHashMap<>();
-        map.put("resources/tilesets/village.png", shape(64, 64, new Color(0x4C8A3A), false));
+        map.put("resources/tilesets/village.png", shape(32, 32, new Color(0x4C8A3A), false));
         map.put("resources/map/backgrounds/village.png", shape(128, 64, new Color(0x7EC8E3), false));
         packs.put("map", zip(map));
         return packs;

@@ -82,6 +82,11 @@ public static boolean isPressed(int keycode) {
 
  @Override
  public final boolean keyDown(int keycode) {
+          // A key picked in the key settings takes the next key pressed.
+          if (SettingsStore.defaultState != null) {
+             SettingsStore.bindKey(keycode);
+             return true;
+          }
           if (GameApp.instance.getScreen() instanceof GameScreen2) {
              GameApp.instance.getGameScreen();
              if (keycode == SettingsStore.stateNone.keyCode) {

@@ -378,6 +378,8 @@ public class GameScreen2 extends GameScreen {
         MapLoader map = getMap();
         if (map == null || map.ready)
             world.step(delta, 6, 2);
+        // The HUD passes the joystick to the input before the player moves.
+        hud.update(delta);
         SceneNode[] nodes = items.begin();
         for (int i = 0, n = items.size; i < n; i++) {
             try {

@@ -749,6 +749,10 @@ public final class Saiyan
     /** The record's look id: which animation set the body uses. */
     public final void onUpdate(int look) {
         pendingState = look;
+        // The body's clips are rebuilt from that set (ShooterState keeps the set it loaded).
+        if (shooterState != null) {
+            shooterState.loadAnimations();
+        }
     }
 
     public final boolean isSelf() {

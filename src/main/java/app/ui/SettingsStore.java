@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Preferences;
 
 public abstract class SettingsStore {
@@ -171,6 +172,34 @@ public abstract class SettingsStore {
         if (!hideEnvTouched && isMobile()) {
             hideEnv = true;
         }
+        loadKeys();
 
+    }
+
+    /** The desktop keys in ControlsPanel's order: move up, down, left, right, skill slots 1 to 5, basic attack, change target, bean, auto attack, chat. */
+    public static EnvState[] keys() {
+        return new EnvState[]{stateNone, stateLogin, stateOverlay, stateSettings, stateList[0], stateList[1], stateList[2], stateList[3], stateList[4],
+                stateMenu, stateEnd, stateGame, stateLoading, stateLobby};
+    }
+
+    /** Each key as the player bound it, else the key it starts with. */
+    public static void loadKeys() {
+        int[] defaults = {Input.Keys.UP, Input.Keys.DOWN, Input.Keys.LEFT, Input.Keys.RIGHT, Input.Keys.NUM_1, Input.Keys.NUM_2, Input.Keys.NUM_3,
+                Input.Keys.NUM_4, Input.Keys.NUM_5, Input.Keys.SPACE, Input.Keys.TAB, Input.Keys.Q, Input.Keys.R, Input.Keys.ENTER};
+        EnvState[] keys = keys();
+        for (int i = 0; i < keys.length; i++) {
+            keys[i].keyCode = settingsPrefs.getInteger("key_" + i, defaults[i]);
+        }
+    }
+
+    /** Binds the key picked in ControlsPanel (defaultState) to the key pressed, and keeps it. */
+    public static void bindKey(int keyCode) {
+        defaultState.keyCode = keyCode;
+        defaultState = null;
+        EnvState[] keys = keys();
+        for (int i = 0; i < keys.length; i++) {
+            settingsPrefs.putInteger("key_" + i, keys[i].keyCode);
+        }
+        settingsPrefs.flush();
     }
 }
