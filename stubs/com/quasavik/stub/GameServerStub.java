@@ -17,14 +17,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The game server's stand-in. The real game server is not part of this project; this plain
  * replacement lets the client's own code run on one machine: a KryoNet server on loopback that
  * speaks the messages GameSender writes and MessageHandler reads (DataNetwork, Kryo ids 75 and
- * 74), answering from the state it keeps (accounts and passwords, characters, items, gold,
- * friends, party, guild, mail), and an HTTP endpoint on loopback serving the resource packs
- * (StubData) and the update page. Start: {@code GameServerStub [port]} (or -Dstub.port); the HTTP
+ * 74), answering from the state it keeps (accounts and passwords, characters, where they stand
+ * and their health, the mobs and theirs, items, gold, friends, party, guild, mail), and an HTTP
+ * endpoint on loopback serving the resource packs (StubData) and the update page. Start: {@code GameServerStub [port]} (or -Dstub.port); the HTTP
  * endpoint listens on port + 1. Nothing here is shared with a real server.
  */
 public final class GameServerStub extends Listener {
@@ -66,7 +69,7 @@ public final class GameServerStub extends Listener {
         public final String name;
         public final int kind;
         public int map = 0;
-        public float x = 300, y = 200;
+        public float x = 300, y = StubData.GROUND_Y;
         public long gold = 1000, gems = 10;
         public long exp;
         public int level = 1;
@@ -85,6 +88,12 @@ public final class GameServerStub extends Listener {
         public final boolean[] display = new boolean[3];
         public int discipleMode;
         public long lastCheckIn;
+        /** Health; at 0 the character lies dead until revived. */
+        public long hp = 100, maxHp = 100;
+        /** The skill shown in each of the five HUD slots, -1 for none. */
+        public final int[] shortcuts = {12, -1, -1, -1, -1};
+        /** When each skill was last used, by skill id. */
+        public final Map<Integer, Long> skillUsed = new java.util.HashMap<>();
         public Connection connection;
 
         public List<int[]> bag() {
@@ -188,6 +197,33 @@ public final class GameServerStub extends Listener {
         }
     }
 
+    /** A mob on a map: it strikes back when hit, dies at 0 health and comes back a while later. */
+    public static final class Mob {
+        public final int id, kind, map;
+        public final float x;
+        public final long maxHp;
+        public long hp;
+
+        public Mob(int id, int kind, int map, float x, long maxHp) {
+            this.id = id;
+            this.kind = kind;
+            this.map = map;
+            this.x = x;
+            this.maxHp = this.hp = maxHp;
+        }
+    }
+
+    /** How far a basic attack reaches, how far a skill reaches, in pixels; the damage a mob deals. */
+    public static final int REACH = 200, SKILL_REACH = 500, MOB_DAMAGE = 12;
+    /** How long a dead mob lies before it leaves, and before it comes back, in ms. */
+    public static final int MOB_REMOVE_MS = 1500, MOB_RESPAWN_MS = 6000;
+    public final List<Mob> mobs = new ArrayList<>();
+    public final ScheduledExecutorService timers = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "stand-in timers");
+        t.setDaemon(true);
+        return t;
+    });
+
     public final Map<String, Guild> guilds = new ConcurrentHashMap<>();
     public final Map<Integer, Listing> market = new ConcurrentHashMap<>();
     private int nextId = 1;
@@ -204,6 +240,9 @@ public final class GameServerStub extends Listener {
         this.httpPort = port + 1;
         this.blocks = StubData.blocks();
         this.packs = StubData.packs();
+        for (int[] mob : StubData.MOBS) {
+            mobs.add(new Mob(5000 + mobs.size(), mob[1], mob[0], mob[2], mob[3]));
+        }
     }
 
     public static void main(String[] args) throws Exception {
@@ -239,6 +278,7 @@ public final class GameServerStub extends Listener {
 
     public void stop() {
         server.stop();
+        timers.shutdownNow();
         if (http != null) {
             http.stop(0);
         }
@@ -322,14 +362,37 @@ public final class GameServerStub extends Listener {
             case 93:
                 sendMapGrid(c, in.readInt());
                 break;
-            case 31:
-                p.zone = in.readByte();
-                sendMap(c, p);
+            case 31: {
+                int zone = in.readByte();
+                if (zone >= 1 && zone <= ZONES && zone != p.zone) {
+                    p.zone = zone;
+                    sendMap(c, p);
+                }
                 break;
+            }
             case 32:
-                in.readInt();
-                p.map = 0;
-                sendMap(c, p);
+                takeGate(c, p, in.readInt(), in.readByte());
+                break;
+            case 82:
+                onMove(p, in);
+                break;
+            case 91:
+                if (in.readByte() == 2) {
+                    attack(p, in.readInt());
+                }
+                break;
+            case 18:
+                useSkill(p, in.readByte(), in.readByte());
+                break;
+            case 28:
+                sub = in.readByte();
+                if (sub == 0) {
+                    int skill = in.readByte(), slot = in.readByte();
+                    if (slot >= 0 && slot < p.shortcuts.length) {
+                        p.shortcuts[slot] = skill;
+                    }
+                    sendShortcuts(p);
+                }
                 break;
             case 67:
                 onFriends(p, in.readByte(), in);
@@ -400,6 +463,10 @@ public final class GameServerStub extends Listener {
             case 39:
             case 40:
                 sub = in.readByte();
+                if (in.command == 39 && sub == 0) {
+                    revive(p);
+                    break;
+                }
                 if (in.command == 40 && sub == 0) {
                     checkIn(c, p, in.readInt());
                 } else if (in.command == 39 && sub == 1) {
@@ -493,6 +560,7 @@ public final class GameServerStub extends Listener {
 
     private void sendMap(Connection c, Player p) throws IOException {
         send(c, message(4).writeInt(p.map).writeInt(p.zone).writeFloat(p.x).writeFloat(p.y));
+        sendMapObjects(c, p.map);
         for (Player other : players.values()) {
             if (other != p && other.map == p.map && online(other.id) != null) {
                 Out record = message(65);
@@ -1053,6 +1121,9 @@ public final class GameServerStub extends Listener {
     /** [41]: 2 use (index, quantity), 3 drop, 5 sort, 6 take off, 7 put on, 10 quick use; [1/2] lock. */
     private void onItem(Connection c, Player p, int command, int sub, Message in) throws IOException {
         if (command == 1) {
+            if (sub == 1) {
+                sendZones(c, p);
+            }
             if (sub == 2) {
                 int[] item = p.item(0, in.readInt());
                 if (item != null) {
@@ -1072,7 +1143,24 @@ public final class GameServerStub extends Listener {
                     return;
                 }
                 take(p, item, quantity);
+                heal(p);
                 text(c, "Đã dùng " + quantity + " " + StubData.item(item[1])[1]);
+                break;
+            }
+            case 8: {
+                // The bean key: the first bean in the bag.
+                int[] bean = null;
+                for (int[] item : p.bag()) {
+                    if (item[1] == 1 && bean == null) {
+                        bean = item;
+                    }
+                }
+                if (bean == null) {
+                    text(c, "Không còn đậu thần");
+                    return;
+                }
+                take(p, bean, 1);
+                heal(p);
                 break;
             }
             case 3: {
@@ -1218,6 +1306,16 @@ public final class GameServerStub extends Listener {
             writeItem(m, item);
         }
         tell(p, m);
+        if (box == 0) {
+            // 42: the three quick-use slots, by bag index (-1 none): the first holds the beans.
+            int bean = -1;
+            for (int[] item : p.bag()) {
+                if (item[1] == 1 && bean == -1) {
+                    bean = item[0];
+                }
+            }
+            tell(p, message(42).writeByte(3).writeInt(bean).writeInt(-1).writeInt(-1));
+        }
     }
 
     private void sendStatus(Player p) throws IOException {
@@ -1391,6 +1489,222 @@ public final class GameServerStub extends Listener {
         send(c, m);
     }
 
+    // ---- the world: moving, gates, mobs, fighting, dying ----
+
+    /** 57: the NPCs (id, dialog page, x, y) and the gates (id, name, map it leads to, x, y, w, h) of a map, in pixels. */
+    private void sendMapObjects(Connection c, int map) throws IOException {
+        Out m = message(57);
+        int count = 0;
+        for (int[] npc : StubData.NPCS) {
+            count += npc[0] == map ? 1 : 0;
+        }
+        m.writeInt(count);
+        for (int[] npc : StubData.NPCS) {
+            if (npc[0] == map) {
+                m.writeInt(npc[1]).writeInt(npc[2]).writeFloat(npc[3]).writeFloat(StubData.GROUND_Y);
+            }
+        }
+        count = 0;
+        for (Object[] gate : StubData.GATES) {
+            count += (Integer) gate[0] == map ? 1 : 0;
+        }
+        m.writeInt(count);
+        for (Object[] gate : StubData.GATES) {
+            if ((Integer) gate[0] == map) {
+                m.writeInt((Integer) gate[1]).writeUTF((String) gate[2]).writeInt((Integer) gate[3])
+                        .writeFloat((Integer) gate[4]).writeFloat(StubData.GROUND_Y).writeFloat(100).writeFloat(200);
+            }
+        }
+        send(c, m);
+        for (Mob mob : mobs) {
+            if (mob.map == map && mob.hp > 0) {
+                send(c, mobRecord(mob));
+            }
+        }
+    }
+
+    /** 107: a mob: id, kind, look, x, y (pixels), health, maximum health. */
+    private static Out mobRecord(Mob mob) throws IOException {
+        return message(107).writeInt(mob.id).writeInt(mob.kind).writeByte(0).writeFloat(mob.x).writeFloat(StubData.MOB_Y)
+                .writeLong(mob.hp).writeLong(mob.maxHp);
+    }
+
+    /** Sends a message to every player on the map (in the same zone). */
+    private void toMap(int map, int zone, Out m) {
+        for (Player other : players.values()) {
+            if (other.map == map && other.zone == zone) {
+                tell(other, m);
+            }
+        }
+    }
+
+    /** [32]: the gate's target map and the gate's id; the player arrives by that map's gate back. */
+    private void takeGate(Connection c, Player p, int target, int gateId) throws IOException {
+        for (Object[] gate : StubData.GATES) {
+            if ((Integer) gate[0] == p.map && (byte) (int) (Integer) gate[1] == gateId && (Integer) gate[3] == target
+                    && StubData.map(target) != null && p.hp > 0) {
+                for (Player other : players.values()) {
+                    if (other != p && other.map == p.map) {
+                        tell(other, message(78).writeInt(p.id));
+                    }
+                }
+                p.map = target;
+                p.x = (Integer) gate[5];
+                p.y = StubData.GROUND_Y;
+                sendMap(c, p);
+                return;
+            }
+        }
+        text(c, "Không thể qua cổng này");
+    }
+
+    /** [82]: velocity x, y, two flags, then the position in metres; the others on the map see the move (16). */
+    private void onMove(Player p, Message in) throws IOException {
+        in.readFloat();
+        in.readFloat();
+        in.readBoolean();
+        in.readBoolean();
+        p.x = in.readFloat() * 100;
+        p.y = in.readFloat() * 100;
+        for (Player other : players.values()) {
+            if (other != p && other.map == p.map && other.zone == p.zone) {
+                tell(other, message(16).writeInt(p.id).writeFloat(p.x).writeFloat(p.y));
+            }
+        }
+    }
+
+    private Mob mob(int id) {
+        for (Mob mob : mobs) {
+            if (mob.id == id) {
+                return mob;
+            }
+        }
+        return null;
+    }
+
+    /** [91/2]: a basic attack on a mob in reach; a tenth of the hits are critical and deal double. */
+    private void attack(Player p, int mobId) throws IOException {
+        Mob mob = mob(mobId);
+        if (p.hp <= 0 || mob == null || mob.hp <= 0 || mob.map != p.map || Math.abs(mob.x - p.x) > REACH) {
+            return;
+        }
+        toMap(p.map, p.zone, message(18).writeInt(p.id).writeInt(mob.id).writeUTF("DANH_THUONG_1"));
+        boolean critical = random.nextInt(10) == 0;
+        hit(p, mob, (8 + 2L * p.level + random.nextInt(5)) * (critical ? 2 : 1), critical);
+    }
+
+    /** [18]: a skill of kind 4 from the player's shortcuts, once its cooldown is over: it hits every mob in front within reach. */
+    private void useSkill(Player p, int kind, int skillId) throws IOException {
+        Object[] skill = null;
+        for (Object[] s : StubData.SKILLS) {
+            if ((Integer) s[0] == skillId && (Integer) s[2] == kind) {
+                skill = s;
+            }
+        }
+        long now = System.currentTimeMillis();
+        if (skill == null || p.hp <= 0) {
+            return;
+        }
+        if (now - p.skillUsed.getOrDefault(skillId, 0L) < (Integer) skill[4]) {
+            text(p.connection, "Kỹ năng đang hồi");
+            return;
+        }
+        p.skillUsed.put(skillId, now);
+        List<Mob> struck = new ArrayList<>();
+        for (Mob mob : mobs) {
+            if (mob.map == p.map && mob.hp > 0 && Math.abs(mob.x - p.x) <= SKILL_REACH) {
+                struck.add(mob);
+            }
+        }
+        toMap(p.map, p.zone, message(18).writeInt(p.id).writeInt(struck.isEmpty() ? -1 : struck.get(0).id).writeUTF("KAMEJOKO_THROW"));
+        for (Mob mob : struck) {
+            hit(p, mob, (Integer) skill[3] + 2L * p.level, false);
+        }
+    }
+
+    /** A hit on a mob (50): it dies at 0 and gives experience and gold, else it strikes back. */
+    private void hit(Player p, Mob mob, long damage, boolean critical) throws IOException {
+        mob.hp = Math.max(0, mob.hp - damage);
+        toMap(mob.map, p.zone, message(50).writeInt(mob.id).writeLong(damage).writeBoolean(critical));
+        if (mob.hp == 0) {
+            p.exp += 20;
+            p.gold += 5;
+            sendStatus(p);
+            timers.schedule(() -> later(() -> toMap(mob.map, p.zone, message(78).writeInt(mob.id))), MOB_REMOVE_MS, TimeUnit.MILLISECONDS);
+            timers.schedule(() -> later(() -> {
+                mob.hp = mob.maxHp;
+                toMap(mob.map, p.zone, mobRecord(mob));
+            }), MOB_RESPAWN_MS, TimeUnit.MILLISECONDS);
+            return;
+        }
+        toMap(mob.map, p.zone, message(18).writeInt(mob.id).writeInt(p.id).writeUTF("ATTACK_1"));
+        p.hp = Math.max(0, p.hp - MOB_DAMAGE);
+        toMap(p.map, p.zone, message(50).writeInt(p.id).writeLong(MOB_DAMAGE).writeBoolean(false));
+    }
+
+    private interface Work {
+        void run() throws IOException;
+    }
+
+    /** Runs timed work under the stand-in's lock, as requests are handled. */
+    private void later(Work work) {
+        synchronized (this) {
+            try {
+                work.run();
+            } catch (IOException e) {
+                System.err.println("stand-in: " + e);
+            }
+        }
+    }
+
+    /** [39/0]: a dead player comes back where they fell, at full health, for one gem. */
+    private void revive(Player p) throws IOException {
+        if (p.hp > 0) {
+            return;
+        }
+        if (p.gems < 1) {
+            text(p.connection, "Không đủ ngọc");
+            return;
+        }
+        p.gems--;
+        p.hp = p.maxHp;
+        sendStatus(p);
+        toMap(p.map, p.zone, message(82).writeInt(p.id).writeUTF("IDLE"));
+    }
+
+    /** A bean heals the player to full health. */
+    private void heal(Player p) throws IOException {
+        if (p.hp > 0) {
+            p.hp = p.maxHp;
+            sendStatus(p);
+        }
+    }
+
+    /** How many zones each map has, and how many players a zone holds. */
+    public static final int ZONES = 3, ZONE_SIZE = 20;
+
+    /** 56: the zones of the player's map: number, players in it, players it holds. */
+    private void sendZones(Connection c, Player p) throws IOException {
+        Out m = message(56).writeByte(ZONES);
+        for (int zone = 1; zone <= ZONES; zone++) {
+            int count = 0;
+            for (Player other : players.values()) {
+                count += online(other.id) != null && other.map == p.map && other.zone == zone ? 1 : 0;
+            }
+            m.writeByte(zone).writeInt(count).writeInt(ZONE_SIZE);
+        }
+        send(c, m);
+    }
+
+    /** 28: the skill in each HUD slot (-1 none). */
+    private void sendShortcuts(Player p) throws IOException {
+        Out m = message(28).writeByte(p.shortcuts.length);
+        for (int skill : p.shortcuts) {
+            m.writeInt(skill);
+        }
+        tell(p, m);
+    }
+
     /** [62]: name, kind. */
     private void onCreateCharacter(Connection c, Session s, String name, int kind) throws IOException {
         if (s.account == null) {
@@ -1429,6 +1743,7 @@ public final class GameServerStub extends Listener {
         sendWheel(c);
         sendShop(c);
         sendDailyLists(c, p);
+        sendShortcuts(p);
         send(c, message(68).writeInt(p.discipleMode));
         send(c, message(19).writeBoolean(p.display[0]).writeBoolean(p.display[1]).writeBoolean(p.display[2]));
     }
@@ -1436,9 +1751,9 @@ public final class GameServerStub extends Listener {
     /** A character's record in ObjectPacket's layout (gold and gems among its longs, the level after them). */
     public static void writePlayer(Out m, Player p) throws IOException {
         m.writeBoolean(true).writeInt(p.id).writeUTF(p.name).writeUTF("");
-        m.writeInt(0).writeInt(1).writeInt(0).writeInt(0).writeInt(100).writeBoolean(true).writeInt(0);
+        m.writeInt(0).writeInt(1).writeInt(0).writeInt(0).writeInt((int) p.maxHp).writeBoolean(true).writeInt(0);
         m.writeFloat(p.x).writeFloat(p.y).writeByte(p.kind).writeInt(p.level);
-        m.writeLong(0).writeLong(p.exp).writeInt(0);
+        m.writeLong(p.hp).writeLong(p.maxHp).writeInt(0);
         for (int i = 0; i < 4; i++) {
             m.writeLong(0);
         }
@@ -1448,7 +1763,10 @@ public final class GameServerStub extends Listener {
         }
         m.writeInt(p.level).writeInt(0);
         m.writeBoolean(false).writeBoolean(true).writeBoolean(false).writeByte(0).writeByte(0).writeByte(1);
-        m.writeBoolean(false).writeByte(0).writeBoolean(false).writeByte(0);
+        m.writeBoolean(false).writeByte(0).writeBoolean(false).writeByte(StubData.SKILLS.length);
+        for (Object[] skill : StubData.SKILLS) {
+            m.writeInt((Integer) skill[0]).writeByte(1);
+        }
         m.writeInt(StubData.animationSet(p.kind)).writeByte(0).writeInt(0).writeInt(0).writeInt(0);
     }
 

@@ -57,7 +57,7 @@ public final class StubData {
 
     /** The six data blocks, by GameDataLoader kind: 0 resources, 1 item, 2 map, 3 skill, 4 character, 5 mob. */
     public static byte[][] blocks() throws IOException {
-        return new byte[][]{resourcesBlock(), itemBlock(), mapBlock(), countsBlock(4, 3), characterBlock(), countsBlock(6, 1)};
+        return new byte[][]{resourcesBlock(), itemBlock(), mapBlock(), skillBlock(), characterBlock(), mobBlock()};
     }
 
     /** The version a block starts with. */
@@ -144,7 +144,7 @@ public final class StubData {
     private static byte[] characterBlock() throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
-        out.writeInt(6);
+        out.writeInt(7);
         out.writeInt(KINDS.length);
         for (int kind = 1; kind <= KINDS.length; kind++) {
             out.writeInt(animationSet(kind));
@@ -158,25 +158,37 @@ public final class StubData {
         return bytes.toByteArray();
     }
 
-    /** A block holding its version and the given number of empty int-counted sections. */
-    private static byte[] countsBlock(int version, int sections) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        DataOutputStream out = new DataOutputStream(bytes);
-        out.writeInt(version);
-        for (int i = 0; i < sections; i++) {
-            out.writeInt(0);
+    /** The maps: id, name, size in tiles (32 px each), and the solid ground rectangle "centre x|centre y|w|h" in pixels. */
+    public static final Object[][] MAPS = {{0, "Làng Aru", 40, 12, "640|32|1280|64"}, {1, "Đồi hoang", 40, 12, "640|32|1280|64"}};
+    /** Where a character stands on the ground, in pixels: the ground's top plus half the body's 135. */
+    public static final int GROUND_Y = 64 + 68;
+    /** Where a mob stands: the ground's top plus its body's radius (half its kind's size, 100). */
+    public static final int MOB_Y = 64 + 50;
+    /** The NPCs: map, id, dialog page, x (pixels). */
+    public static final int[][] NPCS = {{0, 900, 0, 420}};
+    /** The gates: map, id, name, map it leads to, x (pixels), and the x the player arrives at there. */
+    public static final Object[][] GATES = {{0, 31, "Đồi hoang", 1, 1220, 220}, {1, 32, "Làng Aru", 0, 60, 1060}};
+    /** The mobs: map, mob kind, x (pixels), health. */
+    public static final int[][] MOBS = {{0, 1, 1000, 60}, {1, 1, 700, 60}, {1, 1, 1000, 60}};
+    /** The mob kinds: id, name; each has one look (variant 0) in the mob data block. */
+    public static final Object[][] MOB_KINDS = {{1, "Khủng long"}};
+    /** The mob animations the client builds for every look. */
+    public static final String[] MOB_ACTIONS = {"idle", "run", "attack_1", "attack_2", "hurt_1", "hurt_2", "die_1", "die_2"};
+
+    public static Object[] map(int id) {
+        for (Object[] map : MAPS) {
+            if ((Integer) map[0] == id) {
+                return map;
+            }
         }
-        return bytes.toByteArray();
+        return null;
     }
 
-    /** The maps: id, name, size in tiles (32 px each), and the solid ground rectangle "centre x|centre y|w|h" in pixels. */
-    public static final Object[][] MAPS = {{0, "Làng Aru", 40, 12, "640|32|1280|64"}};
-
-    /** The map block: the maps, one mob kind, and the shopkeeper's dialog page. */
+    /** The map block: the maps, the mob kinds with their looks, and the shopkeeper's dialog page. */
     private static byte[] mapBlock() throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
-        out.writeInt(5);
+        out.writeInt(8);
         out.writeInt(MAPS.length);
         for (Object[] map : MAPS) {
             out.writeInt((Integer) map[0]);
@@ -201,24 +213,101 @@ public final class StubData {
             out.writeByte(0);
             out.writeByte(0);
         }
-        out.writeInt(1);
-        out.writeInt(1);
-        out.writeUTF("Khủng long");
-        for (int i = 0; i < 5; i++) {
+        out.writeInt(MOB_KINDS.length);
+        for (Object[] kind : MOB_KINDS) {
+            out.writeInt((Integer) kind[0]);
+            out.writeUTF((String) kind[1]);
+            // On the ground (1), up to 100 at once, a body 100 px across, its image drawn at the body (no offset).
+            out.writeInt(1);
             out.writeInt(100);
+            out.writeInt(100);
+            out.writeInt(0);
+            out.writeInt(0);
+            // One look: variant 0, its name, its animation set (mob data block), speed 1, no hit animation, a health bar.
+            out.writeByte(1);
+            out.writeInt(0);
+            out.writeUTF((String) kind[1]);
+            out.writeInt((Integer) kind[0]);
+            out.writeInt(1);
+            out.writeInt(0);
+            out.writeByte(0);
         }
-        out.writeByte(0);
         out.writeInt(0);
+        // The shopkeeper's page: its title and its one frame (an image of the icon pack).
         out.writeInt(1);
         out.writeInt(0);
         out.writeUTF("Thương nhân");
-        out.writeByte(0);
+        out.writeByte(1);
+        out.writeUTF("npc0");
         out.writeInt(0);
         out.writeInt(0);
         out.writeBoolean(false);
         out.writeBoolean(false);
         out.writeInt(0);
         out.writeByte(0);
+        return bytes.toByteArray();
+    }
+
+    /** The image id of a mob look's action frame, in the icon pack. */
+    public static int mobFrame(int kind, int action) {
+        return 2000 + kind * 100 + action;
+    }
+
+    /** The mob data block: per mob kind its animation set, each action one frame. */
+    private static byte[] mobBlock() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeInt(7);
+        out.writeInt(MOB_KINDS.length);
+        for (Object[] kind : MOB_KINDS) {
+            out.writeInt((Integer) kind[0]);
+            out.writeByte(MOB_ACTIONS.length);
+            for (int action = 0; action < MOB_ACTIONS.length; action++) {
+                out.writeUTF(MOB_ACTIONS[action]);
+                out.writeByte(1);
+                out.writeInt(mobFrame((Integer) kind[0], action));
+            }
+        }
+        return bytes.toByteArray();
+    }
+
+    /** The skills: id, name, kind (4: used at once, on the mobs in front), damage, cooldown in ms. */
+    public static final Object[][] SKILLS = {{12, "Chưởng khí", 4, 25, 3000}};
+
+    /** The skill block: each skill with one level. */
+    private static byte[] skillBlock() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeInt(5);
+        out.writeInt(SKILLS.length);
+        for (Object[] skill : SKILLS) {
+            out.writeInt((Integer) skill[0]);
+            out.writeUTF((String) skill[1]);
+            out.writeInt((Integer) skill[2]);
+            out.writeUTF("");
+            out.writeUTF("skill" + skill[0]);
+            out.writeByte(1);
+            // Level 1: kind, scale, alpha, source rectangle, frame, paddings, delay, cooldown, rows, region, flip, loops, z.
+            out.writeByte(1);
+            out.writeFloat(1f);
+            out.writeFloat(1f);
+            out.writeByte(0);
+            out.writeInt(0);
+            out.writeByte(0);
+            out.writeInt(0);
+            out.writeByte(0);
+            out.writeByte(0);
+            out.writeInt(0);
+            out.writeInt(0);
+            out.writeInt((Integer) skill[4]);
+            out.writeInt(1);
+            out.writeUTF("");
+            out.writeInt(0);
+            out.writeInt(1);
+            out.writeInt(0);
+        }
+        out.writeInt(0);
+        out.writeInt(0);
         return bytes.toByteArray();
     }
 
@@ -279,8 +368,19 @@ public final class StubData {
             for (int action = 0; action < ACTIONS.length; action++) {
                 // A standing figure in the kind's colour; darker while hurt or fallen.
                 boolean down = ACTIONS[action].equals("hurt") || ACTIONS[action].equals("death");
-                icons.put("resources/icon/" + frame(kind, action) + ".png", shape(60, 120, down ? color.darker().darker() : color, false));
+                icons.put("resources/icon/" + frame(kind, action) + ".png", figure(60, 120, FEET, down ? color.darker().darker() : color));
             }
+        }
+        for (Object[] kind : MOB_KINDS) {
+            for (int action = 0; action < MOB_ACTIONS.length; action++) {
+                // A low, wide beast in orange; darker while hurt or dying.
+                boolean down = MOB_ACTIONS[action].startsWith("hurt") || MOB_ACTIONS[action].startsWith("die");
+                icons.put("resources/icon/" + mobFrame((Integer) kind[0], action) + ".png", shape(110, 80, down ? new Color(0x8A4B12) : new Color(0xE07B22), false));
+            }
+        }
+        icons.put("resources/icon/npc0.png", shape(70, 140, new Color(0x7A4FB5), false));
+        for (Object[] skill : SKILLS) {
+            icons.put("resources/icon/skill" + skill[0] + ".png", shape(64, 64, new Color(0x3FA7E0), true));
         }
         packs.put("icon", zip(icons));
         Map<String, byte[]> map = new LinkedHashMap<>();
@@ -312,6 +412,23 @@ public final class StubData {
         } else {
             g.fillRect(0, 0, width, height);
         }
+        g.dispose();
+        return png(image);
+    }
+
+    /**
+     * How far below a character's feet its frames reach: the client draws a body frame from below
+     * the body's bottom (ShooterState's hover offset), so the figure stands this much above the
+     * frame's bottom edge, on clear ground.
+     */
+    public static final int FEET = 70;
+
+    /** A solid upright figure with clear space under it. */
+    public static byte[] figure(int width, int height, int below, Color color) throws IOException {
+        BufferedImage image = new BufferedImage(width, height + below, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(color);
+        g.fillRect(0, 0, width, height);
         g.dispose();
         return png(image);
     }

@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
  * player's information (CharacterInfoPanel), 13 leaderboard (LeaderboardPanel), 14 top-up
  * (GemTopUpDialog), 15 settings (SettingsButton), 16 NPC shop (ShopWindow), 17 friends and party
  * (MenuButton), 19 quests (QuestWindow), 27 trade (TradeWindow), 28 rewards and events
- * (EventWindow).
+ * (EventWindow), 29 zones (RegionWindow).
  */
 public final class DialogRegistry {
 
@@ -22,6 +22,16 @@ public final class DialogRegistry {
                 return (PopupDialog) dialog;
             }
         }
+        // A PopupDialog's constructor ends shown (parked below the screen): the new window starts
+        // hidden, so the first click slides it in.
+        PopupDialog built = create(screen, index);
+        if (built != null) {
+            built.setVisible(false);
+        }
+        return built;
+    }
+
+    private static PopupDialog create(GameScreen2 screen, int index) {
         switch (index) {
             case 2:
                 return new MainMenuWindow(screen);
@@ -49,6 +59,8 @@ public final class DialogRegistry {
                 return new TradeWindow(screen);
             case 28:
                 return new EventWindow(screen);
+            case 29:
+                return new RegionWindow(screen);
             default:
                 return null;
         }

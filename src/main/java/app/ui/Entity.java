@@ -387,9 +387,10 @@ public abstract class Entity extends SceneNode
     setTransform(point, angle);
   }
 
-  /** Takes damage sent by the server; only characters and mobs keep health. */
+  /** Takes damage sent by the server; only characters and mobs keep health (a mob takes it as its hit tick). */
   public void applyDamage(long amount, boolean critical)
   {
+    onTick(amount, critical);
   }
 
   public boolean isDead()

@@ -307,6 +307,8 @@ public class GameScreen2 extends GameScreen {
     /** Takes the node out of the world; dispose also frees it (pooled nodes are freed by their pool). */
     public final void removeItem(SceneNode node, boolean dispose) {
         items.removeValue(node, true);
+        mobs.removeValue(node instanceof MobActor ? (MobActor) node : null, true);
+        players.removeValue(node instanceof Saiyan ? (Saiyan) node : null, true);
         if (node instanceof Entity) {
             visibleEntities.removeValue((Entity) node, true);
             if (selected == node)

@@ -204,6 +204,13 @@ public final class MessageHandler {
             screen.routeItem(loader);
         }
         if (loader.requestedLevel != map || loader.requestedVariant != zone) {
+            // Another map or zone: what stood on the old one goes with it.
+            for (SceneNode node : new Array<>(screen.items)) {
+                if (node instanceof Entity && node != Saiyan.getInstance() && !(node instanceof DraggableBodyActor)
+                        && (node instanceof MobActor || node instanceof Saiyan || node instanceof Obstacle)) {
+                    screen.removeItem(node, true);
+                }
+            }
             loader.unloadLevel();
             loader.requestedLevel = map;
             loader.requestedVariant = zone;
@@ -245,17 +252,22 @@ public final class MessageHandler {
         }
     }
 
-    /** 107: a mob: int id, int mob kind, float x, float y (times 100), long hp, long max hp. */
+    /** 107: a mob: int id, int mob kind, byte look (its kind's variant), float x, float y (times 100), long hp, long max hp. */
     public final void handleObjectState(Message message) throws IOException {
         int id = message.readInt();
         int kind = message.readInt();
+        byte look = message.readByte();
         Vector2 position = new Vector2(message.readFloat() / 100f, message.readFloat() / 100f);
         long hp = message.readLong();
         long maxHp = message.readLong();
         GameScreen2 screen = GameApp.instance.getServices();
         Entity known = screen.findTile(id);
         if (known == null) {
-            screen.routeItem(new MobActor(id, kind, position, hp, maxHp));
+            MobActor mob = new MobActor(id, kind, position, hp, maxHp);
+            screen.routeItem(mob);
+            if (mob.getConfig() != null) {
+                mob.spawn(look, 0, hp, maxHp);
+            }
         } else {
             known.setPosition(position, 0f);
         }
@@ -397,6 +409,8 @@ public final class MessageHandler {
                 }
             }
         }
+        // The HUD's quick-use buttons show the slots.
+        GameApp.instance.getServices().getHud().refresh();
     }
 
     /**
@@ -910,13 +924,32 @@ public final class MessageHandler {
         onServerText(message);
     }
 
-    /** 27, 28, 61, 76: one item changed, as updateItemList reads it. */
+    /** 27, 61, 76: one item changed, as updateItemList reads it. */
     public final void readItemUpdate(Message message) throws IOException {
         updateItemList(message);
     }
 
+    /**
+     * 28: the skill shortcuts: byte count, then per HUD skill slot the skill id shown there (-1
+     * none); a slot shows the player's learned skill of that id.
+     */
     public final void readItemUpdate3(Message message) throws IOException {
-        updateItemList(message);
+        CooldownButton[] slots = GameApp.instance.getServices().getHud().slotButtons;
+        int count = message.readByte();
+        for (int i = 0; i < count; i++) {
+            int skill = message.readInt();
+            KeyBinding shown = null;
+            if (Saiyan.getInstance() != null) {
+                for (Object binding : Saiyan.getInstance().typeCode.getBindings()) {
+                    if (((KeyBinding) binding).registry != null && ((KeyBinding) binding).registry.id == skill) {
+                        shown = (KeyBinding) binding;
+                    }
+                }
+            }
+            if (i < slots.length) {
+                slots[i].setCooldown(shown);
+            }
+        }
     }
 
     public final void readItemTree(Message message) throws IOException {
@@ -960,7 +993,7 @@ public final class MessageHandler {
         readAndShowMessage(message);
     }
 
-    /** 6, 12, 14, 24, 25, 38, 52, 56, 57, 73, 74, 75, 87, 88, 101: a line over the screen (as 0). */
+    /** 6, 12, 14, 24, 25, 38, 52, 73, 74, 75, 87, 88, 101: a line over the screen (as 0). */
     public final void handleCommand6(Message message) throws IOException {
         onServerText(message);
     }
@@ -989,12 +1022,56 @@ public final class MessageHandler {
         onServerText(message);
     }
 
+    /**
+     * 56: the zones of the map, for the zone window: byte count, then per zone byte number, int
+     * players in it, int players it holds. The map keeps them as its zone list (sensors).
+     */
+    @SuppressWarnings("unchecked")
     public final void onReceiveNameList(Message message) throws IOException {
-        onServerText(message);
+        MapLoader map = GameApp.instance.getServices().getMap();
+        int count = message.readByte();
+        Array zones = new Array();
+        for (int i = 0; i < count; i++) {
+            TweenConfig zone = new TweenConfig();
+            zone.index = message.readByte();
+            zone.count = message.readInt();
+            zone.type = message.readInt();
+            zones.add(zone);
+        }
+        if (map != null) {
+            map.sensors.clear();
+            ((Array) map.sensors).addAll(zones);
+            DialogRegistry.show(29);
+        }
     }
 
+    /**
+     * 57: what stands on the map: int NPC count, then per NPC int id, int dialog page, float x,
+     * float y; int gate count, then per gate int id, UTF name, int map it leads to, float x,
+     * float y, float width, float height. Positions and sizes in pixels (metres times 100).
+     */
     public final void readEntries(Message message) throws IOException {
-        onServerText(message);
+        GameScreen2 screen = GameApp.instance.getServices();
+        int npcs = message.readInt();
+        for (int i = 0; i < npcs; i++) {
+            int id = message.readInt();
+            int page = message.readInt();
+            Vector2 position = new Vector2(message.readFloat() / 100f, message.readFloat() / 100f);
+            if (screen.findTile(id) == null) {
+                screen.routeItem(new Obstacle(id, page, position, 60f, 135f));
+            }
+        }
+        MapLoader map = screen.getMap();
+        int gates = message.readInt();
+        for (int i = 0; i < gates; i++) {
+            int id = message.readInt();
+            String name = message.readUTF();
+            int target = message.readInt();
+            float x = message.readFloat(), y = message.readFloat(), width = message.readFloat(), height = message.readFloat();
+            if (map != null) {
+                map.addTile(id, name, target, false, x, y, width, height);
+            }
+        }
     }
 
     public final void onToggleUpdate(Message message) throws IOException {

@@ -320,13 +320,13 @@ public class DesktopShellJobs {
     }
 
     /** Taps the actor on the render thread, then lets two frames pass. */
-    private static void click(Callable<Actor> actor) throws Exception {
+    static void click(Callable<Actor> actor) throws Exception {
         render(() -> tap(actor.call()));
         DesktopStart.frames(2);
     }
 
     /** What a tap does: each click listener of the actor hears a click. */
-    private static Void tap(Actor a) {
+    static Void tap(Actor a) {
         boolean heard = false;
         for (EventListener l : a.getListeners()) {
             if (l instanceof ClickListener) {
@@ -340,7 +340,7 @@ public class DesktopShellJobs {
         return null;
     }
 
-    private static Actor findActor(Actor root, Class<?> type) {
+    static Actor findActor(Actor root, Class<?> type) {
         if (type.isInstance(root)) {
             return root;
         }
@@ -365,7 +365,7 @@ public class DesktopShellJobs {
         throw new AssertionError("no button for " + server);
     }
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
+    static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 20000;
         while (!render(condition)) {
             if (System.currentTimeMillis() > end) {

@@ -29,7 +29,12 @@ public final class DesktopStart {
             return;
         }
         server = new LoopbackServer();
-        savePreferences("server", "name", "Loopback", "ip", "127.0.0.1", "port", String.valueOf(server.port));
+        start("Loopback", server.port);
+    }
+
+    /** The desktop start with the client's "server" preferences pointed at this port on loopback. */
+    public static synchronized void start(String name, int port) throws Exception {
+        savePreferences("server", "name", name, "ip", "127.0.0.1", "port", String.valueOf(port));
         thread = new Thread(() -> DesktopLauncher.main(new String[0]), "desktop-start");
         thread.setDaemon(true);
         thread.start();
