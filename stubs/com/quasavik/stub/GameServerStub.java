@@ -92,6 +92,15 @@ public final class GameServerStub extends Listener {
         public long hp = 100, maxHp = 100;
         /** The skill shown in each of the five HUD slots, -1 for none. */
         public final int[] shortcuts = {12, -1, -1, -1, -1};
+        /** The main quest's step under way (QUEST.length once done) and the count toward it. */
+        public int questStep, questCount;
+        /** The level of each skill the player has raised, by skill id; every skill starts at 1. */
+        public final Map<Integer, Integer> skillLevels = new java.util.HashMap<>();
+
+        public int skillLevel(int skill) {
+            return skillLevels.getOrDefault(skill, 1);
+        }
+
         /** When each skill was last used, by skill id. */
         public final Map<Integer, Long> skillUsed = new java.util.HashMap<>();
         public Connection connection;
@@ -158,6 +167,12 @@ public final class GameServerStub extends Listener {
         public long gold;
         public int leader;
         public final List<Integer> members = new ArrayList<>();
+        /** The guild's number, which the guild list shows and a join request names. */
+        public int number;
+        /** Players asking to join, and what each member gave: {gold, gems, contribution}. */
+        public final List<Integer> requests = new ArrayList<>();
+        public final Map<Integer, long[]> given = new ConcurrentHashMap<>();
+        public static final int MAX_MEMBERS = 20, EMBLEM = 1;
 
         public Guild(String name, int leader) {
             this.name = name;
@@ -170,8 +185,10 @@ public final class GameServerStub extends Listener {
         public final int id;
         public final String from, to, subject, text;
         public final long time = System.currentTimeMillis();
-        /** Attached items, {item id, quantity} each; emptied when claimed. */
+        /** Attached items, {item id, quantity} each; kept after they are claimed, as the mail shows them. */
         public final List<int[]> items = new ArrayList<>();
+        /** Set when the receiver takes the mail ("Nhận thư"), and once its items are in the bag. */
+        public boolean read, claimed;
 
         public Mail(int id, String from, String to, String subject, String text) {
             this.id = id;
@@ -233,6 +250,10 @@ public final class GameServerStub extends Listener {
         public Account account;
         public String captcha;
         public long since = System.currentTimeMillis();
+        /** The NPC page the player was shown last: 0 the merchant's goods, 1 its services. */
+        public int npcPage;
+        /** The window an NPC opened last (0 none), and the bag indexes put in the earring upgrade (-1 none). */
+        public int window, earring = -1, stone = -1;
     }
 
     public GameServerStub(int port) throws IOException {
@@ -401,7 +422,20 @@ public final class GameServerStub extends Listener {
                 onSettings(c, p, in.readByte(), in);
                 break;
             case 10:
-                onParty(p, in.readByte(), in);
+                sub = in.readByte();
+                if (sub == 4) {
+                    fromStorage(p, in.readInt());
+                } else if (sub == 11) {
+                    showPlayer(c, in.readInt());
+                } else {
+                    onParty(p, sub, in);
+                }
+                break;
+            case 100:
+                sub = in.readByte();
+                if (sub == 3) {
+                    onParty(p, 4, in);
+                }
                 break;
             case 66:
                 sub = in.readByte();
@@ -433,8 +467,13 @@ public final class GameServerStub extends Listener {
                 onItem(c, p, in.command, in.readByte(), in);
                 break;
             case 104:
-                if (in.readByte() == 0) {
+                sub = in.readByte();
+                if (sub == 0 && s(c).window == 37) {
+                    chooseForUpgrade(c, p, in.readInt());
+                } else if (sub == 0) {
                     buy(c, p, in.readInt(), 1);
+                } else if (sub == 2 && s(c).window == 37) {
+                    upgradeEarring(c, p);
                 }
                 break;
             case 33:
@@ -449,6 +488,11 @@ public final class GameServerStub extends Listener {
             case 79:
             case 75:
                 sub = in.readByte();
+                if (in.command == 79 && sub == 1) {
+                    sortBox(p, 0);
+                    text(c, "Đã sắp xếp hành trang");
+                    break;
+                }
                 onRewards(c, p, in.command == 75 && sub == 1 ? 3 : sub, in);
                 break;
             case 44:
@@ -464,8 +508,8 @@ public final class GameServerStub extends Listener {
             case 40:
                 sub = in.readByte();
                 if (in.command == 39 && sub == 0) {
+                    // The same request asks for the top-up milestones (the rewards window's tab).
                     revive(p);
-                    break;
                 }
                 if (in.command == 40 && sub == 0) {
                     checkIn(c, p, in.readInt());
@@ -482,6 +526,8 @@ public final class GameServerStub extends Listener {
                 } else if (sub == 2) {
                     s(c).account = null;
                     send(c, message(45));
+                } else if (sub == 1) {
+                    raiseSkill(c, p, in.readInt());
                 }
                 break;
             default:
@@ -696,8 +742,15 @@ public final class GameServerStub extends Listener {
                 p.requestsOut.add(other.id);
                 other.requestsIn.add(p.id);
             } else if (sub == 5) {
+                // A refusal drops what that player asked: to be friends, or to join the party or guild.
                 p.requestsIn.remove(other.id);
                 other.requestsOut.remove(p.id);
+                if (p.party != null && p.party.leader == p.id && p.party.requests.remove((Integer) other.id)) {
+                    sendPartyAll(p.party);
+                }
+                if (p.guild != null) {
+                    answerGuildRequest(p, other.id, false);
+                }
             } else if (sub == 7) {
                 p.friends.remove(other.id);
                 other.friends.remove(p.id);
@@ -763,7 +816,7 @@ public final class GameServerStub extends Listener {
 
     // ---- party ----
 
-    /** [10]: 0 create, 1 my party, 2 nearby parties, 3 disband, 4 invite id, 6 leave, 8 accept id, 9 kick id, 10 auto-accept. */
+    /** [10]: 0 create, 1 my party, 2 nearby parties, 3 disband, 4 invite id (sent as [100/3]), 6 leave, 8 accept id, 9 kick id, 10 auto-accept. */
     private void onParty(Player p, int sub, Message in) throws IOException {
         Party party = p.party;
         switch (sub) {
@@ -815,7 +868,10 @@ public final class GameServerStub extends Listener {
             case 9: {
                 int id = in.readInt();
                 Player other = players.get(id);
-                if (party != null && party.leader == p.id && other != null) {
+                if (sub == 8 && p.guild != null && p.guild.requests.contains(id)) {
+                    // The guild's request list answers with the same accept.
+                    answerGuildRequest(p, id, true);
+                } else if (party != null && party.leader == p.id && other != null) {
                     if (sub == 8 && party.requests.remove((Integer) id) && other.party == null) {
                         party.members.add(id);
                         other.party = party;
@@ -849,6 +905,8 @@ public final class GameServerStub extends Listener {
             p.party = party;
         } else if (!party.requests.contains(p.id)) {
             party.requests.add(p.id);
+            // The leader is asked at once ([10/8] accepts, [67/5] refuses).
+            tell(players.get(party.leader), message(87).writeUTF(p.name + " xin vào nhóm của bạn").writeInt(p.id));
         }
         sendPartyAll(party);
     }
@@ -912,6 +970,7 @@ public final class GameServerStub extends Listener {
                 } else {
                     take(p, flag, 1);
                     p.guild = new Guild(name, p.id);
+                    p.guild.number = guilds.size() + 1;
                     guilds.put(name.toLowerCase(), p.guild);
                     sendBox(p, 0);
                 }
@@ -928,7 +987,7 @@ public final class GameServerStub extends Listener {
                 }
                 Out m = message(95).writeByte(1).writeInt(found.size());
                 for (Guild g : found) {
-                    m.writeUTF(g.name).writeUTF(g.slogan).writeInt(g.level).writeInt(g.members.size());
+                    writeGuild(m, g);
                 }
                 send(c, m);
                 return;
@@ -949,12 +1008,17 @@ public final class GameServerStub extends Listener {
                     text(c, "Không đủ để cống hiến");
                     return;
                 }
+                long[] given = guild.given.computeIfAbsent(p.id, id -> new long[3]);
                 if (sub == 13) {
                     p.gold -= amount;
                     guild.gold += amount;
+                    given[0] += amount;
+                    given[2] += amount / 100;
                 } else {
                     p.gems -= amount;
                     guild.points += amount;
+                    given[1] += amount;
+                    given[2] += amount;
                 }
                 sendStatus(p);
                 break;
@@ -970,6 +1034,9 @@ public final class GameServerStub extends Listener {
                     }
                 }
                 break;
+            case 7:
+                answerGuildRequest(p, in.readInt(), false);
+                return;
             case 16:
                 String slogan = in.readUTF();
                 if (guild != null && guild.leader == p.id) {
@@ -996,10 +1063,28 @@ public final class GameServerStub extends Listener {
             text(p.connection, "Không thể gia nhập bang hội này");
             return;
         }
-        p.guild = leader.guild;
-        p.guild.members.add(p.id);
-        for (int id : p.guild.members) {
-            sendGuild(players.get(id));
+        // The request waits in the guild's list until its leader accepts ([10/8]) or refuses ([95/7]) it.
+        if (!leader.guild.requests.contains(p.id)) {
+            leader.guild.requests.add(p.id);
+            tell(players.get(leader.guild.leader), message(87).writeUTF(p.name + " xin gia nhập bang hội").writeInt(p.id));
+        }
+        text(p.connection, "Đã gửi yêu cầu gia nhập bang " + leader.guild.name);
+        sendGuild(players.get(leader.guild.leader));
+    }
+
+    /** The leader answers a join request: the player joins, or the request is dropped. */
+    private void answerGuildRequest(Player p, int id, boolean accept) throws IOException {
+        Guild guild = p.guild;
+        Player other = players.get(id);
+        if (guild == null || guild.leader != p.id || !guild.requests.remove((Integer) id)) {
+            return;
+        }
+        if (accept && other != null && other.guild == null && guild.members.size() < Guild.MAX_MEMBERS) {
+            other.guild = guild;
+            guild.members.add(id);
+        }
+        for (int member : guild.members) {
+            sendGuild(players.get(member));
         }
     }
 
@@ -1007,14 +1092,30 @@ public final class GameServerStub extends Listener {
         Guild g = p.guild;
         Out m = message(95).writeByte(0).writeBoolean(g != null);
         if (g != null) {
-            m.writeUTF(g.name).writeUTF(g.slogan).writeInt(g.level).writeLong(g.points).writeInt(0).writeInt(g.members.size()).writeLong(g.gold);
+            writeGuild(m, g);
+            m.writeLong(g.points).writeInt(0).writeInt(Guild.EMBLEM).writeLong(-1).writeInt(g.requests.size());
+            for (int id : g.requests) {
+                Player r = players.get(id);
+                m.writeInt(r.id).writeUTF(r.name).writeByte(r.kind).writeInt(r.level);
+            }
         }
         tell(p, m);
     }
 
+    /** A guild as MessageHandler.readGuild reads it, without its own part. */
+    private void writeGuild(Out m, Guild g) throws IOException {
+        m.writeUTF(g.name).writeUTF(g.slogan).writeInt(g.level).writeInt(g.number).writeInt(Guild.MAX_MEMBERS).writeInt(g.members.size());
+        for (int id : g.members) {
+            Player member = players.get(id);
+            long[] given = g.given.getOrDefault(id, new long[3]);
+            m.writeInt(id).writeUTF(member.name).writeByte(member.kind).writeByte(id == g.leader ? 0 : 2)
+                    .writeLong(given[0]).writeLong(given[1]).writeLong(given[2]);
+        }
+    }
+
     // ---- mail ----
 
-    /** [60]: 1 send (to, subject, text, items), 3 claim id, 4 delete (box, ids), 5 claim all; [61]: 0 buy from the shop (level, tab, shop, item id, quantity), 1 sell, 4 open the mailbox. */
+    /** [60]: 1 send (to, subject, text, items), 3 claim id, 4 delete (box, ids), 5 claim all; [61]: 0 buy from the shop (level, tab, shop, item id, quantity), 1 sell, 3 the main quest, 4 open the mailbox. */
     private void onMail(Connection c, Player p, int command, int sub, Message in) throws IOException {
         if (command == 61) {
             if (sub == 0) {
@@ -1027,6 +1128,8 @@ public final class GameServerStub extends Listener {
                 sell(c, p, in.readInt(), in.readByte() + 1);
             } else if (sub == 4) {
                 sendMail(p);
+            } else if (sub == 3) {
+                sendQuest(p);
             }
             return;
         }
@@ -1059,7 +1162,9 @@ public final class GameServerStub extends Listener {
                     mail.items.add(new int[]{a[0], a[1]});
                 }
                 to.mail.add(mail);
-                p.mail.add(mail);
+                if (to != p) {
+                    p.mail.add(mail);
+                }
                 text(c, "Đã gửi thư");
                 sendBox(p, 0);
                 sendStatus(p);
@@ -1069,11 +1174,16 @@ public final class GameServerStub extends Listener {
             int id = sub == 3 ? in.readInt() : -1;
             for (Mail mail : p.mail) {
                 if (mail.to.equals(p.name) && (id == -1 || mail.id == id)) {
-                    while (!mail.items.isEmpty() && p.give(mail.items.get(0)[0], mail.items.get(0)[1])) {
-                        mail.items.remove(0);
-                    }
-                    if (!mail.items.isEmpty()) {
-                        text(c, "Hành trang đã đầy");
+                    mail.read = true;
+                    if (!mail.claimed && !mail.items.isEmpty()) {
+                        if (BAG_SIZE - p.bag().size() < mail.items.size()) {
+                            text(c, "Hành trang đã đầy");
+                            continue;
+                        }
+                        for (int[] a : mail.items) {
+                            p.give(a[0], a[1]);
+                        }
+                        mail.claimed = true;
                     }
                 }
             }
@@ -1105,12 +1215,11 @@ public final class GameServerStub extends Listener {
             }
             Out m = message(60).writeByte(box).writeLong(mailFee(0)).writeInt(list.size());
             for (Mail mail : list) {
-                StringBuilder items = new StringBuilder();
-                for (int[] a : mail.items) {
-                    items.append(StubData.item(a[0])[1]).append(" x").append(a[1]).append('\n');
+                m.writeInt(mail.id).writeUTF(mail.from).writeUTF(mail.to).writeUTF(mail.subject).writeUTF(mail.text)
+                        .writeLong(mail.time).writeBoolean(box == 1 || mail.read).writeBoolean(mail.claimed).writeByte(mail.items.size());
+                for (int i = 0; i < mail.items.size(); i++) {
+                    writeItem(m, new int[]{i, mail.items.get(i)[0], mail.items.get(i)[1], 0, 0});
                 }
-                m.writeInt(mail.id).writeUTF(box == 0 ? mail.from : mail.to).writeUTF(mail.subject).writeUTF(mail.text)
-                        .writeUTF(items.toString()).writeLong(mail.time).writeBoolean(!mail.items.isEmpty());
             }
             tell(p, m);
         }
@@ -1118,7 +1227,7 @@ public final class GameServerStub extends Listener {
 
     // ---- items, shop, market ----
 
-    /** [41]: 2 use (index, quantity), 3 drop, 5 sort, 6 take off, 7 put on, 10 quick use; [1/2] lock. */
+    /** [41]: 2 use (index, quantity), 3 drop, 5 sort the chest, 6 take off, 7 put on, 10 quick use, 12 store in the chest; [1/2] lock. */
     private void onItem(Connection c, Player p, int command, int sub, Message in) throws IOException {
         if (command == 1) {
             if (sub == 1) {
@@ -1172,13 +1281,20 @@ public final class GameServerStub extends Listener {
                 }
                 break;
             }
-            case 5:
-                p.bag().sort((a, b) -> a[1] != b[1] ? Integer.compare(a[1], b[1]) : Integer.compare(a[0], b[0]));
-                for (int i = 0; i < p.bag().size(); i++) {
-                    p.bag().get(i)[0] = i;
+            case 12: {
+                int[] item = p.item(0, in.readInt());
+                if (item == null || !stash(p.boxes.get(2), item, STORAGE_SIZE)) {
+                    text(c, "Rương đồ đã đầy");
+                    return;
                 }
-                text(c, "Đã sắp xếp hành trang");
+                p.bag().remove(item);
+                sendBox(p, 2);
                 break;
+            }
+            case 5:
+                sortBox(p, 2);
+                text(c, "Đã sắp xếp rương đồ");
+                return;
             case 6:
             case 7: {
                 int from = sub == 7 ? 0 : 1;
@@ -1201,6 +1317,76 @@ public final class GameServerStub extends Listener {
                 return;
         }
         sendBox(p, 0);
+    }
+
+    /** How many items the storage chest holds. */
+    public static final int STORAGE_SIZE = 20;
+
+    /** Puts an item into a box, onto a stack of the same kind when it stacks; false when the box is full. */
+    private static boolean stash(List<int[]> box, int[] item, int size) {
+        for (int[] held : box) {
+            if (StubData.stacks(item[1]) && held[1] == item[1]) {
+                held[2] += item[2];
+                return true;
+            }
+        }
+        if (box.size() >= size) {
+            return false;
+        }
+        int index = 0;
+        while (indexTaken(box, index)) {
+            index++;
+        }
+        box.add(new int[]{index, item[1], item[2], item[3], item[4]});
+        return true;
+    }
+
+    private static boolean indexTaken(List<int[]> box, int index) {
+        for (int[] held : box) {
+            if (held[0] == index) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** [10/4]: takes an item out of the chest into the bag. */
+    private void fromStorage(Player p, int index) throws IOException {
+        int[] item = p.item(2, index);
+        if (item == null || !stash(p.bag(), item, BAG_SIZE)) {
+            text(p.connection, "Hành trang đã đầy");
+            return;
+        }
+        p.boxes.get(2).remove(item);
+        sendBox(p, 0);
+        sendBox(p, 2);
+    }
+
+    /** [10/11]: another player's record (106) and what they wear (41, box 4). */
+    private void showPlayer(Connection c, int id) throws IOException {
+        Player other = players.get(id);
+        if (other == null) {
+            text(c, "Người chơi không tồn tại");
+            return;
+        }
+        Out worn = message(41).writeByte(4).writeInt(other.boxes.get(1).size());
+        for (int[] item : other.boxes.get(1)) {
+            writeItem(worn, item);
+        }
+        send(c, worn);
+        Out record = message(106);
+        writePlayer(record, other);
+        send(c, record);
+    }
+
+    /** Sorts a box by item kind and packs it from the first slot; [79/1] the bag, [41/5] the chest. */
+    private void sortBox(Player p, int box) throws IOException {
+        List<int[]> items = p.boxes.get(box);
+        items.sort((a, b) -> a[1] != b[1] ? Integer.compare(a[1], b[1]) : Integer.compare(a[0], b[0]));
+        for (int i = 0; i < items.size(); i++) {
+            items.get(i)[0] = i;
+        }
+        sendBox(p, box);
     }
 
     private void take(Player p, int[] item, int quantity) {
@@ -1279,6 +1465,11 @@ public final class GameServerStub extends Listener {
                 sendBox(p, 0);
             }
         }
+        sendMarket(c, p);
+    }
+
+    /** 33: the listings for sale (0, the others') and the player's own (1). */
+    private void sendMarket(Connection c, Player p) throws IOException {
         for (int list = 0; list < 2; list++) {
             List<Listing> shown = new ArrayList<>();
             for (Listing l : market.values()) {
@@ -1301,9 +1492,13 @@ public final class GameServerStub extends Listener {
     }
 
     private void sendBox(Player p, int box) throws IOException {
-        Out m = message(41).writeByte(box).writeInt(p.boxes.get(box).size());
-        for (int[] item : p.boxes.get(box)) {
-            writeItem(m, item);
+        // The bag goes out slot by slot, its empty slots as items of no kind (id -1), so the
+        // bag shows its size ("Số lượng: x/40").
+        int slots = box == 0 ? BAG_SIZE : p.boxes.get(box).size();
+        Out m = message(41).writeByte(box).writeInt(slots);
+        for (int index = 0; index < slots; index++) {
+            int[] item = box == 0 ? p.item(0, index) : p.boxes.get(box).get(index);
+            writeItem(m, item != null ? item : new int[]{index, -1, 0, 0, 0});
         }
         tell(p, m);
         if (box == 0) {
@@ -1327,24 +1522,163 @@ public final class GameServerStub extends Listener {
     // ---- NPC, level-2 password, rewards, gift codes, leaderboards ----
 
     /** The shopkeeper NPC's dialog page and its options. */
-    public static final String[] NPC_OPTIONS = {"Mua đậu thần (10 vàng)", "Mua đá nâng cấp (50 vàng)", "Mua cờ lệnh bang (500 vàng)", "Đóng"};
+    public static final String[] NPC_OPTIONS = {"Mua đậu thần (10 vàng)", "Mua đá nâng cấp (50 vàng)", "Mua cờ lệnh bang (500 vàng)", "Nâng cấp, ghép, khảm", "Cửa hàng", "Rương đồ", "Chợ",
+            "Mua bông tai (300 vàng)", "Mua đá cực quang (50 vàng)", "Đóng"};
     private static final int[] NPC_GOODS = {1, 6, 7};
+    /** The merchant's services: each opens the client's window of that index (73). */
+    public static final String[] NPC_SERVICES = {"Nâng cấp bông tai", "Ghép đá pha lê", "Ghép đá cực quang", "Ghép ngọc rồng",
+            "Ghép ngọc rồng sao đen", "Ghép ngọc rồng Namếc", "Khảm đá", "Gỡ đá", "Chuyển hóa trang bị", "Khảm linh hồn", "Vòng quay may mắn"};
+    public static final int[] NPC_WINDOWS = {37, 22, 21, 23, 33, 38, 35, 36, 32, 24, 6};
 
     /** [54]: 0 talk to NPC id, 1 pick an option. */
     private void onNpc(Connection c, Player p, int sub, Message in) throws IOException {
         if (sub == 0) {
             in.readByte();
-            Out m = message(98).writeInt(0).writeUTF("mainimg/bgnpc").writeUTF("Thương nhân").writeUTF("Ngươi cần mua gì?").writeByte(NPC_OPTIONS.length);
-            for (String option : NPC_OPTIONS) {
-                m.writeUTF(option);
-            }
-            send(c, m);
+            s(c).window = 0;
+            questProgress(p, QUEST_TALK);
+            npcPage(c, 0, "Ngươi cần mua gì?", NPC_OPTIONS);
         } else if (sub == 1) {
             int option = in.readByte();
-            if (option >= 0 && option < NPC_GOODS.length) {
+            if (s(c).npcPage == 1 && option >= 0 && option < NPC_WINDOWS.length) {
+                s(c).window = NPC_WINDOWS[option];
+                send(c, message(73).writeByte(NPC_WINDOWS[option]));
+                if (s(c).window == 37) {
+                    sendUpgrade(c, p, 0);
+                }
+            } else if (s(c).npcPage == 1) {
+                return;
+            } else if (option >= 0 && option < NPC_GOODS.length) {
                 buy(c, p, NPC_GOODS[option], 1);
+            } else if (option == NPC_GOODS.length) {
+                npcPage(c, 1, "Ta nhận nâng cấp, ghép và khảm đồ.", NPC_SERVICES);
+            } else if (option == NPC_GOODS.length + 1) {
+                sendShop(c);
+                send(c, message(73).writeByte(16));
+            } else if (option == NPC_GOODS.length + 2) {
+                sendBox(p, 2);
+                send(c, message(73).writeByte(3));
+            } else if (option == NPC_GOODS.length + 3) {
+                sendMarket(c, p);
+                send(c, message(73).writeByte(4));
+            } else if (option == NPC_GOODS.length + 4 || option == NPC_GOODS.length + 5) {
+                // What the earring upgrade takes: an earring and aurora stones.
+                buy(c, p, option == NPC_GOODS.length + 4 ? 8 : 44, 1);
             }
         }
+    }
+
+    // ---- the earring upgrade window (37) ----
+
+    /** [104/0] in the upgrade window: an earring or aurora stones from the bag go in their slot. */
+    private void chooseForUpgrade(Connection c, Player p, int index) throws IOException {
+        int[] item = p.item(0, index);
+        if (item != null && (Integer) StubData.item(item[1])[4] == 102) {
+            s(c).earring = index;
+        } else if (item != null && item[1] == 44) {
+            s(c).stone = index;
+        } else {
+            text(c, "Chỉ nhận bông tai và đá cực quang");
+        }
+        sendUpgrade(c, p, 0);
+    }
+
+    /** The chance in percent of raising an earring of these stars by one, with this many stones (at most 3 count). */
+    public static int upgradeChance(int stars, int stones) {
+        return Math.min(90, Math.max(5, 60 - 10 * stars) * Math.min(stones, 3));
+    }
+
+    /** [104/2]: one try with the chosen earring; the stones put in are used up either way. */
+    private void upgradeEarring(Connection c, Player p) throws IOException {
+        int[] earring = p.item(0, s(c).earring), stone = p.item(0, s(c).stone);
+        if (earring == null || stone == null) {
+            send(c, message(104).writeBoolean(false).writeUTF("Cần bông tai và đá cực quang"));
+            return;
+        }
+        int stones = Math.min(stone[2], 3);
+        boolean success = random.nextInt(100) < upgradeChance(earring[4], stones);
+        take(p, stone, stones);
+        if (success) {
+            earring[4]++;
+        }
+        send(c, message(104).writeBoolean(success).writeUTF(success ? "Nâng cấp thành công: +" + earring[4] : "Nâng cấp thất bại"));
+        sendBox(p, 0);
+        sendUpgrade(c, p, success ? 1 : 2);
+    }
+
+    /** 24: the upgrade window's slots (as MessageHandler.handleEntryUpdate reads them). */
+    private void sendUpgrade(Connection c, Player p, int flags) throws IOException {
+        int[] earring = p.item(0, s(c).earring), stone = p.item(0, s(c).stone);
+        Out m = message(24).writeBoolean(earring != null);
+        if (earring != null) {
+            writeItem(m, earring);
+        }
+        m.writeBoolean(stone != null);
+        if (stone != null) {
+            writeItem(m, stone);
+        }
+        m.writeUTF(earring == null ? "Chọn bông tai" : StubData.item(earring[1])[1] + " +" + earring[4])
+                .writeUTF(stone == null ? "Chọn đá cực quang" : "Đá cực quang x" + Math.min(stone[2], 3))
+                .writeUTF(earring == null ? "" : "Tỉ lệ thành công: " + upgradeChance(earring[4], stone == null ? 0 : Math.min(stone[2], 3)) + "%")
+                .writeByte(flags);
+        send(c, m);
+    }
+
+    private void npcPage(Connection c, int page, String text, String[] options) throws IOException {
+        s(c).npcPage = page;
+        Out m = message(98).writeInt(page).writeUTF("mainimg/bgnpc").writeUTF("Thương nhân").writeUTF(text).writeByte(options.length);
+        for (String option : options) {
+            m.writeUTF(option);
+        }
+        send(c, m);
+    }
+
+    /** The main quest: each step's name, hint, what moves it on (talking to the merchant, or a mob killed) and how many times. */
+    public static final int QUEST_TALK = 0, QUEST_KILL = 1;
+    public static final Object[][] QUEST = {
+            {"Gặp Thương nhân", "Thương nhân đứng ở Làng Aru", QUEST_TALK, 1},
+            {"Tiêu diệt 3 Khủng long", "Khủng long ở phía đông Làng Aru", QUEST_KILL, 3},
+            {"Quay về gặp Thương nhân", "Nói chuyện với Thương nhân để nhận thưởng", QUEST_TALK, 1}};
+    /** The main quest's reward: gold, and items {item id, quantity}. */
+    public static final int QUEST_GOLD = 200;
+    public static final int[][] QUEST_ITEMS = {{1, 5}};
+
+    /** Moves the player's main quest on when the event is its current step's; the last step gives the reward. */
+    private void questProgress(Player p, int event) throws IOException {
+        if (p.questStep >= QUEST.length || (Integer) QUEST[p.questStep][2] != event) {
+            return;
+        }
+        if (++p.questCount < (Integer) QUEST[p.questStep][3]) {
+            sendQuest(p);
+            return;
+        }
+        p.questStep++;
+        p.questCount = 0;
+        if (p.questStep == QUEST.length) {
+            p.gold += QUEST_GOLD;
+            for (int[] item : QUEST_ITEMS) {
+                p.give(item[0], item[1]);
+            }
+            tell(p, message(104).writeBoolean(true).writeUTF("Hoàn thành nhiệm vụ: nhận " + QUEST_GOLD + " vàng"));
+            sendBox(p, 0);
+            sendStatus(p);
+        }
+        sendQuest(p);
+    }
+
+    /** 37: the main quest, its steps (done, counting, or under way) and its reward. */
+    private void sendQuest(Player p) throws IOException {
+        Out m = message(37).writeUTF("Nhiệm vụ tân thủ").writeUTF("Làm quen với Làng Aru.")
+                .writeInt(p.questStep).writeInt(QUEST.length).writeByte(QUEST.length);
+        for (int i = 0; i < QUEST.length; i++) {
+            int goal = (Integer) QUEST[i][3];
+            m.writeUTF((String) QUEST[i][0]).writeUTF((String) QUEST[i][1]).writeByte(i < p.questStep ? 0 : goal > 1 ? 1 : 2)
+                    .writeInt(i < p.questStep ? goal : i == p.questStep ? p.questCount : 0).writeInt(goal);
+        }
+        m.writeByte(p.questStep < QUEST.length ? p.questStep : -1).writeByte(QUEST_ITEMS.length);
+        for (int[] item : QUEST_ITEMS) {
+            writeItem(m, new int[]{0, item[0], item[1], 0, 0});
+        }
+        tell(p, m);
     }
 
     /** [29]: 0 create (password, pin, pin again), 1 change (password, old pin, new pin), 2 unlock (pin). */
@@ -1394,8 +1728,11 @@ public final class GameServerStub extends Listener {
 
     /** 94: the shop, every catalogue item for gold; a purchase ([104/0]) names the item id. */
     private void sendShop(Connection c) throws IOException {
-        Out m = message(94).writeInt(0).writeByte(1).writeUTF("Cửa hàng").writeInt(StubData.ITEMS.length);
+        Out m = message(94).writeInt(0).writeByte(1).writeUTF("Cửa hàng").writeInt(StubData.ITEMS.length - 1);
         for (Object[] item : StubData.ITEMS) {
+            if ((Integer) item[2] == 0) {
+                continue;
+            }
             writeItem(m, new int[]{(Integer) item[0], (Integer) item[0], 1, 0, 0});
             m.writeInt((Integer) item[2]).writeInt(0);
         }
@@ -1618,7 +1955,7 @@ public final class GameServerStub extends Listener {
         }
         toMap(p.map, p.zone, message(18).writeInt(p.id).writeInt(struck.isEmpty() ? -1 : struck.get(0).id).writeUTF("KAMEJOKO_THROW"));
         for (Mob mob : struck) {
-            hit(p, mob, (Integer) skill[3] + 2L * p.level, false);
+            hit(p, mob, (long) (Integer) skill[3] * p.skillLevel(skillId) + 2L * p.level, false);
         }
     }
 
@@ -1630,6 +1967,7 @@ public final class GameServerStub extends Listener {
             p.exp += 20;
             p.gold += 5;
             sendStatus(p);
+            questProgress(p, QUEST_KILL);
             timers.schedule(() -> later(() -> toMap(mob.map, p.zone, message(78).writeInt(mob.id))), MOB_REMOVE_MS, TimeUnit.MILLISECONDS);
             timers.schedule(() -> later(() -> {
                 mob.hp = mob.maxHp;
@@ -1696,6 +2034,43 @@ public final class GameServerStub extends Listener {
         send(c, m);
     }
 
+    /** [68/1]: raises a skill a level, for its cost in gold; the player gets their skills (99) and slots (28) again. */
+    private void raiseSkill(Connection c, Player p, int skillId) throws IOException {
+        int level = p.skillLevel(skillId);
+        long cost = (long) StubData.SKILL_COST * level;
+        boolean known = false;
+        for (Object[] skill : StubData.SKILLS) {
+            known |= (Integer) skill[0] == skillId;
+        }
+        if (!known || level >= StubData.SKILL_LEVELS) {
+            text(c, "Kỹ năng đã đạt cấp tối đa");
+            return;
+        }
+        if (p.gold < cost) {
+            text(c, "Không đủ vàng");
+            return;
+        }
+        p.gold -= cost;
+        p.skillLevels.put(skillId, level + 1);
+        Out m = message(99).writeByte(StubData.SKILLS.length);
+        for (Object[] skill : StubData.SKILLS) {
+            m.writeInt((Integer) skill[0]).writeByte(p.skillLevel((Integer) skill[0]));
+        }
+        send(c, m);
+        sendShortcuts(p);
+        sendStatus(p);
+        text(c, "Đã nâng " + skillName(skillId) + " lên cấp " + (level + 1));
+    }
+
+    private static String skillName(int skillId) {
+        for (Object[] skill : StubData.SKILLS) {
+            if ((Integer) skill[0] == skillId) {
+                return (String) skill[1];
+            }
+        }
+        return "";
+    }
+
     /** 28: the skill in each HUD slot (-1 none). */
     private void sendShortcuts(Player p) throws IOException {
         Out m = message(28).writeByte(p.shortcuts.length);
@@ -1741,16 +2116,28 @@ public final class GameServerStub extends Listener {
         sendMail(p);
         sendGiftCodes(c, p);
         sendWheel(c);
-        sendShop(c);
+        sendBoards(c);
         sendDailyLists(c, p);
         sendShortcuts(p);
+        sendQuest(p);
         send(c, message(68).writeInt(p.discipleMode));
+        Out disciple = message(1);
+        writePlayer(disciple, p, -p.id, "Đệ tử");
+        send(c, disciple);
         send(c, message(19).writeBoolean(p.display[0]).writeBoolean(p.display[1]).writeBoolean(p.display[2]));
     }
 
     /** A character's record in ObjectPacket's layout (gold and gems among its longs, the level after them). */
     public static void writePlayer(Out m, Player p) throws IOException {
-        m.writeBoolean(true).writeInt(p.id).writeUTF(p.name).writeUTF("");
+        writePlayer(m, p, p.id, p.name);
+    }
+
+    /**
+     * A record in that layout under another id and name: the player's disciple goes as id minus
+     * the player's, named "Đệ tử", with its master's level and strength.
+     */
+    public static void writePlayer(Out m, Player p, int id, String name) throws IOException {
+        m.writeBoolean(true).writeInt(id).writeUTF(name).writeUTF("");
         m.writeInt(0).writeInt(1).writeInt(0).writeInt(0).writeInt((int) p.maxHp).writeBoolean(true).writeInt(0);
         m.writeFloat(p.x).writeFloat(p.y).writeByte(p.kind).writeInt(p.level);
         m.writeLong(p.hp).writeLong(p.maxHp).writeInt(0);
@@ -1765,7 +2152,7 @@ public final class GameServerStub extends Listener {
         m.writeBoolean(false).writeBoolean(true).writeBoolean(false).writeByte(0).writeByte(0).writeByte(1);
         m.writeBoolean(false).writeByte(0).writeBoolean(false).writeByte(StubData.SKILLS.length);
         for (Object[] skill : StubData.SKILLS) {
-            m.writeInt((Integer) skill[0]).writeByte(1);
+            m.writeInt((Integer) skill[0]).writeByte(p.skillLevel((Integer) skill[0]));
         }
         m.writeInt(StubData.animationSet(p.kind)).writeByte(0).writeInt(0).writeInt(0).writeInt(0);
     }

@@ -22,15 +22,20 @@ import java.util.zip.ZipOutputStream;
  * tell the images apart; the captcha is a PNG of the code the player must type.
  */
 public final class StubData {
-    /** Item catalogue: id, name, price in gold, whether it stacks. */
+    /** Item catalogue: id, name, price in gold, whether it stacks, kind (ItemDef.type: 1 to 4 the outfit pieces Áo, Quần, Găng, Giày). */
     public static final Object[][] ITEMS = {
-            {1, "Đậu thần", 10, true},
-            {2, "Áo vải", 100, false},
-            {3, "Quần vải", 100, false},
-            {4, "Găng vải", 80, false},
-            {5, "Giày vải", 80, false},
-            {6, "Đá nâng cấp", 50, true},
-            {7, "Cờ lệnh bang", 500, true},
+            // Gold, what the shop's prices are paid in (its goods name item 0), is never sold.
+            {0, "Vàng", 0, true, 31},
+            {1, "Đậu thần", 10, true, 29},
+            {2, "Áo vải", 100, false, 1},
+            {3, "Quần vải", 100, false, 2},
+            {4, "Găng vải", 80, false, 3},
+            {5, "Giày vải", 80, false, 4},
+            {6, "Đá nâng cấp", 50, true, 6},
+            {7, "Cờ lệnh bang", 500, true, 30},
+            // What the earring upgrade window takes: an earring (kind 102) and aurora stones (id 44).
+            {8, "Bông tai Porata", 300, false, 102},
+            {44, "Đá cực quang", 50, true, 44},
     };
 
     public static Object[] item(int id) {
@@ -68,28 +73,37 @@ public final class StubData {
     private static byte[] itemBlock() throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
-        out.writeInt(2);
+        out.writeInt(4);
+        out.writeInt(ITEMS.length);
+        // ItemDef: id, kind, class (0 any), name, description, icon (icon/<id>), weight, stacks, level needed.
+        for (Object[] item : ITEMS) {
+            out.writeInt((Integer) item[0]);
+            out.writeInt((Integer) item[4]);
+            out.writeInt(0);
+            out.writeUTF((String) item[1]);
+            out.writeUTF((String) item[1] + ": " + item[2] + " vàng");
+            out.writeInt((Integer) item[0]);
+            out.writeInt(1);
+            out.writeBoolean((Boolean) item[3]);
+            out.writeInt(1);
+        }
+        out.writeInt(0);
+        // Every item has its entry (CachedEntry), without which the bag opens no popup for it.
         out.writeInt(ITEMS.length);
         for (Object[] item : ITEMS) {
             out.writeInt((Integer) item[0]);
-            out.writeInt(1);
-            out.writeInt((Integer) item[2]);
             out.writeUTF((String) item[1]);
-            out.writeUTF((String) item[1]);
-            out.writeInt((Boolean) item[3] ? 99 : 1);
-            out.writeInt(1);
-            out.writeBoolean((Boolean) item[3]);
-            out.writeInt(100);
+            out.writeByte(0);
+            out.writeBoolean(false);
+            out.writeBoolean(false);
         }
-        out.writeInt(0);
-        out.writeInt(0);
         return bytes.toByteArray();
     }
 
     private static byte[] resourcesBlock() throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
-        out.writeInt(3);
+        out.writeInt(4);
         out.writeUTF("");
         out.writeByte(0);
         // The character kinds: id, name, avatar image, animation set (characterBlock), no parts.
@@ -115,7 +129,13 @@ public final class StubData {
         out.writeInt(0);
         out.writeInt(0);
         out.writeUTF("");
-        out.writeInt(0);
+        // The animations (ItemType): the guild emblem, shown with the flag's icon.
+        out.writeInt(1);
+        out.writeInt(1);
+        out.writeUTF("Cờ bang");
+        out.writeByte(1);
+        out.writeByte(1);
+        out.writeInt(7);
         out.writeInt(0);
         out.writeInt(0);
         out.writeInt(0);
@@ -273,22 +293,25 @@ public final class StubData {
 
     /** The skills: id, name, kind (4: used at once, on the mobs in front), damage, cooldown in ms. */
     public static final Object[][] SKILLS = {{12, "Chưởng khí", 4, 25, 3000}};
+    /** Each skill's levels: a level's damage is the skill's times the level; raising one costs SKILL_COST gold a level. */
+    public static final int SKILL_LEVELS = 3, SKILL_COST = 200;
 
-    /** The skill block: each skill with one level. */
+    /** The skill block: each skill with its levels. */
     private static byte[] skillBlock() throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
-        out.writeInt(5);
+        out.writeInt(6);
         out.writeInt(SKILLS.length);
         for (Object[] skill : SKILLS) {
             out.writeInt((Integer) skill[0]);
             out.writeUTF((String) skill[1]);
             out.writeInt((Integer) skill[2]);
-            out.writeUTF("");
+            out.writeUTF((String) skill[1]);
             out.writeUTF("skill" + skill[0]);
-            out.writeByte(1);
-            // Level 1: kind, scale, alpha, source rectangle, frame, paddings, delay, cooldown, rows, region, flip, loops, z.
-            out.writeByte(1);
+            out.writeByte(SKILL_LEVELS);
+            for (int level = 1; level <= SKILL_LEVELS; level++) {
+            // Each level: kind, scale, alpha, source rectangle, frame, paddings, delay, cooldown, rows, text, flip, loops, books needed.
+            out.writeByte(level);
             out.writeFloat(1f);
             out.writeFloat(1f);
             out.writeByte(0);
@@ -301,10 +324,12 @@ public final class StubData {
             out.writeInt(0);
             out.writeInt((Integer) skill[4]);
             out.writeInt(1);
-            out.writeUTF("");
+            out.writeUTF("Cấp " + level + ": sát thương " + (Integer) skill[3] * level
+                    + (level > 1 ? ", nâng cấp tốn " + SKILL_COST * (level - 1) + " vàng" : ""));
             out.writeInt(0);
             out.writeInt(1);
             out.writeInt(0);
+            }
         }
         out.writeInt(0);
         out.writeInt(0);

@@ -15,8 +15,7 @@ public final class ButtonClickListener10
 
   @Override
   public final void clicked(InputEvent paramInputEvent, float paramFloat1, float paramFloat2) {
-    // The chat box's close button hides the box (the HUD's chat button shows it again).
-    GameApp.instance.getServices()
-    .getHud().closeMenu();
+    // The chat box's corner button, with the unread dot, opens the chat window and its channels.
+    DialogRegistry.toggle(10);
   }
 }

@@ -6,11 +6,13 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
  * The game screen's windows, one per PopupDialog index. A window is built on the game screen the
  * first time it is asked for (its constructor registers it there, hidden) and reused after, so its
  * tabs keep their state. A HUD button or a server message opens one by its index: 2 character
- * (MainMenuWindow), 4 market (ShopMenu), 5 guild (GuildMenuWindow), 8 map (MapButton), 12 another
+ * (MainMenuWindow), 3 storage chest (ChestActor), 4 market (ShopMenu), 5 guild (GuildMenuWindow), 8 map (MapButton), 12 another
  * player's information (CharacterInfoPanel), 13 leaderboard (LeaderboardPanel), 14 top-up
  * (GemTopUpDialog), 15 settings (SettingsButton), 16 NPC shop (ShopWindow), 17 friends and party
  * (MenuButton), 19 quests (QuestWindow), 27 trade (TradeWindow), 28 rewards and events
- * (EventWindow), 29 zones (RegionWindow).
+ * (EventWindow), 29 zones (RegionWindow); 7 mail (MailWindow) and 10 chat (ChatDialog); and the
+ * services an NPC opens (MessageHandler.onToggleUpdate): 6 lucky wheel, 21 to 24, 32, 33 and 35
+ * to 38 the upgrade, merge, inlay and transmute windows.
  */
 public final class DialogRegistry {
 
@@ -35,6 +37,8 @@ public final class DialogRegistry {
         switch (index) {
             case 2:
                 return new MainMenuWindow(screen);
+            case 3:
+                return new ChestActor(screen);
             case 4:
                 return new ShopMenu(screen);
             case 5:
@@ -61,6 +65,32 @@ public final class DialogRegistry {
                 return new EventWindow(screen);
             case 29:
                 return new RegionWindow(screen);
+            case 6:
+                return new SpinWheelButton(screen);
+            case 7:
+                return new MailWindow(screen);
+            case 10:
+                return new ChatDialog(screen);
+            case 21:
+                return new CrystalMergeWindow(screen);
+            case 22:
+                return new MergeButton(screen);
+            case 23:
+                return new HatTab(screen);
+            case 24:
+                return new DetailPanel(screen);
+            case 32:
+                return new ConvertDialog(screen);
+            case 33:
+                return new StarPanel(screen);
+            case 35:
+                return new GemInlayButton(screen);
+            case 36:
+                return new RemoveGemDialog(screen);
+            case 37:
+                return new UpgradeButton(screen);
+            case 38:
+                return new GemMergeButton(screen);
             default:
                 return null;
         }

@@ -25,5 +25,7 @@ public final class FormSubmitListener extends ClickListener {
         RechargeInfo info = GameState.cameraController;
         info.status = 2;
         info.message = answer;
+        // The open window is refreshed, so the page shows the answer.
+        GameApp.instance.getServices().sendPing8().sendClientInfo();
     }
 }

@@ -382,6 +382,9 @@ public class GameScreen2 extends GameScreen {
             world.step(delta, 6, 2);
         // The HUD passes the joystick to the input before the player moves.
         hud.update(delta);
+        // The open window keeps what it shows current (its shown panel's onZoom).
+        if (getOpenDialog() instanceof PopupDialog)
+            ((PopupDialog) getOpenDialog()).updateParent(delta);
         SceneNode[] nodes = items.begin();
         for (int i = 0, n = items.size; i < n; i++) {
             try {

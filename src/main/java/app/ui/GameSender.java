@@ -1771,6 +1771,18 @@ public final class GameSender implements Disposable {
         catch (Exception ex) {}
     }
 
+    /** [100/3]: invites the player with this id into the party ("Mời vào nhóm"). */
+    public final void sendPing77(final int a1) {
+        final Message message = new Message(100);
+        try {
+            message.writeByte(3);
+            message.writeInt(a1);
+            connection.sendMessage(message);
+            message.cleanup();
+        }
+        catch (Exception ex) {}
+    }
+
     public final void sendPing77(final int a1, final float a2, final float a3) {
         final Message message = new Message(100);
         try {

@@ -4,6 +4,6 @@ public final class IntValueAcceptor implements ValueCallback {
     @Override
     public final void accept(Object object) {
         // Non-numeric text throws NumberFormatException and nothing is sent.
-        GameSender.getInstance().sendPing85(Integer.parseInt(object.toString()));
+        GameSender.getInstance().sendPing77(Integer.parseInt(object.toString()));
     }
 }

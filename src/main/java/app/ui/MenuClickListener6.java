@@ -12,9 +12,9 @@ public final class MenuClickListener6 extends ClickListener {
     
     @Override
     public final void clicked (InputEvent event, float x, float y) {
-        // A click sends the ping through the shared GameSender, then opens or closes the quest
-        // window, whose quests the badge watches.
+        // A click sends the ping through the shared GameSender, then opens or closes the guild
+        // window, whose join requests the badge watches (as the window's "Yêu cầu" tab does).
         GameSender.getInstance().sendPing90();
-        DialogRegistry.toggle(19);
+        DialogRegistry.toggle(5);
     }
 }

@@ -13,10 +13,10 @@ public final class MenuClickListener7 extends ClickListener {
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        // Each click sends the request first, then opens or closes the guild window.
+        // Each click sends the request first, then opens or closes the quest window.
         GameSender sender = GameSender.getInstance();
         sender.sendRequestParty();
 
-        DialogRegistry.toggle(5);
+        DialogRegistry.toggle(19);
     }
 }

@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
 import com.quasavik.io.msg.Message;
 
@@ -169,19 +170,24 @@ public final class MessageHandler {
 
     // ---- The player and the world ----
 
-    /** 1: the player's own record changed (ObjectPacket); it is applied to the player. */
+    /**
+     * 1: a record of the player's own (ObjectPacket): the player's, applied to the player, or
+     * (any other id) the disciple's, which the character window's disciple tab shows.
+     */
     public final void readStatusUpdate2(Message message) {
         ObjectPacket packet = new ObjectPacket(message);
-        GameState.previousMenu = packet;
-        if (Saiyan.getInstance() != null) {
+        if (Saiyan.getInstance() == null || packet.entityId != Saiyan.getInstance().zIndex) {
+            GameState.previousMenu = packet;
+        } else {
             packet.populateInfo(Saiyan.getInstance());
             new MainThreadPoster(this).run();
         }
     }
 
-    /** 106: another player's record, for the information panel (ObjectPacket). */
+    /** 106: another player's record, shown in the information window (ObjectPacket). */
     public final void readPlayerInfo(Message message) {
         GameState.currentMenu = new ObjectPacket(message);
+        DialogRegistry.show(12);
     }
 
     /**
@@ -380,6 +386,7 @@ public final class MessageHandler {
         for (int i = 0; i < count; i++) {
             box.add(readItem(message));
         }
+        refreshOpenWindow();
     }
 
     /** 8: one item of a box changed: byte box, then the item; quantity 0 removes it. */
@@ -474,11 +481,16 @@ public final class MessageHandler {
                 GameState.healthBar.add(contact);
             }
             contact.addItem(line);
-            return;
+        } else {
+            BoundedArray target = channel == 0 ? GameState.DEBUG : channel == 1 ? GameState.spritePool
+                    : channel == 3 ? GameState.effectPool : GameState.particlePool;
+            target.add(line);
         }
-        BoundedArray target = channel == 0 ? GameState.DEBUG : channel == 1 ? GameState.spritePool
-                : channel == 3 ? GameState.effectPool : GameState.particlePool;
-        target.add(line);
+        // The HUD's chat box shows the latest lines of every channel; it and the open chat window
+        // show the new line.
+        GameState.objectPool.add(line);
+        GameApp.instance.getServices().getHud().refresh();
+        refreshOpenWindow();
     }
 
     /** 13: a server notice: UTF text, shown and kept in the system channel. */
@@ -508,6 +520,7 @@ public final class MessageHandler {
                     : list == 1 ? new ItemSlot2(id, name, level, online ? 1 : 0)
                     : new ButtonSpec(i, name, id, level, online));
         }
+        refreshOpenWindow();
     }
 
     /**
@@ -526,11 +539,13 @@ public final class MessageHandler {
                 party.level = message.readByte();
                 GameState.removedEntities.add(party);
             }
+            refreshOpenWindow();
             return;
         }
         if (!message.readBoolean()) {
             GameState.activeScreen = null;
             GameState.cachedSprites.clear();
+            refreshOpenWindow();
             return;
         }
         InviteRegistry party = new InviteRegistry(message.readInt(), message.readUTF());
@@ -551,12 +566,12 @@ public final class MessageHandler {
             request.rarity = message.readInt();
             GameState.cachedSprites.add(request);
         }
+        refreshOpenWindow();
     }
 
     /**
-     * 95: guild news: byte sub. 0 my guild: boolean in a guild, then UTF name, UTF slogan,
-     * int level, long points, int dragon-ball points, int members, long gold. 1 guilds found:
-     * int count, then per guild UTF name, UTF slogan, int level, int members.
+     * 95: guild news: byte sub. 0 my guild: boolean in a guild, then the guild as readGuild reads
+     * it with its own part. 1 guilds found: int count, then per guild the guild without that part.
      */
     public final void handleCommand95(Message message) throws IOException {
         int sub = message.readByte();
@@ -567,23 +582,48 @@ public final class MessageHandler {
                 SaveData guild = readGuild(message, false);
                 GameState.unlockedAchievements.add(guild);
             }
+            refreshOpenWindow();
             return;
         }
         GameState.state = message.readBoolean() ? readGuild(message, true) : null;
+        refreshOpenWindow();
     }
 
+    /**
+     * A guild: UTF name, UTF slogan, int level, int number, int most members, int member count,
+     * then per member int id, UTF name, byte kind, byte rank (0 leader, 1 deputy, 2 member), long
+     * gold and long gems given, long contribution. Its own guild goes on: long points, int
+     * dragon-ball points, int emblem (ItemType id), long emblem end (-1 never), int join request
+     * count, then per request int player id, UTF name, byte kind, int level.
+     */
     private static SaveData readGuild(Message message, boolean mine) throws IOException {
         SaveData guild = new SaveData();
         guild.playerName = message.readUTF();
         guild.title = message.readUTF();
         guild.speed = message.readInt();
+        guild.rename = message.readInt();
+        guild.coins = message.readInt();
+        guild.lives = message.readInt();
+        for (int i = 0; i < guild.lives; i++) {
+            SaveData2 member = new SaveData2();
+            member.guildProsperity = message.readInt();
+            member.name = message.readUTF();
+            member.level = message.readByte();
+            member.type = message.readByte();
+            member.slot = -1;
+            member.score = message.readLong();
+            member.timestamp = message.readLong();
+            member.coins = message.readLong();
+            guild.inventory.add(member);
+        }
         if (mine) {
             guild.score = message.readLong();
             guild.stage = message.readInt();
-        }
-        guild.lives = message.readInt();
-        if (mine) {
-            guild.coins = (int) message.readLong();
+            guild.state = ItemType.byId(message.readInt());
+            guild.endTime = message.readLong();
+            for (int i = message.readInt(); i > 0; i--) {
+                guild.quests.add(new ConfigData(message.readInt(), message.readUTF(), message.readByte(), message.readInt(), 0L));
+            }
         }
         return guild;
     }
@@ -592,17 +632,31 @@ public final class MessageHandler {
 
     /**
      * 60: a mailbox: byte box (0 received, 1 sent), long sending fee, int count, then per mail
-     * int id, UTF from, UTF subject, UTF text, UTF attachment text, long time, boolean claimable.
+     * int id, UTF from, UTF to, UTF subject, UTF text, long time, boolean read, boolean its items
+     * claimed, byte item count and the items. The inbox's unread mails are counted on its tab.
      */
     public final void handleCommand60(Message message) throws IOException {
-        Array box = message.readByte() == 0 ? GameState.gestureHistory : GameState.debugLines;
+        int index = message.readByte();
+        Array box = index == 0 ? GameState.gestureHistory : GameState.debugLines;
         GameState.fee = message.readLong();
         box.clear();
         int count = message.readInt();
+        int unread = 0;
         for (int i = 0; i < count; i++) {
-            box.add(new TreeNode(message.readInt(), message.readUTF(), message.readUTF(), message.readUTF(),
-                    message.readUTF(), message.readLong(), message.readBoolean()));
+            TreeNode mail = new TreeNode(message.readInt(), message.readUTF(), message.readUTF(), message.readUTF(),
+                    message.readUTF(), message.readLong(), message.readBoolean());
+            mail.index = index;
+            mail.selected = message.readBoolean();
+            for (int items = message.readByte(); items > 0; items--) {
+                mail.children.add(readItem(message));
+            }
+            unread += mail.active ? 0 : 1;
+            box.add(mail);
         }
+        if (index == 0) {
+            GameState.sessionTicks = unread;
+        }
+        refreshOpenWindow();
     }
 
     // ---- Market, trade ----
@@ -626,24 +680,37 @@ public final class MessageHandler {
             record.item = readItem(message);
             target.add(record);
         }
+        refreshOpenWindow();
     }
 
     /**
-     * 91: the trade: byte state (0 closed, 1 open, 2 partner locked, 3 done), UTF partner,
-     * long partner gold, int item count, then the partner's offered items.
+     * 91: the trade: byte state (0 ended, 1 opened, 2 the partner locked an offer, 3 done), int
+     * partner id, UTF partner name, long partner gold, int item count, then the partner's items.
+     * An opened trade starts a new board in the trade window; the partner's side is the board's
+     * read-only half (text, lastTime, history, paused); my offer (cells, time, active, finished)
+     * is the window's own.
      */
     public final void onStateUpdate(Message message) throws IOException {
         TileBoard trade = GameState.assetLoader;
-        trade.state = message.readByte();
-        trade.active = trade.state == 1 || trade.state == 2;
-        trade.paused = trade.state == 2;
-        trade.finished = trade.state == 3;
-        trade.label = message.readUTF();
-        trade.time = message.readLong();
+        int state = message.readByte();
+        if (state == 1) {
+            trade.reset();
+        }
+        trade.state = (byte) state;
+        trade.selectedIndex = message.readInt();
+        trade.text = message.readUTF();
+        trade.lastTime = message.readLong();
+        trade.paused = state == 2;
         trade.history.clear();
         int count = message.readInt();
         for (int i = 0; i < count; i++) {
             trade.history.add(readItem(message));
+        }
+        PopupDialog window = DialogRegistry.get(27);
+        if (state == 1 || state == 2) {
+            DialogRegistry.show(27);
+        } else if (window.isVisible()) {
+            window.hide();
         }
     }
 
@@ -716,25 +783,53 @@ public final class MessageHandler {
 
     // ---- Skills, quests, events, ranking ----
 
-    /** 99: the learned skills: byte count, then int skill id and byte level. */
+    /**
+     * 99: the player's skills after one was learned or raised: byte count, then int skill id and
+     * byte level. The player's skill list is rebuilt from them (the disciple's come with its
+     * record).
+     */
     public final void readSkillList(Message message) throws IOException {
-        int[][] pairs = new int[message.readByte()][2];
-        for (int[] pair : pairs) {
-            pair[0] = message.readInt();
-            pair[1] = message.readByte();
+        Saiyan player = Saiyan.getInstance();
+        int count = message.readByte();
+        if (player != null) {
+            player.typeCode.getBindings().clear();
         }
-        if (GameState.previousMenu != null) {
-            GameState.previousMenu.pairs = pairs;
+        for (int i = 0; i < count; i++) {
+            KeyBinding skill = new KeyBinding(message.readInt(), message.readByte());
+            if (player != null) {
+                player.typeCode.registry(skill);
+            }
         }
+        refreshOpenWindow();
     }
 
-    /** 37: the current quest: UTF tag, UTF text, int step, int goal. */
+    /**
+     * 37: the current quest: UTF tag, UTF text, int step, int goal; byte step count, then per
+     * step UTF name, UTF hint, byte state (0 done, 1 counting, 2 no count), int count, int goal;
+     * the index of the step under way; byte reward count, then the rewards as readItem reads them.
+     */
     public static void loadTaskData(Message message) throws IOException {
         QueueState quest = GameState.animationTimeline;
         quest.tag = message.readUTF();
         quest.label = message.readUTF();
         quest.level = message.readInt();
         quest.slot = message.readInt();
+        quest.choices.clear();
+        int steps = message.readByte();
+        for (int i = 0; i < steps; i++) {
+            PageInfo2 step = new PageInfo2(quest, message.readUTF(), message.readUTF(), message.readByte());
+            step.index = message.readInt();
+            step.count = message.readInt();
+            quest.choices.add(step);
+        }
+        int current = message.readByte();
+        quest.stage = current >= 0 && current < steps ? quest.choices.get(current) : null;
+        quest.rewards.clear();
+        int rewards = message.readByte();
+        for (int i = 0; i < rewards; i++) {
+            quest.rewards.add(readItem(message));
+        }
+        refreshOpenWindow();
     }
 
     /**
@@ -768,6 +863,7 @@ public final class MessageHandler {
             target.add(list == 0 ? new FrameEntry(index, label, items, state)
                     : list == 1 ? new ElementDescriptor(index, label, items, state) : new ItemDescriptor(index, label, items, state));
         }
+        refreshOpenWindow();
     }
 
     /** 44: the gift codes: int count, then per code UTF code and boolean received. */
@@ -778,6 +874,7 @@ public final class MessageHandler {
             giftCodes[i] = message.readUTF();
             giftReceived[i] = message.readBoolean();
         }
+        refreshOpenWindow();
     }
 
     public static String[] giftCodes = new String[0];
@@ -809,6 +906,8 @@ public final class MessageHandler {
             if (((ItemGroup2) board).type == type) {
                 ((ItemGroup2) board).items.clear();
                 ((ItemGroup2) board).items.addAll(rows);
+                // The leaderboard rebuilds a board's rows once it is flagged.
+                ((ItemGroup2) board).visible = true;
             }
         }
     }
@@ -913,6 +1012,7 @@ public final class MessageHandler {
     /** 68: the disciple's mode (follow, attack, guard, go home, fuse): int. */
     public final void readState(Message message) throws IOException {
         GameState.mapLayer = message.readInt();
+        refreshOpenWindow();
     }
 
     /** 20, 47: the result of picking up or sorting: UTF text. */
@@ -1006,8 +1106,20 @@ public final class MessageHandler {
         onServerText(message);
     }
 
+    /**
+     * 24: the earring upgrade window's slots: boolean and the earring, boolean and the aurora
+     * stones (items as readItem reads them), UTF earring text, UTF stone text, UTF message, byte
+     * flags (1 the last try succeeded, 2 it failed).
+     */
     public final void handleEntryUpdate(Message message) throws IOException {
-        onServerText(message);
+        ButtonState upgrade = GameState.scriptHost;
+        upgrade.actor = message.readBoolean() ? readItem(message) : null;
+        upgrade.gemActor = message.readBoolean() ? readItem(message) : null;
+        upgrade.normalPath = message.readUTF();
+        upgrade.pressedPath = message.readUTF();
+        upgrade.disabledPath = message.readUTF();
+        upgrade.flags = message.readByte();
+        refreshOpenWindow();
     }
 
     public final void handleUpdate(Message message) throws IOException {
@@ -1074,8 +1186,9 @@ public final class MessageHandler {
         }
     }
 
+    /** 73: the server opens one of the game's windows (an NPC's service): byte its index. */
     public final void onToggleUpdate(Message message) throws IOException {
-        onServerText(message);
+        DialogRegistry.show(message.readByte());
     }
 
     public final void readIdList(Message message) throws IOException {
@@ -1086,8 +1199,12 @@ public final class MessageHandler {
         onServerText(message);
     }
 
+    /**
+     * 87: another player asks something of this one (to join its party or guild): UTF text, int
+     * that player's id. The answer goes back from RequestDialog ("Chấp nhận", "Từ chối", "Chờ").
+     */
     public final void handleResponse(Message message) throws IOException {
-        onServerText(message);
+        RequestDialog.getInstance().show(message.readUTF(), message.readInt());
     }
 
     public final void handleCommand88(Message message) throws IOException {
@@ -1109,6 +1226,14 @@ public final class MessageHandler {
     }
 
     // ---- helpers ----
+
+    /** The open window shows what a message changed (its shown panel's onScroll). */
+    public static void refreshOpenWindow() {
+        Table open = GameApp.instance.getServices().getOpenDialog();
+        if (open instanceof PopupDialog) {
+            ((PopupDialog) open).updateContent(0f);
+        }
+    }
 
     /** Shows a line over the current screen. */
     public static void showText(String text) {

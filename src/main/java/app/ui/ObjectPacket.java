@@ -67,7 +67,7 @@ public final class ObjectPacket {
     public boolean isPassive;
     public long pendingTime;
     public long syncTime;
-    public Array entries;
+    public Array entries = new Array();
     public ObjectPacket() {
         pairs = new int[0][];
     }

@@ -26,9 +26,9 @@ public final class PatchButton extends BaseButton {
 
   @Override
   public final void draw(Batch batch, float parentAlpha) {
-    // The canvas batch is ended here and again before super.draw, bracketing the patch and icon
+    // The canvas batch is flushed here and again before super.draw, bracketing the patch and icon
     // drawing.
-    screen.endBatch();
+    screen.flushBatch();
     // The pressed tint applies only while the button is held and not in the selected state.
     if (!pressed && isPressed()) {
       screen.setColor2(SharedState.INSTANCE.pressedColor);
@@ -51,7 +51,7 @@ public final class PatchButton extends BaseButton {
     } else if (background != null && background.buttonName != null) {
       screen.drawSprite(CachedTextureRegion.getByName(background.buttonName), getX() + inset, getY() + inset, getWidth() - inset * 2f, getHeight() - inset * 2f, 0f, Tier.CORNER);
     }
-    screen.endBatch();
+    screen.flushBatch();
     super.draw(batch, parentAlpha);
   }
 

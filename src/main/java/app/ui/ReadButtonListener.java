@@ -11,11 +11,11 @@ public final class ReadButtonListener extends ClickListener {
     }
 
     /**
-     * Any click closes the secondary panel of the root's current screen; the event and coordinates
-     * are not read.
+     * Any click opens or closes the mail window, whose unread mails the badge counts; the event and
+     * coordinates are not read.
      */
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        GameApp.instance.getServices().getSecondary().close();
+        DialogRegistry.toggle(7);
     }
 }

@@ -74,13 +74,13 @@ public class PlayerPanelJobsTest {
         });
         int before = mark();
         StandInFixture.onApp(() -> {
-            new MenuClickListener6(null).clicked(new InputEvent(), 0, 0);
+            new MenuClickListener7(null).clicked(new InputEvent(), 0, 0);
             DialogRegistry.get(19).act(1f);
             assertTrue(DialogRegistry.get(19) instanceof QuestWindow);
             assertTrue(DialogRegistry.get(19).isVisible());
             return null;
         });
-        assertEquals(4, sent(61, before).readByte());
+        assertEquals(3, sent(61, before).readByte());
     }
 
     @Test
