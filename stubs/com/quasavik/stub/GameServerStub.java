@@ -500,8 +500,11 @@ public final class GameServerStub extends Listener {
                 break;
             case 43:
             case 19:
-                if (in.readByte() == 1) {
+                sub = in.readByte();
+                if (sub == 1) {
                     spin(c, p);
+                } else if (sub == 0 && in.command == 19) {
+                    send(c, message(73).writeByte(6));
                 }
                 break;
             case 39:

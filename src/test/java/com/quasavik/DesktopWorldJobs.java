@@ -215,6 +215,47 @@ public class DesktopWorldJobs {
     }
 
     @Test
+    public void hb_theNpcsShopChestMarketAndServicesOpenTheirWindows() throws Exception {
+        java.util.List<String> options = java.util.Arrays.asList(GameServerStub.NPC_OPTIONS);
+        int services = options.indexOf("Nâng cấp, ghép, khảm");
+        int[][] paths = {{options.indexOf("Cửa hàng"), -1, 16}, {options.indexOf("Rương đồ"), -1, 3}, {options.indexOf("Chợ"), -1, 4}};
+        for (int i = 0; i < paths.length + GameServerStub.NPC_SERVICES.length; i++) {
+            int[] path = i < paths.length ? paths[i] : new int[]{services, i - paths.length, GameServerStub.NPC_WINDOWS[i - paths.length]};
+            render(() -> { screen().talkTo((Obstacle) screen().findTile(StubData.NPCS[0][1])); return null; });
+            waitFor(() -> PopupPanel.getInstance().isVisible() && GameServerStub.NPC_OPTIONS[0].equals(PopupPanel.getInstance().getItem(0).text));
+            click(() -> PopupPanel.getInstance().getItem(path[0]));
+            if (path[1] >= 0) {
+                // The services are the merchant's second page.
+                waitFor(() -> PopupPanel.getInstance().isVisible() && GameServerStub.NPC_SERVICES[0].equals(PopupPanel.getInstance().getItem(0).text));
+                click(() -> PopupPanel.getInstance().getItem(path[1]));
+            }
+            closeWhenShown(path[2], () -> { DialogRegistry.toggle(path[2]); return null; });
+        }
+    }
+
+    /** Waits for the window of that index to show, then closes it as its own button would. */
+    static void closeWhenShown(int index, java.util.concurrent.Callable<Void> close) throws Exception {
+        waitFor(() -> DialogRegistry.get(index).isVisible());
+        frames(30);
+        render(close);
+        waitFor(() -> !DialogRegistry.get(index).isVisible());
+    }
+
+    @Test
+    public void hc_eachHudButtonOpensItsWindow() throws Exception {
+        MainMenu bar = render(() -> screen().hud.scoreBar);
+        Object[][] buttons = {{bar.menuButton1, 6}, {bar.menuButton2, 17}, {bar.menuButton3, 7}, {bar.menuButton4, 28},
+                {bar.menuButton5, 2}, {bar.menuButton6, 14}, {bar.menuButton7, 19}, {bar.menuButton9, 5},
+                {bar.menuButton10, 13}, {screen().hud.timerLabel, 8}, {screen().hud.menuPanel.closeButton, 10}};
+        for (Object[] button : buttons) {
+            com.badlogic.gdx.scenes.scene2d.Actor actor = (com.badlogic.gdx.scenes.scene2d.Actor) button[0];
+            click(() -> actor);
+            // The lucky wheel's button asks the server, which opens the window (again, when shown).
+            closeWhenShown((Integer) button[1], button[1].equals(6) ? () -> { DialogRegistry.toggle(6); return null; } : () -> DesktopShellJobs.tap(actor));
+        }
+    }
+
+    @Test
     public void i_walkingThroughTheGateChangesMapAndTheZoneWindowChangesZone() throws Exception {
         render(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.RIGHT));
         waitFor(() -> screen().getMapId() == 1 && screen().getMap().ready);
