@@ -1,5 +1,7 @@
 package app.ui;
 
+import static app.ui.StandInFixture.mark;
+import static app.ui.StandInFixture.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,10 +44,6 @@ public class GameWorldJobsTest {
         });
     }
 
-    static Message sent(int command, int after) throws Exception {
-        return StandInFixture.next(StandInFixture.toServer, command, after);
-    }
-
     @Test
     public void a_enteringAMapBuildsItsGroundAndThePlayerLandsOnIt() throws Exception {
         StandInFixture.onApp(() -> {
@@ -84,7 +82,7 @@ public class GameWorldJobsTest {
 
     @Test
     public void b_theMovementKeysWalkThePlayerAndTheMoveGoesToTheServer() throws Exception {
-        int before = StandInFixture.toServer.size();
+        int before = mark();
         float startX = StandInFixture.onApp(() -> {
             DirectionInput.getInstance().direction.set(-1f, 0f);
             return player.getPosition2().x;
@@ -102,7 +100,7 @@ public class GameWorldJobsTest {
 
     @Test
     public void c_attackingATargetInReachSendsTheAttack() throws Exception {
-        int before = StandInFixture.toServer.size();
+        int before = mark();
         StandInFixture.onApp(() -> {
             ServerEntry2.register(new ServerEntry2(77, "Khủng long", 1, 100, 60, 0, 0));
             MobActor mob = new MobActor(501, 77, new Vector2(player.getPosition2().x + 0.8f, player.getPosition2().y), 100L, 100L);
@@ -119,7 +117,7 @@ public class GameWorldJobsTest {
 
     @Test
     public void d_aSkillSlotSelectsItsSkillThenUsesIt() throws Exception {
-        int before = StandInFixture.toServer.size();
+        int before = mark();
         StandInFixture.onApp(() -> {
             AvatarFrameType skill = new AvatarFrameType(12, "Kamejoko", 4, "", "");
             AvatarFrameType.register(skill);
@@ -137,7 +135,7 @@ public class GameWorldJobsTest {
 
     @Test
     public void d_aQuickItemSlotUsesItsItemAtMostTwiceASecond() throws Exception {
-        int before = StandInFixture.toServer.size();
+        int before = mark();
         StandInFixture.onApp(() -> {
             ItemDef.register(3, 0, 0, "Đậu thần", "", 99, 1, true, 0);
             SkeletonNode bean = new SkeletonNode();
@@ -154,7 +152,7 @@ public class GameWorldJobsTest {
         assertEquals(6, use.readInt());
         Thread.sleep(100);
         int uses = 0;
-        for (int i = before; i < StandInFixture.toServer.size(); i++)
+        for (int i = before; i < mark(); i++)
             if (StandInFixture.toServer.get(i).cmd == 41)
                 uses++;
         assertEquals(1, uses);
@@ -162,7 +160,7 @@ public class GameWorldJobsTest {
 
     @Test
     public void e_talkingToAnNpcWalksToItAndAsksForItsDialog() throws Exception {
-        int before = StandInFixture.toServer.size();
+        int before = mark();
         StandInFixture.onApp(() -> {
             PageInfo.register(9, "Ông già", new String[0], 0, 0, false, false);
             Obstacle npc = new Obstacle(900, 9, new Vector2(player.getPosition2().x + 3f, player.getPosition2().y), 60f, 135f);
@@ -173,7 +171,7 @@ public class GameWorldJobsTest {
         Message ask = null;
         for (int i = 0; i < 40 && ask == null; i++) {
             frames(5);
-            for (int j = before; j < StandInFixture.toServer.size(); j++)
+            for (int j = before; j < mark(); j++)
                 if (StandInFixture.toServer.get(j).cmd == 54)
                     ask = sent(54, j);
         }
@@ -184,7 +182,7 @@ public class GameWorldJobsTest {
 
     @Test
     public void f_walkingIntoAMapGateAsksForTheNextMap() throws Exception {
-        int before = StandInFixture.toServer.size();
+        int before = mark();
         StandInFixture.onApp(() -> {
             DraggableBodyActor gate = new DraggableBodyActor(31, "Làng", 2, false, player.getPosition2().x * 100, 200f, 100f, 200f);
             screen.routeItem(gate);
@@ -197,7 +195,7 @@ public class GameWorldJobsTest {
 
     @Test
     public void g_aFallenPlayerGetsTheRevivePopupWhoseButtonAsksToRevive() throws Exception {
-        int before = StandInFixture.toServer.size();
+        int before = mark();
         StandInFixture.onApp(() -> {
             player.applyDamage(player.timer.hp, false);
             return null;

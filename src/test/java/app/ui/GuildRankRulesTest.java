@@ -1,5 +1,8 @@
 package app.ui;
 
+import static app.ui.StandInFixture.click;
+import static app.ui.StandInFixture.mark;
+import static app.ui.StandInFixture.sent;
 import static org.junit.Assert.assertEquals;
 
 import com.badlogic.gdx.math.Vector2;
@@ -16,11 +19,7 @@ public class GuildRankRulesTest {
 
     @BeforeClass
     public static void client() throws Exception {
-        StandInFixture.start();
-        canvas = StandInFixture.onApp(() -> {
-            HeadlessGL.install();
-            return GameApp.instance.getServices().skin;
-        });
+        canvas = StandInFixture.canvas();
     }
 
     static SaveData2 member(int playerId, int rank) {

@@ -1,12 +1,12 @@
 package app.ui;
 
+import static app.ui.StandInFixture.click;
+import static app.ui.StandInFixture.mark;
+import static app.ui.StandInFixture.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.quasavik.io.msg.Message;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,28 +21,7 @@ public class PanelJobsTest {
 
     @BeforeClass
     public static void client() throws Exception {
-        StandInFixture.start();
-        canvas = StandInFixture.onApp(() -> {
-            HeadlessGL.install();
-            return GameApp.instance.getServices().skin;
-        });
-    }
-
-    /** Fires every click listener the actor has, as a tap on it does. */
-    static void click(Actor actor) {
-        for (EventListener listener : actor.getListeners()) {
-            if (listener instanceof ClickListener) {
-                ((ClickListener) listener).clicked(new InputEvent(), 1f, 1f);
-            }
-        }
-    }
-
-    static int mark() {
-        return StandInFixture.toServer.size();
-    }
-
-    static Message sent(int command, int after) throws Exception {
-        return StandInFixture.next(StandInFixture.toServer, command, after);
+        canvas = StandInFixture.canvas();
     }
 
     @Test

@@ -1,5 +1,8 @@
 package app.ui;
 
+import static app.ui.StandInFixture.click;
+import static app.ui.StandInFixture.mark;
+import static app.ui.StandInFixture.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,8 +18,7 @@ public class PanelRulesTest {
 
     @BeforeClass
     public static void client() throws Exception {
-        PanelJobsTest.client();
-        canvas = PanelJobsTest.canvas;
+        canvas = StandInFixture.canvas();
     }
 
     /** Nothing with that command reaches the stand-in after the mark. */
@@ -29,7 +31,7 @@ public class PanelRulesTest {
 
     @Test
     public void mailWindowRules() throws Exception {
-        int before = PanelJobsTest.mark();
+        int before = mark();
         boolean[] shown = StandInFixture.onApp(() -> {
             GameState.gestureHistory.clear();
             TreeNode claimed = new TreeNode(3, "An", "Bình", "Quà", "", 0L, true);
@@ -55,7 +57,7 @@ public class PanelRulesTest {
 
     @Test
     public void rewardsAreClaimedOnlyWhenClaimable() throws Exception {
-        int before = PanelJobsTest.mark();
+        int before = mark();
         StandInFixture.onApp(() -> {
             ClaimDialog row = new ClaimDialog(canvas);
             row.setInfo(new ElementDescriptor(1, "Mốc 10.000", new SkeletonNode[0], (byte) 0));
@@ -66,14 +68,14 @@ public class PanelRulesTest {
             ClaimDialog.confirm(row);
             return null;
         });
-        Message m = PanelJobsTest.sent(39, before);
+        Message m = sent(39, before);
         assertEquals(1, m.readByte());
         assertEquals(3, m.readInt());
     }
 
     @Test
     public void refusedInputSendsNothing() throws Exception {
-        int before = PanelJobsTest.mark();
+        int before = mark();
         String left = StandInFixture.onApp(() -> {
             // A donation that is not a number.
             new LongEventListener(null).onResult("nhiều", null);

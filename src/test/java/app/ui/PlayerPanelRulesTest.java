@@ -1,5 +1,8 @@
 package app.ui;
 
+import static app.ui.StandInFixture.click;
+import static app.ui.StandInFixture.mark;
+import static app.ui.StandInFixture.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,11 +24,7 @@ public class PlayerPanelRulesTest {
 
     @BeforeClass
     public static void client() throws Exception {
-        StandInFixture.start();
-        canvas = StandInFixture.onApp(() -> {
-            HeadlessGL.install();
-            return GameApp.instance.getServices().skin;
-        });
+        canvas = StandInFixture.canvas();
     }
 
     /**

@@ -4,6 +4,10 @@ import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.esotericsoftware.kryonet.Connection;
 import com.esotericsoftware.kryonet.Listener;
 import com.quasavik.io.msg.DataNetwork;
@@ -101,6 +105,34 @@ final class StandInFixture {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** The renderer the panels are built on, with the GL stand-in in place on the application's thread. */
+    static Canvas canvas() throws Exception {
+        start();
+        return onApp(() -> {
+            HeadlessGL.install();
+            return GameApp.instance.getServices().skin;
+        });
+    }
+
+    /** Fires every click listener the actor has, as a tap on it does. */
+    static void click(Actor actor) {
+        for (EventListener listener : actor.getListeners()) {
+            if (listener instanceof ClickListener) {
+                ((ClickListener) listener).clicked(new InputEvent(), 1f, 1f);
+            }
+        }
+    }
+
+    /** How many messages the stand-in has received so far. */
+    static int mark() {
+        return toServer.size();
+    }
+
+    /** The first message of that command that reaches the stand-in after the mark. */
+    static Message sent(int command, int after) throws Exception {
+        return next(toServer, command, after);
     }
 
     /** The first message of that command that arrives after the given count of earlier ones. */
