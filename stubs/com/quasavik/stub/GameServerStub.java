@@ -394,6 +394,15 @@ public final class GameServerStub extends Listener {
             case 32:
                 takeGate(c, p, in.readInt(), in.readByte());
                 break;
+            case 89:
+                // The spaceship flies to the map chosen in its window.
+                if (in.readByte() == 0) {
+                    int target = in.readByte();
+                    if (target != p.map && StubData.map(target) != null && p.hp > 0) {
+                        moveTo(c, p, target, 300);
+                    }
+                }
+                break;
             case 82:
                 onMove(p, in);
                 break;
@@ -1526,7 +1535,7 @@ public final class GameServerStub extends Listener {
 
     /** The shopkeeper NPC's dialog page and its options. */
     public static final String[] NPC_OPTIONS = {"Mua đậu thần (10 vàng)", "Mua đá nâng cấp (50 vàng)", "Mua cờ lệnh bang (500 vàng)", "Nâng cấp, ghép, khảm", "Cửa hàng", "Rương đồ", "Chợ",
-            "Mua bông tai (300 vàng)", "Mua đá cực quang (50 vàng)", "Đóng"};
+            "Mua bông tai (300 vàng)", "Mua đá cực quang (50 vàng)", "Tàu vũ trụ", "Đóng"};
     private static final int[] NPC_GOODS = {1, 6, 7};
     /** The merchant's services: each opens the client's window of that index (73). */
     public static final String[] NPC_SERVICES = {"Nâng cấp bông tai", "Ghép đá pha lê", "Ghép đá cực quang", "Ghép ngọc rồng",
@@ -1566,6 +1575,16 @@ public final class GameServerStub extends Listener {
             } else if (option == NPC_GOODS.length + 4 || option == NPC_GOODS.length + 5) {
                 // What the earring upgrade takes: an earring and aurora stones.
                 buy(c, p, option == NPC_GOODS.length + 4 ? 8 : 44, 1);
+            } else if (option == NPC_GOODS.length + 6) {
+                // The spaceship's window lists every other map (54) and opens (73).
+                Out places = message(54).writeInt(StubData.MAPS.length - 1);
+                for (Object[] map : StubData.MAPS) {
+                    if ((Integer) map[0] != p.map) {
+                        places.writeInt((Integer) map[0]).writeUTF((String) map[1]);
+                    }
+                }
+                send(c, places);
+                send(c, message(73).writeByte(18));
             }
         }
     }
@@ -1883,19 +1902,24 @@ public final class GameServerStub extends Listener {
         for (Object[] gate : StubData.GATES) {
             if ((Integer) gate[0] == p.map && (byte) (int) (Integer) gate[1] == gateId && (Integer) gate[3] == target
                     && StubData.map(target) != null && p.hp > 0) {
-                for (Player other : players.values()) {
-                    if (other != p && other.map == p.map) {
-                        tell(other, message(78).writeInt(p.id));
-                    }
-                }
-                p.map = target;
-                p.x = (Integer) gate[5];
-                p.y = StubData.GROUND_Y;
-                sendMap(c, p);
+                moveTo(c, p, target, (Integer) gate[5]);
                 return;
             }
         }
         text(c, "Không thể qua cổng này");
+    }
+
+    /** The player leaves its map (78 to the others there) for that map at that x, which is sent (4). */
+    private void moveTo(Connection c, Player p, int target, float x) throws IOException {
+        for (Player other : players.values()) {
+            if (other != p && other.map == p.map) {
+                tell(other, message(78).writeInt(p.id));
+            }
+        }
+        p.map = target;
+        p.x = x;
+        p.y = StubData.GROUND_Y;
+        sendMap(c, p);
     }
 
     /** [82]: velocity x, y, two flags, then the position in metres; the others on the map see the move (16). */

@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
  * (MainMenuWindow), 3 storage chest (ChestActor), 4 market (ShopMenu), 5 guild (GuildMenuWindow), 8 map (MapButton), 12 another
  * player's information (CharacterInfoPanel), 13 leaderboard (LeaderboardPanel), 14 top-up
  * (GemTopUpDialog), 15 settings (SettingsButton), 16 NPC shop (ShopWindow), 17 friends and party
- * (MenuButton), 19 quests (QuestWindow), 27 trade (TradeWindow), 28 rewards and events
+ * (MenuButton), 18 spaceship (SpaceshipPanel), 19 quests (QuestWindow), 27 trade (TradeWindow), 28 rewards and events
  * (EventWindow), 29 zones (RegionWindow); 7 mail (MailWindow) and 10 chat (ChatDialog); and the
  * services an NPC opens (MessageHandler.onToggleUpdate): 6 lucky wheel, 21 to 24, 32, 33 and 35
  * to 38 the upgrade, merge, inlay and transmute windows.
@@ -57,6 +57,8 @@ public final class DialogRegistry {
                 return new ShopWindow(screen);
             case 17:
                 return new MenuButton(screen);
+            case 18:
+                return new SpaceshipPanel(screen);
             case 19:
                 return new QuestWindow(screen);
             case 27:

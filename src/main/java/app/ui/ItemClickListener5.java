@@ -20,7 +20,7 @@ public final class ItemClickListener5 extends ClickListener
         // Slots without an icon ignore clicks and send nothing.
         if (item.icon == null) return;
 
-        // Sends the clicked icon's value with the daily reward request.
+        // Sends the chosen place's map id: the spaceship flies there.
         GameSender.getInstance().sendDailyReward(item.icon.code);
     }
 }

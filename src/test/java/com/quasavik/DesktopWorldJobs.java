@@ -31,7 +31,8 @@ import org.junit.runners.MethodSorters;
  * The game world's jobs in the desktop start against the game server's stand-in, each through the
  * client's own input, HUD buttons and windows and the stand-in's answers: create a character,
  * enter the map, walk with the keys and the joystick, attack, use a skill and a quick item, talk
- * to an NPC, take a gate, change zone, die and revive, log out. The character made first plays
+ * to an NPC and open its windows, open each HUD button's window, fly the spaceship, take a gate,
+ * change zone, die and revive, log out. The character made first plays
  * every later job. DesktopStartTest runs these in a JVM of their own.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -253,6 +254,23 @@ public class DesktopWorldJobs {
             // The lucky wheel's button asks the server, which opens the window (again, when shown).
             closeWhenShown((Integer) button[1], button[1].equals(6) ? () -> { DialogRegistry.toggle(6); return null; } : () -> DesktopShellJobs.tap(actor));
         }
+    }
+
+    @Test
+    public void hd_theSpaceshipFliesToTheChosenMap() throws Exception {
+        render(() -> { screen().talkTo((Obstacle) screen().findTile(StubData.NPCS[0][1])); return null; });
+        waitFor(() -> PopupPanel.getInstance().isVisible() && GameServerStub.NPC_OPTIONS[0].equals(PopupPanel.getInstance().getItem(0).text));
+        click(() -> PopupPanel.getInstance().getItem(java.util.Arrays.asList(GameServerStub.NPC_OPTIONS).indexOf("Tàu vũ trụ")));
+        waitFor(() -> DialogRegistry.get(18).isVisible());
+        ServerListPanel2 places = render(() -> (ServerListPanel2) findActor(DialogRegistry.get(18), ServerListPanel2.class));
+        waitFor(() -> places.listTable.getChildren().size == 1);
+        click(() -> places.listTable.getChildren().first());
+        waitFor(() -> screen().getMapId() == 1 && screen().getMap().ready);
+        assertEquals("Đồi hoang", render(() -> screen().getMapName()));
+        // Back through the gate, for the jobs that follow.
+        render(() -> { DialogRegistry.toggle(18); return Gdx.input.getInputProcessor().keyDown(Input.Keys.LEFT); });
+        waitFor(() -> screen().getMapId() == 0 && screen().getMap().ready);
+        render(() -> Gdx.input.getInputProcessor().keyUp(Input.Keys.LEFT));
     }
 
     @Test
