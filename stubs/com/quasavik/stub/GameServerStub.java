@@ -1539,8 +1539,9 @@ public final class GameServerStub extends Listener {
     private static final int[] NPC_GOODS = {1, 6, 7};
     /** The merchant's services: each opens the client's window of that index (73). */
     public static final String[] NPC_SERVICES = {"Nâng cấp bông tai", "Ghép đá pha lê", "Ghép đá cực quang", "Ghép ngọc rồng",
-            "Ghép ngọc rồng sao đen", "Ghép ngọc rồng Namếc", "Khảm đá", "Gỡ đá", "Chuyển hóa trang bị", "Khảm linh hồn", "Vòng quay may mắn"};
-    public static final int[] NPC_WINDOWS = {37, 22, 21, 23, 33, 38, 35, 36, 32, 24, 6};
+            "Ghép ngọc rồng sao đen", "Ghép ngọc rồng Namếc", "Khảm đá", "Gỡ đá", "Chuyển hóa trang bị", "Khảm linh hồn", "Vòng quay may mắn",
+            "Nâng cấp trang bị", "Khảm pha lê", "Khảm ngọc rồng"};
+    public static final int[] NPC_WINDOWS = {37, 22, 21, 23, 33, 38, 35, 36, 32, 24, 6, 25, 30, 34};
 
     /** [54]: 0 talk to NPC id, 1 pick an option. */
     private void onNpc(Connection c, Player p, int sub, Message in) throws IOException {

@@ -11,8 +11,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
  * (GemTopUpDialog), 15 settings (SettingsButton), 16 NPC shop (ShopWindow), 17 friends and party
  * (MenuButton), 18 spaceship (SpaceshipPanel), 19 quests (QuestWindow), 27 trade (TradeWindow), 28 rewards and events
  * (EventWindow), 29 zones (RegionWindow); 7 mail (MailWindow) and 10 chat (ChatDialog); and the
- * services an NPC opens (MessageHandler.onToggleUpdate): 6 lucky wheel, 21 to 24, 32, 33 and 35
- * to 38 the upgrade, merge, inlay and transmute windows.
+ * services an NPC opens (MessageHandler.onToggleUpdate): 6 lucky wheel, 21 to 25, 30, 32 to 38 the
+ * upgrade, merge, inlay and transmute windows.
  */
 public final class DialogRegistry {
 
@@ -81,8 +81,14 @@ public final class DialogRegistry {
                 return new HatTab(screen);
             case 24:
                 return new DetailPanel(screen);
+            case 25:
+                return new UpgradeEquipmentButton(screen);
+            case 30:
+                return new ExploreButton(screen);
             case 32:
                 return new ConvertDialog(screen);
+            case 34:
+                return new ActionButton(screen);
             case 33:
                 return new StarPanel(screen);
             case 35:
