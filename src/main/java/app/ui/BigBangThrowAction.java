@@ -52,7 +52,7 @@ public final class BigBangThrowAction extends BaseWidget {
     public void onInput(Canvas drawer) {
         // A suspended Saiyan draws nothing this frame.
         if (current != null && current.layer == 1) {
-            if (((Saiyan) current).inputLocked) {
+            if (((Saiyan) current).charging) {
                 return;
             }
         }

@@ -154,7 +154,7 @@ public class BlastThrower extends BaseWidget {
     public final void onInput(Canvas canvas) {
         if (current != null && current.layer == 1) {
             Saiyan slot = (Saiyan) current;
-            if (slot.inputLocked) return;
+            if (slot.charging) return;
         }
 
         if (currentTarget == null) return;

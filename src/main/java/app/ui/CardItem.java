@@ -59,7 +59,7 @@ public final class CardItem extends BaseWidget {
 
 		if (current != null && current.layer == 1) {
 			final var saiyan = (Saiyan) current;
-			if (saiyan.inputLocked) return;
+			if (saiyan.charging) return;
 		}
 
 		final int id = FRAME_IDS[frameIndex];

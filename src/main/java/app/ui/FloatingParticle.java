@@ -68,7 +68,7 @@ public static int[] frameIds = new int[]{753, 754, 755, 756, 757, 758, 759, 760,
 
     @Override
     public final void onInput(Canvas canvas) {
-    	if(current != null && current.layer == 1 && ((Saiyan) current).inputLocked) return;
+    	if(current != null && current.layer == 1 && ((Saiyan) current).charging) return;
         CachedTextureRegion textureRegion = CachedTextureRegion.getById(frameIds[frameIndex]);
         canvas.drawSpriteAligned(textureRegion, velocity.x, velocity.y, GameUtils.angleBetween(velocity, position12), Tier.A_4);
     }

@@ -44,7 +44,7 @@ public final class FrameAnimation5 extends BaseWidget {
    public final void onInput(Canvas canvas) {
       // Drawing is skipped only for a blocked target in state 1; such a target must be a Saiyan
       // for the cast to succeed.
-      if(this.current == null || this.current.layer != 1 || !((Saiyan)this.current).inputLocked) {
+      if(this.current == null || this.current.layer != 1 || !((Saiyan)this.current).charging) {
          CachedTextureRegion frame = CachedTextureRegion.getById(frameIds[this.frameIndex]);
          frame.setFlipX(this.current.facingLeft);
          float x = this.current.getPosition2().x;

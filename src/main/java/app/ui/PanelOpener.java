@@ -1,8 +1,7 @@
 package app.ui;
 
 /**
- * What the HUD menu reaches through GameScreen2.sendPing8(): it opens the game's windows over the
- * game screen (each window slides in when it is built) and refreshes the window that is open
+ * What the panels reach through GameScreen2.sendPing8(): it refreshes the window that is open
  * after something it shows has changed.
  */
 public final class PanelOpener {
@@ -17,11 +16,6 @@ public final class PanelOpener {
         if (screen.getOpenDialog() instanceof PopupDialog) {
             ((PopupDialog) screen.getOpenDialog()).updateContent(0f);
         }
-    }
-
-    /** The mail window ("Hòm thư", "Gửi thư"): HUD menu button 9, after the mailbox is requested. */
-    public final MailWindow sendPing8() {
-        return new MailWindow(screen);
     }
 
 }

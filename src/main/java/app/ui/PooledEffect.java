@@ -37,7 +37,7 @@ public final class PooledEffect extends BaseWidget {
         // a locked Saiyan in state 1 shows no effect
         if (curState != null && curState.layer == 1) {
             var saiyan = (Saiyan) curState;
-            if (saiyan.inputLocked)
+            if (saiyan.charging)
                 return;
         }
         // Current must be non-null from here on. The null check above only guards the Saiyan test.

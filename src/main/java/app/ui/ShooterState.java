@@ -355,8 +355,8 @@ public  final class ShooterState extends AlignedBodyActor
     @Override
     public final void onInput(Canvas canvas) {
         Saiyan player = (Saiyan) userData;
-        // A locked player skips every input step, including the base actor's onInput.
-        if(player.inputLocked)return;
+        // A player hidden by an effect (charging) skips every input step, including the base actor's onInput.
+        if(player.charging)return;
         player.flyMount.renderMount(canvas);
         player.pathFollower.draw(canvas);
         ((FollowerActor) player.findChild(FollowerActor.class)).drawFrame(canvas);

@@ -66,7 +66,7 @@ public final class TimedFlyerActor extends BaseWidget {
 		// skip while the player is locked
 		if (current != null && current.layer == 1) {
 			Saiyan player = (Saiyan) current;
-			if (player.inputLocked) {
+			if (player.charging) {
 				return;
 			}
 		}

@@ -58,7 +58,7 @@ public final class TimedFrameEffect extends BaseWidget {
     public final void onInput(Canvas parent){
         if(current != null && current.layer == 1){
             // A blocked Saiyan draws no effect frame.
-            if(((Saiyan) (current)).inputLocked){
+            if(((Saiyan) (current)).charging){
                 return;
             }
         }
