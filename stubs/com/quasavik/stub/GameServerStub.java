@@ -254,6 +254,13 @@ public final class GameServerStub extends Listener {
         public int npcPage;
         /** The window an NPC opened last (0 none), and the bag indexes put in the earring upgrade (-1 none). */
         public int window, earring = -1, stone = -1;
+        /** The bag indexes in the open equipment upgrade, transmute or crystal inlay window's slots (-1 empty), and the aurora stones put in. */
+        public int[] equip = {-1, -1, -1};
+        public int stonesPut;
+        /** The bag indexes in the open inlay or dragon-ball merge window's three slots (-1 empty). */
+        public int[] inlay = {-1, -1, -1};
+        /** The bag indexes in the open stone or dragon-ball merge window's slots (-1 empty). */
+        public int[] merge = {-1, -1, -1};
     }
 
     public GameServerStub(int port) throws IOException {
@@ -366,6 +373,18 @@ public final class GameServerStub extends Listener {
 
     /** The requests of a player in the game, by command and sub-byte as GameSender writes them. */
     private void inGame(Connection c, Player p, Message in) throws IOException {
+        if (onInlay(c, p, in)) {
+            return;
+        }
+        in.reset();
+        if (onEquipWindow(c, p, in)) {
+            return;
+        }
+        in.reset();
+        if (onMerge(c, p, in)) {
+            return;
+        }
+        in.reset();
         int sub = -1;
         switch (in.command) {
             case 106:
@@ -1554,6 +1573,9 @@ public final class GameServerStub extends Listener {
             int option = in.readByte();
             if (s(c).npcPage == 1 && option >= 0 && option < NPC_WINDOWS.length) {
                 s(c).window = NPC_WINDOWS[option];
+                openInlay(c, p);
+                openEquipWindow(c, p);
+                openMerge(c, p);
                 send(c, message(73).writeByte(NPC_WINDOWS[option]));
                 if (s(c).window == 37) {
                     sendUpgrade(c, p, 0);
@@ -1646,6 +1668,219 @@ public final class GameServerStub extends Listener {
         send(c, m);
     }
 
+    // ---- the gem inlay (35) and removal (36) windows and the Namek dragon-ball merge (38) ----
+
+    /** What the slots of 35, 36 and 38 hold, as the windows name them. */
+    private static final String[][] INLAY_SLOTS = {{"Trang bị khảm", "Đá bảo thạch"}, {"Trang bị đã khảm", "Chọn đá bảo thạch", "Bùa"},
+            {"Mảnh vỡ", "Nước phép", "Chọn loại ngọc"}};
+
+    /** A window an NPC opens starts with empty slots; an inlay or merge window gets its state before 73 builds it (38 shows its costs as they stand then). */
+    private void openInlay(Connection c, Player p) throws IOException {
+        s(c).inlay = new int[]{-1, -1, -1};
+        sendInlay(c, p, "");
+    }
+
+    /**
+     * The requests of the open inlay or merge window: 35 [103/0] choose from the bag, [68/0] take the
+     * equipment out, [43/4] inlay; 36 [97/1] choose from the bag, [11/1] take the equipment out,
+     * [109/3] choose the stone, [11/2] take the talisman out, [41/4] remove the stone; 38 [41/0]
+     * choose from the bag, [67/4] take the fragments out (by item id), [106/1] take the water or the
+     * dragon ball out, [106/3] merge once, [106/0] merge all. False when the request is none of these.
+     * The stand-in's items carry no inlaid stones (writeItem writes no options) and its data has no
+     * gem, talisman, fragment, magic water or dragon ball: a stone is never there to choose or take
+     * out, and an inlay or a merge names the slot it still needs.
+     */
+    private boolean onInlay(Connection c, Player p, Message in) throws IOException {
+        int window = s(c).window, command = in.command;
+        if (!(window == 35 && (command == 103 || command == 68 || command == 43)
+                || window == 36 && (command == 97 || command == 11 || command == 109 || command == 41)
+                || window == 38 && (command == 41 || command == 67 || command == 106))) {
+            return false;
+        }
+        int sub = in.readByte();
+        int[] slots = s(c).inlay;
+        String text = "";
+        if (window == 35 && command == 103 && sub == 0 || window == 36 && command == 97 && sub == 1) {
+            // Equipment goes in the first slot (36: the stone chosen before belonged to the old one), a gem (kind 41) in 35's second.
+            int index = in.readInt();
+            int[] item = p.item(0, index);
+            int kind = item == null ? 0 : (Integer) StubData.item(item[1])[4];
+            if (kind >= 1 && kind <= 4) {
+                slots[0] = index;
+                slots[1] = window == 36 ? -1 : slots[1];
+            } else if (kind == 41 && window == 35) {
+                slots[1] = index;
+            }
+        } else if (window == 35 && command == 68 && sub == 0 || window == 36 && command == 11 && sub == 1) {
+            slots[0] = -1;
+            slots[1] = window == 36 ? -1 : slots[1];
+        } else if (window == 36 && command == 11 && sub == 2) {
+            slots[2] = -1;
+        } else if (window == 38 && command == 67 && sub == 4) {
+            int[] fragments = p.item(0, slots[0]);
+            slots[0] = fragments != null && fragments[1] == in.readInt() ? -1 : slots[0];
+        } else if (window == 38 && command == 106 && sub == 1) {
+            int index = in.readInt();
+            slots[1] = slots[1] == index ? -1 : slots[1];
+            slots[2] = slots[2] == index ? -1 : slots[2];
+        } else if (window == 35 && command == 43 && sub == 4 || window == 36 && command == 41 && sub == 4
+                || window == 38 && command == 106 && (sub == 3 || sub == 0)) {
+            // 35 inlays with both slots, 36 removes with the equipment and its stone, 38 merges with all three.
+            String[] needed = INLAY_SLOTS[window == 35 ? 0 : window == 36 ? 1 : 2];
+            for (int i = 0; i < (window == 38 ? 3 : 2) && text.isEmpty(); i++) {
+                text = p.item(0, slots[i]) == null ? needed[i] : text;
+            }
+        } else if (!(window == 36 && command == 109 && sub == 3 || window == 38 && command == 41 && sub == 0)) {
+            // 109/3 and 38's bag choice find nothing to take (see above); other requests are not the window's.
+            return false;
+        }
+        sendInlay(c, p, text);
+        return true;
+    }
+
+    /** 25 (35), 38 (36) or 52 (38): the open window's slots as MessageHandler reads them, with the message; no other window gets one. */
+    private void sendInlay(Connection c, Player p, String text) throws IOException {
+        int window = s(c).window;
+        if (window != 35 && window != 36 && window != 38) {
+            return;
+        }
+        Out m = message(window == 35 ? 25 : window == 36 ? 38 : 52);
+        String[] texts = new String[3];
+        for (int i = 0; i < (window == 35 ? 2 : 3); i++) {
+            int[] item = p.item(0, s(c).inlay[i]);
+            m.writeBoolean(item != null);
+            if (item != null) {
+                writeItem(m, item);
+                int kind = (Integer) StubData.item(item[1])[4];
+                texts[i] = StubData.item(item[1])[1] + (kind >= 1 && kind <= 4 ? " +" + item[4] : " x" + item[2]);
+            } else {
+                texts[i] = "";
+            }
+        }
+        if (window == 35) {
+            // No inlay succeeds here (see onInlay): the equipment plays no effect.
+            m.writeUTF(texts[0]).writeUTF(texts[1]).writeUTF(text).writeBoolean(false);
+        } else if (window == 36) {
+            m.writeUTF(text);
+        } else {
+            // Nothing can be merged here (see onInlay), so the merge costs nothing; no merge succeeds.
+            m.writeUTF(texts[0]).writeUTF(texts[1]).writeUTF(text).writeInt(0).writeInt(0).writeByte(-1);
+        }
+        send(c, m);
+    }
+
+    // ---- the aurora stone (21), crystal stone (22), dragon-ball (23) and black-star dragon-ball (33) merge windows ----
+
+    /** How many of its material one merge of 21, 22 or 23 takes. */
+    public static final int MERGE_NEED = 5;
+
+    /** A merge window starts with empty slots and gets its state before 73 builds it (33 shows its costs and message as they stand then). */
+    private void openMerge(Connection c, Player p) throws IOException {
+        s(c).merge = new int[]{-1, -1, -1};
+        sendMerge(c, p, "");
+    }
+
+    /** Whether a bag item fits the open merge window, as the window's bag shows it: 21 kind 12, 22 kind 7 or 21, 23 kind below 6 or 7, 33 item 384 or 297. */
+    private static boolean mergeTakes(int window, int[] item) {
+        int kind = item == null ? -1 : (Integer) StubData.item(item[1])[4];
+        return window == 21 ? kind == 12 : window == 22 ? kind == 7 || kind == 21 : window == 23 ? kind >= 0 && kind < 6 || kind == 7
+                : item != null && (item[1] == 384 || item[1] == 297);
+    }
+
+    /**
+     * The requests of the open merge window: 21 [10/11] choose from the bag, [102/1] take the material out,
+     * [95/5] merge once, [95/6] merge all (0 paid in gold, 1 in gems); 22 [41/12] choose from the bag, [10/4]
+     * take the crystal stones out, [43/2] take the protection stone out, [103/2] merge once, [76] merge all;
+     * 23 [102/2] choose from the bag, [109/2] take the material out, [66/1] merge once, [67/5] merge all (paid
+     * as 21); 33 [97/0] choose from the bag, [97/1] take the fragments out (the slot's one button), [109/2]
+     * take the water out, [67/1] choose the dragon ball, [66/2] take it out, [75/1] merge once, [106/0] merge
+     * all (paid as 21). False when the request is none of these. The stand-in's data has no aurora-stone
+     * material, crystal or protection stone, dragon ball, fragment or magic water, and nothing a merge makes:
+     * no dragon ball is there to choose, and a merge names the slot it still needs ("Tạo thành" once only
+     * what it makes is missing).
+     */
+    private boolean onMerge(Connection c, Player p, Message in) throws IOException {
+        int window = s(c).window, command = in.command;
+        if (!(window == 21 && (command == 10 || command == 102 || command == 95)
+                || window == 22 && (command == 41 || command == 10 || command == 43 || command == 103 || command == 76)
+                || window == 23 && (command == 102 || command == 109 || command == 66 || command == 67)
+                || window == 33 && (command == 97 || command == 109 || command == 67 || command == 66 || command == 75 || command == 106))) {
+            return false;
+        }
+        int sub = command == 76 ? -1 : in.readByte();
+        int[] slots = s(c).merge;
+        String text = "";
+        if (window == 21 && command == 10 && sub == 11 || window == 22 && command == 41 && sub == 12
+                || window == 23 && command == 102 && sub == 2 || window == 33 && command == 97 && sub == 0) {
+            int index = in.readInt();
+            int[] item = p.item(0, index);
+            if (mergeTakes(window, item)) {
+                // 22 takes crystal stones (kind 21) and a protection stone (kind 7), 33 fragments (item 384) and magic water (297).
+                boolean second = window == 22 && (Integer) StubData.item(item[1])[4] == 7 || window == 33 && item[1] == 297;
+                slots[second ? 1 : 0] = index;
+            }
+        } else if (window == 22 && command == 10 && sub == 4 || window == 33 && command == 97 && sub == 1) {
+            slots[0] = slots[0] == in.readInt() ? -1 : slots[0];
+        } else if (window == 21 && command == 102 && sub == 1 || window == 23 && command == 109 && sub == 2) {
+            slots[0] = -1;
+        } else if (window == 22 && command == 43 && sub == 2 || window == 33 && command == 109 && sub == 2) {
+            slots[1] = -1;
+        } else if (window == 33 && command == 66 && sub == 2) {
+            slots[2] = -1;
+        } else if (window == 21 && command == 95 && (sub == 5 || sub == 6) || window == 22 && (command == 103 && sub == 2 || command == 76)
+                || window == 23 && (command == 66 && sub == 1 || command == 67 && sub == 5)
+                || window == 33 && (command == 75 && sub == 1 || command == 106 && sub == 0)) {
+            // 21, 22 and 23 take MERGE_NEED of their material, 33 all three slots.
+            String[] needed = window == 33 ? new String[]{"Mảnh vỡ", "Nước phép", "Chọn loại ngọc"}
+                    : new String[]{window == 22 ? "Đá pha lê" : "Nguyên liệu"};
+            for (int i = 0; i < needed.length && text.isEmpty(); i++) {
+                int[] item = p.item(0, slots[i]);
+                text = item == null || window != 33 && item[2] < MERGE_NEED ? needed[i] : text;
+            }
+            text = text.isEmpty() ? "Tạo thành" : text;
+        } else if (!(window == 33 && command == 67 && sub == 1)) {
+            // 67/1 finds no dragon ball to offer (see above); other requests are not the window's.
+            return false;
+        }
+        sendMerge(c, p, text);
+        return true;
+    }
+
+    /** 12 (21, 23), 6 (22) or 14 (33): the open merge window's slots as MessageHandler reads them, and the message over the screen; no other window gets one. */
+    private void sendMerge(Connection c, Player p, String text) throws IOException {
+        int window = s(c).window;
+        if (window != 21 && window != 22 && window != 23 && window != 33) {
+            return;
+        }
+        Out m = window == 22 ? message(6) : window == 33 ? message(14) : message(12).writeByte(window);
+        String[] texts = new String[3];
+        for (int i = 0; i < (window == 33 ? 3 : window == 22 ? 2 : 1); i++) {
+            int[] item = p.item(0, s(c).merge[i]);
+            m.writeBoolean(item != null);
+            if (item != null) {
+                writeItem(m, item);
+            }
+            texts[i] = item == null ? "" : StubData.item(item[1])[1] + " x" + item[2];
+        }
+        // Nothing can be made here (see onMerge): a merge costs nothing and none succeeds.
+        if (window == 33) {
+            m.writeUTF(texts[0]).writeUTF(texts[1]).writeUTF(text).writeInt(0).writeInt(0).writeByte(-1);
+        } else {
+            int[] material = p.item(0, s(c).merge[0]);
+            m.writeBoolean(false).writeInt(MERGE_NEED).writeInt(material == null ? 0 : material[2] / MERGE_NEED).writeInt(0);
+            if (window == 22) {
+                m.writeFloat(0);
+            } else {
+                m.writeInt(0);
+            }
+            m.writeByte(-1);
+        }
+        send(c, m);
+        if (!text.isEmpty()) {
+            text(c, text);
+        }
+    }
+
     private void npcPage(Connection c, int page, String text, String[] options) throws IOException {
         s(c).npcPage = page;
         Out m = message(98).writeInt(page).writeUTF("mainimg/bgnpc").writeUTF("Thương nhân").writeUTF(text).writeByte(options.length);
@@ -1653,6 +1888,156 @@ public final class GameServerStub extends Listener {
             m.writeUTF(option);
         }
         send(c, m);
+    }
+
+    // ---- the equipment upgrade (25), transmute (32), crystal inlay (30) and soul inlay (24) windows ----
+
+    /** What a transmute costs, in gold or in gems as the player picks. */
+    public static final int TRANSMUTE_GOLD = 500, TRANSMUTE_GEMS = 5;
+    /** The transmute window's slots, as it names them. */
+    private static final String[] TRANSMUTE_SLOTS = {"Trang bị chuyển hóa", "Trang bị mới", "Bùa chuyển hóa"};
+
+    /** The gold an upgrade of equipment of these stars costs. */
+    public static int upgradeCost(int stars) {
+        return 100 * (stars + 1);
+    }
+
+    /** The fewest aurora stones that give equipment of these stars its highest upgrade chance. */
+    public static int stonesForBest(int stars) {
+        int stones = 1;
+        while (stones < 3 && upgradeChance(stars, stones) < upgradeChance(stars, 3)) {
+            stones++;
+        }
+        return stones;
+    }
+
+    /** These windows start with empty slots and get their state before 73 builds them (32 shows its prices as they stand then). */
+    private void openEquipWindow(Connection c, Player p) throws IOException {
+        s(c).equip = new int[]{-1, -1, -1};
+        s(c).stonesPut = 0;
+        sendEquipWindow(c, p, -1);
+    }
+
+    /**
+     * The requests of the open window: 25 [46/0] choose from the bag (index, quantity), [42] take the
+     * stones out (by name), [46/2] upgrade; 32 [95/18] choose from the bag, [94/1] take out, [106/4]
+     * transmute (0 paid in gold, 1 in gems); 30 [11/0] choose from the bag, [11/3] take out. False
+     * when the request is none of these. The stand-in's data has no insurance, transmute charm,
+     * crystal, costume or soul: those slots stay empty, and a transmute names the slot it still needs.
+     */
+    private boolean onEquipWindow(Connection c, Player p, Message in) throws IOException {
+        int window = s(c).window, command = in.command;
+        int[] slots = s(c).equip;
+        if (window == 25 && command == 42) {
+            int[] stones = p.item(0, slots[1]);
+            slots[1] = stones != null && StubData.item(stones[1])[1].equals(in.readUTF()) ? -1 : slots[1];
+            sendEquipWindow(c, p, -1);
+            return true;
+        }
+        if (!(window == 25 && command == 46 || window == 32 && (command == 95 || command == 94 || command == 106)
+                || window == 30 && command == 11)) {
+            return false;
+        }
+        int sub = in.readByte();
+        if (window == 25 && sub == 0 || window == 32 && command == 95 && sub == 18 || window == 30 && sub == 0) {
+            int index = in.readInt();
+            int[] item = p.item(0, index);
+            int kind = item == null ? 0 : (Integer) StubData.item(item[1])[4];
+            if (kind >= 1 && kind <= 4) {
+                // The transmute takes the equipment to transmute first, then the new one.
+                slots[window == 32 && slots[0] != -1 && slots[0] != index ? 1 : 0] = index;
+            } else if (window == 25 && item != null && item[1] == 44) {
+                slots[1] = index;
+                s(c).stonesPut = Math.min(in.readInt(), item[2]);
+            }
+        } else if (window == 32 && command == 94 && sub == 1 || window == 30 && sub == 3) {
+            int index = window == 32 ? in.readByte() : in.readInt();
+            for (int i = 0; i < slots.length; i++) {
+                slots[i] = slots[i] == index ? -1 : slots[i];
+            }
+        } else if (window == 25 && sub == 2) {
+            upgradeEquipment(c, p);
+            return true;
+        } else if (window == 32 && command == 106 && sub == 4) {
+            String needed = "";
+            for (int i = 0; i < slots.length && needed.isEmpty(); i++) {
+                needed = p.item(0, slots[i]) == null ? TRANSMUTE_SLOTS[i] : needed;
+            }
+            text(c, needed);
+        } else {
+            return false;
+        }
+        sendEquipWindow(c, p, -1);
+        return true;
+    }
+
+    /** [46/2]: one try at raising the chosen equipment's stars, for its gold cost; the stones put in are used up either way. */
+    private void upgradeEquipment(Connection c, Player p) throws IOException {
+        int[] equipment = p.item(0, s(c).equip[0]), stones = p.item(0, s(c).equip[1]);
+        int put = stones == null ? 0 : Math.min(s(c).stonesPut, stones[2]);
+        if (equipment == null || put == 0) {
+            sendEquipWindow(c, p, -1);
+            return;
+        }
+        long cost = upgradeCost(equipment[4]);
+        if (p.gold < cost) {
+            send(c, message(104).writeBoolean(false).writeUTF("Không đủ vàng"));
+            return;
+        }
+        boolean success = random.nextInt(100) < upgradeChance(equipment[4], put);
+        p.gold -= cost;
+        take(p, stones, put);
+        if (success) {
+            equipment[4]++;
+        }
+        send(c, message(104).writeBoolean(success).writeUTF(success ? "Nâng cấp thành công: +" + equipment[4] : "Nâng cấp thất bại"));
+        sendBox(p, 0);
+        sendStatus(p);
+        sendEquipWindow(c, p, success ? 1 : 0);
+    }
+
+    /** 88 (25), 101 (32), 74 (30) or 75 (24): the open window's state as MessageHandler reads it; no other window gets one. */
+    private void sendEquipWindow(Connection c, Player p, int result) throws IOException {
+        int window = s(c).window;
+        int[] first = p.item(0, s(c).equip[0]), second = p.item(0, s(c).equip[1]);
+        if (window == 25) {
+            int stars = first == null ? 0 : first[4];
+            int put = second == null ? 0 : Math.min(s(c).stonesPut, second[2]);
+            Out m = message(88);
+            writeSlot(m, first);
+            writeSlot(m, second == null ? null : new int[]{second[0], second[1], put, second[3], second[4]});
+            writeSlot(m, null);
+            send(c, m.writeInt(upgradeCost(stars)).writeInt(stonesForBest(stars)).writeFloat(upgradeChance(stars, 3))
+                    .writeFloat(upgradeChance(stars, put)).writeByte(result));
+        } else if (window == 32) {
+            // The text names the equipment to transmute, its stars, and the new equipment they go to.
+            String named = first == null ? "" : StubData.item(first[1])[1] + " +" + first[4]
+                    + (second == null ? "" : " → " + StubData.item(second[1])[1]);
+            Out m = message(101).writeInt(TRANSMUTE_GOLD).writeInt(TRANSMUTE_GEMS).writeUTF(named);
+            writeSlot(m, first);
+            writeSlot(m, second);
+            writeSlot(m, null);
+            send(c, m.writeByte(result));
+        } else if (window == 30) {
+            // The stand-in's items carry no crystals (writeItem writes no options): the five star slots are empty.
+            Out m = message(74);
+            writeSlot(m, first);
+            for (int i = 0; i < 5; i++) {
+                writeSlot(m, null);
+            }
+            send(c, m.writeBoolean(false));
+        } else if (window == 24) {
+            // No costume or soul in the stand-in's data: both slots are empty and no costume dwells in a soul.
+            send(c, message(75).writeBoolean(false).writeBoolean(false).writeInt(0).writeByte(-1));
+        }
+    }
+
+    /** A slot's item, or that it is empty (boolean, then the item as writeItem writes it). */
+    private static void writeSlot(Out m, int[] item) throws IOException {
+        m.writeBoolean(item != null);
+        if (item != null) {
+            writeItem(m, item);
+        }
     }
 
     /** The main quest: each step's name, hint, what moves it on (talking to the merchant, or a mob killed) and how many times. */

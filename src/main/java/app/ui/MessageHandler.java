@@ -1093,17 +1093,78 @@ public final class MessageHandler {
         readAndShowMessage(message);
     }
 
-    /** 6, 12, 14, 24, 25, 38, 52, 73, 74, 75, 87, 88, 101: a line over the screen (as 0). */
+    /**
+     * 6: the crystal stone merge window's slots (22): boolean and the crystal stones, boolean and
+     * the protection stone, boolean and what a merge makes (items as readItem reads them), int
+     * stones a merge takes, int merges the stones put in allow, int gold cost, float success
+     * chance (percent), byte the last merge's result (1 succeeded, 0 failed, -1 none).
+     */
     public final void handleCommand6(Message message) throws IOException {
-        onServerText(message);
+        FollowerFrames merge = GameState.achievementTracker;
+        merge.leftFrame = message.readBoolean() ? readItem(message) : null;
+        merge.rightFrame = message.readBoolean() ? readItem(message) : null;
+        merge.sprite = message.readBoolean() ? readItem(message) : null;
+        merge.frameHeight = message.readInt();
+        merge.frameCount = message.readInt();
+        merge.frameOffset = message.readInt();
+        merge.frameDuration = message.readFloat();
+        merge.currentFrame = message.readByte();
+        refreshOpenWindow();
     }
 
+    /**
+     * 12: the aurora stone (21) or dragon-ball (23) merge window's slots: byte the window, boolean
+     * and the material, boolean and what a merge makes (items as readItem reads them), int
+     * materials a merge takes, int merges the materials put in allow, int gold cost, int gem cost,
+     * byte the last merge's result (1 succeeded, 0 failed, -1 none).
+     */
     public final void handleCommand12(Message message) throws IOException {
-        onServerText(message);
+        int window = message.readByte();
+        SkeletonNode material = message.readBoolean() ? readItem(message) : null;
+        SkeletonNode made = message.readBoolean() ? readItem(message) : null;
+        int need = message.readInt(), merges = message.readInt(), gold = message.readInt(), gems = message.readInt();
+        byte result = message.readByte();
+        if (window == 21) {
+            PageState merge = GameState.pageState;
+            merge.fromAction = material;
+            merge.toAction = made;
+            merge.startY = need;
+            merge.pageId = merges;
+            merge.mode = gold;
+            merge.startX = gems;
+            merge.selectedIndex = result;
+        } else {
+            ServerState merge = GameState.renderer;
+            merge.startedAt = material;
+            merge.finishedAt = made;
+            merge.totalCount = need;
+            merge.layerKey = String.valueOf(merges);
+            merge.pendingCount = gold;
+            merge.failedCount = gems;
+            merge.lastStatus = result;
+        }
+        refreshOpenWindow();
     }
 
+    /**
+     * 14: the black-star dragon-ball merge window's slots (33), in 52's order: boolean and the
+     * fragments, boolean and the magic water, boolean and the dragon ball chosen (items as readItem
+     * reads them), UTF fragment text, UTF water text, UTF message, int gold cost, int gem cost, byte
+     * 1 when the last merge succeeded. The window shows its costs and message as they stand when it
+     * is built.
+     */
     public final void onReceiveUpdate(Message message) throws IOException {
-        onServerText(message);
+        LayerSettings merge = GameState.timerService;
+        merge.shardItem = message.readBoolean() ? readItem(message) : null;
+        merge.elixirItem = message.readBoolean() ? readItem(message) : null;
+        merge.gemTypeItem = message.readBoolean() ? readItem(message) : null;
+        merge.shardRequirement = message.readUTF();
+        merge.elixirRequirement = message.readUTF();
+        merge.infoText = message.readUTF();
+        merge.goldCost = message.readInt();
+        merge.gemCost = message.readInt();
+        merge.layerIndex = message.readByte();
+        refreshOpenWindow();
     }
 
     /**
@@ -1122,16 +1183,54 @@ public final class MessageHandler {
         refreshOpenWindow();
     }
 
+    /**
+     * 25: the gem inlay window's slots (35): boolean and the equipment, boolean and the gem (items
+     * as readItem reads them), UTF equipment text, UTF gem text, UTF message, boolean whether the
+     * last inlay succeeded (the equipment plays its effect once).
+     */
     public final void handleUpdate(Message message) throws IOException {
-        onServerText(message);
+        ConfigData2 inlay = GameState.tweenManager;
+        inlay.primary = message.readBoolean() ? readItem(message) : null;
+        inlay.secondary = message.readBoolean() ? readItem(message) : null;
+        inlay.title = message.readUTF();
+        inlay.description = message.readUTF();
+        inlay.footer = message.readUTF();
+        inlay.enabled = message.readBoolean();
+        refreshOpenWindow();
     }
 
+    /**
+     * 38: the gem removal window's slots (36): boolean and the inlaid equipment, boolean and the
+     * stone chosen to come out, boolean and the talisman (items as readItem reads them), UTF message.
+     */
     public final void handleCommand38(Message message) throws IOException {
-        onServerText(message);
+        ButtonState2 removal = GameState.texturePack;
+        removal.pressedStyle = message.readBoolean() ? readItem(message) : null;
+        removal.normalStyle = message.readBoolean() ? readItem(message) : null;
+        removal.hoverStyle = message.readBoolean() ? readItem(message) : null;
+        removal.caption = message.readUTF();
+        refreshOpenWindow();
     }
 
+    /**
+     * 52: the Namek dragon-ball merge window's slots (38): boolean and the fragments, boolean and
+     * the magic water, boolean and the dragon ball chosen (items as readItem reads them), UTF
+     * fragment text, UTF water text, UTF message, int gold cost, int gem cost, byte 1 when the last
+     * merge succeeded (the dragon ball plays its effect once). The window shows its costs and
+     * message as they stand when it is built.
+     */
     public final void handleCommand52(Message message) throws IOException {
-        onServerText(message);
+        RenderState merge = GameState.animationCache;
+        merge.velocity = message.readBoolean() ? readItem(message) : null;
+        merge.target = message.readBoolean() ? readItem(message) : null;
+        merge.position = message.readBoolean() ? readItem(message) : null;
+        merge.tag = message.readUTF();
+        merge.title = message.readUTF();
+        merge.label = message.readUTF();
+        merge.state = message.readInt();
+        merge.index = message.readInt();
+        merge.slot = message.readByte();
+        refreshOpenWindow();
     }
 
     /**
@@ -1191,12 +1290,42 @@ public final class MessageHandler {
         DialogRegistry.show(message.readByte());
     }
 
+    /**
+     * 74: the crystal inlay window's slots: boolean and the equipment, then per star slot (five)
+     * boolean and the crystal in it (items as readItem reads them), boolean whether the last
+     * inlay succeeded.
+     */
     public final void readIdList(Message message) throws IOException {
-        onServerText(message);
+        SlotTable inlay = GameState.physicsWorld;
+        inlay.entry = message.readBoolean() ? readItem(message) : null;
+        for (int i = 0; i < inlay.slots.length; i++) {
+            inlay.slots[i] = message.readBoolean() ? readItem(message) : null;
+        }
+        inlay.active = message.readBoolean();
+        refreshOpenWindow();
     }
 
+    /**
+     * 75: the soul inlay window: boolean and the costume, boolean and the soul, int count, then
+     * the costumes that dwell in the soul (items as readItem reads them), byte 1 when the last
+     * merge succeeded (-1 otherwise).
+     */
     public final void readEntries2(Message message) throws IOException {
-        onServerText(message);
+        ElementList soul = GameState.saveManager;
+        soul.owner = message.readBoolean() ? readItem(message) : null;
+        soul.parent = message.readBoolean() ? readItem(message) : null;
+        soul.items.clear();
+        int count = message.readInt();
+        SkeletonNode[] dwelling = new SkeletonNode[count];
+        for (int i = 0; i < count; i++) {
+            dwelling[i] = readItem(message);
+            soul.items.add(dwelling[i]);
+        }
+        if (soul.parent != null) {
+            soul.parent.outerNodes = dwelling;
+        }
+        soul.selectedIndex = message.readByte();
+        refreshOpenWindow();
     }
 
     /**
@@ -1207,12 +1336,40 @@ public final class MessageHandler {
         RequestDialog.getInstance().show(message.readUTF(), message.readInt());
     }
 
+    /**
+     * 88: the equipment upgrade window's slots: boolean and the equipment, boolean and the
+     * materials, boolean and the insurance (items as readItem reads them), int gold cost, int
+     * materials needed for the highest chance, float that chance, float the chance with the
+     * materials put in (percent), byte the last try's result (1 succeeded, 0 failed, -1 none).
+     */
     public final void handleCommand88(Message message) throws IOException {
-        onServerText(message);
+        RegionState upgrade = GameState.inputMapper;
+        upgrade.target = message.readBoolean() ? readItem(message) : null;
+        upgrade.source = message.readBoolean() ? readItem(message) : null;
+        upgrade.fallback = message.readBoolean() ? readItem(message) : null;
+        upgrade.rowIndex = message.readInt();
+        upgrade.frame = message.readInt();
+        upgrade.angle = message.readFloat();
+        upgrade.alpha = message.readFloat();
+        upgrade.activeIndex = message.readByte();
+        refreshOpenWindow();
     }
 
+    /**
+     * 101: the transmute window: int gold price, int gem price, UTF text, boolean and the
+     * equipment to transmute, boolean and the new equipment, boolean and the charm (items as
+     * readItem reads them), byte 1 when the last transmute succeeded (-1 otherwise).
+     */
     public final void handleCommand101(Message message) throws IOException {
-        onServerText(message);
+        TransmuteState transmute = GameState.transmuteState;
+        transmute.goldAmount = message.readInt();
+        transmute.gemAmount = message.readInt();
+        transmute.footerText = message.readUTF();
+        transmute.goldLabel = message.readBoolean() ? readItem(message) : null;
+        transmute.gemLabel = message.readBoolean() ? readItem(message) : null;
+        transmute.footer = message.readBoolean() ? readItem(message) : null;
+        transmute.newButton = message.readByte();
+        refreshOpenWindow();
     }
 
     /** 30: as 0, for the static case. */
