@@ -1692,7 +1692,7 @@ public final class GameServerStub extends Listener {
      */
     private boolean onInlay(Connection c, Player p, Message in) throws IOException {
         int window = s(c).window, command = in.command;
-        if (!(window == 35 && (command == 103 || command == 68 || command == 43)
+        if (!(window == 35 && (command == 103 || command == 68 || command == 43 || command == 109)
                 || window == 36 && (command == 97 || command == 11 || command == 109 || command == 41)
                 || window == 38 && (command == 41 || command == 67 || command == 106))) {
             return false;
@@ -1716,6 +1716,9 @@ public final class GameServerStub extends Listener {
             slots[1] = window == 36 ? -1 : slots[1];
         } else if (window == 36 && command == 11 && sub == 2) {
             slots[2] = -1;
+        } else if (window == 35 && command == 109 && sub == 0) {
+            // The gem's "Lấy ra" takes it out of its slot.
+            slots[1] = slots[1] == in.readInt() ? -1 : slots[1];
         } else if (window == 38 && command == 67 && sub == 4) {
             int[] fragments = p.item(0, slots[0]);
             slots[0] = fragments != null && fragments[1] == in.readInt() ? -1 : slots[0];

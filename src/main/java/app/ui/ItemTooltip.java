@@ -86,7 +86,7 @@ public final class ItemTooltip extends Table {
 	public static final InviteAction BTN_SELECT_10 = new InviteAction(2, "Chọn");
 	public static final SlotLayer BTN_INLAY_STONE_2 = new SlotLayer(2, "Khảm đá");
 	public static final PingTargetHandler BTN_TAKE_OUT_12 = new PingTargetHandler(2, "Lấy ra");
-	public static final MenuItem BTN_TAKE_OUT_13 = new MenuItem(2, "Lấy ra");
+	public static final ItemOption BTN_TAKE_OUT_13 = new ItemOption(2, "Lấy ra");
 	public static final LabelledItem BTN_SHORTCUT = new LabelledItem(2, "Phím tắt");
 	public static final LocalizedText BTN_SELECT_11 = new LocalizedText(2, "Chọn");
 	public static final CodeMessage BTN_TAKE_OUT_14 = new CodeMessage(2, "Lấy ra");

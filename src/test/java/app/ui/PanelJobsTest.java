@@ -121,6 +121,22 @@ public class PanelJobsTest {
     }
 
     @Test
+    public void gemInlayTakeOutSendsTheGemsSlot() throws Exception {
+        SkeletonNode gem = StandInFixture.onApp(() -> PlayerPanelJobsTest.item(7, 501, 1));
+        StandInFixture.onApp(() -> {
+            GemInlayPanel inlay = new GemInlayPanel(canvas);
+            inlay.inlayButton.setItem(gem);
+            click(inlay.inlayButton);
+            return null;
+        });
+        int before = mark();
+        StandInFixture.tapTooltip(gem, ItemTooltip.BTN_TAKE_OUT_13);
+        Message takeOut = sent(109, before);
+        assertEquals(0, takeOut.readByte());
+        assertEquals(7, takeOut.readInt());
+    }
+
+    @Test
     public void gemInlayRemoveSendsTheRemoval() throws Exception {
         int before = mark();
         StandInFixture.onApp(() -> {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.quasavik.io.msg.Message;
 import org.junit.BeforeClass;
@@ -84,27 +83,16 @@ public class PlayerPanelJobsTest {
 
     @Test
     public void bagItemLockButtonSendsTheItemsSlot() throws Exception {
-        ItemTooltip tooltip = StandInFixture.onApp(() -> {
-            SkeletonNode shirt = item(3, 501, 1);
+        SkeletonNode shirt = StandInFixture.onApp(() -> item(3, 501, 1));
+        StandInFixture.onApp(() -> {
             InventoryPanel2 bag = new InventoryPanel2(canvas, 1);
             ItemSlotButton2 cell = (ItemSlotButton2) bag.cellPool.obtain();
             cell.setItem(shirt);
             click(cell);
-            return ItemTooltip.getInstance();
-        });
-        StandInFixture.await(() -> tooltip.isVisible() && tooltip.footerTable.getChildren().size > 0, 5000);
-        int before = mark();
-        StandInFixture.onApp(() -> {
-            for (Actor button : tooltip.footerTable.getChildren()) {
-                for (EventListener listener : button.getListeners()) {
-                    if (listener instanceof DelegatingClickListener
-                            && ((DelegatingClickListener) listener).controller == ItemTooltip.BTN_LOCK) {
-                        ((DelegatingClickListener) listener).clicked(new InputEvent(), 0, 0);
-                    }
-                }
-            }
             return null;
         });
+        int before = mark();
+        StandInFixture.tapTooltip(shirt, ItemTooltip.BTN_LOCK);
         Message lock = sent(1, before);
         assertEquals(2, lock.readByte());
         assertEquals(3, lock.readInt());

@@ -125,6 +125,29 @@ final class StandInFixture {
         }
     }
 
+    /** Taps the item popup's button of that action once the popup shows that item (it opens after 185 ms). */
+    static void tapTooltip(SkeletonNode item, TargetHandler action) throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        while (!onApp(() -> {
+            ItemTooltip tooltip = ItemTooltip.getInstance();
+            for (Actor button : tooltip.footerTable.getChildren()) {
+                for (EventListener listener : button.getListeners()) {
+                    if (tooltip.isVisible() && tooltip.getItem() == item && listener instanceof DelegatingClickListener
+                            && ((DelegatingClickListener) listener).controller == action) {
+                        ((DelegatingClickListener) listener).clicked(new InputEvent(), 0, 0);
+                        return true;
+                    }
+                }
+            }
+            return false;
+        })) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no " + action.label + " button");
+            }
+            Thread.sleep(20);
+        }
+    }
+
     /** How many messages the stand-in has received so far. */
     static int mark() {
         return toServer.size();
