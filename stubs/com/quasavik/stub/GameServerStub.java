@@ -259,8 +259,10 @@ public final class GameServerStub extends Listener {
         public int stonesPut;
         /** The bag indexes in the open inlay or dragon-ball merge window's three slots (-1 empty). */
         public int[] inlay = {-1, -1, -1};
-        /** The bag indexes in the open stone or dragon-ball merge window's slots (-1 empty). */
+        /** The bag indexes in the open stone or dragon-ball merge window's slots (-1 empty); 33's and 38's third holds the dragon ball chosen, by item id. */
         public int[] merge = {-1, -1, -1};
+        /** The dragon ball (0 the 1-star one to 6) that 33's "Chọn loại ngọc", or taking 38's ball out, chooses next. */
+        public int nextBall;
     }
 
     public GameServerStub(int port) throws IOException {
@@ -373,15 +375,16 @@ public final class GameServerStub extends Listener {
 
     /** The requests of a player in the game, by command and sub-byte as GameSender writes them. */
     private void inGame(Connection c, Player p, Message in) throws IOException {
+        // The merge windows first: 38's requests go to onMerge, which runs its merges.
+        if (onMerge(c, p, in)) {
+            return;
+        }
+        in.reset();
         if (onInlay(c, p, in)) {
             return;
         }
         in.reset();
         if (onEquipWindow(c, p, in)) {
-            return;
-        }
-        in.reset();
-        if (onMerge(c, p, in)) {
             return;
         }
         in.reset();
@@ -1368,7 +1371,10 @@ public final class GameServerStub extends Listener {
         while (indexTaken(box, index)) {
             index++;
         }
-        box.add(new int[]{index, item[1], item[2], item[3], item[4]});
+        // The copy keeps the stones inlaid in it.
+        int[] copy = item.clone();
+        copy[0] = index;
+        box.add(copy);
         return true;
     }
 
@@ -1517,9 +1523,19 @@ public final class GameServerStub extends Listener {
         }
     }
 
-    /** An item as MessageHandler.readItem reads it. */
+    /**
+     * An item as MessageHandler.readItem reads it: {index, item id, quantity, locked, stars}, then the item ids of
+     * the stones inlaid in it. Its options (StubData.OPTIONS): the stars (3) once it has any, and each inlaid stone.
+     */
     public static void writeItem(Out m, int[] item) throws IOException {
-        m.writeInt(item[0]).writeInt(item[1]).writeInt(item[2]).writeInt(1).writeLong(0).writeBoolean(item[3] != 0).writeByte(item[4]).writeByte(0);
+        m.writeInt(item[0]).writeInt(item[1]).writeInt(item[2]).writeInt(1).writeLong(0).writeBoolean(item[3] != 0).writeByte(item[4]);
+        m.writeByte((item[4] > 0 ? 1 : 0) + item.length - 5);
+        if (item[4] > 0) {
+            m.writeInt(3).writeInt(item[4]);
+        }
+        for (int i = 5; i < item.length; i++) {
+            m.writeInt(item[i]).writeInt(1);
+        }
     }
 
     private void sendBox(Player p, int box) throws IOException {
@@ -1670,31 +1686,85 @@ public final class GameServerStub extends Listener {
 
     // ---- the gem inlay (35) and removal (36) windows and the Namek dragon-ball merge (38) ----
 
-    /** What the slots of 35, 36 and 38 hold, as the windows name them. */
-    private static final String[][] INLAY_SLOTS = {{"Trang bị khảm", "Đá bảo thạch"}, {"Trang bị đã khảm", "Chọn đá bảo thạch", "Bùa"},
-            {"Mảnh vỡ", "Nước phép", "Chọn loại ngọc"}};
+    /** The talisman a removal uses up, and how many stones one piece of equipment holds. */
+    public static final int TALISMAN = 351, MAX_STONES = 3;
+    /** Set by an inlay, for the state sent after it (the equipment plays its effect once). */
+    private boolean inlaid;
 
-    /** A window an NPC opens starts with empty slots; an inlay or merge window gets its state before 73 builds it (38 shows its costs as they stand then). */
+    /** [43/4]: the gem goes into the equipment (one used up), while the equipment holds fewer than MAX_STONES. */
+    private String inlayGem(Connection c, Player p, int[] slots) throws IOException {
+        int[] equipment = p.item(0, slots[0]), gem = p.item(0, slots[1]);
+        if (equipment == null || gem == null) {
+            return INLAY_SLOTS[0][equipment == null ? 0 : 1];
+        }
+        if (equipment.length - 5 >= MAX_STONES) {
+            send(c, message(104).writeBoolean(false).writeUTF("Trang bị đã khảm đủ " + MAX_STONES + " đá"));
+            return "Trang bị đã khảm đủ " + MAX_STONES + " đá";
+        }
+        int[] inlaidNow = java.util.Arrays.copyOf(equipment, equipment.length + 1);
+        inlaidNow[equipment.length] = gem[1];
+        p.bag().set(p.bag().indexOf(equipment), inlaidNow);
+        take(p, gem, 1);
+        slots[1] = gem[2] > 0 ? slots[1] : -1;
+        inlaid = true;
+        String text = "Khảm thành công " + StubData.item(gem[1])[1];
+        send(c, message(104).writeBoolean(true).writeUTF(text));
+        sendBox(p, 0);
+        return text;
+    }
+
+    /** [41/4]: the chosen stone comes out of the equipment back into the bag, for one talisman. */
+    private String removeStone(Connection c, Player p, int[] slots) throws IOException {
+        int[] equipment = p.item(0, slots[0]), stone = chosenStone(p, slots), talisman = p.item(0, slots[2]);
+        if (equipment == null || stone == null || talisman == null || talisman[1] != TALISMAN) {
+            return INLAY_SLOTS[1][equipment == null ? 0 : stone == null ? 1 : 2];
+        }
+        if (p.bag().size() >= BAG_SIZE && p.bag().stream().noneMatch(held -> held[1] == stone[1])) {
+            send(c, message(104).writeBoolean(false).writeUTF("Hành trang đã đầy"));
+            return "Hành trang đã đầy";
+        }
+        int[] left = new int[equipment.length - 1];
+        System.arraycopy(equipment, 0, left, 0, 5 + stone[0]);
+        System.arraycopy(equipment, 6 + stone[0], left, 5 + stone[0], equipment.length - 6 - stone[0]);
+        p.bag().set(p.bag().indexOf(equipment), left);
+        take(p, talisman, 1);
+        slots[2] = talisman[2] > 0 ? slots[2] : -1;
+        slots[1] = -1;
+        p.give(stone[1], 1);
+        String text = "Gỡ thành công " + StubData.item(stone[1])[1];
+        send(c, message(104).writeBoolean(true).writeUTF(text));
+        sendBox(p, 0);
+        return text;
+    }
+
+    /** 36's chosen stone, as an item whose index is its place among the equipment's stones; null when none is chosen. */
+    private static int[] chosenStone(Player p, int[] slots) {
+        int[] equipment = p.item(0, slots[0]);
+        return equipment == null || slots[1] < 0 || 5 + slots[1] >= equipment.length ? null
+                : new int[]{slots[1], equipment[5 + slots[1]], 1, 0, 0};
+    }
+
+    /** What the slots of 35 and 36 hold, as the windows name them. */
+    private static final String[][] INLAY_SLOTS = {{"Trang bị khảm", "Đá bảo thạch"}, {"Trang bị đã khảm", "Chọn đá bảo thạch", "Bùa"}};
+
+    /** A window an NPC opens starts with empty slots; an inlay window gets its state before 73 builds it. */
     private void openInlay(Connection c, Player p) throws IOException {
         s(c).inlay = new int[]{-1, -1, -1};
         sendInlay(c, p, "");
     }
 
     /**
-     * The requests of the open inlay or merge window: 35 [103/0] choose from the bag, [68/0] take the
-     * equipment out, [43/4] inlay; 36 [97/1] choose from the bag, [11/1] take the equipment out,
-     * [109/3] choose the stone, [11/2] take the talisman out, [41/4] remove the stone; 38 [41/0]
-     * choose from the bag, [67/4] take the fragments out (by item id), [106/1] take the water or the
-     * dragon ball out, [106/3] merge once, [106/0] merge all. False when the request is none of these.
-     * The stand-in's items carry no inlaid stones (writeItem writes no options) and its data has no
-     * gem, talisman, fragment, magic water or dragon ball: a stone is never there to choose or take
-     * out, and an inlay or a merge names the slot it still needs.
+     * The requests of the open inlay window: 35 [103/0] choose from the bag, [68/0] take the
+     * equipment out, [109/0] take the gem out, [43/4] inlay; 36 [97/1] choose from the bag, [11/1]
+     * take the equipment out, [109/3] choose the stone, [11/2] take the talisman out, [41/4] remove
+     * the stone. False when the request is none of these. 35 and 36 do their work (inlayGem,
+     * removeStone); 36's stone slot holds which of the equipment's stones comes out. An inlay or a
+     * removal that misses a slot names the slot it still needs.
      */
     private boolean onInlay(Connection c, Player p, Message in) throws IOException {
         int window = s(c).window, command = in.command;
         if (!(window == 35 && (command == 103 || command == 68 || command == 43 || command == 109)
-                || window == 36 && (command == 97 || command == 11 || command == 109 || command == 41)
-                || window == 38 && (command == 41 || command == 67 || command == 106))) {
+                || window == 36 && (command == 97 || command == 11 || command == 109 || command == 41))) {
             return false;
         }
         int sub = in.readByte();
@@ -1710,6 +1780,8 @@ public final class GameServerStub extends Listener {
                 slots[1] = window == 36 ? -1 : slots[1];
             } else if (kind == 41 && window == 35) {
                 slots[1] = index;
+            } else if (window == 36 && item != null && item[1] == TALISMAN) {
+                slots[2] = index;
             }
         } else if (window == 35 && command == 68 && sub == 0 || window == 36 && command == 11 && sub == 1) {
             slots[0] = -1;
@@ -1719,38 +1791,34 @@ public final class GameServerStub extends Listener {
         } else if (window == 35 && command == 109 && sub == 0) {
             // The gem's "Lấy ra" takes it out of its slot.
             slots[1] = slots[1] == in.readInt() ? -1 : slots[1];
-        } else if (window == 38 && command == 67 && sub == 4) {
-            int[] fragments = p.item(0, slots[0]);
-            slots[0] = fragments != null && fragments[1] == in.readInt() ? -1 : slots[0];
-        } else if (window == 38 && command == 106 && sub == 1) {
-            int index = in.readInt();
-            slots[1] = slots[1] == index ? -1 : slots[1];
-            slots[2] = slots[2] == index ? -1 : slots[2];
-        } else if (window == 35 && command == 43 && sub == 4 || window == 36 && command == 41 && sub == 4
-                || window == 38 && command == 106 && (sub == 3 || sub == 0)) {
-            // 35 inlays with both slots, 36 removes with the equipment and its stone, 38 merges with all three.
-            String[] needed = INLAY_SLOTS[window == 35 ? 0 : window == 36 ? 1 : 2];
-            for (int i = 0; i < (window == 38 ? 3 : 2) && text.isEmpty(); i++) {
-                text = p.item(0, slots[i]) == null ? needed[i] : text;
-            }
-        } else if (!(window == 36 && command == 109 && sub == 3 || window == 38 && command == 41 && sub == 0)) {
-            // 109/3 and 38's bag choice find nothing to take (see above); other requests are not the window's.
+        } else if (window == 36 && command == 109 && sub == 3) {
+            // "Chọn đá bảo thạch": each press chooses the next stone inlaid in the equipment.
+            int[] equipment = p.item(0, slots[0]);
+            int stones = equipment == null ? 0 : equipment.length - 5;
+            slots[1] = stones == 0 ? -1 : (slots[1] + 1) % stones;
+            text = equipment == null ? INLAY_SLOTS[1][0] : stones == 0 ? "Trang bị chưa khảm đá" : "";
+        } else if (window == 35 && command == 43 && sub == 4) {
+            text = inlayGem(c, p, slots);
+        } else if (window == 36 && command == 41 && sub == 4) {
+            text = removeStone(c, p, slots);
+        } else {
+            // Other requests are not the window's.
             return false;
         }
         sendInlay(c, p, text);
         return true;
     }
 
-    /** 25 (35), 38 (36) or 52 (38): the open window's slots as MessageHandler reads them, with the message; no other window gets one. */
+    /** 25 (35) or 38 (36): the open window's slots as MessageHandler reads them, with the message; no other window gets one. */
     private void sendInlay(Connection c, Player p, String text) throws IOException {
         int window = s(c).window;
-        if (window != 35 && window != 36 && window != 38) {
+        if (window != 35 && window != 36) {
             return;
         }
-        Out m = message(window == 35 ? 25 : window == 36 ? 38 : 52);
+        Out m = message(window == 35 ? 25 : 38);
         String[] texts = new String[3];
         for (int i = 0; i < (window == 35 ? 2 : 3); i++) {
-            int[] item = p.item(0, s(c).inlay[i]);
+            int[] item = window == 36 && i == 1 ? chosenStone(p, s(c).inlay) : p.item(0, s(c).inlay[i]);
             m.writeBoolean(item != null);
             if (item != null) {
                 writeItem(m, item);
@@ -1761,33 +1829,66 @@ public final class GameServerStub extends Listener {
             }
         }
         if (window == 35) {
-            // No inlay succeeds here (see onInlay): the equipment plays no effect.
-            m.writeUTF(texts[0]).writeUTF(texts[1]).writeUTF(text).writeBoolean(false);
-        } else if (window == 36) {
-            m.writeUTF(text);
+            // The equipment plays its effect once after an inlay.
+            m.writeUTF(texts[0]).writeUTF(texts[1]).writeUTF(text).writeBoolean(inlaid);
+            inlaid = false;
         } else {
-            // Nothing can be merged here (see onInlay), so the merge costs nothing; no merge succeeds.
-            m.writeUTF(texts[0]).writeUTF(texts[1]).writeUTF(text).writeInt(0).writeInt(0).writeByte(-1);
+            m.writeUTF(text);
         }
         send(c, m);
     }
 
-    // ---- the aurora stone (21), crystal stone (22), dragon-ball (23) and black-star dragon-ball (33) merge windows ----
+    // ---- the aurora stone (21), crystal stone (22), dragon-ball (23), black-star (33) and Namek (38) dragon-ball merge windows ----
 
-    /** How many of its material one merge of 21, 22 or 23 takes. */
-    public static final int MERGE_NEED = 5;
+    /** How many of its material one merge of 21, 22 or 23 takes; how many fragments one of 33 or 38 takes, with one magic water. */
+    public static final int MERGE_NEED = 5, MERGE_FRAGMENTS = 10;
+    /** The success chance in percent that 22 shows, and 33 and 38 state in their message; 21 and 23 show none and always succeed. */
+    public static final int MERGE_CHANCE = 50;
 
-    /** A merge window starts with empty slots and gets its state before 73 builds it (33 shows its costs and message as they stand then). */
-    private void openMerge(Connection c, Player p) throws IOException {
-        s(c).merge = new int[]{-1, -1, -1};
-        sendMerge(c, p, "");
+    /** The gold and the gems one merge of the window costs (22 is paid in gold only). */
+    public static int[] mergeCost(int window) {
+        return window == 21 ? new int[]{20, 1} : window == 22 ? new int[]{100, 0} : window == 23 ? new int[]{50, 1} : new int[]{300, 3};
     }
 
-    /** Whether a bag item fits the open merge window, as the window's bag shows it: 21 kind 12, 22 kind 7 or 21, 23 kind below 6 or 7, 33 item 384 or 297. */
+    /** What one merge of 21, 22 or 23 makes of this material (0 nothing): shards an aurora stone, crystal stones the higher one, N-star dragon balls one of N - 1. */
+    public static int mergeMakes(int material) {
+        return material == 300 ? 44 : material == 301 ? 303 : material > 304 && material <= 310 ? material - 1 : 0;
+    }
+
+    /** A merge window starts with empty slots and gets its state before 73 builds it (33 and 38 show their costs and message as they stand then). */
+    private void openMerge(Connection c, Player p) throws IOException {
+        s(c).merge = new int[]{-1, -1, s(c).window == 38 ? 318 : -1};
+        s(c).nextBall = s(c).window == 38 ? 1 : 0;
+        sendMerge(c, p, "", -1);
+    }
+
+    /** Whether a bag item fits the open merge window, as the window's bag shows it: 21 kind 12, 22 kind 7 or 21, 23 kind below 6 or 7, 33 item 384 or 297, 38 item 296 or 297. */
     private static boolean mergeTakes(int window, int[] item) {
         int kind = item == null ? -1 : (Integer) StubData.item(item[1])[4];
         return window == 21 ? kind == 12 : window == 22 ? kind == 7 || kind == 21 : window == 23 ? kind >= 0 && kind < 6 || kind == 7
-                : item != null && (item[1] == 384 || item[1] == 297);
+                : item != null && (item[1] == (window == 33 ? 384 : 296) || item[1] == 297);
+    }
+
+    /** A new character's start in the merge windows: aurora stone shards, crystal stones, a protection stone, 7-star dragon balls, fragments and magic water. */
+    public static void giveMergeMaterials(Player player) {
+        player.give(300, 10);
+        player.give(301, 10);
+        player.give(302, 1);
+        player.give(310, 10);
+        player.give(384, 10);
+        player.give(296, 10);
+        player.give(297, 2);
+    }
+
+    /** The slot a merge of the open window still needs filled (its name), or "" when one can run. */
+    private static String mergeNeeds(Player p, int window, int[] slots) {
+        int[] material = p.item(0, slots[0]);
+        if (window == 33 || window == 38) {
+            return material == null || material[2] < MERGE_FRAGMENTS ? "Mảnh vỡ" : p.item(0, slots[1]) == null ? "Nước phép"
+                    : slots[2] == -1 ? "Chọn loại ngọc" : "";
+        }
+        return material == null || material[2] < MERGE_NEED ? (window == 22 ? "Đá pha lê" : "Nguyên liệu")
+                : mergeMakes(material[1]) == 0 ? "Tạo thành" : "";
     }
 
     /**
@@ -1797,30 +1898,61 @@ public final class GameServerStub extends Listener {
      * 23 [102/2] choose from the bag, [109/2] take the material out, [66/1] merge once, [67/5] merge all (paid
      * as 21); 33 [97/0] choose from the bag, [97/1] take the fragments out (the slot's one button), [109/2]
      * take the water out, [67/1] choose the dragon ball, [66/2] take it out, [75/1] merge once, [106/0] merge
-     * all (paid as 21). False when the request is none of these. The stand-in's data has no aurora-stone
-     * material, crystal or protection stone, dragon ball, fragment or magic water, and nothing a merge makes:
-     * no dragon ball is there to choose, and a merge names the slot it still needs ("Tạo thành" once only
-     * what it makes is missing).
+     * all (paid as 21); 38 [41/0] choose from the bag, [67/4] take the fragments out (by item id), [106/1]
+     * take the water out (by bag index) or the dragon ball (-1, it is not in the bag), [106/3] merge once,
+     * [106/0] merge all (paid as 21). 38's "Chọn loại ngọc" sends [106/2], which the client's clock also
+     * sends every second (GameClock), so the stand-in can't take it as a choice: 38 opens with the
+     * 1-star ball chosen, and taking the ball out chooses the next one. False when the request is none
+     * of these. A merge names the slot it still needs (mergeNeeds), or runs: see merge.
      */
     private boolean onMerge(Connection c, Player p, Message in) throws IOException {
         int window = s(c).window, command = in.command;
         if (!(window == 21 && (command == 10 || command == 102 || command == 95)
                 || window == 22 && (command == 41 || command == 10 || command == 43 || command == 103 || command == 76)
                 || window == 23 && (command == 102 || command == 109 || command == 66 || command == 67)
-                || window == 33 && (command == 97 || command == 109 || command == 67 || command == 66 || command == 75 || command == 106))) {
+                || window == 33 && (command == 97 || command == 109 || command == 67 || command == 66 || command == 75 || command == 106)
+                || window == 38 && (command == 41 || command == 67 || command == 106))) {
             return false;
         }
         int sub = command == 76 ? -1 : in.readByte();
         int[] slots = s(c).merge;
         String text = "";
+        int result = -1;
         if (window == 21 && command == 10 && sub == 11 || window == 22 && command == 41 && sub == 12
-                || window == 23 && command == 102 && sub == 2 || window == 33 && command == 97 && sub == 0) {
+                || window == 23 && command == 102 && sub == 2 || window == 33 && command == 97 && sub == 0
+                || window == 38 && command == 41 && sub == 0) {
             int index = in.readInt();
             int[] item = p.item(0, index);
             if (mergeTakes(window, item)) {
-                // 22 takes crystal stones (kind 21) and a protection stone (kind 7), 33 fragments (item 384) and magic water (297).
-                boolean second = window == 22 && (Integer) StubData.item(item[1])[4] == 7 || window == 33 && item[1] == 297;
+                // 22 takes crystal stones (kind 21) and a protection stone (kind 7), 33 and 38 fragments (item 384, 296) and magic water (297).
+                boolean second = window == 22 && (Integer) StubData.item(item[1])[4] == 7 || item[1] == 297;
                 slots[second ? 1 : 0] = index;
+            }
+        } else if (window == 38 && command == 67 && sub == 4) {
+            int[] fragments = p.item(0, slots[0]);
+            slots[0] = fragments != null && fragments[1] == in.readInt() ? -1 : slots[0];
+        } else if (window == 38 && command == 106 && sub == 1) {
+            int index = in.readInt();
+            slots[1] = slots[1] == index ? -1 : slots[1];
+            if (index == -1) {
+                slots[2] = 318 + s(c).nextBall;
+                s(c).nextBall = (s(c).nextBall + 1) % 7;
+            }
+        } else if (window == 33 && command == 67 && sub == 1) {
+            // The stand-in offers the window's dragon balls in turn, 1 star to 7: each choice the one after the last.
+            slots[2] = (window == 33 ? 311 : 318) + s(c).nextBall;
+            s(c).nextBall = (s(c).nextBall + 1) % 7;
+        } else if (window == 21 && command == 95 && (sub == 5 || sub == 6) || window == 22 && (command == 103 && sub == 2 || command == 76)
+                || window == 23 && (command == 66 && sub == 1 || command == 67 && sub == 5)
+                || window == 33 && (command == 75 && sub == 1 || command == 106 && sub == 0)
+                || window == 38 && command == 106 && (sub == 3 || sub == 0)) {
+            boolean all = window == 21 ? sub == 6 : window == 22 ? command == 76 : window == 23 ? command == 67 : sub == 0;
+            text = mergeNeeds(p, window, slots);
+            if (text.isEmpty()) {
+                result = merge(c, p, window, slots, window != 22 && in.readInt() == 1, all);
+                sendBox(p, 0);
+                sendStatus(p);
+                text = result == 1 ? "Ghép thành công" : result == 0 ? "Ghép thất bại" : "";
             }
         } else if (window == 22 && command == 10 && sub == 4 || window == 33 && command == 97 && sub == 1) {
             slots[0] = slots[0] == in.readInt() ? -1 : slots[0];
@@ -1830,53 +1962,97 @@ public final class GameServerStub extends Listener {
             slots[1] = -1;
         } else if (window == 33 && command == 66 && sub == 2) {
             slots[2] = -1;
-        } else if (window == 21 && command == 95 && (sub == 5 || sub == 6) || window == 22 && (command == 103 && sub == 2 || command == 76)
-                || window == 23 && (command == 66 && sub == 1 || command == 67 && sub == 5)
-                || window == 33 && (command == 75 && sub == 1 || command == 106 && sub == 0)) {
-            // 21, 22 and 23 take MERGE_NEED of their material, 33 all three slots.
-            String[] needed = window == 33 ? new String[]{"Mảnh vỡ", "Nước phép", "Chọn loại ngọc"}
-                    : new String[]{window == 22 ? "Đá pha lê" : "Nguyên liệu"};
-            for (int i = 0; i < needed.length && text.isEmpty(); i++) {
-                int[] item = p.item(0, slots[i]);
-                text = item == null || window != 33 && item[2] < MERGE_NEED ? needed[i] : text;
-            }
-            text = text.isEmpty() ? "Tạo thành" : text;
-        } else if (!(window == 33 && command == 67 && sub == 1)) {
-            // 67/1 finds no dragon ball to offer (see above); other requests are not the window's.
+        } else {
             return false;
         }
-        sendMerge(c, p, text);
+        sendMerge(c, p, text, result);
         return true;
     }
 
-    /** 12 (21, 23), 6 (22) or 14 (33): the open merge window's slots as MessageHandler reads them, and the message over the screen; no other window gets one. */
-    private void sendMerge(Connection c, Player p, String text) throws IOException {
+    /**
+     * Runs one merge of the open window, or (all) as many as its materials and the player's gold or
+     * gems allow; each is paid first, in gems or in gold. 21 and 23 turn MERGE_NEED of their material
+     * into what mergeMakes names and always succeed; 22 does so with MERGE_CHANCE, and a failure loses
+     * the stones, or only a protection stone when one is put in; 33 and 38 use MERGE_FRAGMENTS fragments
+     * and one magic water either way and with MERGE_CHANCE give the dragon ball chosen. Answers 1 when a
+     * merge succeeded, 0 when all failed, -1 when none could be paid.
+     */
+    private int merge(Connection c, Player p, int window, int[] slots, boolean gems, boolean all) throws IOException {
+        int[] cost = mergeCost(window);
+        int tries = 0, made = 0;
+        do {
+            int[] material = p.item(0, slots[0]), second = p.item(0, slots[1]);
+            int product = window == 33 || window == 38 ? slots[2] : mergeMakes(material[1]);
+            if (gems ? p.gems < cost[1] : p.gold < cost[0]) {
+                text(c, gems ? "Không đủ ngọc" : "Không đủ vàng");
+                break;
+            }
+            if (p.bag().size() >= BAG_SIZE && p.bag().stream().noneMatch(item -> item[1] == product)) {
+                text(c, "Hành trang đã đầy");
+                break;
+            }
+            if (gems) {
+                p.gems -= cost[1];
+            } else {
+                p.gold -= cost[0];
+            }
+            boolean success = window == 21 || window == 23 || random.nextInt(100) < MERGE_CHANCE;
+            if (window == 33 || window == 38) {
+                take(p, material, MERGE_FRAGMENTS);
+                take(p, second, 1);
+            } else if (window == 22 && !success && second != null) {
+                take(p, second, 1);
+            } else {
+                take(p, material, MERGE_NEED);
+            }
+            // A slot whose item is used up is empty, before a new item may take its bag index.
+            slots[0] = material[2] > 0 ? slots[0] : -1;
+            slots[1] = second == null || second[2] > 0 ? slots[1] : -1;
+            if (success) {
+                p.give(product, 1);
+                made++;
+            }
+            tries++;
+        } while (all && mergeNeeds(p, window, slots).isEmpty());
+        return tries == 0 ? -1 : made > 0 ? 1 : 0;
+    }
+
+    /**
+     * 12 (21, 23), 6 (22), 14 (33) or 52 (38): the open merge window's slots as MessageHandler reads
+     * them, what a merge makes (not in the bag: index -1), its costs, the last merge's result (1
+     * succeeded, 0 failed, -1 none), and the message over the screen; no other window gets one.
+     */
+    private void sendMerge(Connection c, Player p, String text, int result) throws IOException {
         int window = s(c).window;
-        if (window != 21 && window != 22 && window != 23 && window != 33) {
+        if (window != 21 && window != 22 && window != 23 && window != 33 && window != 38) {
             return;
         }
-        Out m = window == 22 ? message(6) : window == 33 ? message(14) : message(12).writeByte(window);
+        boolean balls = window == 33 || window == 38;
+        Out m = window == 22 ? message(6) : window == 33 ? message(14) : window == 38 ? message(52) : message(12).writeByte(window);
         String[] texts = new String[3];
-        for (int i = 0; i < (window == 33 ? 3 : window == 22 ? 2 : 1); i++) {
+        for (int i = 0; i < (balls ? 2 : window == 22 ? 2 : 1); i++) {
             int[] item = p.item(0, s(c).merge[i]);
             m.writeBoolean(item != null);
             if (item != null) {
                 writeItem(m, item);
             }
-            texts[i] = item == null ? "" : StubData.item(item[1])[1] + " x" + item[2];
+            texts[i] = item == null ? "" : item[2] + "/" + (i == 0 ? MERGE_FRAGMENTS : 1);
         }
-        // Nothing can be made here (see onMerge): a merge costs nothing and none succeeds.
-        if (window == 33) {
-            m.writeUTF(texts[0]).writeUTF(texts[1]).writeUTF(text).writeInt(0).writeInt(0).writeByte(-1);
+        int[] material = p.item(0, s(c).merge[0]);
+        int made = balls ? s(c).merge[2] : material == null ? 0 : mergeMakes(material[1]);
+        writeSlot(m, made > 0 ? new int[]{-1, made, 1, 0, 0} : null);
+        int[] cost = mergeCost(window);
+        if (balls) {
+            m.writeUTF(texts[0]).writeUTF(texts[1]).writeUTF(text.isEmpty() ? "Tỉ lệ thành công: " + MERGE_CHANCE + "%" : text)
+                    .writeInt(cost[0]).writeInt(cost[1]).writeByte(result);
         } else {
-            int[] material = p.item(0, s(c).merge[0]);
-            m.writeBoolean(false).writeInt(MERGE_NEED).writeInt(material == null ? 0 : material[2] / MERGE_NEED).writeInt(0);
+            m.writeInt(MERGE_NEED).writeInt(material == null || made == 0 ? 0 : material[2] / MERGE_NEED).writeInt(cost[0]);
             if (window == 22) {
-                m.writeFloat(0);
+                m.writeFloat(MERGE_CHANCE);
             } else {
-                m.writeInt(0);
+                m.writeInt(cost[1]);
             }
-            m.writeByte(-1);
+            m.writeByte(result);
         }
         send(c, m);
         if (!text.isEmpty()) {
@@ -1925,8 +2101,10 @@ public final class GameServerStub extends Listener {
      * The requests of the open window: 25 [46/0] choose from the bag (index, quantity), [42] take the
      * stones out (by name), [46/2] upgrade; 32 [95/18] choose from the bag, [94/1] take out, [106/4]
      * transmute (0 paid in gold, 1 in gems); 30 [11/0] choose from the bag, [11/3] take out. False
-     * when the request is none of these. The stand-in's data has no insurance, transmute charm,
-     * crystal, costume or soul: those slots stay empty, and a transmute names the slot it still needs.
+     * when the request is none of these. 25 takes aurora stones (item 44, or the blue 16 its bag shows)
+     * and its insurance (item INSURANCE) from the bag, [106/1] takes the insurance out; 32 takes its
+     * charm (item CHARM). The stand-in's data has no crystal,
+     * costume or soul: those slots stay empty.
      */
     private boolean onEquipWindow(Connection c, Player p, Message in) throws IOException {
         int window = s(c).window, command = in.command;
@@ -1934,6 +2112,15 @@ public final class GameServerStub extends Listener {
         if (window == 25 && command == 42) {
             int[] stones = p.item(0, slots[1]);
             slots[1] = stones != null && StubData.item(stones[1])[1].equals(in.readUTF()) ? -1 : slots[1];
+            sendEquipWindow(c, p, -1);
+            return true;
+        }
+        if (window == 25 && command == 106) {
+            // [106/1]: the insurance's "Lấy ra".
+            if (in.readByte() != 1) {
+                return false;
+            }
+            slots[2] = slots[2] == in.readInt() ? -1 : slots[2];
             sendEquipWindow(c, p, -1);
             return true;
         }
@@ -1949,9 +2136,11 @@ public final class GameServerStub extends Listener {
             if (kind >= 1 && kind <= 4) {
                 // The transmute takes the equipment to transmute first, then the new one.
                 slots[window == 32 && slots[0] != -1 && slots[0] != index ? 1 : 0] = index;
-            } else if (window == 25 && item != null && item[1] == 44) {
+            } else if (window == 25 && item != null && (item[1] == 44 || item[1] == 16)) {
                 slots[1] = index;
                 s(c).stonesPut = Math.min(in.readInt(), item[2]);
+            } else if (window == 25 && item != null && item[1] == INSURANCE || window == 32 && item != null && item[1] == CHARM) {
+                slots[2] = index;
             }
         } else if (window == 32 && command == 94 && sub == 1 || window == 30 && sub == 3) {
             int index = window == 32 ? in.readByte() : in.readInt();
@@ -1962,11 +2151,8 @@ public final class GameServerStub extends Listener {
             upgradeEquipment(c, p);
             return true;
         } else if (window == 32 && command == 106 && sub == 4) {
-            String needed = "";
-            for (int i = 0; i < slots.length && needed.isEmpty(); i++) {
-                needed = p.item(0, slots[i]) == null ? TRANSMUTE_SLOTS[i] : needed;
-            }
-            text(c, needed);
+            transmute(c, p, in.readInt());
+            return true;
         } else {
             return false;
         }
@@ -1974,7 +2160,52 @@ public final class GameServerStub extends Listener {
         return true;
     }
 
-    /** [46/2]: one try at raising the chosen equipment's stars, for its gold cost; the stones put in are used up either way. */
+    /** The equipment upgrade's insurance and the transmute's charm. */
+    public static final int INSURANCE = 33, CHARM = 448;
+
+    /**
+     * [106/4]: the stars of the equipment to transmute go to the new equipment of the same piece (the old one
+     * keeps none), for the shown price in gold (0) or gems (1) and one charm; the stones inlaid stay where they are.
+     */
+    private void transmute(Connection c, Player p, int paid) throws IOException {
+        int[] slots = s(c).equip;
+        int[] old = p.item(0, slots[0]), made = p.item(0, slots[1]), charm = p.item(0, slots[2]);
+        String failure = "";
+        for (int i = 0; i < slots.length && failure.isEmpty(); i++) {
+            failure = p.item(0, slots[i]) == null ? TRANSMUTE_SLOTS[i] : failure;
+        }
+        if (failure.isEmpty() && !StubData.item(old[1])[4].equals(StubData.item(made[1])[4])) {
+            failure = "Trang bị mới phải cùng loại";
+        } else if (failure.isEmpty() && old[4] == 0) {
+            failure = "Trang bị chuyển hóa chưa có sao";
+        } else if (failure.isEmpty() && (paid == 0 ? p.gold < TRANSMUTE_GOLD : p.gems < TRANSMUTE_GEMS)) {
+            failure = paid == 0 ? "Không đủ vàng" : "Không đủ ngọc";
+        }
+        if (!failure.isEmpty()) {
+            send(c, message(104).writeBoolean(false).writeUTF(failure));
+            sendEquipWindow(c, p, -1);
+            return;
+        }
+        if (paid == 0) {
+            p.gold -= TRANSMUTE_GOLD;
+        } else {
+            p.gems -= TRANSMUTE_GEMS;
+        }
+        made[4] = old[4];
+        old[4] = 0;
+        take(p, charm, 1);
+        slots[2] = charm[2] > 0 ? slots[2] : -1;
+        send(c, message(104).writeBoolean(true).writeUTF("Chuyển hóa thành công: " + StubData.item(made[1])[1] + " +" + made[4]));
+        sendBox(p, 0);
+        sendStatus(p);
+        sendEquipWindow(c, p, 1);
+    }
+
+    /**
+     * [46/2]: one try at raising the chosen equipment's stars, for its gold cost; the stones put in are used up either way.
+     * The stand-in's rule: a failed try takes a star off the equipment, unless an insurance is put in, which is then used
+     * up instead and the stars stay; a try that succeeds leaves the insurance in the bag.
+     */
     private void upgradeEquipment(Connection c, Player p) throws IOException {
         int[] equipment = p.item(0, s(c).equip[0]), stones = p.item(0, s(c).equip[1]);
         int put = stones == null ? 0 : Math.min(s(c).stonesPut, stones[2]);
@@ -1990,10 +2221,18 @@ public final class GameServerStub extends Listener {
         boolean success = random.nextInt(100) < upgradeChance(equipment[4], put);
         p.gold -= cost;
         take(p, stones, put);
+        int[] insurance = p.item(0, s(c).equip[2]);
+        String kept = "";
         if (success) {
             equipment[4]++;
+        } else if (insurance != null && insurance[1] == INSURANCE) {
+            take(p, insurance, 1);
+            s(c).equip[2] = insurance[2] > 0 ? s(c).equip[2] : -1;
+            kept = ", bảo hiểm giữ nguyên sao";
+        } else if (equipment[4] > 0) {
+            equipment[4]--;
         }
-        send(c, message(104).writeBoolean(success).writeUTF(success ? "Nâng cấp thành công: +" + equipment[4] : "Nâng cấp thất bại"));
+        send(c, message(104).writeBoolean(success).writeUTF(success ? "Nâng cấp thành công: +" + equipment[4] : "Nâng cấp thất bại: +" + equipment[4] + kept));
         sendBox(p, 0);
         sendStatus(p);
         sendEquipWindow(c, p, success ? 1 : 0);
@@ -2009,7 +2248,7 @@ public final class GameServerStub extends Listener {
             Out m = message(88);
             writeSlot(m, first);
             writeSlot(m, second == null ? null : new int[]{second[0], second[1], put, second[3], second[4]});
-            writeSlot(m, null);
+            writeSlot(m, p.item(0, s(c).equip[2]));
             send(c, m.writeInt(upgradeCost(stars)).writeInt(stonesForBest(stars)).writeFloat(upgradeChance(stars, 3))
                     .writeFloat(upgradeChance(stars, put)).writeByte(result));
         } else if (window == 32) {
@@ -2019,10 +2258,10 @@ public final class GameServerStub extends Listener {
             Out m = message(101).writeInt(TRANSMUTE_GOLD).writeInt(TRANSMUTE_GEMS).writeUTF(named);
             writeSlot(m, first);
             writeSlot(m, second);
-            writeSlot(m, null);
+            writeSlot(m, p.item(0, s(c).equip[2]));
             send(c, m.writeByte(result));
         } else if (window == 30) {
-            // The stand-in's items carry no crystals (writeItem writes no options): the five star slots are empty.
+            // The stand-in's data has no crystals: the five star slots are empty (the stars, option 3, unlock them).
             Out m = message(74);
             writeSlot(m, first);
             for (int i = 0; i < 5; i++) {
@@ -2510,6 +2749,12 @@ public final class GameServerStub extends Listener {
         Player player = new Player(nextPlayerId++, trimmed, kind);
         player.give(1, 10);
         player.give(2, 1);
+        // Something to try the inlay, removal, transmute and upgrade windows with (the shop sells more).
+        player.give(350, 2);
+        player.give(351, 1);
+        player.give(448, 1);
+        player.give(33, 1);
+        giveMergeMaterials(player);
         players.put(player.id, player);
         s.account.player = player;
         enterGame(c, player);

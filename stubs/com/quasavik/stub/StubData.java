@@ -36,7 +36,54 @@ public final class StubData {
             // What the earring upgrade window takes: an earring (kind 102) and aurora stones (id 44).
             {8, "Bông tai Porata", 300, false, 102},
             {44, "Đá cực quang", 50, true, 44},
+            // Inlay and transmute materials.
+            // The gem inlay window's bag takes gems (kind 41); the removal window's takes anything, its talisman among
+            // them; the transmute window's its charm (item 448); the equipment upgrade window's its insurance (item 33)
+            // and, as its hint names them, blue aurora stones (item 16).
+            {350, "Đá bảo thạch", 100, true, 41},
+            {351, "Bùa", 50, true, 42},
+            {448, "Bùa chuyển hóa", 200, true, 43},
+            {33, "Bảo hiểm", 100, true, 45},
+            {16, "Đá cực quang xanh", 50, true, 44},
+            // Merge materials and products.
+            // 21 merges aurora stone shards (kind 12) into aurora stones; 22 crystal stones (kind 21) into a higher one, a
+            // protection stone (kind 7) keeping them when it fails; 23 dragon balls (kind 5) of N stars into one of N - 1;
+            // 33 and 38 black-star (384) and Namek (296) fragments with magic water (297) into the dragon ball chosen.
+            {300, "Mảnh đá cực quang", 10, true, 12},
+            {301, "Đá pha lê", 20, true, 21},
+            {302, "Đá bảo vệ", 50, true, 7},
+            {303, "Đá pha lê cao cấp", 100, true, 21},
+            {304, "Ngọc rồng 1 sao", 500, true, 5},
+            {305, "Ngọc rồng 2 sao", 300, true, 5},
+            {306, "Ngọc rồng 3 sao", 200, true, 5},
+            {307, "Ngọc rồng 4 sao", 100, true, 5},
+            {308, "Ngọc rồng 5 sao", 50, true, 5},
+            {309, "Ngọc rồng 6 sao", 20, true, 5},
+            {310, "Ngọc rồng 7 sao", 10, true, 5},
+            {384, "Mảnh vỡ sao đen", 10, true, 8},
+            {296, "Mảnh vỡ Namếc", 10, true, 8},
+            {297, "Nước phép", 20, true, 8},
+            {311, "Ngọc rồng sao đen 1 sao", 500, true, 8},
+            {312, "Ngọc rồng sao đen 2 sao", 500, true, 8},
+            {313, "Ngọc rồng sao đen 3 sao", 500, true, 8},
+            {314, "Ngọc rồng sao đen 4 sao", 500, true, 8},
+            {315, "Ngọc rồng sao đen 5 sao", 500, true, 8},
+            {316, "Ngọc rồng sao đen 6 sao", 500, true, 8},
+            {317, "Ngọc rồng sao đen 7 sao", 500, true, 8},
+            {318, "Ngọc rồng Namếc 1 sao", 500, true, 8},
+            {319, "Ngọc rồng Namếc 2 sao", 500, true, 8},
+            {320, "Ngọc rồng Namếc 3 sao", 500, true, 8},
+            {321, "Ngọc rồng Namếc 4 sao", 500, true, 8},
+            {322, "Ngọc rồng Namếc 5 sao", 500, true, 8},
+            {323, "Ngọc rồng Namếc 6 sao", 500, true, 8},
+            {324, "Ngọc rồng Namếc 7 sao", 500, true, 8},
     };
+
+    /**
+     * The item options the stand-in writes (GameServerStub.writeItem), id and label ('#' stands for the value):
+     * 3 an item's stars (the crystal window opens a slot per two), and each stone inlaid in equipment by the stone's item id.
+     */
+    public static final Object[][] OPTIONS = {{3, "Số sao: #"}, {350, "Đã khảm Đá bảo thạch"}};
 
     public static Object[] item(int id) {
         for (Object[] item : ITEMS) {
@@ -87,7 +134,12 @@ public final class StubData {
             out.writeBoolean((Boolean) item[3]);
             out.writeInt(1);
         }
-        out.writeInt(0);
+        // The option labels (CachedLabel), every option id the stand-in writes having one.
+        out.writeInt(OPTIONS.length);
+        for (Object[] option : OPTIONS) {
+            out.writeInt((Integer) option[0]);
+            out.writeUTF((String) option[1]);
+        }
         // Every item has its entry (CachedEntry), without which the bag opens no popup for it.
         out.writeInt(ITEMS.length);
         for (Object[] item : ITEMS) {

@@ -11,5 +11,9 @@ public abstract class CategoryMapping {
         for (int i = 0; i < codes.length; i++) {
             codes[i] = i + 1;
         }
+        // But for two: the transmute window's bag (15) takes equipment and its charm, item 448 (case 20), and
+        // the Namek merge's (20) its fragments and magic water, items 296 and 297 (case 15).
+        codes[14] = 20;
+        codes[19] = 15;
     }
 }
