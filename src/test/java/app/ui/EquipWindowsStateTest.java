@@ -1,14 +1,13 @@
 package app.ui;
 
+import static app.ui.StandInFixture.dispatch;
+import static app.ui.StandInFixture.entry;
+import static app.ui.StandInFixture.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.quasavik.io.msg.Message;
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
-import java.io.IOException;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -27,44 +26,9 @@ public class EquipWindowsStateTest {
         ItemDef.register(44, 44, 0, "Đá cực quang", "", 44, 1, true, 1);
     }
 
-    private interface Fields {
-        void write(DataOutputStream out) throws IOException;
-    }
-
-    private static Message message(int command, Fields fields) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        fields.write(new DataOutputStream(bytes));
-        return new Message(command, bytes.toByteArray());
-    }
-
-    /** A present item as MessageHandler.readItem reads it: bag index, item id, quantity, stars. */
-    private static void item(DataOutputStream out, int index, int id, int quantity, int stars) throws IOException {
-        out.writeBoolean(true);
-        entry(out, index, id, quantity, stars);
-    }
-
-    /** The same item without the boolean, as a list of items holds it. */
-    private static void entry(DataOutputStream out, int index, int id, int quantity, int stars) throws IOException {
-        out.writeInt(index);
-        out.writeInt(id);
-        out.writeInt(quantity);
-        out.writeInt(1);
-        out.writeLong(0);
-        out.writeBoolean(false);
-        out.writeByte(stars);
-        out.writeByte(0);
-    }
-
-    private static void dispatch(Message message) throws Exception {
-        StandInFixture.onApp(() -> {
-            MessageDispatcher.getInstance().handleMessage(message);
-            return null;
-        });
-    }
-
     @Test
     public void equipmentUpgradeStateShowsCostAndChance() throws Exception {
-        dispatch(message(88, out -> {
+        dispatch(88, out -> {
             item(out, 4, 2, 1, 2);
             item(out, 6, 44, 2, 0);
             out.writeBoolean(false);
@@ -73,7 +37,7 @@ public class EquipWindowsStateTest {
             out.writeFloat(90f);
             out.writeFloat(80f);
             out.writeByte(-1);
-        }));
+        });
         PanelController panel = StandInFixture.onApp(() -> {
             PanelController shown = new PanelController(canvas);
             shown.onScroll(0f);
@@ -88,7 +52,7 @@ public class EquipWindowsStateTest {
 
     @Test
     public void transmuteStateFillsItsSlotsAndPrices() throws Exception {
-        dispatch(message(101, out -> {
+        dispatch(101, out -> {
             out.writeInt(500);
             out.writeInt(5);
             out.writeUTF("Áo vải +2");
@@ -96,7 +60,7 @@ public class EquipWindowsStateTest {
             out.writeBoolean(false);
             out.writeBoolean(false);
             out.writeByte(-1);
-        }));
+        });
         TransmuteScreen screen = StandInFixture.onApp(() -> {
             TransmuteScreen shown = new TransmuteScreen(canvas);
             shown.onScroll(0f);
@@ -110,13 +74,13 @@ public class EquipWindowsStateTest {
 
     @Test
     public void crystalInlayStateShowsTheEquipment() throws Exception {
-        dispatch(message(74, out -> {
+        dispatch(74, out -> {
             item(out, 4, 2, 1, 2);
             for (int i = 0; i < 5; i++) {
                 out.writeBoolean(false);
             }
             out.writeBoolean(false);
-        }));
+        });
         EquipmentScreen screen = StandInFixture.onApp(() -> {
             EquipmentScreen shown = new EquipmentScreen(canvas);
             shown.onScroll(0f);
@@ -128,14 +92,14 @@ public class EquipWindowsStateTest {
 
     @Test
     public void soulInlayStateListsTheCostumesInTheSoul() throws Exception {
-        dispatch(message(75, out -> {
+        dispatch(75, out -> {
             out.writeBoolean(false);
             item(out, 8, 2, 1, 0);
             out.writeInt(2);
             entry(out, 0, 2, 1, 0);
             entry(out, 1, 2, 1, 0);
             out.writeByte(-1);
-        }));
+        });
         MenuScreen2 screen = StandInFixture.onApp(() -> {
             MenuScreen2 shown = new MenuScreen2(canvas);
             shown.onScroll(0f);

@@ -1,12 +1,10 @@
 package app.ui;
 
+import static app.ui.StandInFixture.dispatch;
+import static app.ui.StandInFixture.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.quasavik.io.msg.Message;
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
-import java.io.IOException;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -23,46 +21,16 @@ public class InlayWindowsStateTest {
         canvas = StandInFixture.canvas();
     }
 
-    private interface Fields {
-        void write(DataOutputStream out) throws IOException;
-    }
-
-    private static Message message(int command, Fields fields) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        fields.write(new DataOutputStream(bytes));
-        return new Message(command, bytes.toByteArray());
-    }
-
-    /** A present item as MessageHandler.readItem reads it: bag index, item id, quantity, stars. */
-    private static void item(DataOutputStream out, int index, int id, int quantity, int stars) throws IOException {
-        out.writeBoolean(true);
-        out.writeInt(index);
-        out.writeInt(id);
-        out.writeInt(quantity);
-        out.writeInt(1);
-        out.writeLong(0);
-        out.writeBoolean(false);
-        out.writeByte(stars);
-        out.writeByte(0);
-    }
-
-    private static void dispatch(Message message) throws Exception {
-        StandInFixture.onApp(() -> {
-            MessageDispatcher.getInstance().handleMessage(message);
-            return null;
-        });
-    }
-
     @Test
     public void gemInlayStateShowsTheChosenEquipment() throws Exception {
-        dispatch(message(25, out -> {
+        dispatch(25, out -> {
             item(out, 3, 2, 1, 2);
             out.writeBoolean(false);
             out.writeUTF("Áo vải +2");
             out.writeUTF("");
             out.writeUTF("Đá bảo thạch");
             out.writeBoolean(false);
-        }));
+        });
         GemInlayPanel panel = StandInFixture.onApp(() -> {
             GemInlayPanel shown = new GemInlayPanel(canvas);
             shown.onScroll(0f);
@@ -76,12 +44,12 @@ public class InlayWindowsStateTest {
 
     @Test
     public void gemRemovalStateShowsTheEquipmentAndMessage() throws Exception {
-        dispatch(message(38, out -> {
+        dispatch(38, out -> {
             item(out, 5, 4, 1, 0);
             out.writeBoolean(false);
             out.writeBoolean(false);
             out.writeUTF("Chọn đá bảo thạch");
-        }));
+        });
         GemInlayScreen screen = StandInFixture.onApp(() -> {
             GemInlayScreen shown = new GemInlayScreen(canvas);
             shown.onScroll(0f);
@@ -94,7 +62,7 @@ public class InlayWindowsStateTest {
 
     @Test
     public void namekMergeStateShowsItsSlotsAndCosts() throws Exception {
-        dispatch(message(52, out -> {
+        dispatch(52, out -> {
             item(out, 1, 6, 7, 0);
             item(out, 2, 44, 3, 0);
             out.writeBoolean(false);
@@ -104,7 +72,7 @@ public class InlayWindowsStateTest {
             out.writeInt(500);
             out.writeInt(5);
             out.writeByte(-1);
-        }));
+        });
         GemSelectPanel panel = StandInFixture.onApp(() -> {
             GemSelectPanel shown = new GemSelectPanel(canvas);
             shown.onScroll(0f);

@@ -1,13 +1,11 @@
 package app.ui;
 
+import static app.ui.StandInFixture.dispatch;
+import static app.ui.StandInFixture.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.quasavik.io.msg.Message;
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
-import java.io.IOException;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -22,41 +20,14 @@ public class MergeWindowsStateTest {
     @BeforeClass
     public static void client() throws Exception {
         canvas = StandInFixture.canvas();
-    }
-
-    private interface Fields {
-        void write(DataOutputStream out) throws IOException;
-    }
-
-    private static void dispatch(int command, Fields fields) throws Exception {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        fields.write(new DataOutputStream(bytes));
-        Message message = new Message(command, bytes.toByteArray());
-        StandInFixture.onApp(() -> {
-            // Items 501 to 503 are known whatever data blocks earlier tests loaded.
-            PlayerPanelJobsTest.item(0, 501, 1);
-            MessageDispatcher.getInstance().handleMessage(message);
-            return null;
-        });
-    }
-
-    /** A present item as MessageHandler.readItem reads it: bag index, item id, quantity. */
-    private static void item(DataOutputStream out, int index, int id, int quantity) throws IOException {
-        out.writeBoolean(true);
-        out.writeInt(index);
-        out.writeInt(id);
-        out.writeInt(quantity);
-        out.writeInt(1);
-        out.writeLong(0);
-        out.writeBoolean(false);
-        out.writeByte(0);
-        out.writeByte(0);
+        // Items 501 to 503 are known whatever data blocks earlier tests loaded.
+        StandInFixture.onApp(() -> PlayerPanelJobsTest.item(0, 501, 1));
     }
 
     @Test
     public void crystalMergeStateShowsStonesRateAndCost() throws Exception {
         dispatch(6, out -> {
-            item(out, 4, 501, 7);
+            item(out, 4, 501, 7, 0);
             out.writeBoolean(false);
             out.writeBoolean(false);
             out.writeInt(5);
@@ -82,7 +53,7 @@ public class MergeWindowsStateTest {
     public void stoneAndDragonBallMergeStatesGoToTheirWindows() throws Exception {
         dispatch(12, out -> {
             out.writeByte(21);
-            item(out, 2, 502, 3);
+            item(out, 2, 502, 3, 0);
             out.writeBoolean(false);
             out.writeInt(5);
             out.writeInt(0);
@@ -120,8 +91,8 @@ public class MergeWindowsStateTest {
     @Test
     public void blackStarMergeStateShowsSlotsAndCosts() throws Exception {
         dispatch(14, out -> {
-            item(out, 1, 501, 7);
-            item(out, 3, 502, 2);
+            item(out, 1, 501, 7, 0);
+            item(out, 3, 502, 2, 0);
             out.writeBoolean(false);
             out.writeUTF("Đá nâng cấp x7");
             out.writeUTF("Đá cực quang x2");

@@ -14,7 +14,10 @@ import com.quasavik.io.msg.DataNetwork;
 import com.quasavik.io.msg.Message;
 import com.quasavik.stub.GameServerStub;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.List;
@@ -146,6 +149,40 @@ final class StandInFixture {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Writes a message's payload. */
+    interface Fields {
+        void write(DataOutputStream out) throws IOException;
+    }
+
+    /** Hands the client a message of that command with that payload, as its connection does. */
+    static void dispatch(int command, Fields fields) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        fields.write(new DataOutputStream(bytes));
+        Message message = new Message(command, bytes.toByteArray());
+        onApp(() -> {
+            MessageDispatcher.getInstance().handleMessage(message);
+            return null;
+        });
+    }
+
+    /** A present item as MessageHandler.readItem reads it: bag index, item id, quantity, stars. */
+    static void item(DataOutputStream out, int index, int id, int quantity, int stars) throws IOException {
+        out.writeBoolean(true);
+        entry(out, index, id, quantity, stars);
+    }
+
+    /** The same item without the boolean, as a list of items holds it. */
+    static void entry(DataOutputStream out, int index, int id, int quantity, int stars) throws IOException {
+        out.writeInt(index);
+        out.writeInt(id);
+        out.writeInt(quantity);
+        out.writeInt(1);
+        out.writeLong(0);
+        out.writeBoolean(false);
+        out.writeByte(stars);
+        out.writeByte(0);
     }
 
     /** How many messages the stand-in has received so far. */
