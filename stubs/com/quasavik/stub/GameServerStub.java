@@ -1669,14 +1669,9 @@ public final class GameServerStub extends Listener {
     /** 24: the upgrade window's slots (as MessageHandler.handleEntryUpdate reads them). */
     private void sendUpgrade(Connection c, Player p, int flags) throws IOException {
         int[] earring = p.item(0, s(c).earring), stone = p.item(0, s(c).stone);
-        Out m = message(24).writeBoolean(earring != null);
-        if (earring != null) {
-            writeItem(m, earring);
-        }
-        m.writeBoolean(stone != null);
-        if (stone != null) {
-            writeItem(m, stone);
-        }
+        Out m = message(24);
+        writeSlot(m, earring);
+        writeSlot(m, stone);
         m.writeUTF(earring == null ? "Chọn bông tai" : StubData.item(earring[1])[1] + " +" + earring[4])
                 .writeUTF(stone == null ? "Chọn đá cực quang" : "Đá cực quang x" + Math.min(stone[2], 3))
                 .writeUTF(earring == null ? "" : "Tỉ lệ thành công: " + upgradeChance(earring[4], stone == null ? 0 : Math.min(stone[2], 3)) + "%")
@@ -1819,9 +1814,8 @@ public final class GameServerStub extends Listener {
         String[] texts = new String[3];
         for (int i = 0; i < (window == 35 ? 2 : 3); i++) {
             int[] item = window == 36 && i == 1 ? chosenStone(p, s(c).inlay) : p.item(0, s(c).inlay[i]);
-            m.writeBoolean(item != null);
+            writeSlot(m, item);
             if (item != null) {
-                writeItem(m, item);
                 int kind = (Integer) StubData.item(item[1])[4];
                 texts[i] = StubData.item(item[1])[1] + (kind >= 1 && kind <= 4 ? " +" + item[4] : " x" + item[2]);
             } else {
@@ -2032,10 +2026,7 @@ public final class GameServerStub extends Listener {
         String[] texts = new String[3];
         for (int i = 0; i < (balls ? 2 : window == 22 ? 2 : 1); i++) {
             int[] item = p.item(0, s(c).merge[i]);
-            m.writeBoolean(item != null);
-            if (item != null) {
-                writeItem(m, item);
-            }
+            writeSlot(m, item);
             texts[i] = item == null ? "" : item[2] + "/" + (i == 0 ? MERGE_FRAGMENTS : 1);
         }
         int[] material = p.item(0, s(c).merge[0]);

@@ -4,7 +4,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
 import com.quasavik.io.msg.Message;
 
@@ -1386,10 +1385,7 @@ public final class MessageHandler {
 
     /** The open window shows what a message changed (its shown panel's onScroll). */
     public static void refreshOpenWindow() {
-        Table open = GameApp.instance.getServices().getOpenDialog();
-        if (open instanceof PopupDialog) {
-            ((PopupDialog) open).updateContent(0f);
-        }
+        GameApp.instance.getServices().refresh();
     }
 
     /** Shows a line over the current screen. */

@@ -21,18 +21,12 @@ public class InlayJobsOnStandInTest {
     @BeforeClass
     public static void client() throws Exception {
         canvas = StandInFixture.canvas();
-        GameServerStub stub = StandInFixture.stub;
-        synchronized (stub) {
-            // The stand-in's side of a login and of the NPC's "Khảm đá": the fixture's connection plays this player.
-            session = stub.sessions.values().iterator().next();
-            GameServerStub.Account account = stub.register("kham", "mk-kham", "");
-            player = new GameServerStub.Player(7001, "Khảm", 1);
+        player = StandInFixture.playAs("kham", 7001, "Khảm");
+        synchronized (StandInFixture.stub) {
+            // The NPC's "Khảm đá": the gem inlay window is open.
             player.give(2, 1);
             player.give(350, 2);
-            player.connection = stub.server.getConnections()[0];
-            account.player = player;
-            stub.players.put(player.id, player);
-            session.account = account;
+            session = StandInFixture.stub.sessions.get(player.connection);
             session.window = 35;
             session.inlay = new int[]{-1, -1, -1};
         }
@@ -40,10 +34,7 @@ public class InlayJobsOnStandInTest {
 
     @AfterClass
     public static void leave() {
-        synchronized (StandInFixture.stub) {
-            session.account = null;
-            session.window = 0;
-        }
+        StandInFixture.leave(player);
     }
 
     private static SkeletonNode bagSlot(int index) {

@@ -3,7 +3,6 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.esotericsoftware.kryonet.Connection;
 import com.quasavik.stub.GameServerStub;
 import com.quasavik.stub.StubData;
 import org.junit.Test;
@@ -18,17 +17,10 @@ public class MergeJobsOnStandInTest {
     @Test
     public void crystalStonesMergeForTheShownCost() throws Exception {
         Canvas canvas = StandInFixture.canvas();
-        GameServerStub stub = StandInFixture.stub;
-        Connection connection = stub.sessions.keySet().iterator().next();
-        GameServerStub.Session session = stub.sessions.get(connection);
-        // A logged-in character with the start a new one gets (the login itself is LoginTest's).
-        GameServerStub.Account account = stub.register("thoghep", "mk-thoghep", "");
-        GameServerStub.Player player = new GameServerStub.Player(4242, "Thợ ghép", 1);
+        // A logged-in character with the start a new one gets.
+        GameServerStub.Player player = StandInFixture.playAs("thoghep", 4242, "Thợ ghép");
         GameServerStub.giveMergeMaterials(player);
-        player.connection = connection;
-        account.player = player;
-        stub.players.put(player.id, player);
-        session.account = account;
+        GameServerStub.Session session = StandInFixture.stub.sessions.get(player.connection);
         try {
             // The stand-in's item block, as the client loads it on connecting (later tests may have replaced the register).
             StandInFixture.onApp(() -> {
@@ -73,9 +65,7 @@ public class MergeJobsOnStandInTest {
             assertEquals(result == 1, index(player, 303) != -1);
             assertEquals(result == 1 ? "[#FFFFFF]1/1" : "", panel.protectLabel.storedText);
         } finally {
-            session.account = null;
-            session.window = 0;
-            stub.players.remove(player.id);
+            StandInFixture.leave(player);
         }
     }
 

@@ -151,6 +151,33 @@ final class StandInFixture {
         }
     }
 
+    /**
+     * The stand-in's side of a login (the login itself is LoginTest's): the fixture's connection
+     * plays a new character of a new account, with the start a character is given.
+     */
+    static GameServerStub.Player playAs(String user, int id, String name) {
+        synchronized (stub) {
+            Connection connection = stub.sessions.keySet().iterator().next();
+            GameServerStub.Account account = stub.register(user, "mk-" + user, "");
+            GameServerStub.Player player = new GameServerStub.Player(id, name, 1);
+            player.connection = connection;
+            account.player = player;
+            stub.players.put(player.id, player);
+            stub.sessions.get(connection).account = account;
+            return player;
+        }
+    }
+
+    /** Undoes playAs: the connection plays no one and has no window open. */
+    static void leave(GameServerStub.Player player) {
+        synchronized (stub) {
+            GameServerStub.Session session = stub.sessions.get(player.connection);
+            session.account = null;
+            session.window = 0;
+            stub.players.remove(player.id);
+        }
+    }
+
     /** Writes a message's payload. */
     interface Fields {
         void write(DataOutputStream out) throws IOException;
