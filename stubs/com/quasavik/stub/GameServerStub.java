@@ -90,6 +90,8 @@ public final class GameServerStub extends Listener {
         public long lastCheckIn;
         /** Health; at 0 the character lies dead until revived. */
         public long hp = 100, maxHp = 100;
+        /** Energy (MP); this stand-in's skills cost none. */
+        public long mp = 100, maxMp = 100;
         /** The skill shown in each of the five HUD slots, -1 for none. */
         public final int[] shortcuts = {12, -1, -1, -1, -1};
         /** The main quest's step under way (QUEST.length once done) and the count toward it. */
@@ -234,6 +236,8 @@ public final class GameServerStub extends Listener {
     public static final int REACH = 200, SKILL_REACH = 500, MOB_DAMAGE = 12;
     /** How long a dead mob lies before it leaves, and before it comes back, in ms. */
     public static final int MOB_REMOVE_MS = 1500, MOB_RESPAWN_MS = 6000;
+    /** The experience a level takes; this stand-in raises no levels, so the bar toward the next only fills. */
+    public static final long LEVEL_EXP = 1000;
     public final List<Mob> mobs = new ArrayList<>();
     public final ScheduledExecutorService timers = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "stand-in timers");
@@ -2462,7 +2466,7 @@ public final class GameServerStub extends Listener {
         Out m = message(59).writeInt(type).writeInt(ranked.size());
         for (int i = 0; i < ranked.size(); i++) {
             Player r = ranked.get(i);
-            m.writeUTF(r.name).writeUTF(r.guild == null ? "" : r.guild.name).writeInt(i + 1).writeInt(type == 0 ? r.level : (int) Math.min(Integer.MAX_VALUE, r.gold));
+            m.writeInt(i + 1).writeUTF(r.name).writeUTF(String.valueOf(type == 0 ? r.level : r.gold)).writeInt(r.kind);
         }
         send(c, m);
     }
@@ -2624,6 +2628,7 @@ public final class GameServerStub extends Listener {
         toMap(mob.map, p.zone, message(18).writeInt(mob.id).writeInt(p.id).writeUTF("ATTACK_1"));
         p.hp = Math.max(0, p.hp - MOB_DAMAGE);
         toMap(p.map, p.zone, message(50).writeInt(p.id).writeLong(MOB_DAMAGE).writeBoolean(false));
+        sendStatus(p);
     }
 
     private interface Work {
@@ -2779,7 +2784,12 @@ public final class GameServerStub extends Listener {
         send(c, message(19).writeBoolean(p.display[0]).writeBoolean(p.display[1]).writeBoolean(p.display[2]));
     }
 
-    /** A character's record in ObjectPacket's layout (gold and gems among its longs, the level after them). */
+    /**
+     * A character's record in ObjectPacket's layout, each figure in the slot the character window
+     * (StatsPanel, StatusBar) shows it in: the level, the experience toward the next level and what
+     * that level takes, health and energy; gold and gems in the two slots no panel shows, which the
+     * window footers take. The stand-in has no other stats, and sends 0 for them.
+     */
     public static void writePlayer(Out m, Player p) throws IOException {
         writePlayer(m, p, p.id, p.name);
     }
@@ -2790,17 +2800,15 @@ public final class GameServerStub extends Listener {
      */
     public static void writePlayer(Out m, Player p, int id, String name) throws IOException {
         m.writeBoolean(true).writeInt(id).writeUTF(name).writeUTF("");
-        m.writeInt(0).writeInt(1).writeInt(0).writeInt(0).writeInt((int) p.maxHp).writeBoolean(true).writeInt(0);
+        m.writeInt(0).writeInt(1).writeInt(0).writeInt(0).writeInt(0).writeBoolean(true).writeInt(0);
         m.writeFloat(p.x).writeFloat(p.y).writeByte(p.kind).writeInt(p.level);
-        m.writeLong(p.hp).writeLong(p.maxHp).writeInt(0);
-        for (int i = 0; i < 4; i++) {
-            m.writeLong(0);
-        }
-        m.writeInt(p.level).writeInt(10).writeInt(0);
+        m.writeLong(p.exp).writeLong(LEVEL_EXP).writeInt(0);
+        m.writeLong(p.gold).writeLong(0).writeLong(p.hp).writeLong(p.maxHp);
+        m.writeInt(0).writeInt(0).writeInt(0);
         for (int i = 0; i < 16; i++) {
-            m.writeLong(i == 13 ? p.gold : i == 15 ? p.gems : 0);
+            m.writeLong(i == 0 ? p.mp : i == 1 ? p.maxMp : i == 7 ? p.gems : 0);
         }
-        m.writeInt(p.level).writeInt(0);
+        m.writeInt(0).writeInt(0);
         m.writeBoolean(false).writeBoolean(true).writeBoolean(false).writeByte(0).writeByte(0).writeByte(1);
         m.writeBoolean(false).writeByte(0).writeBoolean(false).writeByte(StubData.SKILLS.length);
         for (Object[] skill : StubData.SKILLS) {

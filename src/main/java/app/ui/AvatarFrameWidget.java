@@ -50,7 +50,7 @@ public final class AvatarFrameWidget extends BaseButton {
 			screen.drawTextColored(font, frameItem.timer.name, getX() + 120.0F, getY() + 62.0F,
 					Tier.A_7, 26.0F, Color.WHITE);
 			// The level line sits 38 units below the name, in the shared text colour.
-			screen.drawTextColored(FontManager.sairaBoldShadow, "Cấp độ: " + frameItem.timer.level, getX() + 120.0F, getY() + 24.0F,
+			screen.drawTextColored(FontManager.sairaBoldShadow, "Cấp độ: " + frameItem.timer.soundVolume, getX() + 120.0F, getY() + 24.0F,
 					Tier.A_7, 26.0F, SharedState.INSTANCE.textColor);
 		}
 	}

@@ -37,15 +37,16 @@ public final class HpBar extends SceneNode {
 	}
 
 	/**
-	 * The character record's health: its current and maximum health (unlockMask and experience,
-	 * as StatusBar reads them); a record without them enters at full health. Whether the bar shows
-	 * is the character's own choice each frame (Saiyan.act), so the record's flag is not kept here.
+	 * The character record's health: its current and maximum health (seed and sessionId, as
+	 * StatsPanel and LevelProgressPanel read them); a record without them enters at full health.
+	 * Whether the bar shows is the character's own choice each frame (Saiyan.act), so the record's
+	 * flag is not kept here.
 	 */
 	public void soundDuration(int health, boolean shown) {
 		if (userData instanceof Saiyan && ((Saiyan) userData).timer != null) {
 			SaveData3 data = ((Saiyan) userData).timer;
-			data.maxHp = data.experience > 0 ? data.experience : health;
-			data.hp = data.experience > 0 ? Math.min(data.unlockMask, data.maxHp) : data.maxHp;
+			data.maxHp = data.sessionId > 0 ? data.sessionId : health;
+			data.hp = data.sessionId > 0 ? Math.min(data.seed, data.maxHp) : data.maxHp;
 			setHealth(data.hp, data.maxHp);
 			return;
 		}

@@ -63,7 +63,7 @@ public final class ItemSlotButton extends BaseButton {
         // The lookup result is used directly, so levelIndex needs a matching entry in
         // SlotRegistry.
         screen.drawTextColored(FontManager.sairaBoldShadow,
-            ItemCodec.findByKey(region.levelIndex).label,
+            ItemCodec.findByKey(region.levelIndex).name,
             getX() + 915, getY() + 33, Tier.A_5, 24, Color.WHITE);
     }
 

@@ -268,7 +268,7 @@ public final class ItemTooltip extends Table {
 
 						// Still written when the class line failed. The required level is red only
 						// when the character's level is below minLevel.
-						text.append("\n").append(Saiyan.getInstance().timer.level < item.skeleton.minLevel ? "[red]" : s).append("Cấp độ yêu cầu: ").append(item.skeleton.minLevel).append("[reset]");
+						text.append("\n").append(Saiyan.getInstance().timer.soundVolume < item.skeleton.minLevel ? "[red]" : s).append("Cấp độ yêu cầu: ").append(item.skeleton.minLevel).append("[reset]");
 					}
 
 					if (item.layerKey != -1L) {
@@ -277,7 +277,7 @@ public final class ItemTooltip extends Table {
 
 					// For items with level 0, the level requirement appears only while it is
 					// unmet.
-					if (item.skeleton.level == 0 && Saiyan.getInstance().timer.level < item.skeleton.minLevel) {
+					if (item.skeleton.level == 0 && Saiyan.getInstance().timer.soundVolume < item.skeleton.minLevel) {
 						text.append("\n[red]Yêu cầu cấp độ: ").append(item.skeleton.minLevel).append("[reset]");
 					}
 

@@ -37,11 +37,17 @@ public final class MessageHandler {
         InputDialog.getInstance().showMessage(message.readUTF(), null, null);
     }
 
-    /** 34: the session starts: the player's record (ObjectPacket), then the game screen opens. */
+    /**
+     * 34: the session starts: the player's record (ObjectPacket), then the game screen opens. The
+     * record's gold and gems (startTime and cooldownEnd, which no panel shows) go to the window
+     * footers' GameState.elapsedNanos and lastSaveTime.
+     */
     public final void handleSessionStart(Message message) {
         ObjectPacket packet = new ObjectPacket(message);
         Saiyan player = packet.createInfo();
         Saiyan.setInstance(player);
+        GameState.elapsedNanos = packet.startTime;
+        GameState.lastSaveTime = packet.cooldownEnd;
         GameState.isLoaded = false;
         Gdx.app.postRunnable(new ScreenSwitchRunnable(this, GameScreen2.class));
     }
@@ -170,8 +176,9 @@ public final class MessageHandler {
     // ---- The player and the world ----
 
     /**
-     * 1: a record of the player's own (ObjectPacket): the player's, applied to the player, or
-     * (any other id) the disciple's, which the character window's disciple tab shows.
+     * 1: a record of the player's own (ObjectPacket): the player's, applied to the player and its
+     * gold and gems to the footers (as 34), or (any other id) the disciple's, which the character
+     * window's disciple tab shows.
      */
     public final void readStatusUpdate2(Message message) {
         ObjectPacket packet = new ObjectPacket(message);
@@ -179,6 +186,8 @@ public final class MessageHandler {
             GameState.previousMenu = packet;
         } else {
             packet.populateInfo(Saiyan.getInstance());
+            GameState.elapsedNanos = packet.startTime;
+            GameState.lastSaveTime = packet.cooldownEnd;
             new MainThreadPoster(this).run();
         }
     }
@@ -888,17 +897,20 @@ public final class MessageHandler {
         }
     }
 
-    /** 59: one leaderboard's rows: int type, int count, then per row UTF name, UTF detail, int rank, int score. */
+    /**
+     * 59: one leaderboard's rows: int type, int count, then per row int rank, UTF name, UTF the
+     * board's figure (level or gold) and int character kind, in the fields ItemSlotButton shows.
+     */
     public final void readEntries3(Message message) throws IOException {
         int type = message.readInt();
         Array<LevelData> rows = new Array<>();
         int count = message.readInt();
         for (int i = 0; i < count; i++) {
             LevelData row = new LevelData();
-            row.title = message.readUTF();
+            row.requiredStars = message.readInt();
             row.description = message.readUTF();
+            row.title = message.readUTF();
             row.levelIndex = message.readInt();
-            row.starCount = message.readInt();
             rows.add(row);
         }
         for (Object board : GameState.recentEvents) {

@@ -106,7 +106,7 @@ public final class ObjectPacket {
             timer.seed = this.lastAttackTime;
             timer.maxScore = this.lastHitTime;
             timer.sessionId = this.spawnTime;
-            timer.originTime = this.originTime;
+            timer.healthPoints = this.originTime;
             timer.shieldTime = this.recordTime;
             timer.jumpHeight = this.score;
             ViewState2 viewState2 = saiyan.timer.inventory;

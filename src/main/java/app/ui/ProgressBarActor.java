@@ -52,7 +52,7 @@ public final class ProgressBarActor extends BaseButton {
         if (Saiyan.getInstance() != null && Saiyan.getInstance().timer != null) {
             this.fillRatio = (float) Saiyan.getInstance().timer.hp / Saiyan.getInstance().timer.maxHp;
 
-            this.scaleX = (float) Saiyan.getInstance().timer.ki / Saiyan.getInstance().timer.maxKi;
+            this.scaleX = (float) Saiyan.getInstance().timer.maxScore / Saiyan.getInstance().timer.healthPoints;
             long completed = Saiyan.getInstance().timer.frameStamp;
             long total = Saiyan.getInstance().timer.frameTime;
 
@@ -107,13 +107,13 @@ public final class ProgressBarActor extends BaseButton {
                 this.screen.drawRegionUv(this.edgeRegion, this.getX() + 161.0f, this.getY() + 72.0f, 0.0f, 0.0f,
                         this.edgeRegion.getWidth() * this.scaleX, 26.0f, Tier.A_7);
                 this.screen.drawTextColored(FontManager.sairaBoldShadow,
-                        Saiyan.getInstance().timer.ki + " / " + Saiyan.getInstance().timer.maxKi,
+                        Saiyan.getInstance().timer.maxScore + " / " + Saiyan.getInstance().timer.healthPoints,
                         this.getX() + 161.0F + (float) (this.edgeRegion.getWidth() / 2),
                         this.getY() + 72.0F + (float) (this.edgeRegion.getHeight() * 5 / 7), Tier.A_5,
                         20.0f, Color.WHITE);
 
                 this.screen.drawTextColored(FontManager.sairaBoldShadow,
-                        String.valueOf(Saiyan.getInstance().timer.level),
+                        String.valueOf(Saiyan.getInstance().timer.soundVolume),
                         this.getX() + 144.0F,
                         this.getY() + 25.0F, Tier.A_5, 21.0f,
                         Color.WHITE);

@@ -49,7 +49,7 @@ public final class SaveData3 implements Disposable {
 	public long frameStamp, frameTime;
 	public int iconId;
 	/** Further times and counters of the character record, kept as the server sends them. */
-	public long savedTimestamp, timestamp, sequence, nextTickTime, pendingTime, expireTime, originTime;
+	public long savedTimestamp, timestamp, sequence, nextTickTime, pendingTime, expireTime;
 	/** The record itself, under the name the record's reader compares its channel through. */
 	public SaveData3 soundDuration = this;
 	public int type;

@@ -1,0 +1,67 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import com.badlogic.gdx.math.Vector2;
+import com.quasavik.stub.GameServerStub;
+import com.quasavik.stub.StubData;
+import org.junit.Test;
+
+/**
+ * Job 19, the character window's figures: the player's record as the game server's stand-in sends
+ * it after a purchase and a revival reaches each figure where the client's panels show it: gold
+ * and gems in every window's footer, health, energy and the level in the character panel.
+ */
+public class CharacterFiguresJobTest {
+
+    @Test
+    public void aBeanBoughtAndARevivalShowInTheFootersAndTheCharacterPanel() throws Exception {
+        Canvas canvas = StandInFixture.canvas();
+        GameServerStub.Player served = StandInFixture.playAs("figures", 9190, "Figures");
+        synchronized (StandInFixture.stub) {
+            served.gold = 4321;
+            served.gems = 57;
+            served.level = 7;
+            served.mp = 35;
+            served.hp = 0;
+        }
+        Saiyan before = Saiyan.getInstance();
+        try {
+            Saiyan me = StandInFixture.onApp(() -> {
+                Saiyan player = new Saiyan(9190, "Figures", new Vector2(5f, 3f), 0, 0);
+                Saiyan.setInstance(player);
+                GameSender.getInstance().sendShopBuy(1);
+                return player;
+            });
+            StandInFixture.await(() -> GameState.elapsedNanos == 4321 - StubData.price(1), 10000);
+            StandInFixture.onApp(() -> {
+                GameSender.getInstance().sendRevive();
+                return null;
+            });
+            StandInFixture.await(() -> GameState.lastSaveTime == 56, 10000);
+            StandInFixture.onApp(() -> {
+                MainMenuScreen2 footer = new MainMenuScreen2(canvas);
+                footer.onScroll(0f);
+                assertEquals(4321 - StubData.price(1), footer.leftButton.timestamp);
+                assertEquals(56, footer.rightButton.timestamp);
+                StatsPanel stats = new StatsPanel(canvas);
+                stats.setHero(me);
+                stats.onZoom(0f);
+                assertEquals("100/100", ((InfoBar) stats.rows.get(2)).rightText);
+                assertEquals("35/100", ((InfoBar) stats.rows.get(3)).rightText);
+                // The rows where gold, gems and the level stood before: critical damage, reflect, energy drain.
+                assertEquals("0%", ((InfoBar) stats.rows.get(7)).rightText);
+                assertEquals("0%", ((InfoBar) stats.rows.get(16)).rightText);
+                assertEquals("0%", ((InfoBar) stats.rows.get(18)).rightText);
+                StatusBar portrait = new StatusBar(canvas);
+                portrait.state = me;
+                portrait.onZoom(0f);
+                assertEquals(7, portrait.level);
+                return null;
+            });
+        } finally {
+            Saiyan.sInstance = before;
+            StandInFixture.leave(served);
+        }
+    }
+}
