@@ -261,11 +261,12 @@ public class GameScreen2 extends GameScreen {
         select(candidates.get(next));
     }
 
-    /** Makes the entity the player's target and marks it. */
+    /** Makes the entity the player's target, marks it and shows its panel on the HUD (a character's opens its menu). */
     public final void select(Entity entity) {
         ActionHandler targeting = getTargeting();
         if (targeting != null)
             targeting.select(entity);
+        hud.applyEffect(entity);
         if (entity != null)
             entity.spawnEffect();
     }
