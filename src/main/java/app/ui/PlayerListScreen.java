@@ -67,7 +67,7 @@ public final class PlayerListScreen extends LabelRenderer {
 
         this.playerTable.clear();
 
-        for (Object entry : GameApp.instance.getServices().getPlayers()) {
+        for (Object entry : GameApp.instance.getServices().getCharacters()) {
             Saiyan player = (Saiyan) entry;
             if (!player.equals(Saiyan.getLocalPlayer())) {
                 AvatarFrameWidget cell = (AvatarFrameWidget) this.cellPool.obtain();

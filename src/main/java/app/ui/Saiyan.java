@@ -578,6 +578,8 @@ public final class Saiyan
         // values is read by index in constructor order: 0 name, 1 position, 2 type id, 3 tier.
         timer = new SaveData3();
         timer.type = (Integer) values.get(2);
+        // The character's class (its name and avatar), which the panels read as slotRegistry.
+        timer.slotRegistry = ItemCodec.findByKey(timer.type);
         timer.name = (String) values.get(0);
         viewState = new ViewState(this);
         aura = new EffectList();
