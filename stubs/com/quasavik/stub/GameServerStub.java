@@ -104,6 +104,16 @@ public final class GameServerStub extends Listener {
         /** When each skill was last used, by skill id. */
         public final Map<Integer, Long> skillUsed = new java.util.HashMap<>();
         public Connection connection;
+        /**
+         * The trade: whom this player asked to trade (-1 none), the partner once it is open, and
+         * this side's offer (gold, and items as the bag holds them with the quantity offered),
+         * locked ("Khoá") and confirmed ("Xác nhận").
+         */
+        public int tradeAsked = -1;
+        public Player trading;
+        public long offerGold;
+        public final List<int[]> offer = new ArrayList<>();
+        public boolean locked, confirmed;
 
         public List<int[]> bag() {
             return boxes.get(0);
@@ -429,9 +439,7 @@ public final class GameServerStub extends Listener {
                 onMove(p, in);
                 break;
             case 91:
-                if (in.readByte() == 2) {
-                    attack(p, in.readInt());
-                }
+                onTrade(c, p, in.readByte(), in);
                 break;
             case 18:
                 useSkill(p, in.readByte(), in.readByte());
@@ -2565,6 +2573,151 @@ public final class GameServerStub extends Listener {
         return null;
     }
 
+    // ---- trade ----
+
+    /**
+     * [91]: 0 asks the player of that id to trade (it gets 91 state 4), 1 accepts the trade that
+     * player asked for (both get 91 state 1), 2 closes the trade with that partner (any other id is
+     * a basic attack on that mob), 3 locks this side's offer: gold, count, then bag index, item id
+     * and quantity each (the partner gets 91 state 2 with it), 4 confirms it; once both sides have
+     * confirmed, the offers change bags and both get 91 state 3.
+     */
+    private void onTrade(Connection c, Player p, int sub, Message in) throws IOException {
+        if (sub == 3) {
+            lockOffer(c, p, in);
+            return;
+        }
+        int id = in.readInt();
+        Player other = online(id);
+        if (sub == 0) {
+            if (other == null || other == p || other.map != p.map || other.trading != null || p.trading != null) {
+                text(c, "Không thể giao dịch với người này");
+                return;
+            }
+            p.tradeAsked = id;
+            tell(other, message(91).writeByte(4).writeInt(p.id).writeUTF(p.name + " muốn giao dịch với bạn"));
+            text(c, "Đã gửi lời mời giao dịch tới " + other.name);
+        } else if (sub == 1) {
+            if (other == null || other.tradeAsked != p.id || other.trading != null || p.trading != null) {
+                text(c, "Lời mời giao dịch không còn");
+                return;
+            }
+            other.tradeAsked = -1;
+            for (Player side : new Player[]{p, other}) {
+                side.trading = side == p ? other : p;
+                side.offer.clear();
+                side.offerGold = 0;
+                side.locked = side.confirmed = false;
+            }
+            tell(p, tradeState(1, other));
+            tell(other, tradeState(1, p));
+        } else if (sub == 2) {
+            if (p.trading != null && p.trading.id == id) {
+                endTrade(p, 0, p.name + " đã hủy giao dịch");
+            } else {
+                attack(p, id);
+            }
+        } else if (sub == 4 && p.trading != null && p.trading.id == id && p.locked) {
+            p.confirmed = true;
+            if (!p.trading.confirmed) {
+                text(c, "Chờ " + p.trading.name + " xác nhận");
+            } else if (!offerHeld(p) || !offerHeld(p.trading) || !fits(p, p.trading.offer) || !fits(p.trading, p.offer)) {
+                endTrade(p, 0, "Giao dịch thất bại: vật phẩm, vàng hoặc chỗ trong hành trang không đủ");
+            } else {
+                Player partner = p.trading;
+                for (Player side : new Player[]{p, partner}) {
+                    Player to = side == p ? partner : p;
+                    side.gold -= side.offerGold;
+                    to.gold += side.offerGold;
+                    for (int[] offered : side.offer) {
+                        take(side, side.item(0, offered[0]), offered[2]);
+                        stash(to.bag(), offered, BAG_SIZE);
+                    }
+                }
+                endTrade(p, 3, "Giao dịch thành công");
+                for (Player side : new Player[]{p, partner}) {
+                    sendBox(side, 0);
+                    sendStatus(side);
+                }
+            }
+        }
+    }
+
+    /** [91/3]: the offer is kept as the bag holds its items, with the quantity offered. */
+    private void lockOffer(Connection c, Player p, Message in) throws IOException {
+        long gold = in.readLong();
+        int count = in.readByte();
+        List<int[]> items = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            int index = in.readInt(), itemId = in.readInt(), quantity = in.readInt();
+            int[] item = p.item(0, index);
+            if (item != null && item[1] == itemId) {
+                int[] offered = item.clone();
+                offered[2] = quantity;
+                items.add(offered);
+            }
+        }
+        if (p.trading == null || p.locked) {
+            return;
+        }
+        p.offerGold = gold;
+        p.offer.clear();
+        p.offer.addAll(items);
+        if (items.size() != count || !offerHeld(p)) {
+            text(c, "Vàng hoặc vật phẩm không hợp lệ");
+            return;
+        }
+        p.locked = true;
+        tell(p.trading, tradeState(2, p));
+    }
+
+    /** The player still holds what it offers: the gold, and each item, unlocked, in that quantity. */
+    private static boolean offerHeld(Player p) {
+        if (p.offerGold < 0 || p.offerGold > p.gold) {
+            return false;
+        }
+        for (int[] offered : p.offer) {
+            int[] item = p.item(0, offered[0]);
+            if (item == null || item[1] != offered[1] || item[3] != 0 || offered[2] <= 0 || offered[2] > item[2]) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The bag has room for the items: a slot each, but for those that stack on one already held. */
+    private static boolean fits(Player p, List<int[]> items) {
+        int free = BAG_SIZE - p.bag().size();
+        for (int[] item : items) {
+            boolean stacks = false;
+            for (int[] held : p.bag()) {
+                stacks |= StubData.stacks(item[1]) && held[1] == item[1];
+            }
+            free -= stacks ? 0 : 1;
+        }
+        return free >= 0;
+    }
+
+    /** Ends the player's trade: both sides get 91 with that state (0 closed, 3 done) and the text. */
+    private void endTrade(Player p, int state, String text) throws IOException {
+        Player partner = p.trading;
+        p.trading = partner.trading = null;
+        for (Player side : new Player[]{p, partner}) {
+            tell(side, tradeState(state, side == p ? partner : p));
+            tell(side, message(0).writeUTF(text));
+        }
+    }
+
+    /** 91: the state, then the partner: id, name, the gold and the items of its offer. */
+    private static Out tradeState(int state, Player partner) throws IOException {
+        Out m = message(91).writeByte(state).writeInt(partner.id).writeUTF(partner.name).writeLong(partner.offerGold)
+                .writeInt(partner.offer.size());
+        for (int[] item : partner.offer) {
+            writeItem(m, item);
+        }
+        return m;
+    }
+
     /** [91/2]: a basic attack on a mob in reach; a tenth of the hits are critical and deal double. */
     private void attack(Player p, int mobId) throws IOException {
         Mob mob = mob(mobId);
@@ -2793,8 +2946,9 @@ public final class GameServerStub extends Listener {
         m.writeInt(0).writeInt(1).writeInt(0).writeInt(0).writeInt((int) p.maxHp).writeBoolean(true).writeInt(0);
         m.writeFloat(p.x).writeFloat(p.y).writeByte(p.kind).writeInt(p.level);
         m.writeLong(p.hp).writeLong(p.maxHp).writeInt(0);
+        // The third and fourth hold the health again, as the target's panel and the character's information show it.
         for (int i = 0; i < 4; i++) {
-            m.writeLong(0);
+            m.writeLong(i == 2 ? p.hp : i == 3 ? p.maxHp : 0);
         }
         m.writeInt(p.level).writeInt(10).writeInt(0);
         for (int i = 0; i < 16; i++) {

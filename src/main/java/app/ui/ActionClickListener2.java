@@ -95,7 +95,7 @@ public final class ActionClickListener2 extends ClickListener {
 				if (!node.enabled)
 				{
 					tooltip = ItemTooltip.getInstance();
-					tooltip.show(ItemTooltip.BTN_SELECT_14, model, model.getItem(), 3, ItemTooltip.BTN_SELECT_14);
+					tooltip.show(ItemTooltip.BTN_TRADE, model, model.getItem(), 3, ItemTooltip.BTN_TRADE);
 				}
 				else
 				{

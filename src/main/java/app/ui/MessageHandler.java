@@ -687,11 +687,17 @@ public final class MessageHandler {
      * partner id, UTF partner name, long partner gold, int item count, then the partner's items.
      * An opened trade starts a new board in the trade window; the partner's side is the board's
      * read-only half (text, lastTime, history, paused); my offer (cells, time, active, finished)
-     * is the window's own.
+     * is the window's own. State 4 is another player's invitation instead: int that player's id,
+     * UTF text; its confirm accepts it ([91/1]).
      */
     public final void onStateUpdate(Message message) throws IOException {
         TileBoard trade = GameState.assetLoader;
         int state = message.readByte();
+        if (state == 4) {
+            int inviter = message.readInt();
+            MessageDialog2.getInstance().show(message.readUTF(), inviter, new BodyTypeSetter(this));
+            return;
+        }
         if (state == 1) {
             trade.reset();
         }

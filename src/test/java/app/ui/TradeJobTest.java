@@ -1,0 +1,136 @@
+package app.ui;
+
+import static app.ui.StandInFixture.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.esotericsoftware.kryonet.Client;
+import com.esotericsoftware.kryonet.Connection;
+import com.esotericsoftware.kryonet.Listener;
+import com.quasavik.io.msg.DataNetwork;
+import com.quasavik.stub.GameServerStub;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import org.junit.Test;
+
+/**
+ * Trade (shared/jobs.md 26) between the client and a second player on the game server's stand-in,
+ * the second player being a plain connection that sends what its client would: it asks to trade,
+ * the client accepts, puts a bag item and gold in its offer, locks and confirms, and once both
+ * sides have confirmed the item and the gold have changed bags.
+ */
+public class TradeJobTest {
+
+    @Test
+    public void anItemAndGoldChangeBagsOnceBothSidesConfirm() throws Exception {
+        Canvas canvas = StandInFixture.canvas();
+        GameServerStub stub = StandInFixture.stub;
+        GameServerStub.Player me = StandInFixture.playAs("giaodich1", 1301, "Goku");
+        List<DataNetwork> toOther = new CopyOnWriteArrayList<>();
+        Client otherClient = new Client(524288, 524288);
+        otherClient.getKryo().register(DataNetwork.class, 75);
+        otherClient.getKryo().register(byte[].class, 74);
+        otherClient.addListener(new Listener() {
+            @Override
+            public void received(Connection connection, Object object) {
+                if (object instanceof DataNetwork) {
+                    toOther.add((DataNetwork) object);
+                }
+            }
+        });
+        otherClient.start();
+        otherClient.connect(5000, GameServerStub.HOST, stub.port);
+        StandInFixture.await(() -> stub.sessions.size() == 2, 5000);
+        GameServerStub.Player other = new GameServerStub.Player(1302, "Vegeta", 1);
+        synchronized (stub) {
+            me.give(2, 1);
+            for (Connection connection : stub.sessions.keySet()) {
+                if (connection != me.connection) {
+                    other.connection = connection;
+                    stub.sessions.get(connection).account = stub.register("giaodich2", "mk", "");
+                    stub.sessions.get(connection).account.player = other;
+                }
+            }
+            stub.players.put(other.id, other);
+        }
+        try {
+            // The other player asks; the client's invitation dialog confirms.
+            send(otherClient, 91, out -> out.writeByte(0), 1301);
+            StandInFixture.await(() -> MessageDialog2.instance != null && MessageDialog2.instance.isVisible(), 5000);
+            StandInFixture.onApp(() -> {
+                click(MessageDialog2.getInstance().confirmButton);
+                return null;
+            });
+            StandInFixture.await(() -> GameState.assetLoader.state == 1, 5000);
+            SkeletonNode shirt = StandInFixture.onApp(() -> {
+                ItemDef.register(2, 1, 1, "Áo vải", "", 0, 0, false, 1);
+                return new SkeletonNode(0, 2, 1, 0);
+            });
+            MainPanel offer = StandInFixture.onApp(() -> {
+                for (int i = 0; i < 4; i++) {
+                    DialogRegistry.get(27).act(1f);
+                }
+                assertTrue(DialogRegistry.get(27).isVisible());
+                // The trade window's bag: its item's "Giao dịch" puts it in the offer.
+                ItemSlotButton2 cell = (ItemSlotButton2) new InventoryPanel2(canvas, 5).cellPool.obtain();
+                cell.setItem(shirt);
+                click(cell);
+                return (MainPanel) ((TradeWindow) DialogRegistry.get(27)).contentGroup.getChildren().get(0);
+            });
+            StandInFixture.tapTooltip(shirt, ItemTooltip.BTN_TRADE);
+            StandInFixture.onApp(() -> {
+                new PageLoader(new GoldAmountPromptListener(offer.leftButton)).onResult("250", null);
+                click(offer.actionButton);
+                return null;
+            });
+            StandInFixture.await(() -> me.locked, 5000);
+            send(otherClient, 91, out -> {
+                out.writeByte(3);
+                out.writeLong(100);
+                out.writeByte(0);
+            }, null);
+            StandInFixture.await(() -> GameState.assetLoader.paused, 5000);
+            StandInFixture.onApp(() -> {
+                click(offer.actionButton);
+                return null;
+            });
+            StandInFixture.await(() -> me.confirmed, 5000);
+            send(otherClient, 91, out -> out.writeByte(4), 1301);
+            StandInFixture.await(() -> GameState.assetLoader.state == 3, 5000);
+            StandInFixture.onApp(() -> {
+                for (int i = 0; i < 3; i++) {
+                    DialogRegistry.get(27).act(1f);
+                }
+                assertTrue(!DialogRegistry.get(27).isVisible());
+                return null;
+            });
+            assertNull(me.item(0, 0));
+            assertEquals(2, other.item(0, 0)[1]);
+            assertEquals(1000 - 250 + 100, me.gold);
+            assertEquals(1000 - 100 + 250, other.gold);
+            assertTrue(toOther.stream().anyMatch(m -> m.cmd == 91 && m.data[0] == 3));
+        } finally {
+            otherClient.stop();
+            StandInFixture.await(() -> stub.sessions.size() == 1, 5000);
+            stub.players.remove(other.id);
+            StandInFixture.leave(me);
+        }
+    }
+
+    /** Sends what the other player's client would: the sub-byte and fields, then the id when there is one. */
+    private static void send(Client client, int command, StandInFixture.Fields fields, Integer id) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        fields.write(out);
+        if (id != null) {
+            out.writeInt(id);
+        }
+        DataNetwork packet = new DataNetwork();
+        packet.cmd = command;
+        packet.data = bytes.toByteArray();
+        client.sendTCP(packet);
+    }
+}
