@@ -254,7 +254,7 @@ public final class GameServerStub extends Listener {
         public int npcPage;
         /** The window an NPC opened last (0 none), and the bag indexes put in the earring upgrade (-1 none). */
         public int window, earring = -1, stone = -1;
-        /** The bag indexes in the open equipment upgrade, transmute or crystal inlay window's slots (-1 empty), and the aurora stones put in. */
+        /** The bag indexes in the open equipment upgrade, transmute, crystal or dragon-ball inlay (the equipment) or soul window's (the costume, then the soul) slots (-1 empty), and the aurora stones put in. */
         public int[] equip = {-1, -1, -1};
         public int stonesPut;
         /** The bag indexes in the open inlay or dragon-ball merge window's three slots (-1 empty). */
@@ -385,6 +385,10 @@ public final class GameServerStub extends Listener {
         }
         in.reset();
         if (onEquipWindow(c, p, in)) {
+            return;
+        }
+        in.reset();
+        if (onStarAndSoulWindows(c, p, in)) {
             return;
         }
         in.reset();
@@ -2094,8 +2098,7 @@ public final class GameServerStub extends Listener {
      * transmute (0 paid in gold, 1 in gems); 30 [11/0] choose from the bag, [11/3] take out. False
      * when the request is none of these. 25 takes aurora stones (item 44, or the blue 16 its bag shows)
      * and its insurance (item INSURANCE) from the bag, [106/1] takes the insurance out; 32 takes its
-     * charm (item CHARM). The stand-in's data has no crystal,
-     * costume or soul: those slots stay empty.
+     * charm (item CHARM). The crystal, dragon-ball and soul windows' other requests are onStarAndSoulWindows'.
      */
     private boolean onEquipWindow(Connection c, Player p, Message in) throws IOException {
         int window = s(c).window, command = in.command;
@@ -2153,6 +2156,96 @@ public final class GameServerStub extends Listener {
 
     /** The equipment upgrade's insurance and the transmute's charm. */
     public static final int INSURANCE = 33, CHARM = 448;
+    /** What the crystal (30) and dragon-ball (34) inlay windows inlay, and the soul the soul window (24) merges costumes (kind 34) into. */
+    public static final int CRYSTAL = 278, DRAGON_BALL = 282, SOUL = 262, COSTUME_KIND = 34;
+
+    /**
+     * The requests of the crystal (30), dragon-ball (34) and soul (24) windows that onEquipWindow leaves: 30 [35/3]
+     * inlays the chosen crystal; 34 [97/1] puts the chosen equipment in, or inlays the chosen dragon ball; 24 [1/3]
+     * puts the chosen costume or soul in, [35/1] takes the costume out (by item id), [35/2] merges the costume into
+     * the soul. False when the request is none of these.
+     */
+    private boolean onStarAndSoulWindows(Connection c, Player p, Message in) throws IOException {
+        int window = s(c).window, command = in.command;
+        if (!(window == 30 && command == 35 || window == 34 && command == 97 || window == 24 && (command == 1 || command == 35))) {
+            return false;
+        }
+        int sub = in.readByte();
+        int[] slots = s(c).equip;
+        if (window == 24 && command == 35 && sub == 2) {
+            mergeIntoSoul(c, p);
+            return true;
+        } else if (window == 24 && command == 35 && sub == 1) {
+            int[] costume = p.item(0, slots[0]);
+            slots[0] = costume != null && costume[1] == in.readInt() ? -1 : slots[0];
+        } else if (command == 35 && sub == 3 || command == 97 && sub == 1 || command == 1 && sub == 3) {
+            int index = in.readInt();
+            int[] item = p.item(0, index);
+            int kind = item == null ? 0 : (Integer) StubData.item(item[1])[4];
+            if (window == 34 && kind >= 1 && kind <= 4) {
+                slots[0] = index;
+            } else if (item != null && item[1] == (window == 30 ? CRYSTAL : DRAGON_BALL) && window != 24) {
+                inlayInStarSlot(c, p, item);
+                return true;
+            } else if (window == 24 && (kind == COSTUME_KIND || item != null && item[1] == SOUL)) {
+                slots[kind == COSTUME_KIND ? 0 : 1] = index;
+            }
+        } else {
+            return false;
+        }
+        sendEquipWindow(c, p, -1);
+        return true;
+    }
+
+    /**
+     * 30 and 34: one crystal or dragon ball goes from the bag into the next open star slot of the equipment put in; a
+     * slot opens per two stars (five at most), as the window shows.
+     */
+    private void inlayInStarSlot(Connection c, Player p, int[] item) throws IOException {
+        int[] equipment = p.item(0, s(c).equip[0]);
+        String failure = equipment == null ? "Chọn trang bị trước" : inlaid(equipment, item[1]) >= Math.min(5, equipment[4] / 2)
+                ? "Trang bị chưa có ô khảm trống" : "";
+        if (!failure.isEmpty()) {
+            send(c, message(104).writeBoolean(false).writeUTF(failure));
+            return;
+        }
+        putInside(p, equipment, item[1]);
+        take(p, item, 1);
+        send(c, message(104).writeBoolean(true).writeUTF("Khảm thành công " + StubData.item(item[1])[1]));
+        sendBox(p, 0);
+        sendEquipWindow(c, p, 1);
+    }
+
+    /** [35/2]: the costume put in comes to dwell in the soul put in, and leaves the bag. */
+    private void mergeIntoSoul(Connection c, Player p) throws IOException {
+        int[] costume = p.item(0, s(c).equip[0]), soul = p.item(0, s(c).equip[1]);
+        if (costume == null || soul == null) {
+            send(c, message(104).writeBoolean(false).writeUTF(costume == null ? "Chọn cải trang" : "Chọn linh hồn"));
+            return;
+        }
+        putInside(p, soul, costume[1]);
+        take(p, costume, 1);
+        s(c).equip[0] = -1;
+        send(c, message(104).writeBoolean(true).writeUTF("Ghép thành công " + StubData.item(costume[1])[1]));
+        sendBox(p, 0);
+        sendEquipWindow(c, p, 1);
+    }
+
+    /** The bag's item that holds others (equipment its inlaid stones, a soul its costumes) takes one more, by item id. */
+    private static void putInside(Player p, int[] holder, int itemId) {
+        int[] grown = java.util.Arrays.copyOf(holder, holder.length + 1);
+        grown[holder.length] = itemId;
+        p.bag().set(p.bag().indexOf(holder), grown);
+    }
+
+    /** How many of that item the equipment holds inlaid. */
+    private static int inlaid(int[] equipment, int itemId) {
+        int count = 0;
+        for (int i = 5; i < equipment.length; i++) {
+            count += equipment[i] == itemId ? 1 : 0;
+        }
+        return count;
+    }
 
     /**
      * [106/4]: the stars of the equipment to transmute go to the new equipment of the same piece (the old one
@@ -2229,7 +2322,7 @@ public final class GameServerStub extends Listener {
         sendEquipWindow(c, p, success ? 1 : 0);
     }
 
-    /** 88 (25), 101 (32), 74 (30) or 75 (24): the open window's state as MessageHandler reads it; no other window gets one. */
+    /** 88 (25), 101 (32), 74 (30), 100 (34) or 75 (24): the open window's state as MessageHandler reads it; no other window gets one. */
     private void sendEquipWindow(Connection c, Player p, int result) throws IOException {
         int window = s(c).window;
         int[] first = p.item(0, s(c).equip[0]), second = p.item(0, s(c).equip[1]);
@@ -2251,17 +2344,25 @@ public final class GameServerStub extends Listener {
             writeSlot(m, second);
             writeSlot(m, p.item(0, s(c).equip[2]));
             send(c, m.writeByte(result));
-        } else if (window == 30) {
-            // The stand-in's data has no crystals: the five star slots are empty (the stars, option 3, unlock them).
-            Out m = message(74);
+        } else if (window == 30 || window == 34) {
+            // The star slots (five of 74's, seven of 100's) hold the crystals or dragon balls inlaid in the equipment.
+            int stone = window == 30 ? CRYSTAL : DRAGON_BALL, held = first == null ? 0 : inlaid(first, stone);
+            Out m = message(window == 30 ? 74 : 100);
             writeSlot(m, first);
-            for (int i = 0; i < 5; i++) {
-                writeSlot(m, null);
+            for (int i = 0; i < (window == 30 ? 5 : 7); i++) {
+                writeSlot(m, i < held ? new int[]{i, stone, 1, 0, 0} : null);
             }
-            send(c, m.writeBoolean(false));
+            send(c, m.writeBoolean(result == 1));
         } else if (window == 24) {
-            // No costume or soul in the stand-in's data: both slots are empty and no costume dwells in a soul.
-            send(c, message(75).writeBoolean(false).writeBoolean(false).writeInt(0).writeByte(-1));
+            // The costume and the soul put in, then the costumes that dwell in the soul.
+            Out m = message(75);
+            writeSlot(m, first);
+            writeSlot(m, second);
+            m.writeInt(second == null ? 0 : second.length - 5);
+            for (int i = 5; second != null && i < second.length; i++) {
+                writeItem(m, new int[]{i - 5, second[i], 1, 0, 0});
+            }
+            send(c, m.writeByte(result == 1 ? 1 : -1));
         }
     }
 
@@ -2745,6 +2846,12 @@ public final class GameServerStub extends Listener {
         player.give(351, 1);
         player.give(448, 1);
         player.give(33, 1);
+        // And for the crystal, dragon-ball and soul windows.
+        player.give(CRYSTAL, 2);
+        player.give(DRAGON_BALL, 2);
+        player.give(260, 1);
+        player.give(261, 1);
+        player.give(SOUL, 1);
         giveMergeMaterials(player);
         players.put(player.id, player);
         s.account.player = player;

@@ -77,13 +77,22 @@ public final class StubData {
             {322, "Ngọc rồng Namếc 5 sao", 500, true, 8},
             {323, "Ngọc rồng Namếc 6 sao", 500, true, 8},
             {324, "Ngọc rồng Namếc 7 sao", 500, true, 8},
+            // The crystal inlay window's bag takes crystals (item 278), the dragon-ball inlay window's its dragon balls
+            // (kind 12, items 282 to 288), the soul window's costumes (kind 34) and souls (kind 6).
+            {278, "Pha lê", 100, true, 7},
+            {282, "Ngọc rồng thiêng", 100, true, 12},
+            {260, "Cải trang Rồng Xanh", 300, false, 34},
+            {261, "Cải trang Rồng Đỏ", 300, false, 34},
+            {262, "Linh hồn rồng thiêng", 500, false, 6},
     };
 
     /**
      * The item options the stand-in writes (GameServerStub.writeItem), id and label ('#' stands for the value):
-     * 3 an item's stars (the crystal window opens a slot per two), and each stone inlaid in equipment by the stone's item id.
+     * 3 an item's stars (the crystal window opens a slot per two), each stone inlaid in equipment by the stone's item id,
+     * and each costume merged into a soul by the costume's item id.
      */
-    public static final Object[][] OPTIONS = {{3, "Số sao: #"}, {350, "Đã khảm Đá bảo thạch"}};
+    public static final Object[][] OPTIONS = {{3, "Số sao: #"}, {350, "Đã khảm Đá bảo thạch"}, {278, "Đã khảm Pha lê"},
+            {282, "Đã khảm Ngọc rồng thiêng"}, {260, "Đã ghép Cải trang Rồng Xanh"}, {261, "Đã ghép Cải trang Rồng Đỏ"}};
 
     public static Object[] item(int id) {
         for (Object[] item : ITEMS) {

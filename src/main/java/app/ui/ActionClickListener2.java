@@ -155,8 +155,8 @@ public final class ActionClickListener2 extends ClickListener {
 			case 11:
 				TargetHandler selectedTarget;
 
-				// Ids 1 to 5 use the last target, id 7 resets, and any other id closes.
-				switch (node.skeleton.id) {
+				// Kinds 1 to 5 use the last target, kind 7 resets, and any other kind closes.
+				switch (node.skeleton.type) {
 					case 2:
 					case 3:
 					case 4:
@@ -165,7 +165,7 @@ public final class ActionClickListener2 extends ClickListener {
 						selectedTarget = ItemTooltip.BTN_SELECT_13;
 						break;
 					case 7:
-						selectedTarget = ItemTooltip.BTN_SELECT;
+						selectedTarget = ItemTooltip.resetTarget;
 						break;
 					default:
 						selectedTarget = ItemTooltip.BTN_CLOSE;
@@ -197,14 +197,14 @@ public final class ActionClickListener2 extends ClickListener {
 			case 17:
 				TargetHandler chosenTarget;
 
-				// Ids 1 to 5 use the base target, id 12 removes, and any other id closes.
-				switch (node.skeleton.id) {
+				// Kinds 1 to 5 use the base target, kind 12 removes, and any other kind closes.
+				switch (node.skeleton.type) {
 					case 2:
 					case 3:
 					case 4:
 					case 5:
 					case 1:
-						chosenTarget = ItemTooltip.BTN_SELECT;
+						chosenTarget = ItemTooltip.baseTarget;
 						break;
 					case 12:
 						chosenTarget = ItemTooltip.BTN_INLAY_STONE_2;

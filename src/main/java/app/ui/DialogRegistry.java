@@ -80,7 +80,8 @@ public final class DialogRegistry {
             case 23:
                 return new HatTab(screen);
             case 24:
-                return new DetailPanel(screen);
+                // The soul window's panel with the bag to choose from (DetailPanel shows it without one).
+                return new OutfitTab(screen);
             case 25:
                 return new UpgradeEquipmentButton(screen);
             case 30:

@@ -99,6 +99,10 @@ public final class ItemTooltip extends Table {
 	public static final TimedAction BTN_TAKE_OUT_17 = new TimedAction(2, "Lấy ra");
 	public static final ActorRemovalGroup BTN_SELECT_14 = new ActorRemovalGroup(2, "Chọn");
 	public static final NamedSlot BTN_TAKE_OUT_18 = new NamedSlot(2, "Lấy ra");
+	/** The dragon-ball inlay window's (34) "Chọn" on equipment: it goes in the window's slot (97/1), as its dragon balls do. */
+	public static final SlotLayer baseTarget = new SlotLayer(2, "Chọn");
+	/** The crystal inlay window's (30) "Chọn" on a crystal: it is inlaid in the window's equipment (35/3). */
+	public static final MailCategory resetTarget = new MailCategory(2, "Chọn");
 
 	public ItemSlotButton2 popupMenu;
 	public TextraLabel titleLabel;

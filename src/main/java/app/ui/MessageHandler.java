@@ -953,7 +953,7 @@ public final class MessageHandler {
 
     // ---- Results and notices ----
 
-    /** 11, 35, 43, 89, 97, 100, 102, 103: the result of a request with a sound: boolean success, UTF text. */
+    /** 11, 35, 43, 89, 97, 102, 103: the result of a request with a sound: boolean success, UTF text. */
     public final void handleSoundCommand(Message message) throws IOException {
         readUpdateEvent(message);
     }
@@ -974,8 +974,19 @@ public final class MessageHandler {
         readUpdateEvent(message);
     }
 
+    /**
+     * 100: the dragon-ball inlay window's slots (34): boolean and the equipment, then per star slot
+     * (seven) boolean and the dragon ball in it (items as readItem reads them), boolean whether the
+     * last inlay succeeded (the equipment plays its effect once).
+     */
     public final void handleCommand100(Message message) throws IOException {
-        readUpdateEvent(message);
+        LevelState inlay = GameState.soundBank;
+        inlay.cell = message.readBoolean() ? readItem(message) : null;
+        for (int i = 0; i < inlay.slots.length; i++) {
+            inlay.slots[i] = message.readBoolean() ? readItem(message) : null;
+        }
+        inlay.ready = message.readBoolean();
+        refreshOpenWindow();
     }
 
     public final void readSoundStatus(Message message) throws IOException {

@@ -81,6 +81,8 @@ public final class TileGridScreen extends LabelRenderer {
     @Override
     public final void onZoom(float startScale) {
         super.onZoom(startScale);
+        // Each frame moves a spin on toward the slot the server drew.
+        GameState.statsCollector.advance();
 
         ((CounterButton) gridButtons.get(GameState.statsCollector.getSelectedIndex())).setChecked(true);
 

@@ -18,13 +18,13 @@ public final class UpgradeButton2 extends BaseButton {
         // drawn in both states.
         if (isDisabled()) {
             screen.drawSplitRegion(disabledImages,
-                    getX(), getY(), getWidth(), getHeight(), Tier.CENTER);
+                    getX(), getY(), getWidth(), getHeight(), Tier.BOTTOM_LEFT);
         } else {
             if (isPressed()) {
                 screen.setColor2(SharedState.INSTANCE.pressedColor);
             }
             screen.drawSplitRegion(enabledImages,
-                    getX(), getY(), getWidth(), getHeight(), Tier.CENTER);
+                    getX(), getY(), getWidth(), getHeight(), Tier.BOTTOM_LEFT);
             screen.resetColor();
         }
 
