@@ -205,6 +205,8 @@ public final class GameServerStub extends Listener {
         public final int[] item;
         public final int price;
         public final long time = System.currentTimeMillis();
+        /** When the sale ends, by the duration chosen. */
+        public long end;
 
         public Listing(int id, int seller, int[] item, int price) {
             this.id = id;
@@ -1181,7 +1183,7 @@ public final class GameServerStub extends Listener {
                     attached.add(new int[]{item[1], quantity, item[0]});
                 }
             }
-            long fee = mailFee(attached.size());
+            long fee = MAIL_FEE;
             if (to == null) {
                 text(c, "Người nhận không tồn tại");
             } else if (p.gold < fee) {
@@ -1234,10 +1236,8 @@ public final class GameServerStub extends Listener {
         sendMail(p);
     }
 
-    /** The gold a mail costs: 10, and 10 more per attached item. */
-    public static long mailFee(int attachments) {
-        return 10 + 10L * attachments;
-    }
+    /** The gold a mail costs, as the compose window states it ("Phí gửi"). */
+    public static final long MAIL_FEE = 10;
 
     private void sendMail(Player p) throws IOException {
         for (int box = 0; box < 2; box++) {
@@ -1247,7 +1247,7 @@ public final class GameServerStub extends Listener {
                     list.add(mail);
                 }
             }
-            Out m = message(60).writeByte(box).writeLong(mailFee(0)).writeInt(list.size());
+            Out m = message(60).writeByte(box).writeLong(MAIL_FEE).writeInt(list.size());
             for (Mail mail : list) {
                 m.writeInt(mail.id).writeUTF(mail.from).writeUTF(mail.to).writeUTF(mail.subject).writeUTF(mail.text)
                         .writeLong(mail.time).writeBoolean(box == 1 || mail.read).writeBoolean(mail.claimed).writeByte(mail.items.size());
@@ -1461,21 +1461,34 @@ public final class GameServerStub extends Listener {
         sendStatus(p);
     }
 
-    /** [33]: 0 listings, 1 sell (index, kind, price, duration), 2 buy id, 3 cancel id. */
+    /**
+     * [33]: 0 listings, 1 sell (index, quantity, price, duration: its index in StubData.SALE_DURATIONS, whose fee
+     * the seller pays), 2 buy id, 3 cancel id.
+     */
     private void onMarket(Connection c, Player p, int sub, Message in) throws IOException {
         if (sub == 1) {
             int[] item = p.item(0, in.readInt());
-            in.readInt();
+            int quantity = in.readInt();
             int price = in.readInt();
-            in.readInt();
-            if (item == null || item[3] != 0 || price <= 0) {
+            int duration = in.readInt();
+            if (item == null || item[3] != 0 || quantity <= 0 || quantity > item[2] || price <= 0
+                    || duration < 0 || duration >= StubData.SALE_DURATIONS.length) {
                 text(c, "Giá không hợp lệ");
                 return;
             }
-            p.bag().remove(item);
-            Listing listing = new Listing(nextId++, p.id, item, price);
+            if (p.gold < StubData.SALE_DURATIONS[duration][1]) {
+                text(c, "Không đủ vàng");
+                return;
+            }
+            p.gold -= StubData.SALE_DURATIONS[duration][1];
+            int[] sold = item.clone();
+            sold[2] = quantity;
+            take(p, item, quantity);
+            Listing listing = new Listing(nextId++, p.id, sold, price);
+            listing.end = listing.time + StubData.SALE_DURATIONS[duration][0] * 3_600_000L;
             market.put(listing.id, listing);
             sendBox(p, 0);
+            sendStatus(p);
         } else if (sub == 2 || sub == 3) {
             Listing listing = market.get(in.readInt());
             if (listing == null) {
@@ -1500,6 +1513,9 @@ public final class GameServerStub extends Listener {
                 sendStatus(p);
                 sendStatus(seller);
                 sendBox(p, 0);
+                if (seller.connection != null && seller.connection.isConnected()) {
+                    sendMarket(seller.connection, seller);
+                }
             }
         }
         sendMarket(c, p);
@@ -1516,7 +1532,7 @@ public final class GameServerStub extends Listener {
             }
             Out m = message(33).writeByte(list).writeInt(shown.size());
             for (Listing l : shown) {
-                m.writeLong(l.id).writeLong(l.time).writeInt(l.id).writeInt(l.item[2]).writeInt(l.price).writeUTF(players.get(l.seller).name);
+                m.writeLong(l.id).writeLong(l.end).writeInt(l.id).writeInt(l.item[2]).writeInt(l.price).writeUTF(players.get(l.seller).name);
                 writeItem(m, l.item);
             }
             send(c, m);

@@ -85,6 +85,9 @@ public final class StubData {
      */
     public static final Object[][] OPTIONS = {{3, "Số sao: #"}, {350, "Đã khảm Đá bảo thạch"}};
 
+    /** The market's sale durations, by index: hours listed, and the gold the listing costs. */
+    public static final int[][] SALE_DURATIONS = {{8, 5}, {24, 10}, {72, 20}};
+
     public static Object[] item(int id) {
         for (Object[] item : ITEMS) {
             if ((Integer) item[0] == id) {
@@ -171,7 +174,11 @@ public final class StubData {
             out.writeInt(0);
         }
         out.writeInt(1);
-        out.writeByte(0);
+        out.writeByte(SALE_DURATIONS.length);
+        for (int[] duration : SALE_DURATIONS) {
+            out.writeInt(duration[0]);
+            out.writeInt(duration[1]);
+        }
         out.writeUTF("Thông báo");
         out.writeUTF("Chào mừng đến máy chủ thử nghiệm.");
         out.writeUTF("");

@@ -107,7 +107,7 @@ public final class ActionClickListener2 extends ClickListener {
 				if (!node.enabled)
 				{
 					tooltip = ItemTooltip.getInstance();
-					tooltip.show(ItemTooltip.BTN_SELECT_9, model, model.getItem(), 3, ItemTooltip.BTN_SELECT_9);
+					tooltip.show(ItemTooltip.BTN_SELECT, model, model.getItem(), 3, ItemTooltip.BTN_SELECT);
 				}
 				else
 				{
@@ -117,7 +117,7 @@ public final class ActionClickListener2 extends ClickListener {
 				break;
 			case 6:
 				tooltip = ItemTooltip.getInstance();
-				tooltip.show(ItemTooltip.BTN_SELECT_10, model, model.getItem(), 3, ItemTooltip.BTN_SELECT_10);
+				tooltip.show(ItemTooltip.BTN_ATTACH, model, model.getItem(), 3, ItemTooltip.BTN_ATTACH);
 				break;
 			case 7:
 				tooltip = ItemTooltip.getInstance();

@@ -11,9 +11,11 @@ public abstract class CategoryMapping {
         for (int i = 0; i < codes.length; i++) {
             codes[i] = i + 1;
         }
-        // But for two: the transmute window's bag (15) takes equipment and its charm, item 448 (case 20), and
+        // But for these: the transmute window's bag (15) takes equipment and its charm, item 448 (case 20), and
         // the Namek merge's (20) its fragments and magic water, items 296 and 297 (case 15).
         codes[14] = 20;
         codes[19] = 15;
+        // And the mail's bag (7) shows the unlocked items that can be attached (case 4), as the market's does.
+        codes[6] = 4;
     }
 }

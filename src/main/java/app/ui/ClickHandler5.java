@@ -17,7 +17,7 @@ public final class ClickHandler5 extends ClickListener {
       SelectableItemButton controller = this.controller;
       // A single handler, built from the clicked button's product; a fresh array is made on every
       // click.
-      handlers[0] = ItemTooltip.BTN_BUY_ALT.setTarget(controller.product);
+      handlers[0] = ItemTooltip.BTN_HIDE.setTarget(controller.product);
       tooltip.showTooltip(controller, controller.product.item, 3, handlers);
    }
 }

@@ -16,7 +16,7 @@ public final class ClickSetModeListener extends ClickListener {
                 target,
                 target.product.item,
                 3,
-                ItemTooltip.BTN_BUY.setTarget(target.product)
+                ItemTooltip.BTN_BUY_LISTING.setTarget(target.product)
         );
     }
 }

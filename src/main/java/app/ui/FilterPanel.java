@@ -33,7 +33,7 @@ public final class FilterPanel extends LabelRenderer
         this.searchLabel = new TextraLabel("Tìm kiếm", FontManager.getCachedFont(FontManager.sairaBoldShadow, 26));
         this.searchLabel.setAlignment(Align.top);
 
-        this.searchField = new MailBadge(this.screen, FontManager.sairaBoldPlain, "", Color.WHITE, 26, "");
+        this.searchField = new MailBadge(this.screen, FontManager.sairaBoldPlain, "", SharedState.INSTANCE.textColor, 26, "");
         this.searchField.setMessageText("Tìm kiếm");
 
         topBar.add(this.searchField)

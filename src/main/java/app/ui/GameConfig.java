@@ -3,13 +3,16 @@ package app.ui;
 import com.badlogic.gdx.utils.Array;
 
 /**
- * The event, notice and top-up configuration that the server sends in the resources block
+ * The event, notice and sale-duration configuration that the server sends in the resources block
  * (GameDataLoader.loadResourcesVersion fills it).
  */
 public abstract class GameConfig {
     public static int configVersion;
-    /** Top-up tiers: IntTriple(index, threshold, reward). */
-    public static Array<IntTriple> tiers = new Array<>();
+    /**
+     * The market's sale durations, IntTriple(index, hours, fee): the sale form's "Thời gian" row,
+     * which reads them as GameState.tileRows.
+     */
+    public static Array<IntTriple> tiers = GameState.tileRows;
     public static final Notice notice = new Notice();
     public static final Reward reward = new Reward();
     public static final Event firstEvent = new Event();

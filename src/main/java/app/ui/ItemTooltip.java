@@ -63,6 +63,8 @@ public final class ItemTooltip extends Table {
 	public static final MessageEffect BTN_BUY_MANY = new MessageEffect(2, "Mua nhiều");
 	public static final ItemNode BTN_HIDE = new ItemNode(1, "Hủy bán");
 	public static final SelectableItem BTN_BUY_ALT = new SelectableItem(2, "Mua");
+	/** Buys a market listing (the buy list's cards). */
+	public static final MenuItem BTN_BUY_LISTING = new MenuItem(2, "Mua");
 	public static final EnumOption BTN_SELECT_3 = new EnumOption(2, "Chọn");
 	public static final CharacterSlot BTN_GEM = new CharacterSlot(1, "Gỡ");
 	public static final ItemGroup BTN_ATTACH = new ItemGroup(2, "Đính kèm");

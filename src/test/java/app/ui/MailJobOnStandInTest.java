@@ -1,0 +1,113 @@
+package app.ui;
+
+import static app.ui.StandInFixture.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.math.Vector2;
+import com.quasavik.stub.GameServerStub;
+import com.quasavik.stub.StubData;
+import org.junit.Test;
+
+/**
+ * Mail with an attached item (shared/jobs.md 32) on the stand-in, through the mail window's own
+ * tabs: the sender attaches part of a stack from the compose screen's bag and sends it; the
+ * receiver opens the mail and claims the item into the bag.
+ */
+public class MailJobOnStandInTest {
+
+    @Test
+    public void anAttachedItemReachesTheReceiverWhoClaimsItIntoTheBag() throws Exception {
+        Canvas canvas = StandInFixture.canvas();
+        GameServerStub.Player receiver = StandInFixture.playAs("nguoinhan", 3202, "Người nhận");
+        GameServerStub.Player sender = StandInFixture.playAs("nguoigui", 3201, "Người gửi");
+        synchronized (StandInFixture.stub) {
+            sender.give(350, 3);
+        }
+        Saiyan before = StandInFixture.onApp(Saiyan::getInstance);
+        try {
+            MailWindow window = StandInFixture.onApp(() -> {
+                GameDataLoader.loadVersionItem(StubData.blocks()[1], false);
+                if (before == null || before.timer == null) {
+                    Saiyan.setInstance(new Saiyan(3201, "Người gửi", new Vector2(1f, 1f), 0, 0));
+                }
+                MailWindow shown = (MailWindow) DialogRegistry.show(7);
+                shown.act(1f);
+                click(shown.getChildAt(1));
+                return shown;
+            });
+            // The bag's "Sắp xếp": the stand-in sends the bag.
+            int received = StandInFixture.toClient.size();
+            GameSender.getInstance().sendPing75();
+            StandInFixture.next(StandInFixture.toClient, 41, received);
+            MessageComposeScreen compose = StandInFixture.onApp(() -> (MessageComposeScreen) window.getContentPanel());
+            SkeletonNode gems = StandInFixture.onApp(() -> {
+                GameState.commandHistory.clear();
+                compose.onScroll(0f);
+                for (ItemSlotButton2 cell : compose.sideMenu.items) {
+                    if (!cell.getItem().isInactive() && cell.getItem().skeleton.id == 350) {
+                        click(cell);
+                        return cell.getItem();
+                    }
+                }
+                return null;
+            });
+            StandInFixture.tapTooltip(gems, ItemTooltip.BTN_ATTACH);
+            int sent = StandInFixture.mark();
+            StandInFixture.onApp(() -> {
+                InputDialog.getInstance().inputField.setText("2");
+                click(InputDialog.getInstance().cancelButton);
+                assertEquals(1, compose.messageListTable.getChildren().size);
+                compose.recipientField.setText("Người nhận");
+                compose.subjectField.setText("Quà");
+                compose.bodyField.setText("Tặng bạn hai viên đá");
+                for (com.badlogic.gdx.scenes.scene2d.Actor actor : compose.contentTable.getChildren()) {
+                    if (actor instanceof ImageTabButton && "Gửi thư".equals(((ImageTabButton) actor).label.storedText)) {
+                        click(actor);
+                    }
+                }
+                return null;
+            });
+            StandInFixture.sent(60, sent);
+            StandInFixture.await(() -> receiver.mail.size() == 1, 5000);
+            assertEquals(1, held(sender, 350));
+            assertEquals(1000 - GameServerStub.MAIL_FEE, sender.gold);
+
+            // The receiver opens the mailbox, reads the mail and claims its item.
+            synchronized (StandInFixture.stub) {
+                GameServerStub.Session session = StandInFixture.stub.sessions.get(sender.connection);
+                session.account = StandInFixture.stub.accounts.get("nguoinhan");
+            }
+            received = StandInFixture.toClient.size();
+            GameSender.getInstance().sendPing90();
+            StandInFixture.next(StandInFixture.toClient, 60, received);
+            StandInFixture.await(() -> GameState.gestureHistory.size == 1, 5000);
+            int claim = StandInFixture.mark();
+            StandInFixture.onApp(() -> {
+                click(window.getChildAt(0));
+                MailWindow2 inbox = (MailWindow2) window.getContentPanel();
+                inbox.showMail((TreeNode) GameState.gestureHistory.first());
+                inbox.onZoom(0f);
+                assertTrue(inbox.receiveButton.isVisible());
+                click(inbox.receiveButton);
+                return null;
+            });
+            StandInFixture.sent(60, claim);
+            StandInFixture.await(() -> held(receiver, 350) == 2, 5000);
+            assertTrue(receiver.mail.get(0).claimed);
+        } finally {
+            StandInFixture.onApp(() -> Saiyan.sInstance = before);
+            StandInFixture.leave(sender);
+            StandInFixture.leave(receiver);
+        }
+    }
+
+    private static int held(GameServerStub.Player player, int itemId) {
+        for (int[] item : player.bag()) {
+            if (item[1] == itemId) {
+                return item[2];
+            }
+        }
+        return 0;
+    }
+}
