@@ -736,8 +736,8 @@ public final class GameServerStub extends Listener {
         }
         String second = sub == 1 ? null : in.readUTF();
         String captcha = in.readUTF();
+        // The captcha stays until a new one is asked for: its image stays on the client's screen.
         boolean captchaOk = s.captcha != null && s.captcha.equals(captcha);
-        s.captcha = null;
         if (!captchaOk) {
             text(c, "Mã CAPTCHA không đúng");
         } else if (sub == 1) {

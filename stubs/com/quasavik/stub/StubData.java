@@ -9,8 +9,10 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -459,12 +461,25 @@ public final class StubData {
         for (Object[] skill : SKILLS) {
             icons.put("resources/icon/skill" + skill[0] + ".png", shape(64, 64, new Color(0x3FA7E0), true));
         }
-        packs.put("icon", zip(icons));
+        packs.put(named("icon", icons), zip(icons));
         Map<String, byte[]> map = new LinkedHashMap<>();
         map.put("resources/tilesets/village.png", shape(32, 32, new Color(0x4C8A3A), false));
         map.put("resources/map/backgrounds/village.png", shape(128, 64, new Color(0x7EC8E3), false));
-        packs.put("map", zip(map));
+        packs.put(named("map", map), zip(map));
         return packs;
+    }
+
+    /**
+     * A pack's name as the client records it once downloaded: the name and a checksum of its files,
+     * so that a pack whose files change is offered again.
+     */
+    private static String named(String name, Map<String, byte[]> files) {
+        CRC32 crc = new CRC32();
+        for (Map.Entry<String, byte[]> file : files.entrySet()) {
+            crc.update(file.getKey().getBytes(StandardCharsets.UTF_8));
+            crc.update(file.getValue());
+        }
+        return String.format("%s-%08x", name, crc.getValue());
     }
 
     private static byte[] zip(Map<String, byte[]> files) throws IOException {

@@ -37,7 +37,7 @@ public abstract class GameDataLoader {
     public static String text = "";
     /** Resource packs the server offers (ImageFrames: upPath, downPath, size); label is their base URL. */
     public static Array versionKey = new Array();
-    /** Packs already downloaded, as "upPath;" entries. */
+    /** Packs already downloaded, as "upPath;" entries; kept in "version-text" from one start to the next. */
     public static String versionText = "";
     public static Array serverList = new Array();
 
@@ -67,6 +67,8 @@ public abstract class GameDataLoader {
             dis.close();
         } catch (Exception ignored) {
         }
+
+        versionText = new String(GameFiles.readBytes("version-text"), StandardCharsets.UTF_8);
 
         // Each block is loaded with save false, so reading from storage never writes the same
         // bytes back.

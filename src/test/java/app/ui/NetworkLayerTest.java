@@ -66,8 +66,9 @@ public class NetworkLayerTest {
         GameSender.getInstance().sendChangePassword("minh", "mk-minh", captcha);
         assertEquals("Đăng ký thành công", StandInFixture.next(StandInFixture.toClient, 0, before).readUTF());
 
+        before = StandInFixture.toClient.size();
         GameSender.getInstance().sendPing45();
-        StandInFixture.await(() -> StandInFixture.stub.sessions.values().iterator().next().captcha != null, 5000);
+        StandInFixture.next(StandInFixture.toClient, 72, before);
         captcha = StandInFixture.stub.sessions.values().iterator().next().captcha;
         before = StandInFixture.toClient.size();
         GameSender.getInstance().sendChangePassword("Minh", "khac", captcha);

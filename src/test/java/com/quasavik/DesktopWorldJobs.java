@@ -97,6 +97,36 @@ public class DesktopWorldJobs {
     }
 
     @Test
+    public void a0_aRegistrationRefusedForItsCaptchaSucceedsWithTheDigitsStillShown() throws Exception {
+        click(() -> menu().helpPanel.registerButton);
+        // The captcha button asks for an image while it has none; the stand-in draws its code on it.
+        waitFor(() -> GameState.inputListener != null);
+        CachedTextureRegion image = render(() -> GameState.inputListener);
+        String shown = stub.sessions.get(stub.server.getConnections()[0]).captcha;
+        render(() -> {
+            menu().exitPanel.panel.usernameField.setText("goten");
+            menu().exitPanel.panel.passwordField.setText("kame123");
+            menu().exitPanel.panel.captchaField.setText(shown.equals("0000") ? "1111" : "0000");
+            return null;
+        });
+        click(() -> menu().exitPanel.registerButton);
+        waitFor(() -> {
+            for (Object label : menu().labels) {
+                if (((com.github.tommyettinger.textra.TextraLabel) label).storedText.contains("Mã CAPTCHA không đúng")) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        render(() -> { menu().exitPanel.panel.captchaField.setText(shown); return null; });
+        click(() -> menu().exitPanel.registerButton);
+        waitFor(() -> stub.accounts.containsKey("goten"));
+        assertTrue(render(() -> GameState.inputListener == image));
+        click(() -> menu().exitPanel.loginButton);
+        assertEquals(Screen2.LOGIN, render(() -> menu().getState()));
+    }
+
+    @Test
     public void a_logInWithoutACharacterShowsTheFiveKindsAndCreatingOneEntersTheMap() throws Exception {
         render(() -> {
             menu().helpPanel.form.usernameField.setText("kaka");
