@@ -151,6 +151,8 @@ public final class GameServerStub extends Listener {
         public boolean autoAccept;
         public final List<Integer> members = new ArrayList<>();
         public final List<Integer> requests = new ArrayList<>();
+        /** Players invited ("Mời vào nhóm") who have not answered yet. */
+        public final List<Integer> invited = new ArrayList<>();
 
         public Party(int id, int leader) {
             this.id = id;
@@ -164,8 +166,12 @@ public final class GameServerStub extends Listener {
         public String slogan = "";
         public int level = 1;
         public long points;
-        public long gold;
+        public long gold, gems;
+        public final long founded = System.currentTimeMillis();
         public int leader;
+        /** The leader's deputies (rank 1), and the players invited ("Mời vào bang") who have not answered yet. */
+        public final java.util.Set<Integer> deputies = new java.util.HashSet<>();
+        public final List<Integer> invited = new ArrayList<>();
         public final List<Integer> members = new ArrayList<>();
         /** The guild's number, which the guild list shows and a join request names. */
         public int number;
@@ -394,6 +400,8 @@ public final class GameServerStub extends Listener {
                 sub = in.readByte();
                 if (sub == 2) {
                     send(c, message(69).writeLong(System.currentTimeMillis()));
+                } else if (sub == 5) {
+                    withdrawFriendRequest(p, in.readUTF());
                 }
                 break;
             case 5:
@@ -438,7 +446,9 @@ public final class GameServerStub extends Listener {
                 break;
             case 28:
                 sub = in.readByte();
-                if (sub == 0) {
+                if (sub == 3) {
+                    onParty(p, 8, in);
+                } else if (sub == 0) {
                     int skill = in.readByte(), slot = in.readByte();
                     if (slot >= 0 && slot < p.shortcuts.length) {
                         p.shortcuts[slot] = skill;
@@ -481,13 +491,21 @@ public final class GameServerStub extends Listener {
                 sendBoard(c, in.readInt());
                 break;
             case 95:
-                onGuild(c, p, in.readByte(), in);
+                sub = in.readByte();
+                if (sub == 17) {
+                    onFriends(p, 0, in);
+                } else {
+                    onGuild(c, p, sub, in);
+                }
                 break;
             case 97:
                 sub = in.readByte();
                 if (sub == 4) {
                     joinGuild(p, in.readInt());
                 }
+                break;
+            case 108:
+                onParty(p, 5, in);
                 break;
             case 60:
             case 61:
@@ -505,6 +523,8 @@ public final class GameServerStub extends Listener {
                     buy(c, p, in.readInt(), 1);
                 } else if (sub == 2 && s(c).window == 37) {
                     upgradeEarring(c, p);
+                } else if (sub == 1) {
+                    onFriends(p, 5, in);
                 }
                 break;
             case 33:
@@ -761,7 +781,10 @@ public final class GameServerStub extends Listener {
 
     // ---- friends ----
 
-    /** [67]: 0 add (or accept) id, 2 my friends, 3 requests received, 5 refuse id, 7 remove id. */
+    /**
+     * [67]: 0 add (or accept) id, 2 requests received, 3 requests sent, 5 refuse id, 7 remove id; the
+     * request card's accept ([95/17]) and refusal ([104/1]) come here as 0 and 5.
+     */
     private void onFriends(Player p, int sub, Message in) throws IOException {
         if (sub == 0 || sub == 5 || sub == 7) {
             Player other = players.get(in.readInt());
@@ -785,10 +808,27 @@ public final class GameServerStub extends Listener {
                 if (p.guild != null) {
                     answerGuildRequest(p, other.id, false);
                 }
+                // Or what that player invited this one to.
+                if (other.party != null) {
+                    other.party.invited.remove((Integer) p.id);
+                }
+                if (other.guild != null) {
+                    other.guild.invited.remove((Integer) p.id);
+                }
             } else if (sub == 7) {
                 p.friends.remove(other.id);
                 other.friends.remove(p.id);
             }
+            sendFriends(other);
+        }
+        sendFriends(p);
+    }
+
+    /** [106/5]: "Huỷ" on a request sent: by the other player's name. */
+    private void withdrawFriendRequest(Player p, String name) throws IOException {
+        Player other = byName(name);
+        if (other != null && p.requestsOut.remove(other.id)) {
+            other.requestsIn.remove(p.id);
             sendFriends(other);
         }
         sendFriends(p);
@@ -800,7 +840,7 @@ public final class GameServerStub extends Listener {
             Out m = message(67).writeByte(list).writeInt(lists.get(list).size());
             for (int id : lists.get(list)) {
                 Player other = players.get(id);
-                m.writeInt(id).writeUTF(other.name).writeInt(other.level).writeBoolean(online(id) != null);
+                m.writeInt(id).writeUTF(other.name).writeByte(other.kind).writeInt(other.level).writeBoolean(online(id) != null);
             }
             tell(p, m);
         }
@@ -850,7 +890,11 @@ public final class GameServerStub extends Listener {
 
     // ---- party ----
 
-    /** [10]: 0 create, 1 my party, 2 nearby parties, 3 disband, 4 invite id (sent as [100/3]), 6 leave, 8 accept id, 9 kick id, 10 auto-accept. */
+    /**
+     * [10]: 0 create, 1 my party, 2 nearby parties, 3 disband, 4 invite id (sent as [100/3]), 5 refuse a
+     * join request id (sent as [108]), 6 leave, 8 accept a join request id (also [28/3]) or the
+     * invitation of id, 9 kick id, 10 auto-accept.
+     */
     private void onParty(Player p, int sub, Message in) throws IOException {
         Party party = p.party;
         switch (sub) {
@@ -869,7 +913,7 @@ public final class GameServerStub extends Listener {
                 }
                 m.writeInt(near.size());
                 for (Party n : near) {
-                    m.writeInt(n.leader).writeUTF(players.get(n.leader).name).writeByte(n.members.size());
+                    writeParty(m, n, p);
                 }
                 tell(p, m);
                 return;
@@ -885,14 +929,19 @@ public final class GameServerStub extends Listener {
                 Player other = players.get(in.readInt());
                 if (party == null || other == null || other.party != null) {
                     text(p.connection, "Không thể mời người chơi này");
-                } else {
-                    party.requests.remove((Integer) other.id);
-                    party.members.add(other.id);
-                    other.party = party;
-                    sendPartyAll(party);
+                } else if (!party.invited.contains(other.id)) {
+                    // The invited player answers in the request dialog: [10/8] accepts, [67/5] refuses.
+                    party.invited.add(other.id);
+                    tell(other, message(87).writeUTF(p.name + " mời bạn vào nhóm").writeInt(p.id));
+                    text(p.connection, "Đã mời " + other.name + " vào nhóm");
                 }
                 return;
             }
+            case 5:
+                if (party != null && party.leader == p.id && party.requests.remove((Integer) in.readInt())) {
+                    sendParty(p);
+                }
+                return;
             case 6:
                 if (party != null) {
                     leaveParty(p);
@@ -905,6 +954,17 @@ public final class GameServerStub extends Listener {
                 if (sub == 8 && p.guild != null && p.guild.requests.contains(id)) {
                     // The guild's request list answers with the same accept.
                     answerGuildRequest(p, id, true);
+                } else if (sub == 8 && p.guild == null && other != null && other.guild != null
+                        && other.guild.invited.remove((Integer) p.id) && other.guild.members.size() < Guild.MAX_MEMBERS) {
+                    // So does the request dialog of an invitation, to the guild or the party.
+                    p.guild = other.guild;
+                    other.guild.members.add(p.id);
+                    sendGuildAll(p.guild);
+                } else if (sub == 8 && party == null && other != null && other.party != null
+                        && other.party.invited.remove((Integer) p.id)) {
+                    p.party = other.party;
+                    p.party.members.add(p.id);
+                    sendPartyAll(p.party);
                 } else if (party != null && party.leader == p.id && other != null) {
                     if (sub == 8 && party.requests.remove((Integer) id) && other.party == null) {
                         party.members.add(id);
@@ -966,24 +1026,34 @@ public final class GameServerStub extends Listener {
         Out m = message(10).writeByte(0).writeBoolean(p.party != null);
         if (p.party != null) {
             Party party = p.party;
-            m.writeInt(party.leader).writeUTF(players.get(party.leader).name).writeBoolean(party.autoAccept);
-            m.writeInt(party.members.size());
-            for (int id : party.members) {
-                Player member = players.get(id);
-                m.writeInt(id).writeUTF(member.name).writeByte(member.kind).writeInt(member.level).writeLong(member.exp).writeInt(member.map);
-            }
+            writeParty(m, party, p);
             List<Integer> requests = party.leader == p.id ? party.requests : List.of();
             m.writeInt(requests.size());
             for (int id : requests) {
-                m.writeInt(id).writeUTF(players.get(id).name).writeInt(players.get(id).level);
+                m.writeInt(id).writeUTF(players.get(id).name).writeByte(players.get(id).kind).writeInt(players.get(id).level);
             }
         }
         tell(p, m);
     }
 
+    /** A party as MessageHandler.readParty reads it, for that player; the leader stands first among its members. */
+    private void writeParty(Out m, Party party, Player viewer) throws IOException {
+        m.writeInt(party.leader).writeUTF(players.get(party.leader).name).writeBoolean(party.autoAccept);
+        m.writeByte(party.leader == viewer.id ? 0 : 1).writeInt(party.members.size());
+        for (int id : party.members) {
+            Player member = players.get(id);
+            m.writeInt(id).writeUTF(member.name).writeByte(id == party.leader ? 0 : 1).writeByte(member.kind)
+                    .writeInt(member.level).writeLong(member.exp);
+        }
+    }
+
     // ---- guild ----
 
-    /** [95]: 0 create name, 1 list, 2 search name, 4 disband, 13 donate gold, 14 donate gems, 15 leave, 16 slogan, 20 chat. */
+    /**
+     * [95]: 0 create name, 1 list (also [33/0], the list's "Làm mới"), 2 search name, 4 disband, 7 refuse a
+     * join request id, 8 make id deputy, 9 unmake deputy id, 10 hand the lead to id, 11 kick id, 12
+     * invite id, 13 donate gold, 14 donate gems, 15 leave, 16 slogan, 20 chat.
+     */
     private void onGuild(Connection c, Player p, int sub, Message in) throws IOException {
         Guild guild = p.guild;
         switch (sub) {
@@ -1004,7 +1074,7 @@ public final class GameServerStub extends Listener {
                 } else {
                     take(p, flag, 1);
                     p.guild = new Guild(name, p.id);
-                    p.guild.number = guilds.size() + 1;
+                    p.guild.number = nextId++;
                     guilds.put(name.toLowerCase(), p.guild);
                     sendBox(p, 0);
                 }
@@ -1050,24 +1120,47 @@ public final class GameServerStub extends Listener {
                     given[2] += amount / 100;
                 } else {
                     p.gems -= amount;
+                    guild.gems += amount;
                     guild.points += amount;
                     given[1] += amount;
                     given[2] += amount;
                 }
                 sendStatus(p);
-                break;
+                text(c, "Đã cống hiến " + amount + (sub == 13 ? " vàng" : " ngọc") + " cho bang");
+                sendGuildAll(guild);
+                return;
             }
             case 15:
                 if (guild != null) {
                     guild.members.remove((Integer) p.id);
+                    guild.deputies.remove(p.id);
                     p.guild = null;
                     if (guild.members.isEmpty()) {
                         guilds.remove(guild.name.toLowerCase());
                     } else if (guild.leader == p.id) {
                         guild.leader = guild.members.get(0);
                     }
+                    sendGuildAll(guild);
                 }
                 break;
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+                onGuildRank(c, p, sub, in.readInt());
+                return;
+            case 12: {
+                Player other = players.get(in.readInt());
+                if (guild == null || other == null || other.guild != null) {
+                    text(c, "Không thể mời người chơi này");
+                } else if (!guild.invited.contains(other.id)) {
+                    // The invited player answers in the request dialog: [10/8] accepts, [67/5] refuses.
+                    guild.invited.add(other.id);
+                    tell(other, message(87).writeUTF(p.name + " mời bạn vào bang " + guild.name).writeInt(p.id));
+                    text(c, "Đã mời " + other.name + " vào bang");
+                }
+                return;
+            }
             case 7:
                 answerGuildRequest(p, in.readInt(), false);
                 return;
@@ -1091,19 +1184,61 @@ public final class GameServerStub extends Listener {
         sendGuild(p);
     }
 
-    private void joinGuild(Player p, int leaderId) throws IOException {
-        Player leader = players.get(leaderId);
-        if (p.guild != null || leader == null || leader.guild == null) {
+    /** [97/4]: "Xin gia nhập" on a row of the guild list, which names the guild by its number. */
+    private void joinGuild(Player p, int number) throws IOException {
+        Guild guild = null;
+        for (Guild g : guilds.values()) {
+            if (g.number == number) {
+                guild = g;
+            }
+        }
+        if (p.guild != null || guild == null) {
             text(p.connection, "Không thể gia nhập bang hội này");
             return;
         }
         // The request waits in the guild's list until its leader accepts ([10/8]) or refuses ([95/7]) it.
-        if (!leader.guild.requests.contains(p.id)) {
-            leader.guild.requests.add(p.id);
-            tell(players.get(leader.guild.leader), message(87).writeUTF(p.name + " xin gia nhập bang hội").writeInt(p.id));
+        if (!guild.requests.contains(p.id)) {
+            guild.requests.add(p.id);
+            tell(players.get(guild.leader), message(87).writeUTF(p.name + " xin gia nhập bang hội").writeInt(p.id));
         }
-        text(p.connection, "Đã gửi yêu cầu gia nhập bang " + leader.guild.name);
-        sendGuild(players.get(leader.guild.leader));
+        text(p.connection, "Đã gửi yêu cầu gia nhập bang " + guild.name);
+        sendGuild(players.get(guild.leader));
+    }
+
+    /**
+     * The member menu's ranks: 8 "Phong phó bang", 9 "Cắt chức phó bang", 10 "Nhường chức bang chủ"
+     * (the leader's alone) and 11 "Đuổi" (the leader's, or a deputy's on a plain member).
+     */
+    private void onGuildRank(Connection c, Player p, int sub, int id) throws IOException {
+        Guild guild = p.guild;
+        Player other = players.get(id);
+        boolean leads = guild != null && guild.leader == p.id;
+        if (guild == null || other == null || other == p || other.guild != guild
+                || !(leads || sub == 11 && guild.deputies.contains(p.id) && !guild.deputies.contains(id) && guild.leader != id)) {
+            text(c, "Không thể thực hiện");
+            return;
+        }
+        if (sub == 8) {
+            guild.deputies.add(id);
+        } else if (sub == 9) {
+            guild.deputies.remove(id);
+        } else if (sub == 10) {
+            guild.deputies.remove(id);
+            guild.leader = id;
+        } else {
+            guild.members.remove((Integer) id);
+            guild.deputies.remove(id);
+            other.guild = null;
+            sendGuild(other);
+            text(other.connection, "Bạn đã bị đuổi khỏi bang " + guild.name);
+        }
+        sendGuildAll(guild);
+    }
+
+    private void sendGuildAll(Guild guild) throws IOException {
+        for (int member : guild.members) {
+            sendGuild(players.get(member));
+        }
     }
 
     /** The leader answers a join request: the player joins, or the request is dropped. */
@@ -1117,9 +1252,7 @@ public final class GameServerStub extends Listener {
             other.guild = guild;
             guild.members.add(id);
         }
-        for (int member : guild.members) {
-            sendGuild(players.get(member));
-        }
+        sendGuildAll(guild);
     }
 
     private void sendGuild(Player p) throws IOException {
@@ -1127,7 +1260,7 @@ public final class GameServerStub extends Listener {
         Out m = message(95).writeByte(0).writeBoolean(g != null);
         if (g != null) {
             writeGuild(m, g);
-            m.writeLong(g.points).writeInt(0).writeInt(Guild.EMBLEM).writeLong(-1).writeInt(g.requests.size());
+            m.writeInt(g.requests.size());
             for (int id : g.requests) {
                 Player r = players.get(id);
                 m.writeInt(r.id).writeUTF(r.name).writeByte(r.kind).writeInt(r.level);
@@ -1138,11 +1271,12 @@ public final class GameServerStub extends Listener {
 
     /** A guild as MessageHandler.readGuild reads it, without its own part. */
     private void writeGuild(Out m, Guild g) throws IOException {
-        m.writeUTF(g.name).writeUTF(g.slogan).writeInt(g.level).writeInt(g.number).writeInt(Guild.MAX_MEMBERS).writeInt(g.members.size());
+        m.writeUTF(g.name).writeUTF(g.slogan).writeInt(g.level).writeInt(g.number).writeInt(Guild.MAX_MEMBERS).writeLong(g.founded);
+        m.writeInt(Guild.EMBLEM).writeLong(-1).writeLong(g.points).writeInt(0).writeLong(g.gold).writeLong(g.gems).writeInt(g.members.size());
         for (int id : g.members) {
             Player member = players.get(id);
             long[] given = g.given.getOrDefault(id, new long[3]);
-            m.writeInt(id).writeUTF(member.name).writeByte(member.kind).writeByte(id == g.leader ? 0 : 2)
+            m.writeInt(id).writeUTF(member.name).writeByte(member.kind).writeByte(id == g.leader ? 0 : g.deputies.contains(id) ? 1 : 2)
                     .writeLong(given[0]).writeLong(given[1]).writeLong(given[2]);
         }
     }
@@ -1463,6 +1597,11 @@ public final class GameServerStub extends Listener {
 
     /** [33]: 0 listings, 1 sell (index, kind, price, duration), 2 buy id, 3 cancel id. */
     private void onMarket(Connection c, Player p, int sub, Message in) throws IOException {
+        if (sub == 0) {
+            // The guild list's refresh ("Làm mới").
+            onGuild(c, p, 1, in);
+            return;
+        }
         if (sub == 1) {
             int[] item = p.item(0, in.readInt());
             in.readInt();

@@ -109,9 +109,9 @@ public final class LevelProgressPanel extends BaseButton {
       Array icons = new Array();
       icons.add(GuildMenuWindow2.addFriend.iconTexture(panel.level.zIndex));
       InviteRegistry registry = GameState.activeScreen;
-      // Invite to guild is offered only when the active screen's entry for the current level has
-      // level 0.
-      if (registry != null && registry.findById(Saiyan.current().zIndex).level == 0) {
+      // Invite to the party is offered only when the player's own entry in its party has type 0
+      // (its leader).
+      if (registry != null && registry.findById(Saiyan.current().zIndex).type == 0) {
          icons.add(GuildMenuWindow2.inviteToGuild.iconTexture(panel.level.zIndex));
       }
 

@@ -174,7 +174,7 @@ public final class MenuScreen extends LabelRenderer {
 		emblemView.setFrames(userAccount.state);
 		detailsLabel.setText(sbuff.toString());
 		emblemButtonLeft.setValue(userAccount.elapsed);
-		emblemButtonRight.setValue(userAccount.lastSaved);
+		emblemButtonRight.setValue(userAccount.startTime);
 
 		IdCache configData = IdCache.find(userAccount.speed);
 		// Stays null when the guild level has no IdCache entry.

@@ -503,30 +503,32 @@ public final class MessageHandler {
 
     /**
      * 67: a friend list: byte list (0 friends, 1 requests received, 2 requests sent), int count,
-     * then per player int id, UTF name, int level, boolean online.
+     * then per player int id, UTF name, byte kind (the avatar), int level, boolean online. The
+     * "Bạn bè" page lists the friends, "Lời mời" the requests received (its card accepts by the
+     * level field and refuses by the code, so both hold the id) and "Đã gửi" the requests sent.
      */
     public final void onItemListUpdate2(Message message) throws IOException {
         int list = message.readByte();
-        Array target = list == 0 ? GameState.items : list == 1 ? GameState.sessionLog : GameState.finishedTasks;
+        Array target = list == 0 ? GameState.finishedTasks : list == 1 ? GameState.items : GameState.sessionLog;
         target.clear();
         int count = message.readInt();
         for (int i = 0; i < count; i++) {
             int id = message.readInt();
             String name = message.readUTF();
+            int kind = message.readByte();
             int level = message.readInt();
             boolean online = message.readBoolean();
-            target.add(list == 0 ? new ItemData2(id, name, online ? 1 : 0, level)
-                    : list == 1 ? new ItemSlot2(id, name, level, online ? 1 : 0)
-                    : new ButtonSpec(i, name, id, level, online));
+            target.add(list == 0 ? new ButtonSpec(id, name, kind, level, online)
+                    : list == 1 ? new ItemData2(id, name, kind, id)
+                    : new ItemSlot2(id, name, kind, level));
         }
         refreshOpenWindow();
     }
 
     /**
-     * 10: party news: byte sub. 0 my party: boolean in a party, then int leader id, UTF name,
-     * boolean auto-accept, int member count, members (int id, UTF name, byte kind, int level,
-     * long power, int map), int request count, requests (int id, UTF name, int level).
-     * 1 nearby parties: int count, then int leader id, UTF leader name, byte members.
+     * 10: party news: byte sub. 0 my party: boolean in a party, then the party as readParty reads
+     * it, int request count, requests (int id, UTF name, byte kind, int level). 1 nearby
+     * parties: int count, then each party as readParty reads it.
      */
     public final void handleUpdate2(Message message) throws IOException {
         int sub = message.readByte();
@@ -534,9 +536,7 @@ public final class MessageHandler {
             GameState.removedEntities.clear();
             int count = message.readInt();
             for (int i = 0; i < count; i++) {
-                InviteRegistry party = new InviteRegistry(message.readInt(), message.readUTF());
-                party.level = message.readByte();
-                GameState.removedEntities.add(party);
+                GameState.removedEntities.add(readParty(message));
             }
             refreshOpenWindow();
             return;
@@ -547,25 +547,39 @@ public final class MessageHandler {
             refreshOpenWindow();
             return;
         }
-        InviteRegistry party = new InviteRegistry(message.readInt(), message.readUTF());
-        party.active = message.readBoolean();
-        int members = message.readInt();
-        for (int i = 0; i < members; i++) {
-            party.items.add(new RecordData(message.readInt(), message.readUTF(), message.readByte(),
-                    message.readInt(), message.readLong(), message.readInt()));
-        }
-        party.level = (byte) members;
-        GameState.activeScreen = party;
+        GameState.activeScreen = readParty(message);
         GameState.cachedSprites.clear();
         int requests = message.readInt();
         for (int i = 0; i < requests; i++) {
             ItemSelection request = new ItemSelection();
             request.index = message.readInt();
             request.name = message.readUTF();
-            request.rarity = message.readInt();
+            request.rarity = message.readByte();
+            request.stock = message.readInt();
             GameState.cachedSprites.add(request);
         }
         refreshOpenWindow();
+    }
+
+    /**
+     * A party: int leader id, UTF leader name, boolean auto-accept, byte the reader's rank in it
+     * (0 leader, 1 member), int member count, then per member (the leader first) int id, UTF
+     * name, byte rank, byte kind (the avatar), int level, long power.
+     */
+    private static InviteRegistry readParty(Message message) throws IOException {
+        InviteRegistry party = new InviteRegistry(message.readInt(), message.readUTF());
+        party.active = message.readBoolean();
+        party.level = message.readByte();
+        for (int i = message.readInt(); i > 0; i--) {
+            RecordData member = new RecordData(message.readInt(), message.readUTF(), (byte) 0, 0, 0L, 0);
+            // RecordData's constructor keeps only the id and name.
+            member.type = message.readByte();
+            member.count = message.readByte();
+            member.level = message.readInt();
+            member.score = message.readLong();
+            party.items.add(member);
+        }
+        return party;
     }
 
     /**
@@ -589,19 +603,27 @@ public final class MessageHandler {
     }
 
     /**
-     * A guild: UTF name, UTF slogan, int level, int number, int most members, int member count,
-     * then per member int id, UTF name, byte kind, byte rank (0 leader, 1 deputy, 2 member), long
-     * gold and long gems given, long contribution. Its own guild goes on: long points, int
-     * dragon-ball points, int emblem (ItemType id), long emblem end (-1 never), int join request
-     * count, then per request int player id, UTF name, byte kind, int level.
+     * A guild: UTF name, UTF slogan, int level, int number, int most members, long founded, int
+     * emblem (ItemType id), long emblem end (-1 never), long contribution points, int dragon-ball
+     * points, long gold, long gems, int member count, then per member int id, UTF name, byte
+     * kind, byte rank (0 leader, 1 deputy, 2 member), long gold and long gems given, long
+     * contribution. Its own guild goes on: int join request count, then per request int player
+     * id, UTF name, byte kind, int level.
      */
     private static SaveData readGuild(Message message, boolean mine) throws IOException {
         SaveData guild = new SaveData();
         guild.playerName = message.readUTF();
-        guild.title = message.readUTF();
+        guild.title = guild.saveVersion = message.readUTF();
         guild.speed = message.readInt();
         guild.rename = message.readInt();
         guild.coins = message.readInt();
+        guild.lastSaved = message.readLong();
+        guild.state = ItemType.byId(message.readInt());
+        guild.endTime = message.readLong();
+        guild.score = message.readLong();
+        guild.stage = message.readInt();
+        guild.elapsed = message.readLong();
+        guild.startTime = message.readLong();
         guild.lives = message.readInt();
         for (int i = 0; i < guild.lives; i++) {
             SaveData2 member = new SaveData2();
@@ -616,10 +638,6 @@ public final class MessageHandler {
             guild.inventory.add(member);
         }
         if (mine) {
-            guild.score = message.readLong();
-            guild.stage = message.readInt();
-            guild.state = ItemType.byId(message.readInt());
-            guild.endTime = message.readLong();
             for (int i = message.readInt(); i > 0; i--) {
                 guild.quests.add(new ConfigData(message.readInt(), message.readUTF(), message.readByte(), message.readInt(), 0L));
             }

@@ -1,0 +1,358 @@
+package app.ui;
+
+import static app.ui.StandInFixture.await;
+import static app.ui.StandInFixture.click;
+import static app.ui.StandInFixture.onApp;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.esotericsoftware.kryonet.Client;
+import com.esotericsoftware.kryonet.Connection;
+import com.esotericsoftware.kryonet.Listener;
+import com.quasavik.io.msg.DataNetwork;
+import com.quasavik.io.msg.Message;
+import com.quasavik.stub.GameServerStub;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * Friends (jobs 27 and 42), party (28) and guild (29, 30) between two players on the stand-in: the
+ * client plays one through its own panels, a second connection plays the other and writes its
+ * requests as GameSender writes them.
+ */
+public class FriendPartyGuildJobsTest {
+    static int nextId = 8100;
+    Canvas canvas;
+    GameServerStub.Player me;
+    Other other;
+    Saiyan before;
+
+    /** The other player: a second connection to the stand-in, playing a character of its own. */
+    static final class Other {
+        final Client client = new Client();
+        final List<DataNetwork> received = new CopyOnWriteArrayList<>();
+        GameServerStub.Player player;
+
+        Other(String name) throws Exception {
+            client.getKryo().register(DataNetwork.class, 75);
+            client.getKryo().register(byte[].class, 74);
+            client.addListener(new Listener() {
+                @Override
+                public void received(Connection connection, Object object) {
+                    if (object instanceof DataNetwork) {
+                        received.add((DataNetwork) object);
+                    }
+                }
+            });
+            client.start();
+            client.connect(5000, GameServerStub.HOST, StandInFixture.stub.port);
+            GameServerStub stub = StandInFixture.stub;
+            await(() -> stub.sessions.keySet().stream().anyMatch(c -> c.getID() == client.getID()), 5000);
+            synchronized (stub) {
+                Connection connection = stub.sessions.keySet().stream().filter(c -> c.getID() == client.getID()).findFirst().get();
+                GameServerStub.Account account = stub.register("tk" + nextId, "mk", "");
+                player = new GameServerStub.Player(nextId++, name, 1);
+                player.connection = connection;
+                account.player = player;
+                stub.players.put(player.id, player);
+                stub.sessions.get(connection).account = account;
+            }
+        }
+
+        void send(int command, StandInFixture.Fields fields) throws Exception {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            fields.write(new DataOutputStream(bytes));
+            DataNetwork packet = new DataNetwork();
+            packet.cmd = command;
+            packet.data = bytes.toByteArray();
+            client.sendTCP(packet);
+        }
+
+        /** Answers "Chấp nhận" in the request dialog the stand-in shows it (87), as TabClickListener does. */
+        void accept() throws Exception {
+            Message asked = StandInFixture.next(received, 87, 0);
+            asked.readUTF();
+            int payload = asked.readInt();
+            send(10, out -> {
+                out.writeByte(8);
+                out.writeInt(payload);
+            });
+        }
+    }
+
+    @Before
+    public void players() throws Exception {
+        canvas = StandInFixture.canvas();
+        me = StandInFixture.playAs("tk" + nextId, nextId++, "Ốc");
+        other = new Other("Quy");
+        onApp(() -> {
+            ItemCodec.register(new ItemCodec(1, "Trái Đất", "avatar/1", 0));
+            before = Saiyan.getInstance();
+            Saiyan.setInstance(new Saiyan(me.id, me.name, new Vector2(1f, 1f), 0, 0));
+            return null;
+        });
+    }
+
+    @After
+    public void leave() throws Exception {
+        other.client.stop();
+        StandInFixture.leave(me);
+        StandInFixture.stub.players.remove(other.player.id);
+        onApp(() -> {
+            Saiyan.sInstance = before;
+            GameState.activeScreen = null;
+            GameState.state = null;
+            return null;
+        });
+        // The fixture's playAs takes the one connection left.
+        await(() -> StandInFixture.stub.sessions.size() == 1, 5000);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Actor> T child(com.badlogic.gdx.scenes.scene2d.Group group, int index) {
+        return (T) group.getChildren().get(index);
+    }
+
+    @Test
+    public void friendRequestCardAcceptsOnceAndRefusesOnce() throws Exception {
+        Other third = new Other("Rùa");
+        try {
+            other.send(67, out -> {
+                out.writeByte(0);
+                out.writeInt(me.id);
+            });
+            await(() -> GameState.items.size == 1, 5000);
+            InvitePanel panel = onApp(() -> {
+                InvitePanel friends = new InvitePanel(canvas);
+                click(friends.inviteTab);
+                friends.onScroll(0f);
+                assertEquals("Lời mời (1)", friends.inviteTab.text);
+                LevelUpPanel card = child(friends.invitePage.table, 0);
+                assertEquals("Quy", card.target.label);
+                click(child(card, 1));
+                return friends;
+            });
+            await(() -> me.friends.contains(other.player.id) && GameState.items.size == 0 && GameState.finishedTasks.size == 1, 5000);
+            assertTrue(other.player.friends.contains(me.id));
+
+            third.send(67, out -> {
+                out.writeByte(0);
+                out.writeInt(me.id);
+            });
+            await(() -> GameState.items.size == 1, 5000);
+            onApp(() -> {
+                panel.onScroll(0f);
+                LevelUpPanel card = child(panel.invitePage.table, 0);
+                assertEquals("Rùa", card.target.label);
+                click(child(card, 0));
+                return null;
+            });
+            await(() -> me.requestsIn.isEmpty() && GameState.items.size == 0, 5000);
+            assertTrue(third.player.requestsOut.isEmpty());
+            assertFalse(me.friends.contains(third.player.id));
+            onApp(() -> {
+                click(panel.listTab);
+                panel.onScroll(0f);
+                assertEquals("Lời mời (0)", panel.inviteTab.text);
+                assertEquals(1, panel.listPage.list.getChildren().size);
+                AvatarFrameButton friend = child(panel.listPage.list, 0);
+                assertEquals(other.player.id, friend.avatar.order);
+                return null;
+            });
+        } finally {
+            third.client.stop();
+            StandInFixture.stub.players.remove(third.player.id);
+        }
+    }
+
+    @Test
+    public void friendRequestSentIsListedUntilWithdrawnAndAFriendIsListed() throws Exception {
+        onApp(() -> {
+            click(GuildMenuWindow2.addFriend.forPlayer(other.player.id));
+            return null;
+        });
+        await(() -> other.player.requestsIn.contains(me.id) && GameState.sessionLog.size == 1, 5000);
+        InvitePanel panel = onApp(() -> {
+            InvitePanel friends = new InvitePanel(canvas);
+            click(friends.sentTab);
+            friends.onScroll(0f);
+            PlayerInfoPanel sent = child(friends.sentPage.contentTable, 0);
+            assertEquals("Quy", sent.frameDrawable.label);
+            click(child(sent, 0));
+            return friends;
+        });
+        await(() -> other.player.requestsIn.isEmpty() && GameState.sessionLog.size == 0, 5000);
+        assertTrue(me.requestsOut.isEmpty());
+
+        onApp(() -> {
+            click(GuildMenuWindow2.addFriend.forPlayer(other.player.id));
+            return null;
+        });
+        await(() -> other.player.requestsIn.contains(me.id), 5000);
+        other.send(95, out -> {
+            out.writeByte(17);
+            out.writeInt(me.id);
+        });
+        await(() -> GameState.finishedTasks.size == 1 && GameState.sessionLog.size == 0, 5000);
+        onApp(() -> {
+            click(panel.listTab);
+            panel.onScroll(0f);
+            AvatarFrameButton friend = child(panel.listPage.list, 0);
+            assertEquals("Quy", friend.avatar.label);
+            assertTrue(friend.avatar.visible);
+            return null;
+        });
+    }
+
+    @Test
+    public void partyIsCreatedJoinedByTheInvitedLeftAndDisbanded() throws Exception {
+        SettingsPanel3 partyPage = onApp(() -> {
+            SettingsPanel3 page = new SettingsPanel3(canvas);
+            page.onScroll(0f);
+            assertTrue(page.loadingOverlay.isVisible());
+            click(page.loadingOverlay.createTeamButton);
+            return page;
+        });
+        await(() -> GameState.activeScreen != null, 5000);
+        onApp(() -> {
+            partyPage.onScroll(0f);
+            GroupScreen party = partyPage.messageBanner;
+            assertTrue(party.isVisible() && party.disbandButton.isVisible() && !party.leaveButton.isVisible());
+            AvatarWidget leader = child(party.overlay.itemTable, 0);
+            assertEquals("Ốc", leader.item.label);
+            assertEquals(0, leader.item.type);
+            click(GuildMenuWindow2.inviteToGuild.forPlayer(other.player.id));
+            return null;
+        });
+        other.accept();
+        await(() -> GameState.activeScreen.items.size == 2, 5000);
+        onApp(() -> {
+            partyPage.onScroll(0f);
+            AvatarWidget member = child(partyPage.messageBanner.overlay.itemTable, 1);
+            assertEquals("Quy", member.item.label);
+            assertEquals(1, member.item.type);
+            return null;
+        });
+        other.send(10, out -> out.writeByte(6));
+        await(() -> GameState.activeScreen.items.size == 1, 5000);
+        assertNull(other.player.party);
+        onApp(() -> {
+            click(partyPage.messageBanner.disbandButton);
+            return null;
+        });
+        await(() -> GameState.activeScreen == null, 5000);
+        onApp(() -> {
+            partyPage.onScroll(0f);
+            assertTrue(partyPage.loadingOverlay.isVisible());
+            return null;
+        });
+        assertNull(me.party);
+    }
+
+    @Test
+    public void guildIsJoinedFromItsListOnceTheLeaderAccepts() throws Exception {
+        other.player.give(7, 1);
+        other.send(95, out -> {
+            out.writeByte(0);
+            out.writeUTF("Rồng Lửa");
+        });
+        await(() -> other.player.guild != null, 5000);
+        PagedContainer list = onApp(() -> {
+            PagedContainer guilds = new PagedContainer(canvas);
+            guilds.searchPanel.searchField.setText("lửa");
+            click(guilds.searchPanel.searchButton);
+            return guilds;
+        });
+        await(() -> GameState.unlockedAchievements.size == 1, 5000);
+        onApp(() -> {
+            GameState.unlockedAchievements.clear();
+            click(list.searchPanel.refreshButton);
+            return null;
+        });
+        await(() -> GameState.unlockedAchievements.size >= 1, 5000);
+        onApp(() -> {
+            list.searchPanel.onScroll(0f);
+            for (Actor row : list.searchPanel.itemTable.getChildren()) {
+                if (((GuildListItem) row).getGuild().playerName.equals("Rồng Lửa")) {
+                    assertEquals("Bang chủ: Quy", ((GuildListItem) row).leaderLabel.storedText);
+                    click(row);
+                }
+            }
+            click(GuildMenuWindow2.applyJoin);
+            return null;
+        });
+        other.accept();
+        await(() -> GameState.state != null && GameState.state.inventory.size == 2, 5000);
+        assertEquals("Rồng Lửa", GameState.state.playerName);
+        assertEquals(2, onApp(() -> Saiyan.getInstance().guildRole()).intValue());
+    }
+
+    @Test
+    public void guildRanksKickAndDonationShowInTheGuildWindow() throws Exception {
+        me.give(7, 1);
+        onApp(() -> {
+            GuildCreatePanel create = new GuildCreatePanel(canvas);
+            create.guildNameField.setText("Mây Trắng");
+            new CopyLinkListener(create).clicked(new InputEvent(), 0, 0);
+            return null;
+        });
+        await(() -> GameState.state != null, 5000);
+        other.send(97, out -> {
+            out.writeByte(4);
+            out.writeInt(GameState.state.rename);
+        });
+        await(() -> GameState.state.quests.size == 1, 5000);
+        onApp(() -> {
+            ItemListScreen requests = new ItemListScreen(canvas);
+            requests.onScroll(0f);
+            click(((GroupSelectDialog) child(requests.itemTable, 0)).acceptButton);
+            return null;
+        });
+        await(() -> GameState.state.inventory.size == 2, 5000);
+        CellListTable members = new CellListTable(canvas);
+        String[] ranks = {"Phong phó bang", "Cắt chức phó bang", "Đuổi"};
+        int[] after = {1, 2, -1};
+        for (int step = 0; step < ranks.length; step++) {
+            String rank = ranks[step];
+            onApp(() -> {
+                members.onScroll(0f);
+                click(child(members.table, 1));
+                for (Actor row : GuildMenuWindow2.getInstance().getChildren()) {
+                    if (((PressableButton2) row).text.equals(rank)) {
+                        click(row);
+                    }
+                }
+                return null;
+            });
+            int expected = after[step];
+            await(() -> expected == -1 ? GameState.state.inventory.size == 1 : GameState.state.inventory.get(1).type == expected, 5000);
+        }
+        assertNull(other.player.guild);
+
+        onApp(() -> {
+            new LongEventListener(null).onResult("100", null);
+            return null;
+        });
+        await(() -> GameState.state.elapsed == 100, 5000);
+        onApp(() -> {
+            MenuScreen info = new MenuScreen(canvas);
+            info.onScroll(0f);
+            assertEquals(100, info.emblemButtonLeft.value);
+            members.onScroll(0f);
+            GuildMemberPanel mine = child(members.table, 0);
+            assertTrue(mine.contributionLabel.storedText.contains("100"));
+            return null;
+        });
+        assertEquals(900, me.gold);
+    }
+}
