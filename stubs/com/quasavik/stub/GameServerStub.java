@@ -929,8 +929,9 @@ public final class GameServerStub extends Listener {
                 Player other = players.get(in.readInt());
                 if (party == null || other == null || other.party != null) {
                     text(p.connection, "Không thể mời người chơi này");
-                } else if (!party.invited.contains(other.id)) {
+                } else {
                     // The invited player answers in the request dialog: [10/8] accepts, [67/5] refuses.
+                    party.invited.remove((Integer) other.id);
                     party.invited.add(other.id);
                     tell(other, message(87).writeUTF(p.name + " mời bạn vào nhóm").writeInt(p.id));
                     text(p.connection, "Đã mời " + other.name + " vào nhóm");
@@ -1153,8 +1154,9 @@ public final class GameServerStub extends Listener {
                 Player other = players.get(in.readInt());
                 if (guild == null || other == null || other.guild != null) {
                     text(c, "Không thể mời người chơi này");
-                } else if (!guild.invited.contains(other.id)) {
+                } else {
                     // The invited player answers in the request dialog: [10/8] accepts, [67/5] refuses.
+                    guild.invited.remove((Integer) other.id);
                     guild.invited.add(other.id);
                     tell(other, message(87).writeUTF(p.name + " mời bạn vào bang " + guild.name).writeInt(p.id));
                     text(c, "Đã mời " + other.name + " vào bang");

@@ -106,6 +106,10 @@ public class FriendPartyGuildJobsTest {
     @After
     public void leave() throws Exception {
         other.client.stop();
+        synchronized (StandInFixture.stub) {
+            // The players leave the stand-in altogether, with the guilds they stood in.
+            StandInFixture.stub.guilds.values().removeIf(g -> g.members.contains(me.id) || g.members.contains(other.player.id));
+        }
         StandInFixture.leave(me);
         StandInFixture.stub.players.remove(other.player.id);
         onApp(() -> {
@@ -354,5 +358,25 @@ public class FriendPartyGuildJobsTest {
             return null;
         });
         assertEquals(900, me.gold);
+    }
+
+    @Test
+    public void guildInvitationFromTheMenuIsAcceptedInTheRequestDialog() throws Exception {
+        me.give(7, 1);
+        onApp(() -> {
+            GuildCreatePanel create = new GuildCreatePanel(canvas);
+            create.guildNameField.setText("Sao Băng");
+            new CopyLinkListener(create).clicked(new InputEvent(), 0, 0);
+            return null;
+        });
+        await(() -> GameState.state != null, 5000);
+        onApp(() -> {
+            click(GuildMenuWindow2.inviteMember.forPlayer(other.player.id));
+            return null;
+        });
+        other.accept();
+        await(() -> GameState.state.inventory.size == 2, 5000);
+        assertEquals("Quy", GameState.state.inventory.get(1).name);
+        assertEquals(me.guild, other.player.guild);
     }
 }
