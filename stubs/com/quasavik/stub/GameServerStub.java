@@ -83,7 +83,7 @@ public final class GameServerStub extends Listener {
         public Guild guild;
         public final List<Mail> mail = new ArrayList<>();
         public final java.util.Set<Integer> rewardsClaimed = new java.util.HashSet<>();
-        /** Auto-play settings as readSettingsPacket reads them: 5 skill slots, no-PK, bean, its 2 percents, disciple bean, its 2 percents, auto revive, auto pick-up, hidden joystick, hidden surroundings. */
+        /** Auto-play settings as readSettingsPacket reads them: 5 skill slots, no-PK, disciple bean, its 2 percents, bean, its HP and MP percents, auto revive, auto pick-up, hidden joystick, hidden surroundings. */
         public final byte[] settings = {1, 1, 1, 1, 1, 0, 0, 50, 50, 0, 50, 50, 0, 0, 0, 0};
         public final boolean[] display = new boolean[3];
         public int discipleMode;
@@ -94,6 +94,8 @@ public final class GameServerStub extends Listener {
         public final int[] shortcuts = {12, -1, -1, -1, -1};
         /** The main quest's step under way (QUEST.length once done) and the count toward it. */
         public int questStep, questCount;
+        /** The count toward each daily quest (DAILY). */
+        public final int[] daily = new int[DAILY.length];
         /** The level of each skill the player has raised, by skill id; every skill starts at 1. */
         public final Map<Integer, Integer> skillLevels = new java.util.HashMap<>();
 
@@ -385,6 +387,10 @@ public final class GameServerStub extends Listener {
         }
         in.reset();
         if (onEquipWindow(c, p, in)) {
+            return;
+        }
+        in.reset();
+        if (onWorldRequest(c, p, in)) {
             return;
         }
         in.reset();
@@ -2285,6 +2291,7 @@ public final class GameServerStub extends Listener {
 
     /** Moves the player's main quest on when the event is its current step's; the last step gives the reward. */
     private void questProgress(Player p, int event) throws IOException {
+        dailyProgress(p, event);
         if (p.questStep >= QUEST.length || (Integer) QUEST[p.questStep][2] != event) {
             return;
         }
@@ -2322,7 +2329,7 @@ public final class GameServerStub extends Listener {
         tell(p, m);
     }
 
-    /** [29]: 0 create (password, pin, pin again), 1 change (password, old pin, new pin), 2 unlock (pin). */
+    /** [29]: 0 create (password, pin, pin again), 1 change (old pin, new pin, new pin again), 2 unlock (pin). */
     private void onLevel2(Connection c, Session s, int sub, Message in) throws IOException {
         Account a = s.account;
         String first = in.readUTF();
@@ -2333,10 +2340,11 @@ public final class GameServerStub extends Listener {
         }
         String second = in.readUTF();
         String third = in.readUTF();
-        String refusal = sub == 0 ? (!a.password.equals(first) ? "Mật khẩu không đúng" : !second.equals(third) || second.isEmpty() ? "Mật khẩu cấp 2 không khớp" : null)
-                : (!a.level2Password.equals(second) ? "Mật khẩu cấp 2 cũ không đúng" : third.isEmpty() ? "Mật khẩu cấp 2 không hợp lệ" : null);
+        String refusal = sub == 0 && !a.password.equals(first) ? "Mật khẩu không đúng"
+                : sub == 1 && !a.level2Password.equals(first) ? "Mật khẩu cấp 2 cũ không đúng"
+                : !second.equals(third) || second.isEmpty() ? "Mật khẩu cấp 2 không khớp" : null;
         if (refusal == null) {
-            a.level2Password = sub == 0 ? second : third;
+            a.level2Password = second;
         }
         send(c, message(29).writeBoolean(refusal == null).writeUTF(refusal == null ? "Đã lưu mật khẩu cấp 2" : refusal));
     }
@@ -2624,6 +2632,95 @@ public final class GameServerStub extends Listener {
         toMap(mob.map, p.zone, message(18).writeInt(mob.id).writeInt(p.id).writeUTF("ATTACK_1"));
         p.hp = Math.max(0, p.hp - MOB_DAMAGE);
         toMap(p.map, p.zone, message(50).writeInt(p.id).writeLong(MOB_DAMAGE).writeBoolean(false));
+        struck(p);
+    }
+
+    /** How long a fallen player with auto revive lies before coming back, in ms; where "Quay về" brings one (the village, map 0). */
+    public static final int AUTO_REVIVE_MS = 3000, HOME_X = 300;
+
+    /**
+     * After a mob's blow: with the bean ticked ([3/4]) and health under its percent, the player
+     * eats a bean from the bag; at 0 the player falls (108), and with auto revive ticked ([3/1]) and
+     * a gem, revives a moment later (the revive popup is held back meanwhile).
+     */
+    private void struck(Player p) throws IOException {
+        int[] bean = null;
+        for (int[] item : p.bag()) {
+            bean = item[1] == 1 ? item : bean;
+        }
+        if (p.hp > 0 && p.settings[9] != 0 && bean != null && p.hp * 100 < p.maxHp * p.settings[10]) {
+            take(p, bean, 1);
+            heal(p);
+            sendBox(p, 0);
+        } else if (p.hp == 0) {
+            boolean auto = p.settings[12] != 0 && p.gems > 0;
+            tell(p, message(108).writeBoolean(auto).writeUTF(auto ? "Sắp tự động hồi sinh..." : "Bạn đã bị hạ gục"));
+            if (auto) {
+                timers.schedule(() -> later(() -> revive(p)), AUTO_REVIVE_MS, TimeUnit.MILLISECONDS);
+            }
+        }
+    }
+
+    /**
+     * The world's requests that other handlers do not take: [95/3] "Quay về" (a fallen player goes
+     * back to the village, at full health), the display options [10/2] hide costumes and [43/3] hide
+     * other players (19), the nearby parties [10/12], and with the main quest [61/3] the daily
+     * quests (61). False when the request is not one of these, or goes on to its handler too.
+     */
+    private boolean onWorldRequest(Connection c, Player p, Message in) throws IOException {
+        int sub = in.command == 95 || in.command == 10 || in.command == 43 || in.command == 61 ? in.readByte() : -1;
+        if (in.command == 95 && sub == 3) {
+            if (p.hp == 0) {
+                p.hp = p.maxHp;
+                sendStatus(p);
+                moveTo(c, p, 0, HOME_X);
+                toMap(p.map, p.zone, message(82).writeInt(p.id).writeUTF("IDLE"));
+            }
+        } else if (in.command == 10 && sub == 12) {
+            onParty(p, 2, in);
+        } else if ((in.command == 10 && sub == 2) || (in.command == 43 && sub == 3)) {
+            p.display[in.command == 10 ? 1 : 2] ^= true;
+            send(c, message(19).writeBoolean(p.display[0]).writeBoolean(p.display[1]).writeBoolean(p.display[2]));
+        } else {
+            if (in.command == 61 && sub == 3) {
+                sendDaily(p);
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /** The daily quests: each one's name, hint, what counts toward it (as the main quest's steps), how many, and the items one of which it gives. */
+    public static final Object[][] DAILY = {
+            {"Săn Khủng long", "Tiêu diệt 10 Khủng long ở Làng Aru hoặc Đồi hoang", QUEST_KILL, 10, new int[]{1, 2}},
+            {"Thăm Thương nhân", "Nói chuyện với Thương nhân ở Làng Aru", QUEST_TALK, 1, new int[]{1}}};
+
+    /** Counts an event toward the daily quests; one that is done gives one of its items at random. */
+    private void dailyProgress(Player p, int event) throws IOException {
+        for (int i = 0; i < DAILY.length; i++) {
+            int goal = (Integer) DAILY[i][3];
+            if ((Integer) DAILY[i][2] == event && p.daily[i] < goal && ++p.daily[i] == goal) {
+                int[] items = (int[]) DAILY[i][4];
+                p.give(items[random.nextInt(items.length)], 1);
+                sendBox(p, 0);
+                tell(p, message(104).writeBoolean(true).writeUTF("Hoàn thành nhiệm vụ hàng ngày: " + DAILY[i][0]));
+            }
+        }
+        sendDaily(p);
+    }
+
+    /** 61: the daily quests, each with the count toward it and its items, one given at random. */
+    private void sendDaily(Player p) throws IOException {
+        Out m = message(61).writeInt(DAILY.length);
+        for (int i = 0; i < DAILY.length; i++) {
+            int[] items = (int[]) DAILY[i][4];
+            m.writeUTF((String) DAILY[i][0]).writeUTF((String) DAILY[i][1]).writeInt(p.daily[i]).writeInt((Integer) DAILY[i][3])
+                    .writeByte(1).writeByte(items.length);
+            for (int item : items) {
+                writeItem(m, new int[]{0, item, 1, 0, 0});
+            }
+        }
+        tell(p, m);
     }
 
     private interface Work {
@@ -2772,6 +2869,7 @@ public final class GameServerStub extends Listener {
         sendDailyLists(c, p);
         sendShortcuts(p);
         sendQuest(p);
+        sendDaily(p);
         send(c, message(68).writeInt(p.discipleMode));
         Out disciple = message(1);
         writePlayer(disciple, p, -p.id, "Đệ tử");

@@ -13,7 +13,8 @@ public final class ActionHandler extends SceneNode {
     /** How close, in world units, the player must be to hit its target. */
     public static final float ATTACK_RANGE = 1.5f;
 
-    public ServerEntry2 action;
+    /** The chosen mob kind, kept in the "setting" preferences so that it lasts past logging out and a restart. */
+    public ServerEntry2 action = ServerEntry2.find(SettingsStore.settingsPrefs.getInteger("auto_mob", -1));
     public ServerEntry2 serverEntry;
     public Entity target;
     public boolean auto;
@@ -29,6 +30,7 @@ public final class ActionHandler extends SceneNode {
 
     public void setAction(ServerEntry2 action) {
         this.action = action;
+        SettingsStore.settingsPrefs.putInteger("auto_mob", action == null ? -1 : action.id).flush();
     }
 
     public ServerEntry2 getServerEntry() {
@@ -109,7 +111,20 @@ public final class ActionHandler extends SceneNode {
             return;
         if (owner.distanceTo(target) > ATTACK_RANGE)
             owner.getPhysicsBody().setPosition(target.getPosition2(), false);
-        else if (GameUtils.hasElapsed(lastAttack, ATTACK_INTERVAL))
+        else if (GameUtils.hasElapsed(lastAttack, ATTACK_INTERVAL)) {
             attack();
+            useTickedSkills(((GameScreen2) owner.userData).getHud().slotButtons);
+        }
+    }
+
+    /** Auto-play's skill slots (AutoSkillPanel): the skill of each ticked slot is used whenever its cooldown is over. */
+    public void useTickedSkills(CooldownButton[] slots) {
+        for (int i = 0; i < slots.length; i++) {
+            KeyBinding skill = slots[i].getCooldown();
+            if (SettingsStore.flagArray[i] && skill != null && skill.isActive()) {
+                skill.bindingId = System.currentTimeMillis();
+                GameSender.getInstance().sendPlayerAction(skill.registry.code, skill.registry.id, -1, -1);
+            }
+        }
     }
 }

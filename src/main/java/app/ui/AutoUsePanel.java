@@ -81,7 +81,7 @@ public final class AutoUsePanel extends LabelRenderer {
 		contentTable.add(this.skillCheckBox)
 			.size(this.skillCheckBox.getWidth(), this.skillCheckBox.getHeight()).padBottom(32.0f).left().row();
 
-		this.skillCheckBox.addListener(new StepDownListener(this));
+		this.skillCheckBox.addListener(new HpBarClickListener(this));
 
 		this.discipleCheckBox = new LabeledCheckBox3(this.screen, "Tự dùng đậu thần đệ tử", 32.0f, 26.0f);
 		contentTable.add(this.discipleCheckBox)

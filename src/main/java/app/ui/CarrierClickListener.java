@@ -16,5 +16,6 @@ public final class CarrierClickListener extends ClickListener {
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
 		GameSender.getInstance().sendPing90();
+		DialogRegistry.toggle(15);
 	}
 }

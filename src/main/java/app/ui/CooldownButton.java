@@ -107,7 +107,7 @@ public final class CooldownButton extends BaseButton {
         // While the root group is hidden, a just-pressed direction input for this button is turned
         // into a synthetic click. The same event is fired as touchDown and then touchUp so the
         // listener sees a full press.
-        if (!GameApp.instance.getServices().getStage().getRoot().isVisible()) {
+        if (GameApp.instance.getServices().getOpenDialog() == null) {
             DirectionInput.getInstance();
             if (DirectionInput.justPressed(background.keyCode)) {
                 InputEvent event = new InputEvent();

@@ -399,9 +399,6 @@ public class GameScreen2 extends GameScreen {
                 effectList.removeIndex(i);
         if (follower != null && Saiyan.getInstance() != null && follower.isActive())
             follower = null;
-        // A dead player gets the revive popup; it goes once the player lives again.
-        if (Saiyan.getInstance() != null)
-            RevivePopup.getInstance().updateVisibility();
         updateCamera(delta);
         tutorial.update(delta);
     }

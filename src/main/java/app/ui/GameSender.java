@@ -2156,6 +2156,17 @@ public final class GameSender implements Disposable {
         catch (Exception ex) {}
     }
 
+    /** The nearby-party and nearby-player lists ask for the parties on the player's map: [10/12]. */
+    public final void sendPing103() {
+        final Message message = new Message(10);
+        try {
+            message.writeByte(12);
+            connection.sendMessage(message);
+            message.cleanup();
+        }
+        catch (Exception ex) {}
+    }
+
     public final void sendPing104(final int a) {
         final Message message = new Message(97);
         try {

@@ -29,7 +29,7 @@ public final class GroupListPanel extends LabelRenderer {
 
     @Override
     public final void onAttach() {
-        GameSender.getInstance().sendPing111();
+        GameSender.getInstance().sendPing103();
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class ImageButton2 extends BaseButton {
             texture = normalImage;
         }
         screen.drawSprite(texture, getX(), getY(), getWidth(),
-                getHeight(), 0f, Tier.TOP_LEFT);
+                getHeight(), 0f, Tier.BOTTOM_LEFT);
         screen.resetColor();
     }
 }

@@ -361,9 +361,13 @@ public final class MessageHandler {
         }
     }
 
-    /** 108: whether the revive popup is held back (an automatic revive is coming): boolean. */
+    /**
+     * 108: the player fell: boolean whether the revive popup is held back (an automatic revive is
+     * coming), UTF the popup's line.
+     */
     public final void handleSkillMessage3(Message message) throws IOException {
         GameState.isMuted = message.readBoolean();
+        RevivePopup.getInstance().setMessage(message.readUTF());
         new MainThreadPoster(this).run();
     }
 
@@ -944,11 +948,19 @@ public final class MessageHandler {
         InputDialog.getInstance().showMessage(message.readUTF(), null, new ItemSelectionListener(this, request));
     }
 
-    /** 19: display options kept on the server: hide costumes, hide fusions, hide other players. */
+    /**
+     * 19: display options kept on the server: hide fusions, hide costumes, hide other players. The
+     * other characters hide themselves while the last is set, and show again once it is not.
+     */
     public final void readFlags(Message message) throws IOException {
         SettingsStore.unusedFlagC = message.readBoolean();
         SettingsStore.unusedFlagF = message.readBoolean();
-        SettingsStore.portFlag = message.readBoolean();
+        SettingsStore.serverDirty = message.readBoolean();
+        for (Saiyan other : GameApp.instance.getServices().getCharacters()) {
+            if (!SettingsStore.serverDirty) {
+                other.setVisible(true);
+            }
+        }
     }
 
     // ---- Results and notices ----
@@ -1023,7 +1035,7 @@ public final class MessageHandler {
         onServerText(message);
     }
 
-    /** 27, 61, 76: one item changed, as updateItemList reads it. */
+    /** 27, 76: one item changed, as updateItemList reads it. */
     public final void readItemUpdate(Message message) throws IOException {
         updateItemList(message);
     }
@@ -1051,8 +1063,28 @@ public final class MessageHandler {
         }
     }
 
+    /**
+     * 61: the daily quests, which the quest window's "Nhiệm hàng ngày" tab lists: int count, then
+     * per quest UTF name, UTF hint, int count done, int goal, byte how many of its rewards are
+     * given at random, byte reward count and the rewards as readItem reads them.
+     */
     public final void readItemTree(Message message) throws IOException {
-        updateItemList(message);
+        Array quests = GameState.analyticsQueue.items;
+        quests.clear();
+        for (int i = message.readInt(); i > 0; i--) {
+            NodeData quest = new NodeData();
+            quest.caption = message.readUTF();
+            quest.key = message.readUTF();
+            quest.order = message.readInt();
+            quest.depth = message.readInt();
+            quest.count = message.readByte();
+            quest.handlers = new SkeletonNode[message.readByte()];
+            for (int j = 0; j < quest.handlers.length; j++) {
+                quest.handlers[j] = readItem(message);
+            }
+            quests.add(quest);
+        }
+        refreshOpenWindow();
     }
 
     public final void applySlotUpdate(Message message) throws IOException {

@@ -28,7 +28,7 @@ public final class PlayerListScreen extends LabelRenderer {
 
     @Override
     public final void onAttach() {
-        GameSender.getInstance().sendPing111();
+        GameSender.getInstance().sendPing103();
     }
 
     @Override

@@ -534,7 +534,7 @@ public final class Saiyan
         // Reads saveData without a null check, so act must not run before initialize or after
         // dispose.
         hpBar.setHealth(timer.hp, timer.maxHp);
-        if (sleeping) {
+        if (serverDirty) {
             setVisible(false);
         }
         // While gravity is on and the mount is ready, an active path switches the character to

@@ -200,6 +200,11 @@ public class GameWorldJobsTest {
             player.applyDamage(player.timer.hp, false);
             return null;
         });
+        // The server tells of the fall (108), with no automatic revive coming.
+        StandInFixture.dispatch(108, out -> {
+            out.writeBoolean(false);
+            out.writeUTF("Bạn đã bị hạ gục");
+        });
         frames(2);
         boolean shown = StandInFixture.onApp(() -> {
             RevivePopup popup = RevivePopup.getInstance();

@@ -27,6 +27,11 @@ public class DesktopStartTest {
         runInItsOwnJvm(DesktopWorldJobs.class);
     }
 
+    @Test
+    public void desktopStartRunsTheWorldControlJobsOnTheStandIn() throws Exception {
+        runInItsOwnJvm(DesktopControlJobs.class);
+    }
+
     private static void runInItsOwnJvm(Class<?> jobsClass) throws Exception {
         File home = Files.createTempDirectory("desktop-home").toFile();
         File log = new File(home, "jobs.log");
