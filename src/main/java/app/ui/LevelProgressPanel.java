@@ -132,8 +132,9 @@ public final class LevelProgressPanel extends BaseButton {
                record = null;
             }
 
-            // Invite member needs a type 0 record and a health bar maxScore of -1.
-            if (record != null && record.type == 0 && panel.level.timer.maxScore == -1) {
+            // Invite member needs the player's own record to be the leader's (type 0) and the target
+            // outside the guild (its rank -1).
+            if (record != null && record.type == 0 && panel.level.guildRole() == -1) {
                icons.add(GuildMenuWindow2.inviteMember.iconTexture(panel.level.zIndex));
             }
             break;

@@ -371,7 +371,13 @@ public class FriendPartyGuildJobsTest {
         });
         await(() -> GameState.state != null, 5000);
         onApp(() -> {
-            click(GuildMenuWindow2.inviteMember.forPlayer(other.player.id));
+            // The target's menu offers "Mời vào bang" to the leader, for a player outside the guild.
+            LevelProgressPanel target = GameApp.instance.getServices().hud.resultDialog;
+            target.setLevelInfo(new Saiyan(other.player.id, "Quy", new Vector2(2f, 1f), 0, 0));
+            LevelProgressPanel.buildLayout(target, 0f, 0f);
+            assertTrue(GuildMenuWindow2.getInstance().getChildren().contains(GuildMenuWindow2.inviteMember, true));
+            click(GuildMenuWindow2.inviteMember);
+            target.setLevelInfo(null);
             return null;
         });
         other.accept();
