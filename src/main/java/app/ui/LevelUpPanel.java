@@ -71,7 +71,7 @@ public final class LevelUpPanel extends BaseButton {
       final float n11 = 26.0f;
       final ThemeColors instance = SharedState.INSTANCE;
       // Drawn at TIER_7 like the background, colored from the shared state rather than white.
-      screen3.drawTextColored(levelFont, "C\u1ea5p \u0111\u1ed9: " + this.target.label, n9, n10, tier, n11, instance.textColor);
+      screen3.drawTextColored(levelFont, "C\u1ea5p \u0111\u1ed9: " + this.target.level, n9, n10, tier, n11, instance.textColor);
       super.draw(batch, alpha);
    }
 

@@ -517,8 +517,8 @@ public final class MessageHandler {
     /**
      * 67: a friend list: byte list (0 friends, 1 requests received, 2 requests sent), int count,
      * then per player int id, UTF name, byte kind (the avatar), int level, boolean online. The
-     * "Bạn bè" page lists the friends, "Lời mời" the requests received (its card accepts by the
-     * level field and refuses by the code, so both hold the id) and "Đã gửi" the requests sent.
+     * "Bạn bè" page lists the friends, "Lời mời" the requests received (its card shows the level
+     * and answers by the code, the id) and "Đã gửi" the requests sent.
      */
     public final void onItemListUpdate2(Message message) throws IOException {
         int list = message.readByte();
@@ -532,7 +532,7 @@ public final class MessageHandler {
             int level = message.readInt();
             boolean online = message.readBoolean();
             target.add(list == 0 ? new ButtonSpec(id, name, kind, level, online)
-                    : list == 1 ? new ItemData2(id, name, kind, id)
+                    : list == 1 ? new ItemData2(id, name, kind, level)
                     : new ItemSlot2(id, name, kind, level));
         }
         refreshOpenWindow();

@@ -3,7 +3,7 @@ package app.ui;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-// Sends the owner's target level, if a target is set.
+// Sends the owner's target code (the player's id), if a target is set.
 public final class NullGuardClickListener extends ClickListener {
 
     public LevelUpPanel owner;
@@ -18,7 +18,7 @@ public final class NullGuardClickListener extends ClickListener {
         if (owner.target == null) {
             return;
         }
-        // The level is read when the click happens, not when the listener is built.
-        GameSender.getInstance().sendPing61(owner.target.level);
+        // The code is read when the click happens, not when the listener is built.
+        GameSender.getInstance().sendPing61(owner.target.code);
     }
 }

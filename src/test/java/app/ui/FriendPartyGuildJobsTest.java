@@ -143,6 +143,8 @@ public class FriendPartyGuildJobsTest {
                 assertEquals("Lời mời (1)", friends.inviteTab.text);
                 LevelUpPanel card = child(friends.invitePage.table, 0);
                 assertEquals("Quy", card.target.label);
+                // The card's "Cấp độ" line shows the sender's level.
+                assertEquals(other.player.level, card.target.level);
                 click(child(card, 1));
                 return friends;
             });
