@@ -814,7 +814,7 @@ public final class MessageHandler {
         SettingsStore.hideEnvPending = message.readBoolean();
         SettingsStore.unusedFlagG = message.readBoolean();
         SettingsStore.unusedFlagA = message.readBoolean();
-        SettingsStore.hideEnvRequested = message.readBoolean();
+        SettingsStore.setHideEnv(message.readBoolean());
     }
 
     // ---- Skills, quests, events, ranking ----

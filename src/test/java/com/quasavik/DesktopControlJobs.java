@@ -236,19 +236,20 @@ public class DesktopControlJobs {
         SettingsPanel display = settingsPanel(SettingsPanel.class);
         click(() -> display.costumeBox);
         click(() -> display.playerBox);
-        waitFor(() -> served().display[1] && served().display[2] && SettingsStore.unusedFlagF && SettingsStore.serverDirty);
+        click(() -> display.surroundingBox);
+        waitFor(() -> served().display[1] && served().display[2] && SettingsStore.unusedFlagF && SettingsStore.serverDirty && served().settings[15] == 1);
         waitFor(() -> !other.isVisible());
         click(() -> display.playerBox);
         waitFor(() -> other.isVisible());
         click(() -> display.playerBox);
         waitFor(() -> !other.isVisible());
-        render(() -> SettingsStore.unusedFlagF = SettingsStore.serverDirty = false);
+        render(() -> SettingsStore.unusedFlagF = SettingsStore.serverDirty = SettingsStore.hideEnv = false);
         logInAgain();
-        waitFor(() -> SettingsStore.unusedFlagF && SettingsStore.serverDirty);
+        waitFor(() -> SettingsStore.unusedFlagF && SettingsStore.serverDirty && SettingsStore.hideEnv);
         SettingsPanel shown = settingsPanel(SettingsPanel.class);
         assertTrue(render(() -> {
             shown.onScroll(0f);
-            return shown.costumeBox.isChecked() && shown.playerBox.isChecked();
+            return shown.costumeBox.isChecked() && shown.playerBox.isChecked() && shown.surroundingBox.isChecked();
         }));
         Saiyan again = another();
         waitFor(() -> !again.isVisible());
