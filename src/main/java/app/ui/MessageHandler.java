@@ -189,6 +189,7 @@ public final class MessageHandler {
             GameState.elapsedNanos = packet.startTime;
             GameState.lastSaveTime = packet.cooldownEnd;
             new MainThreadPoster(this).run();
+            refreshOpenWindow();
         }
     }
 

@@ -64,4 +64,43 @@ public class CharacterFiguresJobTest {
             StandInFixture.leave(served);
         }
     }
+
+    @Test
+    public void theOpenWindowsFooterShowsThePurchaseAtOnce() throws Exception {
+        StandInFixture.canvas();
+        GameServerStub.Player served = StandInFixture.playAs("footer", 9191, "Footer");
+        Saiyan before = Saiyan.getInstance();
+        try {
+            // The stand-in answers a purchase with the bag, which refreshes the open window, and then the record.
+            MainMenuScreen2 footer = StandInFixture.onApp(() -> {
+                Saiyan.setInstance(new Saiyan(9191, "Footer", new Vector2(5f, 3f), 0, 0));
+                PopupDialog character = DialogRegistry.show(2);
+                character.act(1f);
+                return footerOf(character);
+            });
+            GameSender.getInstance().sendShopBuy(1);
+            StandInFixture.await(() -> footer.leftButton.timestamp == 1000 - StubData.price(1), 10000);
+        } finally {
+            StandInFixture.onApp(() -> {
+                DialogRegistry.toggle(2);
+                return Saiyan.sInstance = before;
+            });
+            StandInFixture.leave(served);
+        }
+    }
+
+    private static MainMenuScreen2 footerOf(com.badlogic.gdx.scenes.scene2d.Actor actor) {
+        if (actor instanceof MainMenuScreen2) {
+            return (MainMenuScreen2) actor;
+        }
+        if (actor instanceof com.badlogic.gdx.scenes.scene2d.Group) {
+            for (com.badlogic.gdx.scenes.scene2d.Actor child : ((com.badlogic.gdx.scenes.scene2d.Group) actor).getChildren()) {
+                MainMenuScreen2 found = footerOf(child);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }
