@@ -1707,7 +1707,7 @@ public final class GameServerStub extends Listener {
      * the stones inlaid in it. Its options (StubData.OPTIONS): the stars (3) once it has any, and each inlaid stone.
      */
     public static void writeItem(Out m, int[] item) throws IOException {
-        m.writeInt(item[0]).writeInt(item[1]).writeInt(item[2]).writeInt(1).writeLong(0).writeBoolean(item[3] != 0).writeByte(item[4]);
+        m.writeInt(item[0]).writeInt(item[1]).writeInt(item[2]).writeInt(1).writeLong(-1).writeBoolean(item[3] != 0).writeByte(item[4]);
         m.writeByte((item[4] > 0 ? 1 : 0) + item.length - 5);
         if (item[4] > 0) {
             m.writeInt(3).writeInt(item[4]);

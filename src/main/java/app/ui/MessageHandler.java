@@ -435,7 +435,7 @@ public final class MessageHandler {
 
     /**
      * One item: int index in its box, int item id, int quantity, int weight, long expiry
-     * (0 none), boolean locked, byte stars, byte option count, then per option int option id and
+     * (-1 none), boolean locked, byte stars, byte option count, then per option int option id and
      * int value.
      */
     public static SkeletonNode readItem(Message message) throws IOException {

@@ -85,6 +85,8 @@ public class MarketJobOnStandInTest {
                 return found;
             });
             assertEquals(150, card.product.price);
+            // No expiry (-1): its popup shows no "Hạn sử dụng".
+            assertEquals(-1L, card.product.item.layerKey);
             StandInFixture.tapTooltip(card.product.item, ItemTooltip.BTN_BUY_LISTING);
             GameServerStub.Player paid = buyer;
             StandInFixture.await(() -> paid.gold == 850, 5000);
