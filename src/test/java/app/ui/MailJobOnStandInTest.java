@@ -102,6 +102,28 @@ public class MailJobOnStandInTest {
         }
     }
 
+    @Test
+    public void theInboxRowsTextReadsOnBothRowBackgrounds() throws Exception {
+        // MailRow: a white title, date and "(Chưa đọc)" and a dark "Đã nhận", on mainimg/46, or on 45 while the mail is open.
+        for (String row : new String[] {"46", "45"}) {
+            java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(MailRow.class.getResource("/images/mainimg/" + row + ".png"));
+            double ground = luminance(image.getRGB(image.getWidth() / 2, image.getHeight() / 2));
+            assertTrue(row, 1.05 / (ground + 0.05) >= 2.5);
+            assertTrue(row, (ground + 0.05) / (luminance(0x562705) + 0.05) >= 2.5);
+        }
+    }
+
+    /** The relative luminance of an sRGB colour, as contrast ratios are taken. */
+    private static double luminance(int rgb) {
+        double[] weights = {0.2126, 0.7152, 0.0722};
+        double luminance = 0;
+        for (int i = 0; i < 3; i++) {
+            double c = (rgb >> (16 - 8 * i) & 0xFF) / 255.0;
+            luminance += weights[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+        }
+        return luminance;
+    }
+
     private static int held(GameServerStub.Player player, int itemId) {
         for (int[] item : player.bag()) {
             if (item[1] == itemId) {
