@@ -2658,11 +2658,11 @@ public final class GameServerStub extends Listener {
         send(c, m);
     }
 
-    /** The lucky wheel's sixteen prizes, as item ids; a spin costs one gem. */
+    /** The lucky wheel's sixteen prizes, as item ids; a spin (either of its two buttons) costs one gem. */
     public static final int[] WHEEL = {1, 6, 1, 2, 1, 3, 1, 6, 1, 4, 1, 5, 1, 6, 7, 1};
 
     private void sendWheel(Connection c) throws IOException {
-        Out m = message(7).writeByte(0).writeUTF("Mỗi lượt quay tốn 1 ngọc").writeUTF("Quay").writeUTF("Đóng").writeInt(WHEEL.length);
+        Out m = message(7).writeByte(0).writeUTF("Mỗi lượt quay tốn 1 ngọc").writeUTF("Quay").writeUTF("Quay tiếp").writeInt(WHEEL.length);
         for (int i = 0; i < WHEEL.length; i++) {
             writeItem(m, new int[]{i, WHEEL[i], 1, 0, 0});
         }

@@ -211,7 +211,7 @@ public class CraftingWindowJobsOnStandInTest {
             out.writeByte(0);
             out.writeUTF("Mỗi lượt quay tốn 1 ngọc");
             out.writeUTF("Quay");
-            out.writeUTF("Đóng");
+            out.writeUTF("Quay tiếp");
             out.writeInt(GameServerStub.WHEEL.length);
             for (int i = 0; i < GameServerStub.WHEEL.length; i++) {
                 StandInFixture.entry(out, i, GameServerStub.WHEEL[i], 1, 0);
