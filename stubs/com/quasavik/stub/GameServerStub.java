@@ -1788,6 +1788,8 @@ public final class GameServerStub extends Listener {
                 sendBox(p, 2);
                 send(c, message(73).writeByte(3));
             } else if (option == NPC_GOODS.length + 3) {
+                // The market window's first tab is the shop.
+                sendShop(c);
                 sendMarket(c, p);
                 send(c, message(73).writeByte(4));
             } else if (option == NPC_GOODS.length + 4 || option == NPC_GOODS.length + 5) {

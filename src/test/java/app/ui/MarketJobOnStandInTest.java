@@ -70,9 +70,10 @@ public class MarketJobOnStandInTest {
             // The other player opens the buy tab, searches and buys.
             buyer = StandInFixture.playAs("nguoimua", 2502, "Người mua");
             received = StandInFixture.toClient.size();
-            // The merchant's "Chợ" sends the listings and opens the market.
+            // The merchant's "Chợ" sends the shop, the listings and opens the market.
             GameSender.getInstance().sendSelectOption(0, 900);
             GameSender.getInstance().sendSetTeam(6);
+            StandInFixture.next(StandInFixture.toClient, 94, received);
             StandInFixture.next(StandInFixture.toClient, 33, received);
             ProductCard card = StandInFixture.onApp(() -> {
                 click(market.getChildAt(1));
