@@ -1707,7 +1707,7 @@ public final class GameServerStub extends Listener {
      * the stones inlaid in it. Its options (StubData.OPTIONS): the stars (3) once it has any, and each inlaid stone.
      */
     public static void writeItem(Out m, int[] item) throws IOException {
-        m.writeInt(item[0]).writeInt(item[1]).writeInt(item[2]).writeInt(1).writeLong(0).writeBoolean(item[3] != 0).writeByte(item[4]);
+        m.writeInt(item[0]).writeInt(item[1]).writeInt(item[2]).writeInt(1).writeLong(-1).writeBoolean(item[3] != 0).writeByte(item[4]);
         m.writeByte((item[4] > 0 ? 1 : 0) + item.length - 5);
         if (item[4] > 0) {
             m.writeInt(3).writeInt(item[4]);
@@ -1788,6 +1788,8 @@ public final class GameServerStub extends Listener {
                 sendBox(p, 2);
                 send(c, message(73).writeByte(3));
             } else if (option == NPC_GOODS.length + 3) {
+                // The market window's first tab is the shop.
+                sendShop(c);
                 sendMarket(c, p);
                 send(c, message(73).writeByte(4));
             } else if (option == NPC_GOODS.length + 4 || option == NPC_GOODS.length + 5) {
@@ -2658,11 +2660,11 @@ public final class GameServerStub extends Listener {
         send(c, m);
     }
 
-    /** The lucky wheel's sixteen prizes, as item ids; a spin costs one gem. */
+    /** The lucky wheel's sixteen prizes, as item ids; a spin (either of its two buttons) costs one gem. */
     public static final int[] WHEEL = {1, 6, 1, 2, 1, 3, 1, 6, 1, 4, 1, 5, 1, 6, 7, 1};
 
     private void sendWheel(Connection c) throws IOException {
-        Out m = message(7).writeByte(0).writeUTF("Mỗi lượt quay tốn 1 ngọc").writeUTF("Quay").writeUTF("Đóng").writeInt(WHEEL.length);
+        Out m = message(7).writeByte(0).writeUTF("Mỗi lượt quay tốn 1 ngọc").writeUTF("Quay").writeUTF("Quay tiếp").writeInt(WHEEL.length);
         for (int i = 0; i < WHEEL.length; i++) {
             writeItem(m, new int[]{i, WHEEL[i], 1, 0, 0});
         }

@@ -70,9 +70,10 @@ public class MarketJobOnStandInTest {
             // The other player opens the buy tab, searches and buys.
             buyer = StandInFixture.playAs("nguoimua", 2502, "Người mua");
             received = StandInFixture.toClient.size();
-            // The merchant's "Chợ" sends the listings and opens the market.
+            // The merchant's "Chợ" sends the shop, the listings and opens the market.
             GameSender.getInstance().sendSelectOption(0, 900);
             GameSender.getInstance().sendSetTeam(6);
+            StandInFixture.next(StandInFixture.toClient, 94, received);
             StandInFixture.next(StandInFixture.toClient, 33, received);
             ProductCard card = StandInFixture.onApp(() -> {
                 click(market.getChildAt(1));
@@ -85,6 +86,8 @@ public class MarketJobOnStandInTest {
                 return found;
             });
             assertEquals(150, card.product.price);
+            // No expiry (-1): its popup shows no "Hạn sử dụng".
+            assertEquals(-1L, card.product.item.layerKey);
             StandInFixture.tapTooltip(card.product.item, ItemTooltip.BTN_BUY_LISTING);
             GameServerStub.Player paid = buyer;
             StandInFixture.await(() -> paid.gold == 850, 5000);
