@@ -11,16 +11,7 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.esotericsoftware.kryonet.Client;
-import com.esotericsoftware.kryonet.Connection;
-import com.esotericsoftware.kryonet.Listener;
-import com.quasavik.io.msg.DataNetwork;
-import com.quasavik.io.msg.Message;
 import com.quasavik.stub.GameServerStub;
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,67 +25,14 @@ public class FriendPartyGuildJobsTest {
     static int nextId = 8100;
     Canvas canvas;
     GameServerStub.Player me;
-    Other other;
+    StandInFixture.Other other;
     Saiyan before;
-
-    /** The other player: a second connection to the stand-in, playing a character of its own. */
-    static final class Other {
-        final Client client = new Client();
-        final List<DataNetwork> received = new CopyOnWriteArrayList<>();
-        GameServerStub.Player player;
-
-        Other(String name) throws Exception {
-            client.getKryo().register(DataNetwork.class, 75);
-            client.getKryo().register(byte[].class, 74);
-            client.addListener(new Listener() {
-                @Override
-                public void received(Connection connection, Object object) {
-                    if (object instanceof DataNetwork) {
-                        received.add((DataNetwork) object);
-                    }
-                }
-            });
-            client.start();
-            client.connect(5000, GameServerStub.HOST, StandInFixture.stub.port);
-            GameServerStub stub = StandInFixture.stub;
-            await(() -> stub.sessions.keySet().stream().anyMatch(c -> c.getID() == client.getID()), 5000);
-            synchronized (stub) {
-                Connection connection = stub.sessions.keySet().stream().filter(c -> c.getID() == client.getID()).findFirst().get();
-                GameServerStub.Account account = stub.register("tk" + nextId, "mk", "");
-                player = new GameServerStub.Player(nextId++, name, 1);
-                player.connection = connection;
-                account.player = player;
-                stub.players.put(player.id, player);
-                stub.sessions.get(connection).account = account;
-            }
-        }
-
-        void send(int command, StandInFixture.Fields fields) throws Exception {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            fields.write(new DataOutputStream(bytes));
-            DataNetwork packet = new DataNetwork();
-            packet.cmd = command;
-            packet.data = bytes.toByteArray();
-            client.sendTCP(packet);
-        }
-
-        /** Answers "Chấp nhận" in the request dialog the stand-in shows it (87), as TabClickListener does. */
-        void accept() throws Exception {
-            Message asked = StandInFixture.next(received, 87, 0);
-            asked.readUTF();
-            int payload = asked.readInt();
-            send(10, out -> {
-                out.writeByte(8);
-                out.writeInt(payload);
-            });
-        }
-    }
 
     @Before
     public void players() throws Exception {
         canvas = StandInFixture.canvas();
         me = StandInFixture.playAs("tk" + nextId, nextId++, "Ốc");
-        other = new Other("Quy");
+        other = new StandInFixture.Other("tk" + nextId, nextId++, "Quy");
         onApp(() -> {
             ItemCodec.register(new ItemCodec(1, "Trái Đất", "avatar/1", 0));
             before = Saiyan.getInstance();
@@ -129,7 +67,7 @@ public class FriendPartyGuildJobsTest {
 
     @Test
     public void friendRequestCardAcceptsOnceAndRefusesOnce() throws Exception {
-        Other third = new Other("Rùa");
+        StandInFixture.Other third = new StandInFixture.Other("tk" + nextId, nextId++, "Rùa");
         try {
             other.send(67, out -> {
                 out.writeByte(0);

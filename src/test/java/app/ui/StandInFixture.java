@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.esotericsoftware.kryonet.Client;
 import com.esotericsoftware.kryonet.Connection;
 import com.esotericsoftware.kryonet.Listener;
 import com.quasavik.io.msg.DataNetwork;
@@ -175,6 +176,58 @@ final class StandInFixture {
             session.account = null;
             session.window = 0;
             stub.players.remove(player.id);
+        }
+    }
+
+    /** Another player: a second connection to the stand-in, playing a character of its own. */
+    static final class Other {
+        final Client client = new Client(524288, 524288);
+        final List<DataNetwork> received = new CopyOnWriteArrayList<>();
+        GameServerStub.Player player;
+
+        Other(String user, int id, String name) throws Exception {
+            client.getKryo().register(DataNetwork.class, 75);
+            client.getKryo().register(byte[].class, 74);
+            client.addListener(new Listener() {
+                @Override
+                public void received(Connection connection, Object object) {
+                    if (object instanceof DataNetwork) {
+                        received.add((DataNetwork) object);
+                    }
+                }
+            });
+            client.start();
+            client.connect(5000, GameServerStub.HOST, stub.port);
+            await(() -> stub.sessions.keySet().stream().anyMatch(c -> c.getID() == client.getID()), 5000);
+            synchronized (stub) {
+                Connection connection = stub.sessions.keySet().stream().filter(c -> c.getID() == client.getID()).findFirst().get();
+                GameServerStub.Account account = stub.register(user, "mk", "");
+                player = new GameServerStub.Player(id, name, 1);
+                player.connection = connection;
+                account.player = player;
+                stub.players.put(player.id, player);
+                stub.sessions.get(connection).account = account;
+            }
+        }
+
+        void send(int command, Fields fields) throws Exception {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            fields.write(new DataOutputStream(bytes));
+            DataNetwork packet = new DataNetwork();
+            packet.cmd = command;
+            packet.data = bytes.toByteArray();
+            client.sendTCP(packet);
+        }
+
+        /** Answers "Chấp nhận" in the request dialog the stand-in shows it (87), as TabClickListener does. */
+        void accept() throws Exception {
+            Message asked = next(received, 87, 0);
+            asked.readUTF();
+            int payload = asked.readInt();
+            send(10, out -> {
+                out.writeByte(8);
+                out.writeInt(payload);
+            });
         }
     }
 

@@ -5,15 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.esotericsoftware.kryonet.Client;
-import com.esotericsoftware.kryonet.Connection;
-import com.esotericsoftware.kryonet.Listener;
-import com.quasavik.io.msg.DataNetwork;
 import com.quasavik.stub.GameServerStub;
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Test;
 
 /**
@@ -29,36 +21,17 @@ public class TradeJobTest {
         Canvas canvas = StandInFixture.canvas();
         GameServerStub stub = StandInFixture.stub;
         GameServerStub.Player me = StandInFixture.playAs("giaodich1", 1301, "Goku");
-        List<DataNetwork> toOther = new CopyOnWriteArrayList<>();
-        Client otherClient = new Client(524288, 524288);
-        otherClient.getKryo().register(DataNetwork.class, 75);
-        otherClient.getKryo().register(byte[].class, 74);
-        otherClient.addListener(new Listener() {
-            @Override
-            public void received(Connection connection, Object object) {
-                if (object instanceof DataNetwork) {
-                    toOther.add((DataNetwork) object);
-                }
-            }
-        });
-        otherClient.start();
-        otherClient.connect(5000, GameServerStub.HOST, stub.port);
-        StandInFixture.await(() -> stub.sessions.size() == 2, 5000);
-        GameServerStub.Player other = new GameServerStub.Player(1302, "Vegeta", 1);
+        StandInFixture.Other trader = new StandInFixture.Other("giaodich2", 1302, "Vegeta");
+        GameServerStub.Player other = trader.player;
         synchronized (stub) {
             me.give(2, 1);
-            for (Connection connection : stub.sessions.keySet()) {
-                if (connection != me.connection) {
-                    other.connection = connection;
-                    stub.sessions.get(connection).account = stub.register("giaodich2", "mk", "");
-                    stub.sessions.get(connection).account.player = other;
-                }
-            }
-            stub.players.put(other.id, other);
         }
         try {
             // The other player asks; the client's invitation dialog confirms.
-            send(otherClient, 91, out -> out.writeByte(0), 1301);
+            trader.send(91, out -> {
+                out.writeByte(0);
+                out.writeInt(1301);
+            });
             StandInFixture.await(() -> MessageDialog2.instance != null && MessageDialog2.instance.isVisible(), 5000);
             StandInFixture.onApp(() -> {
                 click(MessageDialog2.getInstance().confirmButton);
@@ -87,18 +60,21 @@ public class TradeJobTest {
                 return null;
             });
             StandInFixture.await(() -> me.locked, 5000);
-            send(otherClient, 91, out -> {
+            trader.send(91, out -> {
                 out.writeByte(3);
                 out.writeLong(100);
                 out.writeByte(0);
-            }, null);
+            });
             StandInFixture.await(() -> GameState.assetLoader.paused, 5000);
             StandInFixture.onApp(() -> {
                 click(offer.actionButton);
                 return null;
             });
             StandInFixture.await(() -> me.confirmed, 5000);
-            send(otherClient, 91, out -> out.writeByte(4), 1301);
+            trader.send(91, out -> {
+                out.writeByte(4);
+                out.writeInt(1301);
+            });
             StandInFixture.await(() -> GameState.assetLoader.state == 3, 5000);
             StandInFixture.onApp(() -> {
                 for (int i = 0; i < 3; i++) {
@@ -111,26 +87,12 @@ public class TradeJobTest {
             assertEquals(2, other.item(0, 0)[1]);
             assertEquals(1000 - 250 + 100, me.gold);
             assertEquals(1000 - 100 + 250, other.gold);
-            assertTrue(toOther.stream().anyMatch(m -> m.cmd == 91 && m.data[0] == 3));
+            assertTrue(trader.received.stream().anyMatch(m -> m.cmd == 91 && m.data[0] == 3));
         } finally {
-            otherClient.stop();
+            trader.client.stop();
             StandInFixture.await(() -> stub.sessions.size() == 1, 5000);
             stub.players.remove(other.id);
             StandInFixture.leave(me);
         }
-    }
-
-    /** Sends what the other player's client would: the sub-byte and fields, then the id when there is one. */
-    private static void send(Client client, int command, StandInFixture.Fields fields, Integer id) throws Exception {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        DataOutputStream out = new DataOutputStream(bytes);
-        fields.write(out);
-        if (id != null) {
-            out.writeInt(id);
-        }
-        DataNetwork packet = new DataNetwork();
-        packet.cmd = command;
-        packet.data = bytes.toByteArray();
-        client.sendTCP(packet);
     }
 }
