@@ -104,8 +104,8 @@ public final class CooldownButton extends BaseButton {
         } else {
             angle = 0.0f;
         }
-        // While the root group is hidden, a just-pressed direction input for this button is turned
-        // into a synthetic click. The same event is fired as touchDown and then touchUp so the
+        // While no window is open, a just-pressed direction input for this button is turned into a
+        // synthetic click. The same event is fired as touchDown and then touchUp so the
         // listener sees a full press.
         if (GameApp.instance.getServices().getOpenDialog() == null) {
             DirectionInput.getInstance();

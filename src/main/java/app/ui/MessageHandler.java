@@ -993,8 +993,8 @@ public final class MessageHandler {
         SettingsStore.unusedFlagC = message.readBoolean();
         SettingsStore.unusedFlagF = message.readBoolean();
         SettingsStore.serverDirty = message.readBoolean();
-        for (Saiyan other : GameApp.instance.getServices().getCharacters()) {
-            if (!SettingsStore.serverDirty) {
+        if (!SettingsStore.serverDirty) {
+            for (Saiyan other : GameApp.instance.getServices().getCharacters()) {
                 other.setVisible(true);
             }
         }
