@@ -352,7 +352,10 @@ public final class GameServerStub extends Listener {
 
     @Override
     public void disconnected(Connection connection) {
-        sessions.remove(connection);
+        Session s = sessions.remove(connection);
+        if (s != null && s.account != null && s.account.player != null && s.account.player.connection == connection) {
+            later(() -> logOut(s.account.player));
+        }
     }
 
     @Override
@@ -442,6 +445,7 @@ public final class GameServerStub extends Listener {
             case 31: {
                 int zone = in.readByte();
                 if (zone >= 1 && zone <= ZONES && zone != p.zone) {
+                    leaveMap(p);
                     p.zone = zone;
                     sendMap(c, p);
                 }
@@ -461,6 +465,11 @@ public final class GameServerStub extends Listener {
                 break;
             case 82:
                 onMove(p, in);
+                break;
+            case 7:
+                if (in.readByte() == 0) {
+                    challenge(c, p, in.readInt());
+                }
                 break;
             case 91:
                 onTrade(c, p, in.readByte(), in);
@@ -602,6 +611,7 @@ public final class GameServerStub extends Listener {
                     p.discipleMode = in.readInt();
                     send(c, message(68).writeInt(p.discipleMode));
                 } else if (sub == 2) {
+                    logOut(p);
                     s(c).account = null;
                     send(c, message(45));
                 } else if (sub == 1) {
@@ -686,7 +696,7 @@ public final class GameServerStub extends Listener {
         send(c, message(4).writeInt(p.map).writeInt(p.zone).writeFloat(p.x).writeFloat(p.y));
         sendMapObjects(c, p.map);
         for (Player other : players.values()) {
-            if (other != p && other.map == p.map && online(other.id) != null) {
+            if (other != p && other.map == p.map && other.zone == p.zone && online(other.id) != null) {
                 Out record = message(65);
                 writePlayer(record, other);
                 send(c, record);
@@ -1256,7 +1266,7 @@ public final class GameServerStub extends Listener {
             guild.deputies.remove(id);
             other.guild = null;
             sendGuild(other);
-            text(other.connection, "Bạn đã bị đuổi khỏi bang " + guild.name);
+            tell(other, message(0).writeUTF("Bạn đã bị đuổi khỏi bang " + guild.name));
         }
         sendGuildAll(guild);
     }
@@ -2808,13 +2818,37 @@ public final class GameServerStub extends Listener {
         text(c, "Không thể qua cổng này");
     }
 
-    /** The player leaves its map (78 to the others there) for that map at that x, which is sent (4). */
-    private void moveTo(Connection c, Player p, int target, float x) throws IOException {
+    /** The others on the player's map and zone see it go (78). */
+    private void leaveMap(Player p) throws IOException {
         for (Player other : players.values()) {
-            if (other != p && other.map == p.map) {
+            if (other != p && other.map == p.map && other.zone == p.zone) {
                 tell(other, message(78).writeInt(p.id));
             }
         }
+    }
+
+    /** The player leaves the game ("Đăng xuất", or its client is gone): off the others' map, and sent nothing more. */
+    private void logOut(Player p) throws IOException {
+        leaveMap(p);
+        p.connection = null;
+    }
+
+    /** [7/0]: challenges the player of that id, who must stand on the same map and zone; both are told. */
+    private void challenge(Connection c, Player p, int id) throws IOException {
+        Player other = online(id);
+        if (other == null || other == p || other.map != p.map || other.zone != p.zone) {
+            text(c, "Người chơi không ở gần đây");
+        } else if (p.hp == 0 || other.hp == 0) {
+            text(c, "Không thể thách đấu lúc này");
+        } else {
+            text(other.connection, p.name + " thách đấu bạn");
+            text(c, "Đã gửi lời thách đấu tới " + other.name);
+        }
+    }
+
+    /** The player leaves its map (78 to the others there) for that map at that x, which is sent (4). */
+    private void moveTo(Connection c, Player p, int target, float x) throws IOException {
+        leaveMap(p);
         p.map = target;
         p.x = x;
         p.y = StubData.GROUND_Y;
@@ -3162,7 +3196,7 @@ public final class GameServerStub extends Listener {
             return;
         }
         if (p.gems < 1) {
-            text(p.connection, "Không đủ ngọc");
+            tell(p, message(0).writeUTF("Không đủ ngọc"));
             return;
         }
         p.gems--;
