@@ -639,11 +639,32 @@ public final class GameServerStub extends Listener {
 
     // ---- chat ----
 
-    /** [5]: 0 map background by name; 1 private (1 by name: name, text; 0 by id: id, text); 2 nearby; 3 world. */
+    /**
+     * [5]: 0 map background by name; 1 private (1 by name: name, text; 0 by id: id, text); 2 nearby; 3 world;
+     * 4 party; 9 "Chat riêng" with id, answered with that player's name.
+     */
     private void onChat(Player p, Message in) throws IOException {
         int sub = in.readByte();
         if (sub == 0) {
             onAssetRequest(p.connection, "resources/map/backgrounds/", in.readUTF());
+            return;
+        }
+        if (sub == 9) {
+            Player to = players.get(in.readInt());
+            if (to == null) {
+                text(p.connection, "Người chơi không tồn tại");
+            } else {
+                send(p.connection, message(5).writeByte(9).writeUTF(to.name));
+            }
+            return;
+        }
+        if (sub == 4) {
+            String text = in.readUTF();
+            if (p.party != null) {
+                for (int id : p.party.members) {
+                    tell(players.get(id), chat(5, p, text));
+                }
+            }
             return;
         }
         if (sub == 1) {
@@ -2937,6 +2958,11 @@ public final class GameServerStub extends Listener {
         p.offer.addAll(items);
         if (items.size() != count || !offerHeld(p)) {
             text(c, "Vàng hoặc vật phẩm không hợp lệ");
+            // The client locked its side on sending: the trade opens again for a new offer, the partner's as it stands.
+            tell(p, tradeState(1, p.trading));
+            if (p.trading.locked) {
+                tell(p, tradeState(2, p.trading));
+            }
             return;
         }
         p.locked = true;

@@ -80,7 +80,7 @@ public abstract class ChatPanel2 extends LabelRenderer implements StringCallback
             // The title carries the channel's colour tag as a prefix.
             contentPanel.setTitle(this.skin.colorTag + this.messages.get(l).title);
             contentPanel.setContent(this.messages.get(l).imagePath);
-            this.messages.get(l).displayed = true;
+            this.messages.get(l).enabled = true;
          }
 
          // Scrolls to the last cell so the newest message is visible; an empty table has no cell

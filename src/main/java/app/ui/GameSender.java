@@ -783,6 +783,18 @@ public final class GameSender implements Disposable {
         catch (Exception ex) {}
     }
 
+    /** The party channel's line (TeamActor). */
+    public final void sendTeamChat(final String text) {
+        final Message message = new Message(5);
+        try {
+            message.writeByte(4);
+            message.writeUTF(text);
+            connection.sendMessage(message);
+            message.cleanup();
+        }
+        catch (Exception ex) {}
+    }
+
     public final void sendPing7() {
         final Message message = new Message(63);
         try {

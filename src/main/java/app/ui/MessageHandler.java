@@ -474,11 +474,20 @@ public final class MessageHandler {
     // ---- Chat ----
 
     /**
-     * 5: a chat line: byte channel (0 nearby, 1 world, 2 private, 3 guild, 4 system), int sender
-     * id, UTF sender name, UTF text; a private line also names the other side: int id, UTF name.
+     * 5: a chat line: byte channel (0 nearby, 1 world, 2 private, 3 guild, 4 system, 5 party), int
+     * sender id, UTF sender name, UTF text; a private line also names the other side: int id, UTF
+     * name. Channel 9 answers "Chat riêng" ([5/9]) with that player's name instead: the chat window
+     * opens on the private tab, addressed to that player.
      */
     public final void readChatMessage(Message message) throws IOException {
         int channel = message.readByte();
+        if (channel == 9) {
+            ChatDialog chat = (ChatDialog) DialogRegistry.show(10);
+            chat.promptFor(message.readUTF());
+            // setText leaves the caret before "/name:": the line is typed after it.
+            chat.input.getChatPanel().inputField.setCursorPosition(Integer.MAX_VALUE);
+            return;
+        }
         PageConfig line = new PageConfig(message.readInt(), message.readUTF(), message.readUTF());
         if (channel == 2) {
             int contactId = message.readInt();
@@ -496,7 +505,7 @@ public final class MessageHandler {
             contact.addItem(line);
         } else {
             BoundedArray target = channel == 0 ? GameState.DEBUG : channel == 1 ? GameState.spritePool
-                    : channel == 3 ? GameState.effectPool : GameState.particlePool;
+                    : channel == 3 ? GameState.effectPool : channel == 5 ? GameState.tilePool : GameState.particlePool;
             target.add(line);
         }
         // The HUD's chat box shows the latest lines of every channel; it and the open chat window

@@ -1,14 +1,13 @@
 package app.ui;
 
 /**
- * One chat message: who wrote it (title) and its text (imagePath). displayed marks a message the
- * open channel has shown; enabled one the private chat has shown; index is the sender's id.
+ * One chat message: who wrote it (title) and its text (imagePath). enabled marks a message its open
+ * channel or private chat has shown (the red dots light until then); index is the sender's id.
  */
 public final class PageConfig {
     public int index;
     public String title;
     public String imagePath;
-    public boolean displayed;
     public boolean enabled;
 
     public PageConfig(int index, String title, String imagePath) {

@@ -32,7 +32,7 @@ public final class SocialMenu extends MenuPanel
         // live panel.
         this.chatPanel = new ChatPanel3(screen, GameState.healthBar);
         this.addItem("Chat ri\u00eang", this.chatPanel, new ChangeChecker(this));
-        this.addItem("T\u1ed5 \u0111\u1ed9i", new SettingsPanel3(screen), new ItemListChecker(this));
+        this.addItem("T\u1ed5 \u0111\u1ed9i", new TeamActor(screen), new ItemListChecker(this));
         this.addItem("Bang h\u1ed9i", new ClanPanel(screen), new ItemCheckerPanel(this));
         this.addItemToGroup("H\u1ec7 th\u1ed1ng", new ControlPanel(screen));
     }

@@ -11,6 +11,8 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.quasavik.io.msg.Message;
 import com.quasavik.stub.GameServerStub;
 import org.junit.After;
 import org.junit.Before;
@@ -54,6 +56,8 @@ public class FriendPartyGuildJobsTest {
             Saiyan.sInstance = before;
             GameState.activeScreen = null;
             GameState.state = null;
+            GameState.tilePool.clear();
+            GameState.healthBar.clear();
             return null;
         });
         // The fixture's playAs takes the one connection left.
@@ -324,5 +328,90 @@ public class FriendPartyGuildJobsTest {
         await(() -> GameState.state.inventory.size == 2, 5000);
         assertEquals("Quy", GameState.state.inventory.get(1).name);
         assertEquals(me.guild, other.player.guild);
+    }
+
+    @Test
+    public void partyChatReachesTheMembersOnlyWithItsRedDot() throws Exception {
+        StandInFixture.Other outsider = new StandInFixture.Other("tk" + nextId, nextId++, "Rua");
+        try {
+            ChatDialog chat = onApp(() -> (ChatDialog) DialogRegistry.get(10));
+            int before = StandInFixture.mark();
+            // The "Tổ đội" tab, with no party yet: the line is dropped, as the guild tab drops one with no guild.
+            onApp(() -> {
+                chat.input.setCheckedIndex(3);
+                chat.input.getInputField().setText("chưa có nhóm");
+                ChatPanel2.submitInput((ChatPanel2) chat.input.getCheckedSubGroup());
+                click(new SettingsPanel3(canvas).loadingOverlay.createTeamButton);
+                return null;
+            });
+            await(() -> GameState.activeScreen != null, 5000);
+            onApp(() -> {
+                click(GuildMenuWindow2.inviteToGuild.forPlayer(other.player.id));
+                return null;
+            });
+            other.accept();
+            await(() -> GameState.activeScreen.items.size == 2, 5000);
+            onApp(() -> {
+                chat.input.getInputField().setText("chào nhóm");
+                ChatPanel2.submitInput((ChatPanel2) chat.input.getCheckedSubGroup());
+                return null;
+            });
+            Message line = StandInFixture.sent(5, before);
+            assertEquals(4, line.readByte());
+            assertEquals("chào nhóm", line.readUTF());
+            line = StandInFixture.next(other.received, 5, 0);
+            assertEquals(5, line.readByte());
+            line.readInt();
+            assertEquals("Ốc", line.readUTF());
+            assertEquals("chào nhóm", line.readUTF());
+            // The member's line reaches the client's party tab and the HUD's chat box, with the dots lit until the tab shows it.
+            other.send(5, out -> {
+                out.writeByte(4);
+                out.writeUTF("chào Ốc");
+            });
+            await(() -> GameState.tilePool.size == 2, 5000);
+            onApp(() -> {
+                PageConfig last = GameState.tilePool.peek();
+                assertEquals("chào Ốc", last.imagePath);
+                assertTrue(GameState.objectPool.contains(last, true));
+                ItemListChecker tabDot = new ItemListChecker(chat.input);
+                ReadyStateChecker hudDot = GameApp.instance.getServices().hud.pauseButton.labelPool;
+                assertTrue(tabDot.isActive() && hudDot.isActive());
+                // The tab shows as its window draws it.
+                chat.input.getItem(3).refreshVisibility();
+                chat.input.onScroll(0f);
+                assertFalse(tabDot.isActive() || hudDot.isActive());
+                return null;
+            });
+            assertFalse(outsider.received.stream().anyMatch(m -> m.cmd == 5));
+        } finally {
+            outsider.client.stop();
+            StandInFixture.stub.players.remove(outsider.player.id);
+        }
+    }
+
+    @Test
+    public void privateChatFromThePlayerMenuOpensThePrivateTabForThatPlayer() throws Exception {
+        onApp(() -> {
+            click(GuildMenuWindow2.privateChat.forPlayer(other.player.id));
+            return null;
+        });
+        ChatDialog chat = onApp(() -> (ChatDialog) DialogRegistry.get(10));
+        await(() -> chat.input.getCheckedSubGroup() == chat.input.chatPanel
+                && chat.input.chatPanel.inputField.getText().equals("/Quy:"), 5000);
+        onApp(() -> {
+            // Typed where the caret stands, and sent with Enter.
+            Stage stage = chat.getStage();
+            assertEquals(chat.input.chatPanel.inputField, stage.getKeyboardFocus());
+            for (char c : "chào\r".toCharArray()) {
+                stage.keyTyped(c);
+            }
+            return null;
+        });
+        Message line = StandInFixture.next(other.received, 5, 0);
+        assertEquals(2, line.readByte());
+        line.readInt();
+        assertEquals("Ốc", line.readUTF());
+        assertEquals("chào", line.readUTF());
     }
 }

@@ -53,6 +53,15 @@ public class TradeJobTest {
                 click(cell);
                 return (MainPanel) ((TradeWindow) DialogRegistry.get(27)).contentGroup.getChildren().get(0);
             });
+            // More gold than the player holds is refused at "Khoá": the client's side is left open for another offer.
+            StandInFixture.onApp(() -> {
+                new PageLoader(new GoldAmountPromptListener(offer.leftButton)).onResult("5000", null);
+                click(offer.actionButton);
+                assertTrue(GameState.assetLoader.active);
+                return null;
+            });
+            StandInFixture.await(() -> !GameState.assetLoader.active, 5000);
+            assertTrue(!me.locked);
             StandInFixture.tapTooltip(shirt, ItemTooltip.BTN_TRADE);
             StandInFixture.onApp(() -> {
                 new PageLoader(new GoldAmountPromptListener(offer.leftButton)).onResult("250", null);

@@ -1,0 +1,15 @@
+package app.ui;
+
+public final class TeamActor extends ChatPanel2 {
+   public TeamActor(Canvas canvas) {
+      super(canvas, GameState.tilePool, ChatChannel.TEAM);
+   }
+
+   @Override
+   public final void onResult(String command) {
+      // With no party the line is dropped.
+      if (GameState.activeScreen != null) {
+         GameSender.getInstance().sendTeamChat(command);
+      }
+   }
+}
