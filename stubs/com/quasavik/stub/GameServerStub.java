@@ -252,8 +252,18 @@ public final class GameServerStub extends Listener {
         }
     }
 
-    /** How far a basic attack reaches, how far a skill reaches, in pixels; the damage a mob deals. */
-    public static final int REACH = 200, SKILL_REACH = 500, MOB_DAMAGE = 12;
+    /** How far a basic attack reaches, how far a skill reaches, in pixels; the damage a mob deals, before the player's armor; how long a skill's throw lasts, in ms. */
+    public static final int REACH = 200, SKILL_REACH = 500, MOB_DAMAGE = 12, SKILL_THROW_MS = 500;
+
+    /** The fight rule's figures, as the character window shows them: a basic attack's damage (plus up to 4), and the armor that a mob's blow loses. */
+    public static long attack(Player p) {
+        return 8 + 2L * p.level;
+    }
+
+    public static long armor(Player p) {
+        return p.level;
+    }
+
     /** How long a dead mob lies before it leaves, and before it comes back, in ms. */
     public static final int MOB_REMOVE_MS = 1500, MOB_RESPAWN_MS = 6000;
     /** The experience a level takes; this stand-in raises no levels, so the bar toward the next only fills. */
@@ -1439,7 +1449,7 @@ public final class GameServerStub extends Listener {
             case 10: {
                 int[] item = p.item(0, in.readInt());
                 int quantity = sub == 2 ? in.readInt() : 1;
-                if (item == null || quantity <= 0 || quantity > item[2] || item[1] != 1) {
+                if (item == null || quantity <= 0 || quantity > item[2] || item[1] != 1 || p.hp <= 0) {
                     text(c, "Không thể dùng vật phẩm này");
                     return;
                 }
@@ -1456,8 +1466,8 @@ public final class GameServerStub extends Listener {
                         bean = item;
                     }
                 }
-                if (bean == null) {
-                    text(c, "Không còn đậu thần");
+                if (bean == null || p.hp <= 0) {
+                    text(c, bean == null ? "Không còn đậu thần" : "Không thể dùng vật phẩm này");
                     return;
                 }
                 take(p, bean, 1);
@@ -2998,7 +3008,7 @@ public final class GameServerStub extends Listener {
         }
         toMap(p.map, p.zone, message(18).writeInt(p.id).writeInt(mob.id).writeUTF("DANH_THUONG_1"));
         boolean critical = random.nextInt(10) == 0;
-        hit(p, mob, (8 + 2L * p.level + random.nextInt(5)) * (critical ? 2 : 1), critical);
+        hit(p, mob, (attack(p) + random.nextInt(5)) * (critical ? 2 : 1), critical);
     }
 
     /** [18]: a skill of kind 4 from the player's shortcuts, once its cooldown is over: it hits every mob in front within reach. */
@@ -3025,6 +3035,12 @@ public final class GameServerStub extends Listener {
             }
         }
         toMap(p.map, p.zone, message(18).writeInt(p.id).writeInt(struck.isEmpty() ? -1 : struck.get(0).id).writeUTF("KAMEJOKO_THROW"));
+        // The client's throw loops with no end of its own: once thrown, the caster stands again (82), and can cast again.
+        timers.schedule(() -> later(() -> {
+            if (p.hp > 0) {
+                toMap(p.map, p.zone, message(82).writeInt(p.id).writeUTF("IDLE"));
+            }
+        }), SKILL_THROW_MS, TimeUnit.MILLISECONDS);
         for (Mob mob : struck) {
             hit(p, mob, (long) (Integer) skill[3] * p.skillLevel(skillId) + 2L * p.level, false);
         }
@@ -3047,8 +3063,9 @@ public final class GameServerStub extends Listener {
             return;
         }
         toMap(mob.map, p.zone, message(18).writeInt(mob.id).writeInt(p.id).writeUTF("ATTACK_1"));
-        p.hp = Math.max(0, p.hp - MOB_DAMAGE);
-        toMap(p.map, p.zone, message(50).writeInt(p.id).writeLong(MOB_DAMAGE).writeBoolean(false));
+        long blow = Math.max(1, MOB_DAMAGE - armor(p));
+        p.hp = Math.max(0, p.hp - blow);
+        toMap(p.map, p.zone, message(50).writeInt(p.id).writeLong(blow).writeBoolean(false));
         sendStatus(p);
         struck(p);
     }
@@ -3323,7 +3340,8 @@ public final class GameServerStub extends Listener {
         m.writeLong(p.gold).writeLong(0).writeLong(p.hp).writeLong(p.maxHp);
         m.writeInt(0).writeInt(0).writeInt(0);
         for (int i = 0; i < 16; i++) {
-            m.writeLong(i == 0 ? p.mp : i == 1 ? p.maxMp : i == 7 ? p.gems : 0);
+            // Attack, critical chance, critical damage (% of the blow) and armor stand at 2, 8, 13 and 14.
+            m.writeLong(i == 0 ? p.mp : i == 1 ? p.maxMp : i == 7 ? p.gems : i == 2 ? attack(p) : i == 8 ? 10 : i == 13 ? 200 : i == 14 ? armor(p) : 0);
         }
         m.writeInt(0).writeInt(0);
         m.writeBoolean(false).writeBoolean(true).writeBoolean(false).writeByte(0).writeByte(0).writeByte(1);

@@ -250,6 +250,8 @@ public final class StubData {
 
     /** The maps: id, name, size in tiles (32 px each), and the solid ground rectangle "centre x|centre y|w|h" in pixels. */
     public static final Object[][] MAPS = {{0, "Làng Aru", 40, 12, "640|32|1280|64"}, {1, "Đồi hoang", 40, 12, "640|32|1280|64"}};
+    /** The village's hedge, in pixels: x, y, width and height. */
+    public static final int[] HEDGE = {160, 40, 256, 64};
     /** Where a character stands on the ground, in pixels: the ground's top plus half the body's 135. */
     public static final int GROUND_Y = 64 + 68;
     /** Where a mob stands: the ground's top plus its body's radius (half its kind's size, 100). */
@@ -299,7 +301,22 @@ public final class StubData {
             out.writeUTF((String) map[4]);
             out.writeInt(0);
             out.writeInt(0);
-            out.writeInt(0);
+            // The village's one foreground layer, which "Ẩn môi trường xung quanh" hides: a hedge on the ground, in front of the players.
+            boolean hedge = (Integer) map[0] == 0;
+            out.writeInt(hedge ? 1 : 0);
+            if (hedge) {
+                out.writeFloat(1f);
+                out.writeFloat(1f);
+                out.writeInt(1);
+                out.writeUTF("hedge.png");
+                out.writeFloat(HEDGE[0]);
+                out.writeFloat(HEDGE[1]);
+                out.writeInt(HEDGE[2]);
+                out.writeInt(HEDGE[3]);
+                out.writeBoolean(false);
+                out.writeFloat(0f);
+                out.writeBoolean(false);
+            }
             out.writeByte(0);
             out.writeByte(0);
         }
@@ -395,7 +412,7 @@ public final class StubData {
             out.writeInt((Integer) skill[4]);
             out.writeInt(1);
             out.writeUTF("Cấp " + level + ": sát thương " + (Integer) skill[3] * level
-                    + (level > 1 ? ", nâng cấp tốn " + SKILL_COST * (level - 1) + " vàng" : ""));
+                    + (level < SKILL_LEVELS ? ", nâng cấp tốn " + SKILL_COST * level + " vàng" : ""));
             out.writeInt(0);
             out.writeInt(1);
             out.writeInt(0);
@@ -481,6 +498,7 @@ public final class StubData {
         Map<String, byte[]> map = new LinkedHashMap<>();
         map.put("resources/tilesets/village.png", shape(32, 32, new Color(0x4C8A3A), false));
         map.put("resources/map/backgrounds/village.png", shape(128, 64, new Color(0x7EC8E3), false));
+        map.put("resources/map/backgrounds/hedge.png", shape(HEDGE[2], HEDGE[3], new Color(0x1F4F1A), true));
         packs.put(named("map", map), zip(map));
         return packs;
     }

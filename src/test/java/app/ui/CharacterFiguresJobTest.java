@@ -49,8 +49,12 @@ public class CharacterFiguresJobTest {
                 stats.onZoom(0f);
                 assertEquals("100/100", ((InfoBar) stats.rows.get(2)).rightText);
                 assertEquals("35/100", ((InfoBar) stats.rows.get(3)).rightText);
-                // The rows where gold, gems and the level stood before: critical damage, reflect, energy drain.
-                assertEquals("0%", ((InfoBar) stats.rows.get(7)).rightText);
+                // The figures the stand-in fights with: a blow's attack, its critical chance and damage, the armor.
+                assertEquals("" + GameServerStub.attack(served), ((InfoBar) stats.rows.get(4)).rightText);
+                assertEquals("10", ((InfoBar) stats.rows.get(6)).rightText);
+                assertEquals("200%", ((InfoBar) stats.rows.get(7)).rightText);
+                assertEquals("" + GameServerStub.armor(served), ((InfoBar) stats.rows.get(8)).rightText);
+                // The rows where gems and the level stood before: reflect, energy drain.
                 assertEquals("0%", ((InfoBar) stats.rows.get(16)).rightText);
                 assertEquals("0%", ((InfoBar) stats.rows.get(18)).rightText);
                 StatusBar portrait = new StatusBar(canvas);

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.quasavik.io.msg.Message;
+import com.quasavik.stub.GameServerStub;
+import com.quasavik.stub.StubData;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -133,6 +135,31 @@ public class PlayerPanelJobsTest {
         Message learn = sent(68, before);
         assertEquals(1, learn.readByte());
         assertEquals(77, learn.readInt());
+    }
+
+    @Test
+    public void theSkillsLineNamesWhatItsNextUpgradeCosts() throws Exception {
+        GameServerStub.Player served = StandInFixture.playAs("skills", 9230, "Skills");
+        try {
+            long gold = served.gold;
+            // The stand-in's skill block, as the client loads it on connecting; the skill at level 1, with the books to raise it.
+            SkillPanel skills = StandInFixture.onApp(() -> {
+                GameDataLoader.loadVersionSkill(StubData.blocks()[3], false);
+                SkillPanel panel = new SkillPanel(canvas);
+                PatchButton slot = (PatchButton) panel.slotPool.obtain();
+                slot.setOwner(new KeyBinding(12, (byte) 1));
+                GameState.fadeTimer = 99;
+                panel.reload(slot);
+                click(panel.learnButton);
+                return panel;
+            });
+            StandInFixture.await(() -> served.skillLevel(12) == 2, 10000);
+            String line = StandInFixture.onApp(() -> skills.descriptionLabel.storedText);
+            assertTrue(line, line.endsWith("nâng cấp tốn " + (gold - served.gold) + " vàng"));
+        } finally {
+            GameState.fadeTimer = 0;
+            StandInFixture.leave(served);
+        }
     }
 
     @Test

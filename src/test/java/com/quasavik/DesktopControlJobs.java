@@ -27,6 +27,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.quasavik.io.msg.Message;
 import com.quasavik.stub.GameServerStub;
+import com.quasavik.stub.StubData;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -140,6 +141,11 @@ public class DesktopControlJobs {
         press(GLFW.GLFW_KEY_1);
         press(GLFW.GLFW_KEY_1);
         waitFor(() -> served().skillUsed.containsKey(served().shortcuts[0]));
+        // Once its cooldown is over, key 1 uses it again, with no attack between.
+        long used = served().skillUsed.get(served().shortcuts[0]);
+        Thread.sleep((Integer) StubData.SKILLS[0][4]);
+        press(GLFW.GLFW_KEY_1);
+        waitFor(() -> served().skillUsed.get(served().shortcuts[0]) > used);
         ImageButton2 auto = render(() -> screen().hud.closeButton);
         float[] drawn = render(() -> drawn(auto));
         assertArrayEquals(new float[]{auto.getX(), auto.getY(), auto.getWidth(), auto.getHeight()}, drawn, 0.01f);
@@ -161,8 +167,12 @@ public class DesktopControlJobs {
         render(() -> player().timer.hp = 1);
         fightUntil(() -> player().isDead() && RevivePopup.getInstance().isVisible());
         assertEquals("Bạn đã bị hạ gục", render(() -> RevivePopup.getInstance().messageLabel.storedText));
+        // The bean slot does not raise the fallen: the stand-in, which takes requests in order, has kept the beans by "Quay về".
+        int beans = served().item(0, 0)[2];
+        click(() -> screen().hud.levelButtons[0]);
         click(() -> RevivePopup.getInstance().forgetButton);
         waitFor(() -> !player().isDead() && player().timer.hp == player().timer.maxHp && screen().getMapId() == 0);
+        assertEquals(beans, served().item(0, 0)[2]);
         assertEquals(0, served().map);
         assertEquals(GameServerStub.HOME_X, served().x, 50f);
         waitFor(() -> !RevivePopup.getInstance().isVisible());
@@ -238,6 +248,13 @@ public class DesktopControlJobs {
         click(() -> display.playerBox);
         click(() -> display.surroundingBox);
         waitFor(() -> served().display[1] && served().display[2] && SettingsStore.unusedFlagF && SettingsStore.serverDirty && served().settings[15] == 1);
+        // The village's hedge, a foreground layer, is drawn (its image fetched) only while the surroundings show.
+        ClampedImageLayer hedge = render(() -> screen().getMap().imageLayers.first());
+        assertFalse(drawnNow(hedge));
+        click(() -> display.surroundingBox);
+        assertTrue(drawnNow(hedge));
+        click(() -> display.surroundingBox);
+        assertFalse(drawnNow(hedge));
         waitFor(() -> !other.isVisible());
         click(() -> display.playerBox);
         waitFor(() -> other.isVisible());
@@ -253,6 +270,13 @@ public class DesktopControlJobs {
         }));
         Saiyan again = another();
         waitFor(() -> !again.isVisible());
+    }
+
+    private static boolean drawnNow(ClampedImageLayer layer) throws Exception {
+        long since = System.currentTimeMillis();
+        Thread.sleep(5);
+        frames(3);
+        return render(() -> layer.regionCache != null && layer.regionCache.lastAccess >= since);
     }
 
     @Test

@@ -223,6 +223,11 @@ public class DesktopWorldJobs {
         click(() -> slot);
         click(() -> slot);
         waitFor(() -> mob(5000) == null || mob(5000).lifetime <= before - (Integer) StubData.SKILLS[0][3]);
+        // Once its cooldown is over, the slot uses it again, with no attack between.
+        long used = served().skillUsed.get(served().shortcuts[0]);
+        Thread.sleep((Integer) StubData.SKILLS[0][4]);
+        click(() -> slot);
+        waitFor(() -> served().skillUsed.get(served().shortcuts[0]) > used);
     }
 
     @Test
