@@ -2515,7 +2515,7 @@ public final class GameServerStub extends Listener {
         } else if (window == 32) {
             // The text names the equipment to transmute, its stars, and the new equipment they go to.
             String named = first == null ? "" : StubData.item(first[1])[1] + " +" + first[4]
-                    + (second == null ? "" : " → " + StubData.item(second[1])[1]);
+                    + (second == null ? "" : " -> " + StubData.item(second[1])[1]);
             Out m = message(101).writeInt(TRANSMUTE_GOLD).writeInt(TRANSMUTE_GEMS).writeUTF(named);
             writeSlot(m, first);
             writeSlot(m, second);

@@ -46,6 +46,11 @@ public final class MessageHandler {
         ObjectPacket packet = new ObjectPacket(message);
         Saiyan player = packet.createInfo();
         Saiyan.setInstance(player);
+        // A login again in this client: the next map (4) is a new one, and what stood on the old goes.
+        MapLoader map = GameApp.instance.getServices().getMap();
+        if (map != null) {
+            map.requestedLevel = -1;
+        }
         GameState.elapsedNanos = packet.startTime;
         GameState.lastSaveTime = packet.cooldownEnd;
         GameState.isLoaded = false;
@@ -919,11 +924,21 @@ public final class MessageHandler {
 
     /** 66: the leaderboards: int count, then per board int type and UTF name. */
     public final void handleMessage2(Message message) throws IOException {
-        GameState.recentEvents.clear();
+        Array<ItemGroup2> boards = new Array<>();
         int count = message.readInt();
         for (int i = 0; i < count; i++) {
-            GameState.recentEvents.add(new ItemGroup2(message.readInt(), message.readUTF()));
+            ItemGroup2 board = new ItemGroup2(message.readInt(), message.readUTF());
+            // A board already known (a login again) stays the same object: the leaderboard's tabs hold it.
+            for (Object known : GameState.recentEvents) {
+                if (((ItemGroup2) known).type == board.type) {
+                    ((ItemGroup2) known).label = board.label;
+                    board = (ItemGroup2) known;
+                }
+            }
+            boards.add(board);
         }
+        GameState.recentEvents.clear();
+        GameState.recentEvents.addAll(boards);
     }
 
     /**
@@ -1448,6 +1463,9 @@ public final class MessageHandler {
         transmute.gemLabel = message.readBoolean() ? readItem(message) : null;
         transmute.footer = message.readBoolean() ? readItem(message) : null;
         transmute.newButton = message.readByte();
+        // The window sets its text box only when it is built: the built one is given each new line.
+        CarrierPanel window = (CarrierPanel) DialogRegistry.get(32).parentDialog;
+        ((TransmuteScreen) window.carrierList.contentTable.getChildren().first()).footer.setText(transmute.footerText);
         refreshOpenWindow();
     }
 

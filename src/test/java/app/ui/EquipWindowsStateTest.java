@@ -51,7 +51,8 @@ public class EquipWindowsStateTest {
     }
 
     @Test
-    public void transmuteStateFillsItsSlotsAndPrices() throws Exception {
+    public void transmuteStateFillsItsSlotsPricesAndTheTextOfTheWindowAlreadyBuilt() throws Exception {
+        CarrierPanel window = StandInFixture.onApp(() -> (CarrierPanel) DialogRegistry.get(32).parentDialog);
         dispatch(101, out -> {
             out.writeInt(500);
             out.writeInt(5);
@@ -62,13 +63,14 @@ public class EquipWindowsStateTest {
             out.writeByte(-1);
         });
         TransmuteScreen screen = StandInFixture.onApp(() -> {
-            TransmuteScreen shown = new TransmuteScreen(canvas);
+            TransmuteScreen shown = (TransmuteScreen) window.carrierList.contentTable.getChildren().first();
             shown.onScroll(0f);
             return shown;
         });
         assertEquals(4, screen.equipButton.getItem().index);
         assertTrue(screen.newButton.getItem().isAvailable());
         assertEquals(500, GameState.transmuteState.goldAmount);
+        assertEquals("Áo vải +2", screen.footer.label.storedText);
         assertTrue(screen.convertButton.isDisabled());
     }
 

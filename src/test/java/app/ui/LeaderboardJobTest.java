@@ -13,7 +13,7 @@ import org.junit.Test;
 public class LeaderboardJobTest {
 
     @Test
-    public void theLevelAndGoldTabsShowEachRowsRankNameFigureAndKind() throws Exception {
+    public void theLevelAndGoldTabsShowEachRowsRankNameFigureAndKindAndFollowGoldAfterALoginAgain() throws Exception {
         Canvas canvas = StandInFixture.canvas();
         GameServerStub.Player second = StandInFixture.playAs("ranked", 9440, "Á quân");
         GameServerStub.Player first = new GameServerStub.Player(9441, "Quán quân", 3);
@@ -42,6 +42,22 @@ public class LeaderboardJobTest {
                 return null;
             });
             checkTopRows(panel, "987654321", "987654320");
+            // A login again sends the boards (66) anew; the leaderboard built before it follows the gold.
+            int sent = StandInFixture.toClient.size();
+            StandInFixture.onApp(() -> {
+                GameSender.getInstance().sendRequestRanking();
+                return null;
+            });
+            StandInFixture.next(StandInFixture.toClient, 66, sent);
+            synchronized (StandInFixture.stub) {
+                first.gold = 987654329;
+            }
+            StandInFixture.onApp(() -> {
+                panel.onScroll(0f);
+                StandInFixture.click(panel.rowList.getChildren().get(1));
+                return null;
+            });
+            checkTopRows(panel, "987654329", "987654320");
         } finally {
             StandInFixture.leave(second);
             synchronized (StandInFixture.stub) {

@@ -32,7 +32,7 @@ import org.junit.runners.MethodSorters;
  * client's own input, HUD buttons and windows and the stand-in's answers: create a character,
  * enter the map, walk with the keys and the joystick, attack, use a skill and a quick item, talk
  * to an NPC and open its windows, open each HUD button's window, fly the spaceship, take a gate,
- * change zone, die and revive, log out. The character made first plays
+ * change zone, die and revive, log out and in again. The character made first plays
  * every later job. DesktopStartTest runs these in a JVM of their own.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -342,5 +342,14 @@ public class DesktopWorldJobs {
         waitFor(() -> DialogRegistry.get(15).isVisible());
         click(() -> findActor(DialogRegistry.get(15), LogoutButton.class));
         waitFor(() -> GameApp.instance.getScreen() instanceof MainMenuScreen && menu().getState() == Screen2.LOGIN);
+    }
+
+    @Test
+    public void l_loggingInAgainOnTheSameMapLeavesNoneOfTheLastSessionsCharacterOnIt() throws Exception {
+        Saiyan before = render(() -> player());
+        click(() -> menu().helpPanel.loginButton);
+        waitFor(() -> player() != before && screen().items.contains(player(), true) && screen().getMap().ready);
+        assertFalse(render(() -> screen().items.contains(before, true)));
+        assertEquals(1, (int) render(() -> screen().getCharacters().size));
     }
 }
