@@ -494,6 +494,16 @@ public final class StubData {
         for (Object[] skill : SKILLS) {
             icons.put("resources/icon/skill" + skill[0] + ".png", shape(64, 64, new Color(0x3FA7E0), true));
         }
+        for (int tier = 0; tier < 5; tier++) {
+            // The slot ground of an equipment with stars (ItemSlotButton2.frameIds: two star counts a tier), dark.
+            icons.put("resources/icon/" + (11339 + tier) + ".png", shape(32, 32, Color.getHSBColor(tier / 5f, 0.6f, 0.35f), false));
+        }
+        for (int stars = 1; stars <= 10; stars++) {
+            for (int frame = 0; frame < 4; frame++) {
+                // Its star mark (frameGrid: a row per star count, four frames), over the icon's corner.
+                icons.put("resources/icon/" + (11231 + (stars - 1) * 4 + frame) + ".png", mark(Color.getHSBColor(stars / 10f, 0.9f, 1f)));
+            }
+        }
         packs.put(named("icon", icons), zip(icons));
         Map<String, byte[]> map = new LinkedHashMap<>();
         map.put("resources/tilesets/village.png", shape(32, 32, new Color(0x4C8A3A), false));
@@ -555,6 +565,16 @@ public final class StubData {
         Graphics2D g = image.createGraphics();
         g.setColor(color);
         g.fillRect(0, 0, width, height);
+        g.dispose();
+        return png(image);
+    }
+
+    /** A small solid dot at the top left of a slot drawn 1.55 times its size, the rest clear. */
+    public static byte[] mark(Color color) throws IOException {
+        BufferedImage image = new BufferedImage(62, 62, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(color);
+        g.fillOval(13, 13, 12, 12);
         g.dispose();
         return png(image);
     }
