@@ -241,6 +241,8 @@ public final class MessageHandler {
             screen.routeItem(player);
         }
         loader.startLoadingIfReady();
+        // The zone window, open after a zone change, shows the new zone.
+        refreshOpenWindow();
     }
 
     /** 93: a map's tile grid: int map id, int chunk count, then per chunk int length and its ints. */

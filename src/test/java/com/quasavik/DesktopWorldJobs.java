@@ -323,6 +323,7 @@ public class DesktopWorldJobs {
         click(() -> (AreaButton) zones.rows.get(1));
         waitFor(() -> screen().getMap().requestedVariant == 2 && screen().getMap().ready);
         assertEquals(2, served().zone);
+        assertEquals("Khu vực hiện tại: 2", render(() -> zones.label.label.storedText));
     }
 
     @Test
