@@ -574,7 +574,7 @@ public final class MessageHandler {
         if (!message.readBoolean()) {
             GameState.activeScreen = null;
             GameState.cachedSprites.clear();
-            refreshOpenWindow();
+            refreshParty();
             return;
         }
         GameState.activeScreen = readParty(message);
@@ -588,6 +588,12 @@ public final class MessageHandler {
             request.stock = message.readInt();
             GameState.cachedSprites.add(request);
         }
+        refreshParty();
+    }
+
+    /** The open window and the HUD's side panel, whose "Tổ đội" tab lists the party. */
+    private static void refreshParty() {
+        GameApp.instance.getServices().getHud().refresh();
         refreshOpenWindow();
     }
 

@@ -164,6 +164,11 @@ public class FriendPartyGuildJobsTest {
 
     @Test
     public void partyIsCreatedJoinedByTheInvitedLeftAndDisbanded() throws Exception {
+        InventoryPanel hudParty = onApp(() -> {
+            MissionDialog side = GameApp.instance.getServices().getHud().actionBar;
+            click(side.teamTab);
+            return side.teamList;
+        });
         SettingsPanel3 partyPage = onApp(() -> {
             SettingsPanel3 page = new SettingsPanel3(canvas);
             page.onScroll(0f);
@@ -189,6 +194,8 @@ public class FriendPartyGuildJobsTest {
             AvatarWidget member = child(partyPage.messageBanner.overlay.itemTable, 1);
             assertEquals("Quy", member.item.label);
             assertEquals(1, member.item.type);
+            // The HUD's side panel, on its "Tổ đội" tab, lists both without being touched.
+            assertEquals(2, hudParty.table.getChildren().size);
             return null;
         });
         other.send(10, out -> out.writeByte(6));
