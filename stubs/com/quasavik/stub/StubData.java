@@ -499,9 +499,10 @@ public final class StubData {
             icons.put("resources/icon/" + (11339 + tier) + ".png", shape(32, 32, Color.getHSBColor(tier / 5f, 0.6f, 0.35f), false));
         }
         for (int stars = 1; stars <= 10; stars++) {
+            // Its star mark (frameGrid: a row per star count, four frames, all alike), over the icon's corner.
+            byte[] mark = mark(Color.getHSBColor(stars / 10f, 0.9f, 1f));
             for (int frame = 0; frame < 4; frame++) {
-                // Its star mark (frameGrid: a row per star count, four frames), over the icon's corner.
-                icons.put("resources/icon/" + (11231 + (stars - 1) * 4 + frame) + ".png", mark(Color.getHSBColor(stars / 10f, 0.9f, 1f)));
+                icons.put("resources/icon/" + (11231 + (stars - 1) * 4 + frame) + ".png", mark);
             }
         }
         packs.put(named("icon", icons), zip(icons));

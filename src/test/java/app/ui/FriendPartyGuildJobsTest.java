@@ -45,13 +45,12 @@ public class FriendPartyGuildJobsTest {
 
     @After
     public void leave() throws Exception {
-        other.client.stop();
+        other.close();
         synchronized (StandInFixture.stub) {
             // The players leave the stand-in altogether, with the guilds they stood in.
             StandInFixture.stub.guilds.values().removeIf(g -> g.members.contains(me.id) || g.members.contains(other.player.id));
         }
         StandInFixture.leave(me);
-        StandInFixture.stub.players.remove(other.player.id);
         onApp(() -> {
             Saiyan.sInstance = before;
             GameState.activeScreen = null;
@@ -118,8 +117,7 @@ public class FriendPartyGuildJobsTest {
                 return null;
             });
         } finally {
-            third.client.stop();
-            StandInFixture.stub.players.remove(third.player.id);
+            third.close();
         }
     }
 
@@ -392,8 +390,7 @@ public class FriendPartyGuildJobsTest {
             });
             assertFalse(outsider.received.stream().anyMatch(m -> m.cmd == 5));
         } finally {
-            outsider.client.stop();
-            StandInFixture.stub.players.remove(outsider.player.id);
+            outsider.close();
         }
     }
 

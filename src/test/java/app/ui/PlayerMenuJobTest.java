@@ -40,9 +40,8 @@ public class PlayerMenuJobTest {
             assertEquals("Đã gửi lời thách đấu tới Vegeta", StandInFixture.next(StandInFixture.toClient, 0, before).readUTF());
             assertEquals("Goku thách đấu bạn", StandInFixture.next(rival.received, 0, 0).readUTF());
         } finally {
-            rival.client.stop();
+            rival.close();
             StandInFixture.await(() -> StandInFixture.stub.sessions.size() == 1, 5000);
-            StandInFixture.stub.players.remove(rival.player.id);
             StandInFixture.leave(me);
         }
     }

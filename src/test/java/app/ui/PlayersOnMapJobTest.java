@@ -34,9 +34,8 @@ public class PlayersOnMapJobTest {
             other.client.stop();
             shown(false);
         } finally {
-            other.client.stop();
+            other.close();
             StandInFixture.await(() -> StandInFixture.stub.sessions.size() == 1, 5000);
-            StandInFixture.stub.players.remove(other.player.id);
             StandInFixture.leave(me);
         }
     }

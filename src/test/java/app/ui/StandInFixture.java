@@ -219,6 +219,12 @@ final class StandInFixture {
             client.sendTCP(packet);
         }
 
+        /** Closes its connection, and its player leaves the stand-in. */
+        void close() {
+            client.stop();
+            stub.players.remove(player.id);
+        }
+
         /** Answers "Chấp nhận" in the request dialog the stand-in shows it (87), as TabClickListener does. */
         void accept() throws Exception {
             Message asked = next(received, 87, 0);

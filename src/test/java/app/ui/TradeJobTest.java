@@ -98,9 +98,8 @@ public class TradeJobTest {
             assertEquals(1000 - 100 + 250, other.gold);
             assertTrue(trader.received.stream().anyMatch(m -> m.cmd == 91 && m.data[0] == 3));
         } finally {
-            trader.client.stop();
+            trader.close();
             StandInFixture.await(() -> stub.sessions.size() == 1, 5000);
-            stub.players.remove(other.id);
             StandInFixture.leave(me);
         }
     }
