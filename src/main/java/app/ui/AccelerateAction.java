@@ -9,7 +9,7 @@ public class AccelerateAction extends HomingBody {
     super.act(delta);
   }
   public final AccelerateAction withAcceleration(float f) {
-    acceleration = 2.5f;
+    acceleration = f;
     return this;
   }
   public AccelerateAction(app.ui.BodyActor target) {
