@@ -32,7 +32,7 @@ public final class AnimatedEffect extends BaseWidget {
     @Override
     public final BaseWidget attach(Entity entity) {
         if (entity.layer == 1) {
-            Saiyan saiyan = (Saiyan) current;
+            Saiyan saiyan = (Saiyan) entity;
             saiyan.charging = true;
             saiyan.getPhysicsBody().enabled = false;
         }
