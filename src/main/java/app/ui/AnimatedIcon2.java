@@ -57,8 +57,8 @@ public final class AnimatedIcon2 extends BaseWidget {
 
     @Override
     public final void onInput(Canvas canvas) {
-        // Skips drawing only for a state-1 Saiyan with flying locked.
-        if (current == null || current.layer != 1 || !((Saiyan)current).charging) {
+        // Skips drawing when there is no owner, or for a state-1 Saiyan with flying locked.
+        if (current != null && (current.layer != 1 || !((Saiyan)current).charging)) {
             CachedTextureRegion skillKeys = CachedTextureRegion.getById(frameIds[frameIndex]);
             // Mirrors the 0.2 horizontal offset, so the frame lands at x - 0.2 when mirrored.
             float offset = current.facingLeft ? -1f : 1f;
