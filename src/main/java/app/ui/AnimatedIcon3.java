@@ -15,6 +15,7 @@ public final class AnimatedIcon3 extends SceneNode {
 
    public void setFrame(int frameId) {
       registry = ObjectRegistry.lookup(frameId);
+      frameIndex = 0;
    }
 
    @Override
