@@ -41,5 +41,6 @@ public final class AnimatedImage extends GameView {
     public final void setFrames(int[] frames, int frameDelay) {
         this.frames = frames;
         this.frameDelay = frameDelay;
+        this.frameIndex = 0;
     }
 }
