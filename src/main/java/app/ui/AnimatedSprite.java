@@ -62,7 +62,7 @@ public final class AnimatedSprite extends BaseWidget {
     @Override
     public final void onInput(Canvas canvas) {
         // A hidden state-1 Saiyan is not drawn at all.
-        if(!(current != null && current.layer == 1 && ((Saiyan)current).charging)) {
+        if(current != null && !(current.layer == 1 && ((Saiyan)current).charging)) {
         CachedTextureRegion npc = CachedTextureRegion.getById(frameSequence[frameIndex]);
         float x = ((current.getPosition2().x));
             float y = ((current.getPosition2().y));
