@@ -20,7 +20,7 @@ public final class AnimatedSprite2 extends BaseWidget {
         Entity parent = current;
         // The cast to Saiyan depends on type being 1; while in flight, nothing is drawn.
         if (parent != null && parent.layer == 1 && ((Saiyan)parent).isInFlight()) return;
-        if(frames == null) return;
+        if(frames == null || parent == null) return;
 
         float x = parent.getPosition2().x, y = current.getPosition2().y;
         CachedTextureRegion frame = CachedTextureRegion.getById(frames[frameIndex]);
