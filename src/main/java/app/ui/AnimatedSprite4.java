@@ -20,6 +20,7 @@ public final class AnimatedSprite4 extends SceneNode {
 
     public final void setAnimationIndex(final int index) {
         this.animation = ItemDefinition.lookup(index);
+        this.frameCounter = 0;
         setVisible(animation != null);
 
         // Returns before the division below, which needs a nonzero count; integer division
