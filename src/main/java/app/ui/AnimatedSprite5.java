@@ -133,6 +133,10 @@ public final class AnimatedSprite5 extends SceneNode {
 	@Override
 	public final void onInput(Canvas canvas) {
 		
+		if (userData.behavior == null) {
+			return;
+		}
+
 		if (userData.behavior.running) {
 			canvas.drawSpriteAligned(CachedTextureRegion.getById(frameSetD[frameIndexB]), userData.getPosition2().x,
 					userData.getPosition2().y, 0f,
