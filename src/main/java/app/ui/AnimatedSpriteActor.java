@@ -37,7 +37,7 @@ public final class AnimatedSpriteActor extends BaseWidget {
     @Override
     public final void onInput(Canvas canvas) {
         // Skip drawing while the owner is of type 1 and has its effects hidden
-        if (current == null || current.layer != 1 || !((Saiyan) current).charging) {
+        if (current != null && (current.layer != 1 || !((Saiyan) current).charging)) {
             canvas.drawSpriteAligned(CachedTextureRegion.getById(frameIds[frameIndex]), current.getPosition2().x, current.getPosition2().y, 0.0F, Tier.A_5);
         }
     }
