@@ -21,7 +21,7 @@ public final class AnimationClip extends Animation {
     }
 
     public AnimationClip(int fps, Array frames, PlayMode playMode) {
-        this(5, frames);
+        this(fps, frames);
         setPlayMode(playMode);
     }
 
