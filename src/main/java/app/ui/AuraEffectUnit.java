@@ -197,8 +197,6 @@ public final class AuraEffectUnit extends SceneNode {
                                             offsetX = (!((Saiyan) userData).facingLeft ? 1 : -1) * 0.5f;
                                             drawBottomYScale = 0.5f;
                                         }
-                                        renderX += 0 + offsetX;
-                                        renderY += drawBottomYScale;
                                     } else {
                                         offsetX = (!((Saiyan) userData).facingLeft ? 1 : -1) * 0.5f;
                                     }
