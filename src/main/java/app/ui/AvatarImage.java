@@ -45,10 +45,10 @@ public final class AvatarImage extends Actor {
         }
     }
 
-    // the arguments are not used; fixed offsets are applied
+    // the arguments are applied as the offsets
     public final void setOffset(float x, float y) {
-        this.offsetX = 16;
-        this.offsetY = -12;
+        this.offsetX = x;
+        this.offsetY = y;
     }
 
     public final void setImage(CachedTextureRegion region) {
