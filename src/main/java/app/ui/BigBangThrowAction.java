@@ -15,6 +15,9 @@ public final class BigBangThrowAction extends BaseWidget {
     @Override
     public void act(float delta) {
         // Frames advance every 50 ms of wall-clock time. The six frames take about 300 ms.
+        if (lastFrameTime == 0) {
+            lastFrameTime = System.currentTimeMillis();
+        }
         if (GameUtils.hasElapsed(lastFrameTime, frameDelay)) {
             lastFrameTime = System.currentTimeMillis();
             // Detaches once the index reaches 6, one past the last frame.
@@ -45,6 +48,7 @@ public final class BigBangThrowAction extends BaseWidget {
     public void releaseResources() {
         // The index is reset so a pooled instance restarts at the first frame.
         frameIndex = 0;
+        lastFrameTime = 0;
         effectPool.free(this);
     }
 
