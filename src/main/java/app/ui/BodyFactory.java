@@ -32,12 +32,13 @@ public final class BodyFactory {
 		poly.setAsBox(w / 2.0f / GameApp.pixelsPerUnit, h / 2.0f / GameApp.pixelsPerUnit);
 		final FixtureDef fd = new FixtureDef();
 		fd.shape = poly;
-		final Fixture f = box.createFixture(fd);
-		f.setSensor(sensor);
 		fd.friction = 0.0f;
+		final Fixture f = box.createFixture(fd);
+		poly.dispose();
+		f.setSensor(sensor);
 		// A null filter keeps the fixture's default filter data.
 		if (filter != null) {
-			f.getFilterData().set(filter);
+			f.setFilterData(filter);
 		}
 		f.setUserData(userData);
 		return box;
@@ -65,9 +66,10 @@ public final class BodyFactory {
 		final FixtureDef fixtureDef = new FixtureDef();
 		fixtureDef.shape = ballCircle;
 		final Fixture fgc = ball.createFixture(fixtureDef);
+		ballCircle.dispose();
 		fgc.setSensor(sensor);
 		if (filter != null) {
-			fgc.getFilterData().set(filter);
+			fgc.setFilterData(filter);
 		}
 		fgc.setUserData(userData);
 		return ball;
