@@ -186,6 +186,9 @@ public final class BouncingActor2 extends SceneNode {
                         break;
                     case 2:
                         progress = elapsedTime4 / stageLength;
+                        if (progress > 1.0f) {
+                            progress = 1.0f;
+                        }
                         ((Saiyan) userData).setFlying(true);
                         ((Saiyan) userData).getPowerBar().setVisible(false);
                         ((Saiyan) userData).shadow.setVisible(false);
