@@ -384,11 +384,11 @@ public final class Canvas {
                 width,
                 height,
 
-                // UV coordinates, measured from the texture's origin
-                0f / (float) textureRegion.getTexture().getWidth(),
-                (height + 0f) / (float) textureRegion.getTexture().getHeight(),
-                (width + 0f) / (float) textureRegion.getTexture().getWidth(),
-                0f / (float) textureRegion.getTexture().getHeight());
+                // UV coordinates, measured from the region's origin plus the source offsets
+                (textureRegion.getRegionX() + sourceX) / (float) textureRegion.getTexture().getWidth(),
+                (textureRegion.getRegionY() + sourceY + height) / (float) textureRegion.getTexture().getHeight(),
+                (textureRegion.getRegionX() + sourceX + width) / (float) textureRegion.getTexture().getWidth(),
+                (textureRegion.getRegionY() + sourceY) / (float) textureRegion.getTexture().getHeight());
     }
 
     public final void resetShader() {
@@ -631,7 +631,7 @@ public final class Canvas {
     }
 
     public final void drawSprite(final CachedTextureRegion sprite, final float x, final float y, final float width, final float height, final float rotation, final Tier position) {
-        this.drawSpriteCore(sprite, x, y, width, height, 0f, position, 1f);
+        this.drawSpriteCore(sprite, x, y, width, height, rotation, position, 1f);
     }
 
     public final void drawSpriteAt(final CachedTextureRegion sprite, final float x, final float y, final float width, final Tier position) {
