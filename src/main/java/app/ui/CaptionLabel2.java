@@ -8,7 +8,7 @@ public final class CaptionLabel2 extends StyledTextField {
     public String caption;
 
     public CaptionLabel2(Canvas canvas, BitmapFont font, String text, Color color, int capacity, String placeholder) {
-        super(canvas, font, text, color, 26, font, placeholder, color);
+        super(canvas, font, text, color, capacity, font, placeholder, color);
     }
 
     @Override
