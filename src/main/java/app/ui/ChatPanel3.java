@@ -101,6 +101,9 @@ public final class ChatPanel3 extends LabelRenderer implements StringCallback {
         // conversation.
         if ((this.contacts == null) || (this.contacts.isEmpty())) {
             this.selectedContact = null;
+            if (this.contacts == null) {
+                this.contacts = new Array();
+            }
         }
         // Rows are pooled. Extra rows are only appended; if there are too many, the table is
         // cleared and rebuilt to exactly contacts.size rows.
@@ -111,8 +114,8 @@ public final class ChatPanel3 extends LabelRenderer implements StringCallback {
         } else if (this.contactTable.getChildren().size > this.contacts.size) {
             Array<Actor> actors = this.contactTable.getChildren();
             for (Actor a : actors) {
-                if (a instanceof ContentPanel) {
-                    ContentPanel.defaultStyle.free((ContentPanel) a);
+                if (a instanceof EnhancePanel) {
+                    EnhancePanel.sharedPool.free((EnhancePanel) a);
                 }
             }
             this.contactTable.clear();
