@@ -44,9 +44,9 @@ public final class CheckBox extends BaseButton {
     public CheckBox(Canvas stencilDrawer, String s, float l, float fontsize, ScoreTier alignment) {
         this(stencilDrawer);
         this.text = s;
-        this.layout.setText(FontManager.applyScaleAndColor(FontManager.sairaBold, 26.0f, Color.WHITE), this.text);
+        this.layout.setText(FontManager.applyScaleAndColor(FontManager.sairaBold, fontsize, Color.WHITE), this.text);
         // Kept equal to the size used to measure the layout, so the drawn text fits the width.
-        this.fontSize = 26.0f;
+        this.fontSize = fontsize;
         // 48 covers the 32-unit box square plus the 16-unit gap before the text.
         setSize(this.layout.width + 48.0f, 32.0f);
         this.alignment = alignment;
