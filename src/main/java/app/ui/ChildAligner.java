@@ -114,6 +114,7 @@ public final class ChildAligner
                 return;
               }
             }
+            actor = null;
             for (Object vChild :
                 ((UpgradeEquipmentButton) vWindow).getUpgradeTarget().getFooter().getItems()) {
               var vSlotButton = (ItemSlotButton2) vChild;
@@ -151,6 +152,7 @@ public final class ChildAligner
                 pointer.setPosition(UiUtils.getStageOrigin(actor).add(actor.getWidth(), 0.0f), false);
                 return;
               }
+              actor = null;
               for (Object vChild :
                   ((UpgradeEquipmentButton) vWindow).getUpgradeTarget().getFooter().getItems()) {
                 var vSlotButton = (ItemSlotButton2) vChild;
