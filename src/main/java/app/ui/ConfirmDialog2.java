@@ -58,7 +58,7 @@ public final class ConfirmDialog2 extends GameView {
 
    public final void show (String message, Object pendingData) {
       messageLabel.setText(message);
-      this.pendingData = null;
+      this.pendingData = pendingData;
       this.setVisible(true);
    }
 
