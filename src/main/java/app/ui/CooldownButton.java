@@ -3,6 +3,7 @@ package app.ui;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import java.util.Locale;
 
 public final class CooldownButton extends BaseButton {
     public ShortcutSkillIcon label;
@@ -143,7 +144,7 @@ public final class CooldownButton extends BaseButton {
             float cooldownSeconds = cooldownLeft / 1000.0f;
             // Under one second, one decimal is shown with trailing zeros stripped, so 0.96 formats
             // as "1.0" and shows "1". From one second up, the value is rounded to whole seconds.
-            String text = cooldownSeconds < 1.0f ? String.format("%.1f", cooldownSeconds).replaceAll("\\.?0+$", "") : String.format("%.0f", cooldownSeconds);
+            String text = cooldownSeconds < 1.0f ? String.format(Locale.ROOT, "%.1f", cooldownSeconds).replaceAll("\\.?0+$", "") : String.format(Locale.ROOT, "%.0f", cooldownSeconds);
 
             screen.drawTextColored(FontManager.sairaBoldShadow, text, getX() + getWidth() / 2.0f, getY() + getHeight() / 2.0f, Tier.A_5, 24.0f, Color.WHITE);
         }
