@@ -45,6 +45,7 @@ public final class CooldownButton2 extends BaseButton {
         screen.beginBatch();
         // Reset the press tint so the next frame is white unless still pressed.
         overlay.setColor(Color.WHITE);
+        if (isPressed()) screen.setColor2(Color.WHITE);
     }
 
     public final void setTimer(OptionInfo timer) {
