@@ -59,7 +59,7 @@ public final class DraggableBodyActor extends Entity {
 
     @Override
     public void act(float dt) {
-        inRange = Math.abs(Saiyan.getPlayer().getPosition2().x - getPosition2().x) < TOUCHABLE_PLAYER_DISTANCE;
+        inRange = Saiyan.getPlayer() != null && Math.abs(Saiyan.getPlayer().getPosition2().x - getPosition2().x) < TOUCHABLE_PLAYER_DISTANCE;
         if (!inRange) return;
         if (GameScreen.inputEnabled) {
             // Cleared every frame, so it stays true only while a touch is held inside the panel.
@@ -138,17 +138,16 @@ public final class DraggableBodyActor extends Entity {
         float unitScreenWidth = ((GameScreen2) (userData)).getBounds().width / GameApp.pixelsPerUnit;
         float unitScreenHeight = ((GameScreen2) (userData)).getBounds().height / GameApp.pixelsPerUnit;
         // Keeps the panel inside the horizontal screen extent in world units. The top-edge check
-        // runs only when neither horizontal clamp applied.
+        // runs regardless of the horizontal clamps.
         if (anchorX - panelWidth / 2f < 0) {
             anchorX = panelWidth / 2f;
         } else if (anchorX + panelWidth / 2f > unitScreenWidth) {
             anchorX = unitScreenWidth - panelWidth / 2f;
-        } else {
-            if (anchorY + sizeUnit / 2f > unitScreenHeight) {
-                // With sizeUnit 0.6 the anchor becomes screen height minus 0.45, leaving the panel
-                // top 0.15 below the edge.
-                anchorY = unitScreenHeight - (sizeUnit / 4f) * 3;
-            }
+        }
+        if (anchorY + sizeUnit / 2f > unitScreenHeight) {
+            // With sizeUnit 0.6 the anchor becomes screen height minus 0.45, leaving the panel
+            // top 0.15 below the edge.
+            anchorY = unitScreenHeight - (sizeUnit / 4f) * 3;
         }
         // Centred on the anchor, in the same units that touches are unprojected into.
         bounds2 = new Rectangle(anchorX - panelWidth / 2f, anchorY - sizeUnit / 2f, panelWidth, sizeUnit);
