@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.utils.Array;
 
@@ -38,7 +39,7 @@ public final class EffectChain {  // drives one effect at a time out of a fixed 
    }
 
    public void update(float delta) {
-      // An exception leaves active holding whatever it held when the exception was thrown.
+      // An exception is logged and releases the active effect.
       try {
          int saveTime = GameState.animationTimeline.lastSaveTime;
          // Only a lastSaveTime of exactly 1 passes this int range test; any other value drops the
@@ -70,7 +71,9 @@ public final class EffectChain {  // drives one effect at a time out of a fixed 
             active = null;
          }
       } catch (Exception e) {
-         // errors while updating are ignored
+         // errors while updating are logged and the active effect is released
+         active = null;
+         Gdx.app.error("EffectChain", "effect update failed", e);
       }
 
    }
