@@ -24,6 +24,7 @@ public final class EquipmentPanel extends LabelRenderer {
       while (i < this.slots.length) {
         this.slots[i].setAvailable(true);
         this.slots[i].setLabelText("[#FFFFFF]Trang b\u1ecb\n\u0111\u1ea1t " + ((i + 1) * 2) + " sao");
+        this.slots[i].setItem(null);
         ++i;
       };
       return;
@@ -57,6 +58,7 @@ public final class EquipmentPanel extends LabelRenderer {
       } else {
         this.slots[j].setAvailable(true);
         this.slots[j].setLabelText("[#FFFFFF]Trang b\u1ecb\n\u0111\u1ea1t " + ((j + 1) * 2) + " sao");
+        this.slots[j].setItem(null);
       };
 
     };
