@@ -36,6 +36,9 @@ public final class FilterPanel extends LabelRenderer
         this.searchField = new MailBadge(this.screen, FontManager.sairaBoldPlain, "", SharedState.INSTANCE.textColor, 26, "");
         this.searchField.setMessageText("Tìm kiếm");
 
+        topBar.add(this.categorySelect)
+                .height(50f);
+
         topBar.add(this.searchField)
                 .height(50f).expandX().fill()
                 .padLeft(5f);
