@@ -43,6 +43,8 @@ public final class FloatingText2 extends SceneNode implements Effect3 {
         this.midPos.set(startX, startY + 1.0f, 0.0f);
         this.endPos.set(startX, startY + 1.2f, 0.0f);
         this.tier = eventType;
+        this.font = FontManager.sairaBoldBordered;
+        this.color = Color.WHITE;
 
         // eventType is 1-based here; 0 would index out of the array.
         switch(eventType) {
