@@ -98,8 +98,8 @@ public final class FlyMountController extends SceneNode {
         switch (flightState) {
             case 1: {
                 // fly towards the player
-                velocity.set(anchorPosition.sub(getPosition2())).nor();
                 anchorPosition.set(userData.getPosition2().x, userData.getPosition2().y - userData.getBounds().height / 2);
+                velocity.set(anchorPosition).sub(getPosition2()).nor();
                 getPosition2().add(velocity.scl(flightSpeed * delta));
                 // The 0.5 tolerance absorbs overshoot, since each step moves flightSpeed * delta
                 // regardless of the distance left.
