@@ -27,6 +27,7 @@ public final class FollowerActor extends SceneNode {
 
     public final void loadTarget(int itemId) {
         target = ImageCache.lookup(itemId);
+        frameIndex = 0;
     }
 
     public final void drawFrame(Canvas c2) {
