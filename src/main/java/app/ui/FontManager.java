@@ -110,7 +110,7 @@ public abstract class FontManager {
     }
 
     public static Font getCachedFontTinted(BitmapFont font, int size, Color tint) {
-        String key = font.hashCode() + "_" + size;
+        String key = font.hashCode() + "_" + size + "_" + tint;
         Font cached = fontCache.get(key);
         if(cached != null) {
             return cached;
@@ -150,8 +150,10 @@ public abstract class FontManager {
         // A negative spaceX pulls glyphs closer together. For example, -4 for the bordered Saira
         // font makes up for the 4-pixel border added around each glyph.
         parameter.spaceX = spaceX;
-        parameter.spaceY = 0;
-        return generator.generateFont(parameter);
+        parameter.spaceY = spaceY;
+        BitmapFont generated = generator.generateFont(parameter);
+        generator.dispose();
+        return generated;
     }
 
     /**
@@ -160,6 +162,8 @@ public abstract class FontManager {
      */
     private static BitmapFont generateTtfFont(String name, FreeTypeFontGenerator.FreeTypeFontParameter parameter) {
         FreeTypeFontGenerator generator = new FreeTypeFontGenerator(Gdx.files.internal("fonts/" + name + ".ttf"));
-        return generator.generateFont(parameter);
+        BitmapFont generated = generator.generateFont(parameter);
+        generator.dispose();
+        return generated;
     }
 }
