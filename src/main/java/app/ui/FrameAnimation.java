@@ -36,7 +36,7 @@ public final class FrameAnimation extends BaseWidget {
 
     @Override
     public final void onInput(Canvas screen) {
-        if (current != null && current.layer == 1 && ((Saiyan) current).charging) {
+        if (current == null || (current.layer == 1 && ((Saiyan) current).charging)) {
             return;
         }
         screen.drawSpriteAligned(
