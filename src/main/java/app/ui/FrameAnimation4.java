@@ -49,7 +49,7 @@ public final class FrameAnimation4 extends BaseWidget {
 	@Override
 	public final void onInput(Canvas canvas) {
 		// Not drawn while the owner is a blocked player in state 1
-		if (current == null ||  current.layer != 1 || !((Saiyan) current).charging) {
+		if (current != null && (current.layer != 1 || !((Saiyan) current).charging)) {
 
 			final CachedTextureRegion sprite = CachedTextureRegion.getById(frameIds[frameIndex]);
 			canvas.drawSpriteAligned(sprite, current.getPosition2().x, current.getPosition2().y - 0.2f, 0, Tier.A_5);
