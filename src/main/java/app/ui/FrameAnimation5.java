@@ -42,9 +42,9 @@ public final class FrameAnimation5 extends BaseWidget {
 
    @Override
    public final void onInput(Canvas canvas) {
-      // Drawing is skipped only for a blocked target in state 1; such a target must be a Saiyan
-      // for the cast to succeed.
-      if(this.current == null || this.current.layer != 1 || !((Saiyan)this.current).charging) {
+      // Drawing is skipped when there is no target or for a blocked target in state 1; such a
+      // target must be a Saiyan for the cast to succeed.
+      if(this.current != null && (this.current.layer != 1 || !((Saiyan)this.current).charging)) {
          CachedTextureRegion frame = CachedTextureRegion.getById(frameIds[this.frameIndex]);
          frame.setFlipX(this.current.facingLeft);
          float x = this.current.getPosition2().x;
