@@ -379,7 +379,7 @@ public class GameScreen2 extends GameScreen {
     public void updateWorld(float delta) {
         // Until its map has loaded there is no ground, so the world stands still.
         MapLoader map = getMap();
-        if (map == null || map.ready)
+        if (map != null && map.ready)
             world.step(delta, 6, 2);
         // The HUD passes the joystick to the input before the player moves.
         hud.update(delta);
