@@ -1272,9 +1272,9 @@ public final class GameSender implements Disposable {
 
     @Override
     public final void dispose() {
-        // Only a connected client is stopped and released. If it is not connected, the field is
-        // kept, so dispose leaves a non-null connection behind.
-        if (this.connection.isConnected()) {
+        // The client is stopped and released whether or not it is connected, so a pending retry
+        // does not outlive disposal. A second call finds the field null and does nothing.
+        if (this.connection != null) {
             this.connection.stopClient();
             this.connection = null;
         }
