@@ -292,6 +292,7 @@ public abstract class GameUtils {
         try {
             Thread.sleep(1000);
         } catch (InterruptedException ignored) {
+            Thread.currentThread().interrupt();
         }
     }
 
