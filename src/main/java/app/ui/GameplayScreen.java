@@ -35,7 +35,7 @@ public final class GameplayScreen extends BaseWidget {
 	@Override
 	public final void onInput(Canvas drawer) {
 		// bỏ qua khi tác nhân loại 1 đang tạm dừng
-		if (current != null && current.layer == 1
+		if (current == null || current.layer == 1
 				&& ((Saiyan) current).paused) {
 			return;
 		}
