@@ -21,7 +21,6 @@ public final class IconButton2 extends BaseButton {
             if (kind == 3) {
                 texId = 0x2BCE;
             } else {
-                addListener(new ClaimClickListener(this, panel));
                 texId = 0x2BCC;
             }
         } else {
