@@ -24,6 +24,9 @@ public final class IconButton4 extends BaseButton {
 			screen.setColor2(SharedState.INSTANCE.color);
 		}
 		screen.drawSplitRegion(this.imageSet, getX(), getY(), getWidth(), getHeight(), Tier.A_7);
+		if (isPressed()) {
+			screen.setColor2(Color.WHITE);
+		}
 		// Label is centred horizontally at 5/9 of the height; a height of 90 puts it 50 px above
 		// getY().
 		screen.drawTextColored(this.font, GameApp.instance.getServices().getMapName(), getX() + (getWidth()/2), (getY() + ((5* getHeight()) /9)), Tier.A_5, 23, Color.WHITE);
