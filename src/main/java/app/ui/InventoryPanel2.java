@@ -112,7 +112,7 @@ public final class InventoryPanel2 extends LabelRenderer {
     }
 
     public final InventoryPanel2 setFilterOn(final boolean value) {
-        this.filterOn = true;
+        this.filterOn = value;
         return this;
     }
 
