@@ -42,6 +42,7 @@ public final class ItemListTable extends LabelRenderer {
 			}
 			// Cards are freed first because clear drops the children the loop reads.
 			content.clear();
+			items.clear();
 			if (selection.entries != null) {
 				int i = 0;
 				while (i < selection.entries.size) {
