@@ -158,6 +158,7 @@ public final class ItemScreen extends BaseScreen {
 
 				// Error statuses go through the same retry path as network failures.
 				if (!response.isSuccessful()) {
+					response.close();
 					throw new IOException("Unexpected response " + response);
 				}
 
@@ -165,30 +166,30 @@ public final class ItemScreen extends BaseScreen {
 				// A null body still counts as success and leaves the file unwritten.
 				if (body != null) {
 					// Đẩy dữ liệu từ mạng xuống ổ cứng bằng Stream (8,192 bytes mỗi lần đọc)
-					Source source = body.source();
 					Buffer buffer = new Buffer();
-					OutputStream os = tmpFile.write(false);
+					try (Source source = body.source(); OutputStream os = tmpFile.write(false)) {
 
-					// Vòng lặp đọc luồng dữ liệu liên tục đến khi đọc hết (trả về -1)
-					long readBytes = -1L;
-					while (true) {
-						readBytes = source.read(buffer, 8192L);
-						if (readBytes == -1L) {
-							break;
+						// Vòng lặp đọc luồng dữ liệu liên tục đến khi đọc hết (trả về -1)
+						long readBytes = -1L;
+						while (true) {
+							readBytes = source.read(buffer, 8192L);
+							if (readBytes == -1L) {
+								break;
+							}
+
+							// Ghi bytes vào file
+							byte[] bytes = buffer.readByteArray();
+							os.write(bytes);
+
+							// Cập nhật % tải xuống lên giao diện loading
+							loadingScreen.updateProgress((int) readBytes);
 						}
 
-						// Ghi bytes vào file
-						byte[] bytes = buffer.readByteArray();
-						os.write(bytes);
-
-						// Cập nhật % tải xuống lên giao diện loading
-						loadingScreen.updateProgress((int) readBytes);
+						// Lưu và đóng luồng truyền dữ liệu file
+						os.flush();
+						os.close();
+						source.close();
 					}
-
-					// Lưu và đóng luồng truyền dữ liệu file
-					os.flush();
-					os.close();
-					source.close();
 				}
 				break;
 			} catch (Exception e) {
@@ -227,7 +228,7 @@ public final class ItemScreen extends BaseScreen {
 
 				// Chỉ lưu vào chuỗi cục bộ nếu tên phiên bản hợp lệ và không nằm trong chuỗi
 				// hiện tại
-				if (!verName.isEmpty() && completedVersions.indexOf(verName + ";") < 0) {
+				if (!verName.isEmpty() && (";" + completedVersions).indexOf(";" + verName + ";") < 0) {
 					completedVersions.append(verName).append(';');
 				}
 			}
