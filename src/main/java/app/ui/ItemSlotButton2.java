@@ -42,12 +42,12 @@ public final class ItemSlotButton2 extends BaseButton {
   }
 
   public final ItemSlotButton2 setNormalImage(String path, int perside) {
-    normalImage = NinePatchCache.getUniform(path, 12);
+    normalImage = NinePatchCache.getUniform(path, perside);
     return this;
   }
 
   public final ItemSlotButton2 setPressedImage(String path, int perside) {
-    pressedImage = NinePatchCache.getUniform(path, 12);
+    pressedImage = NinePatchCache.getUniform(path, perside);
     return this;
   }
 
@@ -57,7 +57,7 @@ public final class ItemSlotButton2 extends BaseButton {
   }
 
   public final ItemSlotButton2 setDisabledImage(String path, int perside) {
-    disabledImage = NinePatchCache.getUniform(path, 12);
+    disabledImage = NinePatchCache.getUniform(path, perside);
     return this;
   }
 
@@ -149,7 +149,7 @@ public final class ItemSlotButton2 extends BaseButton {
   }
 
   public final ItemSlotButton2 enableBadge(boolean enable){
-    showBadge = true;
+    showBadge = enable;
     return this;
   }
 
