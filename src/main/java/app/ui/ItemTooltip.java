@@ -283,7 +283,7 @@ public final class ItemTooltip extends Table {
 
 					// For items with level 0, the level requirement appears only while it is
 					// unmet.
-					if (item.skeleton.level == 0 && Saiyan.getInstance().timer.soundVolume < item.skeleton.minLevel) {
+					if (item.skeleton.level == 0 && Saiyan.getInstance() != null && Saiyan.getInstance().timer != null && Saiyan.getInstance().timer.soundVolume < item.skeleton.minLevel) {
 						text.append("\n[red]Yêu cầu cấp độ: ").append(item.skeleton.minLevel).append("[reset]");
 					}
 
