@@ -1,5 +1,8 @@
 package app.ui;
 
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
 public final class LongEventListener implements ResultCallback {
 	public DonateGoldClickListener owner;
 
@@ -11,12 +14,13 @@ public final class LongEventListener implements ResultCallback {
 	public final void onResult(String value, final Object o) {
 
 		// Text that is not a valid long sends nothing; every exception, including from sendGold,
-		// is swallowed.
+		// is logged.
 		try {
 			GameSender sender = GameSender.getInstance();
 			sender.sendGold(Long
 					.parseLong(value));
-		} catch (Exception ignored) {
+		} catch (Exception e) {
+			Logger.getLogger(LongEventListener.class.getName()).log(Level.WARNING, "Gold transfer failed", e);
 		}
 	}
 }
