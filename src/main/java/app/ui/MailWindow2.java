@@ -202,8 +202,12 @@ public final class MailWindow2 extends LabelRenderer {
 	@Override
 	public final void onScroll(final float delta) {
 		if (this.inboxList.isVisible()) {
+			Array<Integer> checkedIds = new Array<>();
 			for (Actor actor : this.inboxList.getChildren()) {
 				if (actor instanceof MailRow) {
+					if (((MailRow) actor).actionButton.isChecked()) {
+						checkedIds.add(((MailRow) actor).mail.level);
+					}
 					// Rows go back to the pool before clear(), because once the list is cleared
 					// its children can no longer be found and the rows would never be reused.
 					this.rowPool.free((MailRow) actor);
@@ -215,7 +219,7 @@ public final class MailWindow2 extends LabelRenderer {
 			this.inboxList.clear();
 			for (TreeNode node : GameState.gestureHistory) {
 				MailRow row;
-				(row = (MailRow) this.rowPool.obtain()).actionButton.setChecked(false);
+				(row = (MailRow) this.rowPool.obtain()).actionButton.setChecked(checkedIds.contains(node.level, false));
 				node.enabled = false;
 				row.setMail(node);
 				this.inboxList.add(row).expandX().height(88.0F).padBottom(8.0F).fill().row();
@@ -223,8 +227,12 @@ public final class MailWindow2 extends LabelRenderer {
 		}
 
 		if (this.sentList.isVisible()) {
+			Array<Integer> checkedIds = new Array<>();
 			for (Actor actor : this.sentList.getChildren()) {
 				if (actor instanceof MailRow) {
+					if (((MailRow) actor).actionButton.isChecked()) {
+						checkedIds.add(((MailRow) actor).mail.level);
+					}
 					this.rowPool.free((MailRow) actor);
 				}
 			}
@@ -232,7 +240,7 @@ public final class MailWindow2 extends LabelRenderer {
 			this.sentList.clear();
 			for (TreeNode node : GameState.debugLines) {
 				MailRow row;
-				(row = (MailRow) this.rowPool.obtain()).actionButton.setChecked(false);
+				(row = (MailRow) this.rowPool.obtain()).actionButton.setChecked(checkedIds.contains(node.level, false));
 				node.enabled = false;
 				row.setMail(node);
 				this.sentList.add(row).expandX().height(88.0F).padBottom(8.0F).fill().row();
