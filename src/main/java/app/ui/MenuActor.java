@@ -63,6 +63,7 @@ public final class MenuActor extends ActorHost {
                 actor = ItemTooltip.getInstance().getEntry(1);
                 stage.setPosition(UiUtils.getStageOrigin(actor).add(actor.getWidth(), 0.0F), false);
             } else {
+                actor = null;
                 Array.ArrayIterator iterator = ((ItemListTable) shopWindow.getShopPanel().getCheckedSubGroup()).getItems().iterator();
                 while (iterator.hasNext()) {
                     ProductCardView productCardView = (ProductCardView) iterator.next();
