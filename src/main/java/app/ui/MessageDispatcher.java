@@ -20,8 +20,8 @@ public final class MessageDispatcher {
     public static MessageDispatcher instance;
 
     /**
-     * Raw libGDX Array of Message, in arrival order. It is read and written without
-     * synchronization.
+     * Raw libGDX Array of Message, in arrival order. It is read and written only while holding
+     * its own lock.
      */
     public Array queue = new Array();
 
@@ -50,11 +50,13 @@ public final class MessageDispatcher {
 
         // Identity comparison (true), so the same Message object is never queued twice. A
         // different object with equal content is still added.
-        if (this.queue.contains(msg, true)) {
-            return;
-        }
+        synchronized (this.queue) {
+            if (this.queue.contains(msg, true)) {
+                return;
+            }
 
-        this.queue.add(msg);
+            this.queue.add(msg);
+        }
 
     }
 
@@ -63,12 +65,18 @@ public final class MessageDispatcher {
      * the countdown is positive, so the queue keeps its order until then.
      */
     public final void processQueue() {
-        if (!this.queue.isEmpty()) {
-            if (GameApp.frameCountdown <= 0) {
-                // removeIndex(0) shifts the remaining elements down, so each call costs time
-                // linear in the queue length.
-                handleMessage((Message) this.queue.removeIndex(0));
+        Message next = null;
+        synchronized (this.queue) {
+            if (!this.queue.isEmpty()) {
+                if (GameApp.frameCountdown <= 0) {
+                    // removeIndex(0) shifts the remaining elements down, so each call costs time
+                    // linear in the queue length.
+                    next = (Message) this.queue.removeIndex(0);
+                }
             }
+        }
+        if (next != null) {
+            handleMessage(next);
         }
     }
 
