@@ -422,6 +422,7 @@ public final class MessageHandler {
         if (item.kind > 0) {
             box.add(item);
         }
+        refreshOpenWindow();
     }
 
     /** 42: the quick-use slots: byte count, then per slot the bag index shown there (-1 none). */
