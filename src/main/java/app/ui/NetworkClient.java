@@ -91,7 +91,7 @@ public final class NetworkClient {
     }
 
     public final void stopClient() {
-        if (isConnected()) {
+        if (client != null) {
             client.stop();
         }
     }
