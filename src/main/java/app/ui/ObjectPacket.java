@@ -218,7 +218,7 @@ public final class ObjectPacket {
                 this.duration = message.readLong();
                 this.sequence = message.readLong();
                 this.nextTickTime = message.readLong();
-                this.nextTickTime = message.readLong();
+                this.pendingTime = message.readLong();
                 this.expireTime = message.readLong();
                 this.rewardId = message.readLong();
                 this.coinCount = message.readLong();
