@@ -33,7 +33,7 @@ public final class ParallaxLayer
     if (moveX != 1.0F)
     {
       // With pixelsPerUnit 32, t1 320, camera x 12 and moveX 0.5: (12 - 10) * 0.5 * 32 = 32.
-      offsetX = (camera.position.x - t1 / GameApp.pixelsPerUnit) * moveX * GameApp.pixelsPerUnit;
+      offsetX = (camera.position.x - t1 / GameApp.pixelsPerUnit) * (1.0F - moveX) * GameApp.pixelsPerUnit;
     }
 
     if (moveY != 1.0F)
