@@ -38,7 +38,7 @@ public final class PathFollower2
         // Nothing is drawn while the current entity is a type 1 Saiyan that is idle.
         if (entity == null || entity.layer != 1 || !((Saiyan) entity).isIdle()) {
 
-            if (this.path != null) {
+            if (this.path != null && entity != null) {
 
                 canvas.drawSpriteAligned(
                         CachedTextureRegion.getById(this.path[this.frameIndex]),
