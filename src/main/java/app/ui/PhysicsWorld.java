@@ -119,12 +119,13 @@ public final class PhysicsWorld extends SceneNode {
         }
         if (move.isZero() && hasTarget() && enabled && !paused) {
             float dx = target.x - player.getPosition2().x;
+            float dy = target.y - player.getPosition2().y;
             if (Math.abs(dx) > 0.1f)
                 move.x = Math.signum(dx);
-            else
+            if (player.gravityOff && Math.abs(dy) > 0.1f)
+                move.y = Math.signum(dy);
+            if (move.isZero())
                 target.set(-1f, -1f);
-            if (player.gravityOff && Math.abs(target.y - player.getPosition2().y) > 0.1f)
-                move.y = Math.signum(target.y - player.getPosition2().y);
         }
         Vector2 v = body.getLinearVelocity();
         float vx = move.x * WALK_SPEED, vy = v.y;
