@@ -52,7 +52,7 @@ public final class PooledEffect3 extends BaseWidget {
 	@Override
 	public final void onDraw(Canvas canvas) {
 		// Hidden players are not drawn
-		if (current == null || current.layer != 1 || !((Saiyan) current).charging) {
+		if (current != null && (current.layer != 1 || !((Saiyan) current).charging)) {
 			CachedTextureRegion region = CachedTextureRegion.getById(intervals[this.frameIndex]);
 			float x = current.getPosition2().x;
 			// Offset 0.15 against the facing direction and 0.3 down.
