@@ -284,10 +284,10 @@ public abstract class PopupDialog extends Table {
     }
 
     public final void setActionVisible(int actionIndex, boolean visible) {
-        if (3 > buttonRow.getChildren().size - 1)
+        if (actionIndex > buttonRow.getChildren().size - 1)
             return;
 
-        buttonRow.getChild(3).setVisible(visible);
+        buttonRow.getChild(actionIndex).setVisible(visible);
 
         if (contentGroup != null) {
             for (int i = 0; i < contentGroup.getChildren().size; i++) {
