@@ -10,6 +10,9 @@ public final class PulseEffect
     @Override
     public final void act(float deltaTime) {
         // Advances at most one frame per 50 ms, whatever deltaTime is.
+        if (lastFrameTime == 0) {
+            lastFrameTime = System.currentTimeMillis();
+        }
         if (GameUtils.hasElapsed(lastFrameTime, frameLimit)) {
             lastFrameTime = System.currentTimeMillis();
             // With ten frames, the effect detaches when the index moves from 9 to 10.
@@ -36,10 +39,11 @@ public final class PulseEffect
     public final void releaseResources() {
         // Pooled instances are reused, so the frame must restart at 0.
         frameIndex = 0;
+        lastFrameTime = 0;
         effectPool.free(this);
     }
 
-    public static final int[] frameSequence = new int[]{103, 104, 105, 105, 107, 98, 99, 100, 101, 102};
+    public static final int[] frameSequence = new int[]{103, 104, 105, 106, 107, 98, 99, 100, 101, 102};
 
     @Override
     public final void onInput(final Canvas canvas) {
