@@ -461,6 +461,24 @@ public final class Saiyan
                 sound = AudioAsset.SOUND_MULTI_KI_BLAST_IN_ACTIVE;
                 soundId = multiKiBlastSoundId;
                 break;
+            case 16:
+            case 17:
+                SoundManager.getInstance();
+                sound = AudioAsset.SOUND_KAIOKEN_IN_ACTIVE;
+                soundId = kaiokenSoundId;
+                break;
+            case 50:
+            case 51:
+                SoundManager.getInstance();
+                sound = AudioAsset.SOUND_ENERGY_SHIELD;
+                soundId = energyShieldSoundId;
+                break;
+            case 58:
+            case 59:
+                SoundManager.getInstance();
+                sound = AudioAsset.SOUND_ENERGY_RECOVERY;
+                soundId = energyRecoverySoundId;
+                break;
             default:
                 // Returning here means the shared stop below only runs when a case has set both
                 // sound and soundId.
@@ -845,7 +863,7 @@ public final class Saiyan
         sound = AudioAsset.SOUND_MULTI_KI_BLAST_IN_ACTIVE;
         SoundManager.stopSound(sound, multiKiBlastSoundId);
         SoundManager.getInstance();
-        sound = AudioAsset.SOUND_ENERGY_SHIELD;
+        sound = AudioAsset.SOUND_ENERGY_RECOVERY;
         SoundManager.stopSound(sound, energyRecoverySoundId);
     }
 
@@ -859,7 +877,7 @@ public final class Saiyan
         SoundManager.setSoundVolume(AudioAsset.SOUND_LAZE_IN_ACTIVE, lazeSoundId);
         SoundManager.setSoundVolume(AudioAsset.SOUND_ENERGY_SHIELD, energyShieldSoundId);
         SoundManager.setSoundVolume(AudioAsset.SOUND_MULTI_KI_BLAST_IN_ACTIVE, multiKiBlastSoundId);
-        SoundManager.setSoundVolume(AudioAsset.SOUND_ENERGY_SHIELD, energyRecoverySoundId);
+        SoundManager.setSoundVolume(AudioAsset.SOUND_ENERGY_RECOVERY, energyRecoverySoundId);
     }
 
     @Override
