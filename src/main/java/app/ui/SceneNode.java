@@ -150,15 +150,15 @@ public abstract class SceneNode implements Disposable
         if (visible && isTouchable())
         {
             onInput(canvas);
-            // An exception from any child ends input dispatch for the remaining siblings and is
-            // dropped.
-            try
-            {
-                for (SceneNode child : children)
+            // An exception from one child is printed and dispatch goes on with the next child.
+            for (SceneNode child : children)
+                try
+                {
                     child.dispatchInput(canvas);
-            } catch (Exception e)
-            {
-            }
+                } catch (Exception e)
+                {
+                    e.printStackTrace();
+                }
         }
     }
 
