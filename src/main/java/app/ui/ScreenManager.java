@@ -7,7 +7,7 @@ import com.badlogic.gdx.utils.ObjectMap;
 
 public class ScreenManager implements Disposable {
 	/**
-	 * Created lazily by getInstance; dispose does not reset it.
+	 * Created lazily by getInstance; dispose resets it.
 	 */
 	public static ScreenManager instance;
 	public ObjectMap<Class, MessageScreen> screens = new ObjectMap<Class, MessageScreen>();
@@ -27,6 +27,9 @@ public class ScreenManager implements Disposable {
 		screens.clear();
 		// After this the map is null, so getScreen and showScreen fail on this instance.
 		screens = null;
+		if (instance == this) {
+			instance = null;
+		}
 	}
 
 	public final void showScreen(Screen2 type) {
