@@ -56,6 +56,9 @@ extends SceneNode {
         Pixmap pixmap = new Pixmap(1, 1, Pixmap.Format.RGBA8888);
         pixmap.setColor(new Color(1.0f, 1.0f, 1.0f, 0.5f));
         pixmap.fill();
+        if (this.background != null) {
+            this.background.dispose();
+        }
         this.background = new Texture(pixmap);
         pixmap.dispose();
         // enqueueMessage depends on this queue, so it needs this to have run first.
