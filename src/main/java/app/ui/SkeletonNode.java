@@ -205,8 +205,9 @@ public final class SkeletonNode {
         this.index = src.index;
         this.skeleton = src.skeleton;
         this.effects = new Array<>();
-        // The list is new, but its elements are the same TemplateText objects held by src.
-        this.effects.addAll(src.effects);
+        // The list is new, and each element is a copy of the TemplateText held by src.
+        for (TemplateText c : src.effects)
+            this.effects.add(new TemplateText(c));
         this.kind = src.kind;
         this.weight = src.weight;
         this.layerKey = src.layerKey;
