@@ -109,6 +109,7 @@ public final class SkillPanel extends LabelRenderer {
             return;
         }
         Array bindings = player.typeCode.getBindings();
+        KeyBinding chosenBinding = selectedSlot == null ? null : selectedSlot.owner;
         if (slotTable.getChildren().size != bindings.size) {
             for (Actor actor : slotTable.getChildren()) {
                 if (actor instanceof PatchButton) {
@@ -123,9 +124,11 @@ public final class SkillPanel extends LabelRenderer {
         PatchButton chosen = null;
         for (int i = 0; i < bindings.size; i++) {
             PatchButton slot = (PatchButton) slotTable.getChild(i);
-            slot.setOwner((KeyBinding) bindings.get(i));
+            KeyBinding binding = (KeyBinding) bindings.get(i);
+            slot.setOwner(binding);
             slot.setPressed(false);
-            if (slot == selectedSlot) {
+            if (chosenBinding != null && binding != null && (binding == chosenBinding
+                    || (binding.registry != null && binding.registry == chosenBinding.registry))) {
                 chosen = slot;
             }
         }
