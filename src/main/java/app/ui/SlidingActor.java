@@ -13,6 +13,7 @@ public final class SlidingActor extends Actor {
 
     public final Vector3 position = new Vector3();
     public final Vector2 target = new Vector2();
+    private final Vector3 clipPosition = new Vector3();
 
     public boolean enabled = true;
     public boolean grounded;
@@ -38,11 +39,11 @@ public final class SlidingActor extends Actor {
         // Only grounded actors draw here and only airborne ones in drawAirborne, so an enabled
         // actor is drawn by exactly one of the two.
         if (grounded && enabled) {
-            batch.toClipSpace(this.position);
+            batch.toClipSpace(clipPosition.set(this.position));
             batch.applyClipCamera();
             batch.drawSpriteAt(CachedTextureRegion.getById(11560),
-                    this.position.x + getX(),
-                    this.position.y + getY(), 0, Tier.A_5);
+                    clipPosition.x + getX(),
+                    clipPosition.y + getY(), 0, Tier.A_5);
             // Restores the view camera so later draws in the batch are not left in clip space.
             batch.applyViewCamera();
         }
