@@ -174,7 +174,7 @@ public class SpeechBubble3 extends SceneNode
 
             String channelMessage = text;
             float x = position17.x;
-            float y = position17.y + position.y * GameApp.pixelsPerUnit;
+            float y = position17.y;
 
             ctx.drawNinePatch(background.getPatch(), x, y + (position.y * GameApp.pixelsPerUnit), textWidth + background.getHorizontalMargin(), textHeight + background.getTop() + background.getBottom(), Tier.A_8);
             ctx.drawTextColored(font, channelMessage, x, y + background.getBottom() + (position.y * GameApp.pixelsPerUnit), Tier.A_8, 28, SharedState.INSTANCE.textColor);
