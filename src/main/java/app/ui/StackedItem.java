@@ -70,8 +70,8 @@ public class StackedItem extends SceneNode
 			newY = offs.y - bb.height/2;
 			break;
 		default:
-			// any other mapping stacks once from the current offset, then again starting at zero
-			stackChildren(offs);
+			// any other mapping stacks once from the current offset
+			newY = offs.y;
 			break;
 		}
 		offs.y = newY;
