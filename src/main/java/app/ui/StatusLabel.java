@@ -67,8 +67,11 @@ public final class StatusLabel extends SceneNode {
 
     @Override
     public final void onInput(Canvas stage) {
-        // This assumes the user data, timer and difficulty level are non-null, which act does not
-        // guarantee.
+        // Nothing is drawn until the user data, its timer and its difficulty level all exist, as in
+        // act.
+        if (userData == null || ((Saiyan) userData).timer == null || ((Saiyan) userData).timer.slotRegistry == null) {
+            return;
+        }
         stage.toClipSpace(position);
         stage.applyClipCamera();
         try {
