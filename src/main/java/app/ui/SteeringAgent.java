@@ -17,7 +17,7 @@ public final class SteeringAgent extends SceneNode {
     }
 
     public final SteeringAgent slowDown(float speed) {
-        this.speed = 0.2f;
+        this.speed = speed;
         return this;
     }
 
