@@ -84,7 +84,7 @@ public abstract class TabbedPane extends LabelRenderer {
         while (it.hasNext()) {
             Actor ac = it.next();
             if (ac.isVisible() && ac instanceof LabelRenderer) {
-                ((LabelRenderer) ac).onScroll(0.0f);
+                ((LabelRenderer) ac).onScroll(amount);
             }
         }
     }
