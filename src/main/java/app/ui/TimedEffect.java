@@ -40,7 +40,7 @@ public final class TimedEffect extends BaseWidget {
    public final void onInput(Canvas canvas) {
       Entity character = current;
       // Not drawn while the character is charging.
-      if (character != null && character.layer == 1 && ((Saiyan)character).charging) {
+      if (character == null || character.layer == 1 && ((Saiyan)character).charging) {
          return;
       }
       canvas.drawSpriteAligned(CachedTextureRegion.getById(frameIndexes[this.frameIndex]), current.getPosition2().x, current.getPosition2().y, 0.0F, Tier.A_5);
