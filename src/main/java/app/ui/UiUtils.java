@@ -70,19 +70,18 @@ public abstract class UiUtils {
     }
 
     public static GlyphLayout layoutText(BitmapFont font, String s, int fontSize) {
-        // The font is measured after applyScaleAndColor sets it to 26 and white, whatever fontSize
-        // is passed.
-        glyphLayout.setText(FontManager.applyScaleAndColor(font, 26.0F, Color.WHITE), s);
+        // The font is measured after applyScaleAndColor sets it to fontSize and white.
+        glyphLayout.setText(FontManager.applyScaleAndColor(font, fontSize, Color.WHITE), s);
         return glyphLayout;
     }
 
     public static void scrollCellIntoView(ScrollPane scrollPane, com.badlogic.gdx.scenes.scene2d.ui.Cell cell) {
         if(scrollPane != null) {
             if (cell != null) {
-                // Scrolls to a rectangle the size of the cell that starts at its top edge, centred
+                // Scrolls to a rectangle that covers the cell, centred
                 // on both axes.
                 float heightPor = cell.getActorHeight();
-                scrollPane.scrollTo(cell.getActorX(), cell.getActorY() + heightPor, cell.getActorWidth(),heightPor  , true, true);
+                scrollPane.scrollTo(cell.getActorX(), cell.getActorY(), cell.getActorWidth(),heightPor  , true, true);
             }
         }
     }
