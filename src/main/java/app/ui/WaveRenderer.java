@@ -164,11 +164,6 @@ public final class WaveRenderer extends SceneNode {
                     x     = p.getPosition2().x + p.getBounds().width * 2f - 0.3f;
                     y     = p.getPosition2().y + 0.2f;
                     angle = 90f;
-                    drawer.drawSpriteAligned(region, x, y, angle, Tier.A_8);
-                    region.resetFlip();
-                    x     = 0;
-                    y     = 0;
-                    angle = 0;
                 }
             } else {
                 x     = p.getPosition2().x;
@@ -177,6 +172,7 @@ public final class WaveRenderer extends SceneNode {
             }
 
             drawer.drawSpriteAligned(region, x, y, angle, Tier.A_8);
+            region.resetFlip();
         }
 
         if (p.stage > 0 && p.getPowerBar().isVisible()) {
