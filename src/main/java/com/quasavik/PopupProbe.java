@@ -40,6 +40,19 @@ public class PopupProbe implements Runnable {
             AndroidLauncher.watchFrame(launcher, view, game);
             return;
         }
-        probe.getViewTreeObserver().addOnGlobalLayoutListener(new FrameWatcher(this, probe));
+        FrameWatcher watcher = new FrameWatcher(this, probe);
+        probe.getViewTreeObserver().addOnGlobalLayoutListener(watcher);
+        // Take the popup down with the activity's window.
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                probe.getViewTreeObserver().removeOnGlobalLayoutListener(watcher);
+                popup.dismiss();
+            }
+        });
     }
 }
