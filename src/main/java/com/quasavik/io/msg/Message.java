@@ -15,6 +15,7 @@ public class Message implements IMessage {
     private ByteArrayOutputStream buffer;
     private DataOutputStream writer;
     private DataInputStream reader;
+    private byte[] payload;
 
     public Message(int command) {
         this.command = command;
@@ -24,12 +25,13 @@ public class Message implements IMessage {
 
     public Message(int command, byte[] data) {
         this.command = command;
-        this.reader = new DataInputStream(new ByteArrayInputStream(data == null ? new byte[0] : data));
+        this.payload = data == null ? new byte[0] : data;
+        this.reader = new DataInputStream(new ByteArrayInputStream(payload));
     }
 
     /** The payload: what was written, or what is being read. */
     public byte[] getData() {
-        return buffer == null ? new byte[0] : buffer.toByteArray();
+        return buffer == null ? payload : buffer.toByteArray();
     }
 
     public void writeByte(int value) throws IOException {
