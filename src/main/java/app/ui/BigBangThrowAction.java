@@ -55,7 +55,8 @@ public final class BigBangThrowAction extends BaseWidget {
     @Override
     public void onInput(Canvas drawer) {
         // A suspended Saiyan draws nothing this frame.
-        if (current != null && current.layer == 1) {
+        if (current == null) return;
+        if (current.layer == 1) {
             if (((Saiyan) current).charging) {
                 return;
             }

@@ -67,7 +67,8 @@ public final class Bird extends BaseWidget {
 
   @Override
   public final void onInput(Canvas canvas) {
-    if (current != null && current.layer == 1) {
+    if (current == null) return;
+    if (current.layer == 1) {
       if (((Saiyan) current).paused) return;
     }
 

@@ -62,7 +62,7 @@ public final class BirdEffect extends BaseWidget {
 
    @Override
    public final void onInput(final Canvas g) {
-      if (current != null && current.layer == 1
+      if (current == null || current.layer == 1
             && ((Saiyan) current).paused) return;
       CachedTextureRegion region = CachedTextureRegion.getById(frameDurations[frameIndex]);
       float x = current.getPosition2().x, y = current.getPosition2().y;

@@ -152,7 +152,8 @@ public class BlastThrower extends BaseWidget {
 
     @Override
     public final void onInput(Canvas canvas) {
-        if (current != null && current.layer == 1) {
+        if (current == null) return;
+        if (current.layer == 1) {
             Saiyan slot = (Saiyan) current;
             if (slot.charging) return;
         }

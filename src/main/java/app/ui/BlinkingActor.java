@@ -66,7 +66,7 @@ public final class BlinkingActor extends BaseWidget {
     @Override
     public void onInput(Canvas canvas) {
         // Nothing is drawn while the Saiyan is blocked.
-        if (current != null && current.layer == 1 && ((Saiyan) current).charging) return;
+        if (current == null || current.layer == 1 && ((Saiyan) current).charging) return;
         // Offset the frame slightly towards the direction the entity faces
         canvas.drawSpriteAligned(CachedTextureRegion.getById(frameIds[frameIndex]),
                 current.getPosition2().x + (0.2f * (current.facingLeft ? -1 : 1)),

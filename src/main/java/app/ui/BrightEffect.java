@@ -29,7 +29,7 @@ public final class BrightEffect extends BaseWidget {
     @Override
     public final void onInput(Canvas g) {
         // Half of the time, unless the target is an airborne Saiyan in state 1
-        if ((this.current == null || this.current.layer != 1
+        if (this.current != null && (this.current.layer != 1
                 || !((Saiyan) this.current).isAirborne()) && GameUtils.chance(50, 100)) {
             CachedTextureRegion region = CachedTextureRegion.getByName("effects/bright");
             g.drawSpriteRelative(region, this.current.getPosition2().x, this.current.getPosition2().y, region.getWidth() * 100,

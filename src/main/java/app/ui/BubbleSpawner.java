@@ -26,7 +26,7 @@ public final class BubbleSpawner extends BaseWidget {
    @Override
    public final void onInput(Canvas c) {
       // Nothing is drawn while current is in state 1 and ready.
-      if (current != null && current.layer == 1 && (((Saiyan)current).charging)) {
+      if (current == null || current.layer == 1 && (((Saiyan)current).charging)) {
          return;
       }
       CachedTextureRegion effect = CachedTextureRegion.getById(FRAME_INDICES[frameIndex]);

@@ -63,7 +63,7 @@ public final class BurningAttackActor extends BaseWidget {
     @Override
     public final void onInput(Canvas canvas) {
         // Skip drawing if player is currently charging
-        if (current != null && current.layer == 1
+        if (current == null || current.layer == 1
                 && ((Saiyan) current).charging) {
             return;
         }

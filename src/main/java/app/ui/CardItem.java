@@ -57,7 +57,8 @@ public final class CardItem extends BaseWidget {
 	@Override
 	public final void onInput(final Canvas batch) {
 
-		if (current != null && current.layer == 1) {
+		if (current == null) return;
+		if (current.layer == 1) {
 			final var saiyan = (Saiyan) current;
 			if (saiyan.charging) return;
 		}

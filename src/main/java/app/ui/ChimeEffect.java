@@ -179,7 +179,7 @@ public class ChimeEffect extends BaseWidget
     public final void onInput(Canvas drawer)
     {
         // Nothing is drawn while a Saiyan can take input, or when no frame was chosen this tick.
-        if (((current != null) && (current.layer == 1) && ((Saiyan)current).charging) || activeEffect == null) {
+        if (current == null || ((current.layer == 1) && ((Saiyan)current).charging) || activeEffect == null) {
             return;
         }
 

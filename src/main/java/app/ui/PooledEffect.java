@@ -35,12 +35,13 @@ public final class PooledEffect extends BaseWidget {
     public final void onDraw(Canvas canvas) {
         var curState = current;
         // a locked Saiyan in state 1 shows no effect
-        if (curState != null && curState.layer == 1) {
+        if (curState == null) return;
+        if (curState.layer == 1) {
             var saiyan = (Saiyan) curState;
             if (saiyan.charging)
                 return;
         }
-        // Current must be non-null from here on. The null check above only guards the Saiyan test.
+        // Current is non-null from here on.
         final var effect = CachedTextureRegion.getById(frameIds[frameIndex]);
         effect.setFlipX(current.facingLeft);
         canvas.drawSpriteAligned(effect, current.getPosition2().x, current.getPosition2().y, 0f, Tier.A_5);

@@ -64,7 +64,8 @@ public final class PooledEffect2 extends BaseWidget {
 
     @Override
     public final void onInput(Canvas canvas) {
-        if (current != null && current.layer == 1) {
+        if (current == null) return;
+        if (current.layer == 1) {
             if (((Saiyan)current).charging) {
                 return;
             }

@@ -48,7 +48,7 @@ public final class PulseEffect
     @Override
     public final void onInput(final Canvas canvas) {
         // Hidden Saiyans draw nothing.
-        if (current != null && current.layer == 1 && ((Saiyan) current).charging) {
+        if (current == null || current.layer == 1 && ((Saiyan) current).charging) {
             return;
         }
         CachedTextureRegion sprite = CachedTextureRegion.getById(frameSequence[frameIndex]);

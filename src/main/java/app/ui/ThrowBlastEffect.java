@@ -56,7 +56,7 @@ public final class ThrowBlastEffect extends BaseWidget {
    public final void onInput(final Canvas screen){
       final Entity current = this.current;
       // Nothing is drawn while a state-1 entity is blocked.
-      if(current != null && current.layer == 1 && ((Saiyan)current).charging){
+      if(current == null || current.layer == 1 && ((Saiyan)current).charging){
          return;
       }
       final CachedTextureRegion byId = CachedTextureRegion.getById(ThrowBlastEffect.frameIndices[this.frameIndex]);

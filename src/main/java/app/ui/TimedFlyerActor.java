@@ -64,7 +64,8 @@ public final class TimedFlyerActor extends BaseWidget {
 	@Override
 	public final void onInput(Canvas renderer) {
 		// skip while the player is locked
-		if (current != null && current.layer == 1) {
+		if (current == null) return;
+		if (current.layer == 1) {
 			Saiyan player = (Saiyan) current;
 			if (player.charging) {
 				return;

@@ -56,7 +56,8 @@ public final class TimedFrameEffect extends BaseWidget {
 
     @Override
     public final void onInput(Canvas parent){
-        if(current != null && current.layer == 1){
+        if(current == null) return;
+        if(current.layer == 1){
             // A blocked Saiyan draws no effect frame.
             if(((Saiyan) (current)).charging){
                 return;

@@ -64,7 +64,7 @@ public final class TrailEffect extends BaseWidget {
     @Override
     public final void onDraw(Canvas canvas) {
         Entity effect = this.current;
-        if (effect != null && effect.layer == 1 && ((Saiyan) effect).charging) {
+        if (effect == null || effect.layer == 1 && ((Saiyan) effect).charging) {
             // A hidden unit draws no trail at all.
             return;
         }
