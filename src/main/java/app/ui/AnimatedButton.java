@@ -18,6 +18,7 @@ public final class AnimatedButton extends BaseButton {
 
    public AnimatedButton setFrames(ItemType frames) {
       this.frames = frames;
+      frameIndex = 0;
       // level is read as frames per second; for example, level 8 gives a 125 ms delay.
       frameDelay = (int) (1_000f / frames.level);
       return this;
