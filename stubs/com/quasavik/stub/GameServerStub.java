@@ -2783,7 +2783,7 @@ public final class GameServerStub extends Listener {
         Out m = message(59).writeInt(type).writeInt(ranked.size());
         for (int i = 0; i < ranked.size(); i++) {
             Player r = ranked.get(i);
-            m.writeInt(i + 1).writeUTF(r.name).writeUTF(String.valueOf(type == 0 ? r.level : r.gold)).writeInt(r.kind);
+            m.writeInt(i + 1).writeUTF(r.name).writeUTF(String.valueOf(type == 0 ? r.level : r.gold)).writeInt(r.kind).writeInt(r.id);
         }
         send(c, m);
     }

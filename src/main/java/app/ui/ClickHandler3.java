@@ -22,7 +22,7 @@ this.target = target;
 public final void clicked(InputEvent event, float x, float y)
 {
 // A new list is built on every click. The shared addFriend and viewInfo buttons are retargeted to
-// this slot's layerKey first, and sendMail is added without a target.
+// this slot's player id (starCount) first, and sendMail is added without a target.
 final Array<PressableButton2> buttons = new Array<PressableButton2>();
 buttons.add(GuildMenuWindow2.addFriend.setTarget(this.target.region.starCount));
 buttons.add(GuildMenuWindow2.sendMail);

@@ -961,7 +961,8 @@ public final class MessageHandler {
 
     /**
      * 59: one leaderboard's rows: int type, int count, then per row int rank, UTF name, UTF the
-     * board's figure (level or gold) and int character kind, in the fields ItemSlotButton shows.
+     * board's figure (level or gold) and int character kind, in the fields ItemSlotButton shows,
+     * and int player id, which the row's menu (ClickHandler3) targets.
      */
     public final void readEntries3(Message message) throws IOException {
         int type = message.readInt();
@@ -973,6 +974,7 @@ public final class MessageHandler {
             row.description = message.readUTF();
             row.title = message.readUTF();
             row.levelIndex = message.readInt();
+            row.starCount = message.readInt();
             rows.add(row);
         }
         for (Object board : GameState.recentEvents) {

@@ -77,6 +77,8 @@ public class LeaderboardJobTest {
         assertEquals("Quán quân", rows[0].description);
         assertEquals(firstFigure, rows[0].title);
         assertEquals(3, rows[0].levelIndex);
+        // The row's player, whom "Kết bạn" and "Xem thông tin" target.
+        assertEquals(9441, rows[0].starCount);
         assertEquals(2, rows[1].requiredStars);
         assertEquals("Á quân", rows[1].description);
         assertEquals(secondFigure, rows[1].title);
