@@ -21,6 +21,9 @@ public final class AnimatedEffect2 extends BaseWidget {
     @Override
     public void act(float delta) {
         // Frames advance on wall-clock time every 50 ms, not on delta, and wrap after the fourth.
+        if (lastFrameTime == 0) {
+            lastFrameTime = System.currentTimeMillis();
+        }
         if (GameUtils.hasElapsed(lastFrameTime, frameIntervalMs)) {
             lastFrameTime = System.currentTimeMillis();
             frameIndex++;
@@ -55,6 +58,7 @@ public final class AnimatedEffect2 extends BaseWidget {
 
     @Override
     public void releaseResources() {
+        lastFrameTime = 0;
         alpha = 0f;
         stateTime = 0F;
         POOL.free(this);

@@ -11,6 +11,9 @@ public final class AnimatedSpriteActor extends BaseWidget {
     public final void act(float deltaTime) {
         // Advances at most one frame per act call, every 80 ms of wall-clock time, independent of
         // deltaTime.
+        if (lastFrameTime == 0) {
+            lastFrameTime = System.currentTimeMillis();
+        }
         if (GameUtils.hasElapsed(lastFrameTime, frameDuration)) {
             lastFrameTime = System.currentTimeMillis();
             frameIndex++;
@@ -31,6 +34,7 @@ public final class AnimatedSpriteActor extends BaseWidget {
 
     @Override
     public final void releaseResources() {
+        lastFrameTime = 0;
         pool.free(this);
     }
 

@@ -9,6 +9,9 @@ public final class BubbleSpawner extends BaseWidget {
    @Override
    public final void act(float delta) {
       // At most one frame advance per frameDelay milliseconds, 50 by default.
+      if (lastFrameTime == 0) {
+         lastFrameTime = System.currentTimeMillis();
+      }
       if (!GameUtils.hasElapsed(lastFrameTime, frameDelay)) {
          return;
       }
@@ -21,6 +24,7 @@ public final class BubbleSpawner extends BaseWidget {
    }
    @Override
    public final void releaseResources() {
+      lastFrameTime = 0;
       POOL.free(this);
    }
    @Override

@@ -16,6 +16,7 @@ public final class CardItem extends BaseWidget {
 
 	@Override
 	public final void releaseResources() {
+		lastFrameTime = 0;
 		// Pooled items are reused, so restart at frame 0.
 		frameIndex = 0;
 		CardItem.pool.free(this);
@@ -35,6 +36,9 @@ public final class CardItem extends BaseWidget {
 			}
 		}
 
+		if (lastFrameTime == 0) {
+			lastFrameTime = System.currentTimeMillis();
+		}
 		if (GameUtils.hasElapsed(lastFrameTime, frameInterval)) {
 			lastFrameTime = System.currentTimeMillis();
 			frameIndex++;

@@ -23,6 +23,9 @@ public static int[] frameIds = new int[]{753, 754, 755, 756, 757, 758, 759, 760,
     // Advances one animation frame every frameDelay ms and detaches after the last frame.
     @Override
     public final void act(float delta) {
+        if (lastFrameTime == 0) {
+            lastFrameTime = System.currentTimeMillis();
+        }
         if (!GameUtils.hasElapsed(lastFrameTime, frameDelay)) return;
         lastFrameTime = System.currentTimeMillis();
         // Detaches once frameIndex passes the last of the nine frames, so at 50 ms per frame the
@@ -61,6 +64,7 @@ public static int[] frameIds = new int[]{753, 754, 755, 756, 757, 758, 759, 760,
 
     @Override
     public final void releaseResources() {
+        lastFrameTime = 0;
         // Resets before pooling so a reused particle starts at the first frame.
         frameIndex = 0;
         pool.free(this);

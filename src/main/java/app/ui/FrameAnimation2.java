@@ -17,6 +17,9 @@ public final class FrameAnimation2 extends BaseWidget {
     public void act(float delta) {
         // Moves one frame every frameDelay ms. With 50 ms and 20 frames, one loop takes about one
         // second.
+        if (this.lastFrameTime == 0) {
+            this.lastFrameTime = System.currentTimeMillis();
+        }
         if (GameUtils.hasElapsed(this.lastFrameTime, this.frameDelay)) {
             this.lastFrameTime = System.currentTimeMillis();
             // After the last frame the index wraps to 0 and the animation restarts.
@@ -29,6 +32,7 @@ public final class FrameAnimation2 extends BaseWidget {
 
     @Override
     public void releaseResources() {
+        this.lastFrameTime = 0;
         // Returns this widget to the shared pool, so it must not be used afterwards.
         POOL.free(this);
     }

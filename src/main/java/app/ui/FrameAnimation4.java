@@ -26,6 +26,9 @@ public final class FrameAnimation4 extends BaseWidget {
 	@Override
 	public final void act(float delta) {
 		// Advances one frame per 80 ms, so the 15 frames take about 1.2 s.
+		if (lastFrameTime == 0) {
+			lastFrameTime = System.currentTimeMillis();
+		}
 		if (GameUtils.hasElapsed(lastFrameTime, frameDuration)) {
 			lastFrameTime = System.currentTimeMillis();
 
@@ -59,6 +62,7 @@ public final class FrameAnimation4 extends BaseWidget {
 
 	@Override
 	public final void releaseResources() {
+		lastFrameTime = 0;
 		pool.free(this);
 	}
 

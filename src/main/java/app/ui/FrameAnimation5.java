@@ -15,6 +15,9 @@ public final class FrameAnimation5 extends BaseWidget {
    public final void act(float delta) {
       // Advances one frame once frameDelay ms (default 50) have passed, so the nine frames play in
       // about 450 ms.
+      if(this.lastFrameTime == 0) {
+         this.lastFrameTime = System.currentTimeMillis();
+      }
       if(GameUtils.hasElapsed(this.lastFrameTime, (long)this.frameDelay)) {
          this.lastFrameTime = System.currentTimeMillis();
          ++this.frameIndex;
@@ -37,6 +40,7 @@ public final class FrameAnimation5 extends BaseWidget {
 
    @Override
    public final void releaseResources() {
+      this.lastFrameTime = 0;
       pool.free(this);
    }
 

@@ -13,6 +13,9 @@ public final class GameplayScreen extends BaseWidget {
 	@Override
 	public final void act(float delta) {
 		// Frames advance at most once per frameInterval, timed against currentTimeMillis.
+		if (lastFrameTime == 0) {
+			lastFrameTime = System.currentTimeMillis();
+		}
 		if (GameUtils.hasElapsed(lastFrameTime, frameInterval)) {
 			// lấy mốc thời gian
 			lastFrameTime = System.currentTimeMillis();
@@ -27,6 +30,7 @@ public final class GameplayScreen extends BaseWidget {
 
 	@Override
 	public final void releaseResources() {
+		lastFrameTime = 0;
 		// Reset before freeing so a reused instance starts at frame 0.
 		frameIndex = 0;
 		pool.free(this);

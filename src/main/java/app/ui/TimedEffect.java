@@ -12,6 +12,9 @@ public final class TimedEffect extends BaseWidget {
    public final void act(float delta) {
       // A frame changes only after frameDuration ms. With six frames at 50 ms, one run lasts about
       // 300 ms.
+      if (this.lastFrameTime == 0) {
+         this.lastFrameTime = System.currentTimeMillis();
+      }
       if (GameUtils.hasElapsed(this.lastFrameTime, this.frameDuration)) {
          this.lastFrameTime = System.currentTimeMillis();
          // Stepping past the last frame restarts at zero and detaches, so an effect plays once.
@@ -32,6 +35,7 @@ public final class TimedEffect extends BaseWidget {
 
    @Override
    public final void releaseResources() {
+      this.lastFrameTime = 0;
       // The instance goes back to the shared pool for reuse.
       effectPool.free(this);
    }

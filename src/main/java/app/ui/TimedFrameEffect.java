@@ -18,6 +18,9 @@ public final class TimedFrameEffect extends BaseWidget {
     public final void act(float state){
         // Advances one frame every 50 ms, so the eight frames play for about 400 ms before
         // detaching.
+        if(lastFrameTime == 0) {
+            lastFrameTime = System.currentTimeMillis();
+        }
         if(GameUtils.hasElapsed(lastFrameTime, 50)){
             lastFrameTime = System.currentTimeMillis();
             frameIndex++;
@@ -49,6 +52,7 @@ public final class TimedFrameEffect extends BaseWidget {
 
     @Override
     public final void releaseResources(){
+        lastFrameTime = 0;
         // Reset before returning to the pool so a reused instance starts at frame 0.
         frameIndex = 0;
         effectPool.free(this);
