@@ -51,6 +51,8 @@ public final class PatchButton extends BaseButton {
     } else if (background != null && background.buttonName != null) {
       screen.drawSprite(CachedTextureRegion.getByName(background.buttonName), getX() + inset, getY() + inset, getWidth() - inset * 2f, getHeight() - inset * 2f, 0f, Tier.CORNER);
     }
+    // Clears the pressed or grey tint so it does not carry into later draws.
+    screen.resetColor();
     screen.flushBatch();
     super.draw(batch, parentAlpha);
   }
