@@ -17,6 +17,9 @@ public final class ThrowBlastEffect extends BaseWidget {
 
    @Override
    public final void act(final float n){
+      if(this.lastFrameTime == 0){
+         this.lastFrameTime = System.currentTimeMillis();
+      }
       if(GameUtils.hasElapsed(this.lastFrameTime, this.frameInterval)){
          this.lastFrameTime = System.currentTimeMillis();
          // Detaches once the index passes the last frame, 5, so after six 50 ms steps.
@@ -49,6 +52,7 @@ public final class ThrowBlastEffect extends BaseWidget {
    public final void releaseResources(){
       // Reset before returning to the pool so a reused instance starts at frame 0.
       this.frameIndex = 0;
+      this.lastFrameTime = 0;
       ThrowBlastEffect.effectPool.free(this);
    }
 
