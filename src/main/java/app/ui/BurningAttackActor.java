@@ -23,6 +23,9 @@ public final class BurningAttackActor extends BaseWidget {
     public final void act(float delta) {
         // Advances at most one frame per 50 ms, however small delta is, so the seven frames last
         // about 350 ms.
+        if (lastFrameTime == 0) {
+            lastFrameTime = System.currentTimeMillis();
+        }
         if (GameUtils.hasElapsed(lastFrameTime, 50)) {
             lastFrameTime = System.currentTimeMillis();
             currentFrameIndex++;
@@ -57,6 +60,7 @@ public final class BurningAttackActor extends BaseWidget {
     public final void releaseResources() {
         // Resets the frame before pooling so a reused actor starts at the first frame.
         currentFrameIndex = 0;
+        lastFrameTime = 0;
         POOL.free(this);
     }
 
