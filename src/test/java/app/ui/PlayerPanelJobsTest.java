@@ -118,6 +118,23 @@ public class PlayerPanelJobsTest {
     }
 
     @Test
+    public void discipleOrdersAreDrawnWithTheirNames() throws Exception {
+        StandInFixture.onApp(() -> {
+            StatusPanel orders = new StatusPanel(canvas);
+            // The third value of each order button is its mode (0 for "Đi theo"), not a font size.
+            canvas.getBatch().begin();
+            try {
+                for (Actor actor : orders.buttonTable.getChildren()) {
+                    actor.draw(canvas.getBatch(), 1f);
+                }
+            } finally {
+                canvas.getBatch().end();
+            }
+            return null;
+        });
+    }
+
+    @Test
     public void skillLearnButtonSendsTheChosenSkill() throws Exception {
         int before = mark();
         StandInFixture.onApp(() -> {
