@@ -37,11 +37,10 @@ public class StyledTextField extends TextField {
 		this.getStyle().focusedBackground =
 				new NinePatchDrawable(NinePatchCache.getUniform("mainimg/52", 17).getPatch());
 
-		// this constructor always uses a text size of 26, whatever textSize is passed
 		this.getStyle().font =
-				FontManager.applyScaleAndColor(font, 26f, Color.WHITE);
+				FontManager.applyScaleAndColor(font, textSize, Color.WHITE);
 		this.getStyle().messageFontColor = color;
-		this.textSize = 26;
+		this.textSize = textSize;
 		this.manager = manager;
 		// The mutated style is set again so the field picks up the new font and backgrounds.
 		setStyle(this.getStyle());
