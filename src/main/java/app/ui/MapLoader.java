@@ -263,7 +263,7 @@ public final class MapLoader extends SceneNode implements Runnable {
                     Fixture fixture = body.createFixture(fixtureDef);
                     fixture.setSensor(false);
                     if (filter != null)
-                        fixture.getFilterData().set(filter);
+                        fixture.setFilterData(filter);
                     fixture.setUserData(obj.isOneWay ? CollisionType.ONE_WAY : CollisionType.BLOCK);
                     // Box2D copies the shape into the fixture, so the native shape can be freed
                     // once the fixture exists.
@@ -292,7 +292,7 @@ public final class MapLoader extends SceneNode implements Runnable {
                     Fixture fixture = body.createFixture(fixtureDef);
                     fixture.setSensor(false);
                     if (filter != null)
-                        fixture.getFilterData().set(filter);
+                        fixture.setFilterData(filter);
                     fixture.setUserData(CollisionType.SLOPE);
                     shape.dispose();
                     bodies.add(body);
