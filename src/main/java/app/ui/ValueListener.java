@@ -1,5 +1,8 @@
 package app.ui;
 
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
 public final class ValueListener implements ResultCallback {
     public DonateGemClickListener host;
 
@@ -9,12 +12,14 @@ public final class ValueListener implements ResultCallback {
 
     @Override
     public void onResult(String value, Object result) {
-        // A non-numeric or out-of-range value, or any failure inside sendPing, is dropped
-        // silently.
+        // A non-numeric or out-of-range value, or any failure inside sendPing, sends nothing and
+        // is logged.
         try {
             long src = Long.parseLong(value);
             GameSender.getInstance().sendPing(src);
-        } catch (Exception ignored) {}
+        } catch (Exception e) {
+            Logger.getLogger(ValueListener.class.getName()).log(Level.WARNING, "Gem donation failed", e);
+        }
     }
 
 }
