@@ -11,13 +11,14 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.github.tommyettinger.textra.TypingLabel;
 import com.quasavik.io.msg.Message;
+import com.quasavik.stub.GameServerStub;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
  * The rules the player's panels rest on: what the market sale, the trade offer, the quantity
- * prompt and the skill panel refuse; which items each bag category lists; and what the item
- * popup writes about an item.
+ * prompt and the skill panel refuse; which items each bag category lists; what the item popup
+ * writes about an item; and which row shows each figure of a player's record.
  */
 public class PlayerPanelRulesTest {
     static Canvas canvas;
@@ -200,6 +201,26 @@ public class PlayerPanelRulesTest {
             tooltip.showPending = true;
             ItemTooltip.fillTooltip(tooltip, null, plain, 3, new TargetHandler[]{ItemTooltip.BTN_LOCK});
             assertFalse(((TypingLabel) tooltip.descriptionLabel).getOriginalText().toString().contains("Hạn sử dụng"));
+            return null;
+        });
+    }
+
+    @Test
+    public void aDetailedRecordFillsTheStunAndCarrotRowsFromTheirOwnLongs() throws Exception {
+        GameServerStub.Out record = GameServerStub.message(106).writeBoolean(true).writeInt(7).writeUTF("Bulma").writeUTF("");
+        record.writeInt(0).writeInt(0).writeInt(0).writeInt(0).writeInt(0).writeBoolean(true).writeInt(0);
+        record.writeFloat(0).writeFloat(0).writeByte(0).writeInt(1).writeLong(0).writeLong(0).writeInt(0);
+        record.writeLong(0).writeLong(0).writeLong(0).writeLong(0).writeInt(0).writeInt(0).writeInt(0);
+        for (int i = 0; i < 16; i++) {
+            record.writeLong(i);
+        }
+        StandInFixture.onApp(() -> {
+            StatsPanel stats = new StatsPanel(canvas);
+            stats.setStats(new ObjectPacket(new Message(106, record.packet().data)));
+            stats.onZoom(0f);
+            assertEquals("10", ((InfoBar) stats.rows.get(19)).rightText);
+            assertEquals("11%", ((InfoBar) stats.rows.get(21)).rightText);
+            assertEquals("12%", ((InfoBar) stats.rows.get(22)).rightText);
             return null;
         });
     }
