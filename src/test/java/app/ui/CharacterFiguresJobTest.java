@@ -93,6 +93,33 @@ public class CharacterFiguresJobTest {
         }
     }
 
+    @Test
+    public void aBagItemTheServerChangesRefreshesTheOpenWindow() throws Exception {
+        StandInFixture.canvas();
+        Saiyan before = Saiyan.getInstance();
+        long gold = GameState.elapsedNanos;
+        try {
+            MainMenuScreen2 footer = StandInFixture.onApp(() -> {
+                Saiyan.setInstance(new Saiyan(9192, "Bag", new Vector2(5f, 3f), 0, 0));
+                PopupDialog character = DialogRegistry.show(2);
+                character.act(1f);
+                GameState.elapsedNanos = gold + 1;
+                return footerOf(character);
+            });
+            StandInFixture.dispatch(8, out -> {
+                out.writeByte(0);
+                StandInFixture.item(out, 40, 2, 1, 0);
+            });
+            assertEquals(gold + 1, footer.leftButton.timestamp);
+        } finally {
+            StandInFixture.onApp(() -> {
+                GameState.elapsedNanos = gold;
+                DialogRegistry.toggle(2);
+                return Saiyan.sInstance = before;
+            });
+        }
+    }
+
     private static MainMenuScreen2 footerOf(com.badlogic.gdx.scenes.scene2d.Actor actor) {
         if (actor instanceof MainMenuScreen2) {
             return (MainMenuScreen2) actor;
