@@ -95,6 +95,18 @@ public class MailJobOnStandInTest {
             StandInFixture.sent(60, claim);
             StandInFixture.await(() -> held(receiver, 350) == 2, 5000);
             assertTrue(receiver.mail.get(0).claimed);
+
+            // The receiver checks the mail; the list refreshes, and "Xoá đã chọn" still deletes it.
+            int delete = StandInFixture.mark();
+            StandInFixture.onApp(() -> {
+                MailWindow2 inbox = (MailWindow2) window.getContentPanel();
+                click(((MailRow) inbox.inboxList.getChild(0)).actionButton);
+                inbox.onScroll(0f);
+                MailWindow2.deleteChecked(inbox);
+                return null;
+            });
+            StandInFixture.sent(60, delete);
+            StandInFixture.await(() -> receiver.mail.isEmpty(), 5000);
         } finally {
             StandInFixture.onApp(() -> Saiyan.sInstance = before);
             StandInFixture.leave(sender);
