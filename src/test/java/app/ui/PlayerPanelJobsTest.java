@@ -155,6 +155,42 @@ public class PlayerPanelJobsTest {
     }
 
     @Test
+    public void theChosenSkillStaysChosenWhenTheListGrows() throws Exception {
+        Saiyan before = StandInFixture.onApp(Saiyan::getInstance);
+        int sentBefore = mark();
+        try {
+            StandInFixture.onApp(() -> {
+                Saiyan.setInstance(new Saiyan(3301, "Skills", new com.badlogic.gdx.math.Vector2(1f, 1f), 0, 0));
+                com.badlogic.gdx.utils.Array skills = Saiyan.getInstance().typeCode.getBindings();
+                for (int id = 78; id <= 80; id++) {
+                    AvatarFrameType skill = new AvatarFrameType(id, "Skill " + id, 0, "Chưởng", "icon/77");
+                    skill.entries.add(new SpriteData2((byte) 1, 1f, 1f, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, "Cấp 1", 0, 0, 0));
+                    AvatarFrameType.register(skill);
+                    if (id < 80) {
+                        skills.add(new KeyBinding(id, (byte) 0));
+                    }
+                }
+                SkillPanel panel = new SkillPanel(canvas);
+                panel.onScroll(0f);
+                click(panel.getSlot(1));
+                // A third skill is learned: the list comes again, one more long, and the panel is rebuilt.
+                skills.clear();
+                for (int id = 78; id <= 80; id++) {
+                    skills.add(new KeyBinding(id, (byte) 0));
+                }
+                panel.onScroll(0f);
+                click(panel.learnButton);
+                return null;
+            });
+            Message learn = sent(68, sentBefore);
+            assertEquals(1, learn.readByte());
+            assertEquals(79, learn.readInt());
+        } finally {
+            StandInFixture.onApp(() -> Saiyan.sInstance = before);
+        }
+    }
+
+    @Test
     public void theSkillsLineNamesWhatItsNextUpgradeCosts() throws Exception {
         GameServerStub.Player served = StandInFixture.playAs("skills", 9230, "Skills");
         try {
