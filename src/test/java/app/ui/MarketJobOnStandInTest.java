@@ -2,6 +2,7 @@ package app.ui;
 
 import static app.ui.StandInFixture.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import com.badlogic.gdx.math.Vector2;
 import com.quasavik.stub.GameServerStub;
@@ -78,6 +79,8 @@ public class MarketJobOnStandInTest {
             ProductCard card = StandInFixture.onApp(() -> {
                 click(market.getChildAt(1));
                 FilterPanel buyTab = (FilterPanel) market.getContentPanel();
+                // The category choice shows beside the search field.
+                assertNotNull(buyTab.categorySelect.getStage());
                 buyTab.searchField.setText("BÙA");
                 buyTab.onScroll(0f);
                 assertEquals(1, buyTab.itemTable.getChildren().size);
