@@ -1,9 +1,8 @@
-package com.github.obvozo.textra;
+package com.github.tommyettinger.textra;
 
 import com.badlogic.gdx.assets.loaders.FileHandleResolver;
 import com.badlogic.gdx.assets.loaders.SkinLoader;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.github.tommyettinger.textra.FWSkin;
 
 /**
  * A {@link com.badlogic.gdx.assets.loaders.SynchronousAssetLoader} that will load Scene2D UI skins that typically are
