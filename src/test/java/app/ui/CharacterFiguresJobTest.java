@@ -8,7 +8,7 @@ import com.quasavik.stub.StubData;
 import org.junit.Test;
 
 /**
- * Job 19, the character window's figures: the player's record as the game server's stand-in sends
+ * The character window's figures: the player's record as the game server's stand-in sends
  * it after a purchase and a revival reaches each figure where the client's panels show it: gold
  * and gems in every window's footer, health, energy and the level in the character panel.
  */

@@ -24,8 +24,8 @@ import java.util.Set;
 /**
  * The merchant's crafting windows and the lucky wheel on the stand-in, each opened as the
  * merchant's service and worked through its own bag, slots and buttons: the equipment upgrade
- * (job 33) by a tap on its drawn button, the dragon-ball and crystal inlays (job 36), a costume
- * merged into a soul (jobs 36 and 37) and a spin of the wheel (job 38).
+ * by a tap on its drawn button, the dragon-ball and crystal inlays, a costume
+ * merged into a soul and a spin of the wheel.
  */
 public class CraftingWindowJobsOnStandInTest {
     static Canvas canvas;

@@ -19,7 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Friends (jobs 27 and 42), party (28) and guild (29, 30) between two players on the stand-in: the
+ * Friends, party and guild between two players on the stand-in: the
  * client plays one through its own panels, a second connection plays the other and writes its
  * requests as GameSender writes them.
  */

@@ -10,7 +10,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Inlaying a gem (shared/jobs.md 36) against the stand-in, through the client's real gem inlay panel:
+ * Inlaying a gem against the stand-in, through the client's real gem inlay panel:
  * a player in the game with equipment and gems in the bag, the gem inlay window open.
  */
 public class InlayJobsOnStandInTest {

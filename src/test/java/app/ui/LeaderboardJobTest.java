@@ -6,7 +6,7 @@ import com.quasavik.stub.GameServerStub;
 import org.junit.Test;
 
 /**
- * Job 44, the leaderboard: the boards the game server's stand-in keeps, asked for as the window
+ * The leaderboard: the boards the game server's stand-in keeps, asked for as the window
  * asks, fill each row's rank, name, the board's figure and the character kind, in the fields
  * ItemSlotButton shows under "Hạng", "Tên", the board's name and "Nhân vật".
  */

@@ -10,7 +10,7 @@ import com.quasavik.stub.StubData;
 import org.junit.Test;
 
 /**
- * Mail with an attached item (shared/jobs.md 32) on the stand-in, through the mail window's own
+ * Mail with an attached item on the stand-in, through the mail window's own
  * tabs: the sender attaches part of a stack from the compose screen's bag and sends it; the
  * receiver opens the mail and claims the item into the bag.
  */

@@ -10,7 +10,7 @@ import com.quasavik.stub.StubData;
 import org.junit.Test;
 
 /**
- * The player market (shared/jobs.md 25) on the stand-in, through the market window's own tabs: one
+ * The player market on the stand-in, through the market window's own tabs: one
  * player sells two bag items at a price and a duration, sees them listed and cancels one; another
  * finds the other by search and buys it, and the gold and the item move.
  */

@@ -8,7 +8,7 @@ import com.quasavik.stub.StubData;
 import org.junit.Test;
 
 /**
- * The crystal stone merge (job 34) on the stand-in: the merchant's "Ghép đá pha lê" opens window 22
+ * The crystal stone merge on the stand-in: the merchant's "Ghép đá pha lê" opens window 22
  * with its state, the stones and the protection stone a new character starts with go in, and the
  * panel's "Ghép đá" merges them for the cost it shows.
  */

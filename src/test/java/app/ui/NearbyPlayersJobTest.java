@@ -9,7 +9,7 @@ import com.badlogic.gdx.utils.Array;
 import org.junit.Test;
 
 /**
- * The friends window's "Gần đây" (shared/jobs.md 27): the list shows the other characters on the
+ * The friends window's "Gần đây": the list shows the other characters on the
  * map, each once, and not the player's own.
  */
 public class NearbyPlayersJobTest {

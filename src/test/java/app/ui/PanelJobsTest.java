@@ -12,7 +12,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * One job each of the in-game panels (shared/jobs.md 29 to 45): the panel is built on the game
+ * One job each of the in-game panels: the panel is built on the game
  * screen's renderer, its button is clicked as the player would, and the request that reaches the
  * game server's stand-in, or the state the panel changes, is checked.
  */

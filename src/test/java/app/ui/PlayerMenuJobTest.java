@@ -13,7 +13,7 @@ import com.quasavik.stub.GameServerStub;
 import org.junit.Test;
 
 /**
- * The player menu (shared/jobs.md 26 to 30): tapping another character in the world shows its
+ * The player menu: tapping another character in the world shows its
  * panel on the HUD, and tapping that panel opens the menu whose "Giao dịch" asks the server to
  * trade with that character, and whose "Thách đấu" challenges it.
  */

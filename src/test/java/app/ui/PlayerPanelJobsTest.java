@@ -15,7 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * One job each of the player's in-game panels (shared/jobs.md 19 to 28): the panel is built on the
+ * One job each of the player's in-game panels: the panel is built on the
  * game screen's renderer, or opened as the HUD opens it, its button is clicked as the player would,
  * and the request that reaches the game server's stand-in, or what the panel shows, is checked.
  */

@@ -4,7 +4,7 @@ import com.quasavik.stub.GameServerStub;
 import org.junit.Test;
 
 /**
- * The other players on the map (shared/jobs.md 27, 45): a second player who logs in on the
+ * The other players on the map: a second player who logs in on the
  * client's map and zone stands in the client's world, and leaves it when it changes zone, logs out
  * ("Đăng xuất") or its client is closed, coming back when it returns to that zone or logs in again.
  */

@@ -9,7 +9,7 @@ import com.quasavik.stub.GameServerStub;
 import org.junit.Test;
 
 /**
- * Trade (shared/jobs.md 26) between the client and a second player on the game server's stand-in,
+ * Trade between the client and a second player on the game server's stand-in,
  * the second player being a plain connection that sends what its client would: it asks to trade,
  * the client accepts, puts a bag item and gold in its offer, locks and confirms, and once both
  * sides have confirmed the item and the gold have changed bags.

@@ -24,7 +24,7 @@ import java.util.zip.ZipOutputStream;
 import org.junit.Test;
 
 /**
- * Downloading the resource packs (job 8) from one start to the next: the desktop start runs three
+ * Downloading the resource packs from one start to the next: the desktop start runs three
  * times in one home folder, each in a process of its own (main below), against one game server's
  * stand-in. Each start prints the panel the stand-in's pack list leaves it on, and the number of
  * packs it offers; a start offered packs downloads them.
