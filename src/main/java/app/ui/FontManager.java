@@ -74,7 +74,7 @@ public abstract class FontManager {
         // The fonts are generated at 50 pixels, so size 50 gives scale 50 * 2 / 100 = 1.0 (native
         // size) and size 25 gives 0.5. This changes the shared BitmapFont, so every later user of
         // the same instance sees the last scale and color set.
-        font.getData().setScale((float)scale * 2.0f / 100.0f);
+        font.getData().setScale(scale * 2.0f / 100.0f);
         font.setColor(red, green, blue, alpha);
         return font;
     }

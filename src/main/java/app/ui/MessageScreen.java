@@ -44,7 +44,7 @@ public abstract class MessageScreen implements Screen {
   this.uiCamera.setToOrtho(false, (float) GameScreen.width, (float) GameScreen.height);
   this.screenViewport = new ScreenViewport(this.camera);
   this.extendViewport = new ExtendViewport((float) GameScreen.width, (float) GameScreen.height, this.uiCamera);
-  this.stage = new Stage(((Viewport) this.extendViewport), GameApp.instance.batch);
+  this.stage = new Stage(this.extendViewport, GameApp.instance.batch);
   this.textRenderer = new Canvas(this.camera, this.uiCamera);
   this.textRenderer.setBatch(GameApp.instance.batch);
   // Runs last, so subclasses find the cameras, stage and renderer ready, but before their own

@@ -30,7 +30,7 @@ public abstract class TextFieldRenderer {
             if (type == Application.ApplicationType.Android || type == Application.ApplicationType.iOS) {
                 Stage stage = screen.getStage();
                 Actor keyboardFocus = stage.getKeyboardFocus();
-                if (keyboardFocus instanceof TextField && isVisibleInHierarchy((Actor) keyboardFocus)) {
+                if (keyboardFocus instanceof TextField && isVisibleInHierarchy(keyboardFocus)) {
                     TextField field = (TextField) keyboardFocus;
                     BitmapFont font = FontManager.sairaBold;
                     if (font != null) {
