@@ -15,9 +15,8 @@ public final class LabelPool4 extends Pool {
      */
     @Override
     public final Object newObject() {
-        TextButton2 label =  new TextButton2(owner.itemStore,
+        return new TextButton2(owner.itemStore,
                 FontManager.sairaBoldShadow, 23, "");
-        return label;
     }
 
 }

@@ -5,7 +5,6 @@ import com.badlogic.gdx.utils.Pool;
 public final class StageEntryPool extends Pool<AnimatedSprite2> {
     @Override
     public final AnimatedSprite2 newObject() {
-        AnimatedSprite2 entry = new AnimatedSprite2();
-        return entry;
+        return new AnimatedSprite2();
     }
 }

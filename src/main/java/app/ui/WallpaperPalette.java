@@ -8,8 +8,6 @@ public abstract class WallpaperPalette {
      * Argument order is kept: primary, secondary, then tertiary slot.
      */
     public static WallpaperColors create(Color primary, Color secondary, Color tertiary) {
-        var colors = new WallpaperColors(primary, secondary, tertiary);
-
-        return colors;
+        return new WallpaperColors(primary, secondary, tertiary);
     }
 }
