@@ -53,7 +53,7 @@ public abstract class GameState {
     public static ObjectPacket previousMenu = null;
     public static InviteRegistry activeScreen = null;
     /** The captcha image the server sent last; null until one arrives or after a disconnect. */
-    public static CachedTextureRegion inputListener;
+    public static CachedTextureRegion captchaImage;
     /** Chat channels the server fills (MessageHandler.readChatMessage): nearby, guild. */
     public static BoundedArray DEBUG = new BoundedArray(30);
     public static BoundedArray<PageConfig> effectPool = new BoundedArray<>(30);

@@ -137,10 +137,10 @@ public final class MessageHandler {
         message.readFully(png, 0, png.length);
         CachedTextureRegion captcha = new CachedTextureRegion("captcha");
         captcha.loadFromBytes(png);
-        if (GameState.inputListener != null && GameState.inputListener.region != null) {
-            GameState.inputListener.region.getTexture().dispose();
+        if (GameState.captchaImage != null && GameState.captchaImage.region != null) {
+            GameState.captchaImage.region.getTexture().dispose();
         }
-        GameState.inputListener = captcha;
+        GameState.captchaImage = captcha;
     }
 
     /**

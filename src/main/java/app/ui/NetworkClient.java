@@ -60,7 +60,7 @@ public final class NetworkClient {
 
     public static void resetConnection(NetworkClient networkClient) {
         waitBeforeRetry();
-        GameState.inputListener = null;
+        GameState.captchaImage = null;
 
         Gdx.app.postRunnable(new ConnectionChecker(networkClient));
     }

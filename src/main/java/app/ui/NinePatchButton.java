@@ -18,7 +18,7 @@ public final class NinePatchButton
     public final void draw(Batch batch, float parentAlpha) {
         // Pings only while no sprite is set, throttled by lastResetTime to one per 5000 ms across
         // frames.
-        if (GameState.inputListener == null && GameUtils.hasElapsed(lastResetTime, 5000)) {
+        if (GameState.captchaImage == null && GameUtils.hasElapsed(lastResetTime, 5000)) {
             GameSender.getInstance().sendPing45();
             lastResetTime = System.currentTimeMillis();
         }
@@ -28,7 +28,7 @@ public final class NinePatchButton
 
         screen.drawNinePatch(cachedTexture.getPatch(), getX(), getY(), getWidth(), getHeight(),
                 Tier.BOTTOM_LEFT);
-        if (GameState.inputListener != null) {
+        if (GameState.captchaImage != null) {
             // mask the sprite to the button's inner area
             screen.beginStencilWrite();
             Canvas drawer = screen;
@@ -41,7 +41,7 @@ public final class NinePatchButton
                     getWidth() - 6, getHeight() - 6, center);
             screen.enableStencilTest();
             screen.drawSprite(
-                    GameState.inputListener, getX() + getWidth()/2, getY() + getHeight()/2,
+                    GameState.captchaImage, getX() + getWidth()/2, getY() + getHeight()/2,
                     getWidth(), getHeight(), 0, center);
             // Clear the stencil so later draws are not clipped to this button.
             screen.clearStencil();

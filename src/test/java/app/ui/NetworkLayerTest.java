@@ -59,7 +59,7 @@ public class NetworkLayerTest {
         int before = StandInFixture.toClient.size();
         GameSender.getInstance().sendPing45();
         StandInFixture.next(StandInFixture.toClient, 72, before);
-        StandInFixture.await(() -> GameState.inputListener != null, 5000);
+        StandInFixture.await(() -> GameState.captchaImage != null, 5000);
         String captcha = StandInFixture.stub.sessions.values().iterator().next().captcha;
 
         before = StandInFixture.toClient.size();

@@ -100,8 +100,8 @@ public class DesktopWorldJobs {
     public void a0_aRegistrationRefusedForItsCaptchaSucceedsWithTheDigitsStillShown() throws Exception {
         click(() -> menu().helpPanel.registerButton);
         // The captcha button asks for an image while it has none; the stand-in draws its code on it.
-        waitFor(() -> GameState.inputListener != null);
-        CachedTextureRegion image = render(() -> GameState.inputListener);
+        waitFor(() -> GameState.captchaImage != null);
+        CachedTextureRegion image = render(() -> GameState.captchaImage);
         String shown = stub.sessions.get(stub.server.getConnections()[0]).captcha;
         render(() -> {
             menu().exitPanel.panel.usernameField.setText("goten");
@@ -121,7 +121,7 @@ public class DesktopWorldJobs {
         render(() -> { menu().exitPanel.panel.captchaField.setText(shown); return null; });
         click(() -> menu().exitPanel.registerButton);
         waitFor(() -> stub.accounts.containsKey("goten"));
-        assertTrue(render(() -> GameState.inputListener == image));
+        assertTrue(render(() -> GameState.captchaImage == image));
         click(() -> menu().exitPanel.loginButton);
         assertEquals(Screen2.LOGIN, render(() -> menu().getState()));
     }
