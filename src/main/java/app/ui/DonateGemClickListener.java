@@ -12,8 +12,8 @@ public final class DonateGemClickListener extends ClickListener {
 
     @Override
     public final void clicked(InputEvent event, float i, float y) {
-        // Opens the gem donation prompt with 1L and GameState.lastSaveTime as its numeric
+        // Opens the gem donation prompt with 1L and GameState.gems as its numeric
         // arguments; ValueListener receives the result.
-        InputDialog.getInstance().showInput("Nhập số ngọc cống nạp vào bang!", null, 1L, GameState.lastSaveTime, new ValueListener(this));
+        InputDialog.getInstance().showInput("Nhập số ngọc cống nạp vào bang!", null, 1L, GameState.gems, new ValueListener(this));
     }
 }

@@ -12,8 +12,8 @@ public final class DonateGoldClickListener extends ClickListener {
 
     @Override
     public final void clicked(InputEvent event, float i, float y) {
-        // Opens the gold donation prompt with 1L and GameState.elapsedNanos as its numeric
+        // Opens the gold donation prompt with 1L and GameState.gold as its numeric
         // arguments; LongEventListener receives the result.
-        InputDialog.getInstance().showInput("Nhập số vàng cống nạp vào bang!", null, 1L, GameState.elapsedNanos, new LongEventListener(this));
+        InputDialog.getInstance().showInput("Nhập số vàng cống nạp vào bang!", null, 1L, GameState.gold, new LongEventListener(this));
     }
 }

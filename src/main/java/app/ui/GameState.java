@@ -30,8 +30,8 @@ public abstract class GameState {
     public static int counter = 0;
 
     public static long startTimeMillis;
-    public static long lastSaveTime;
-    public static long elapsedNanos;
+    public static long gems;
+    public static long gold;
 
     public static byte difficultyLevel = 0;
     public static byte resolveMode;

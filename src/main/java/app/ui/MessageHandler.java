@@ -40,7 +40,7 @@ public final class MessageHandler {
     /**
      * 34: the session starts: the player's record (ObjectPacket), then the game screen opens. The
      * record's gold and gems (startTime and cooldownEnd, which no panel shows) go to the window
-     * footers' GameState.elapsedNanos and lastSaveTime.
+     * footers' GameState.gold and gems.
      */
     public final void handleSessionStart(Message message) {
         ObjectPacket packet = new ObjectPacket(message);
@@ -51,8 +51,8 @@ public final class MessageHandler {
         if (map != null) {
             map.requestedLevel = -1;
         }
-        GameState.elapsedNanos = packet.startTime;
-        GameState.lastSaveTime = packet.cooldownEnd;
+        GameState.gold = packet.startTime;
+        GameState.gems = packet.cooldownEnd;
         GameState.isLoaded = false;
         Gdx.app.postRunnable(new ScreenSwitchRunnable(this, GameScreen2.class));
     }
@@ -191,8 +191,8 @@ public final class MessageHandler {
             GameState.previousMenu = packet;
         } else {
             packet.populateInfo(Saiyan.getInstance());
-            GameState.elapsedNanos = packet.startTime;
-            GameState.lastSaveTime = packet.cooldownEnd;
+            GameState.gold = packet.startTime;
+            GameState.gems = packet.cooldownEnd;
             new MainThreadPoster(this).run();
             refreshOpenWindow();
         }

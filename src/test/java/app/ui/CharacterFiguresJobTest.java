@@ -33,12 +33,12 @@ public class CharacterFiguresJobTest {
                 GameSender.getInstance().sendShopBuy(1);
                 return player;
             });
-            StandInFixture.await(() -> GameState.elapsedNanos == 4321 - StubData.price(1), 10000);
+            StandInFixture.await(() -> GameState.gold == 4321 - StubData.price(1), 10000);
             StandInFixture.onApp(() -> {
                 GameSender.getInstance().sendRevive();
                 return null;
             });
-            StandInFixture.await(() -> GameState.lastSaveTime == 56, 10000);
+            StandInFixture.await(() -> GameState.gems == 56, 10000);
             StandInFixture.onApp(() -> {
                 MainMenuScreen2 footer = new MainMenuScreen2(canvas);
                 footer.onScroll(0f);
@@ -97,13 +97,13 @@ public class CharacterFiguresJobTest {
     public void aBagItemTheServerChangesRefreshesTheOpenWindow() throws Exception {
         StandInFixture.canvas();
         Saiyan before = Saiyan.getInstance();
-        long gold = GameState.elapsedNanos;
+        long gold = GameState.gold;
         try {
             MainMenuScreen2 footer = StandInFixture.onApp(() -> {
                 Saiyan.setInstance(new Saiyan(9192, "Bag", new Vector2(5f, 3f), 0, 0));
                 PopupDialog character = DialogRegistry.show(2);
                 character.act(1f);
-                GameState.elapsedNanos = gold + 1;
+                GameState.gold = gold + 1;
                 return footerOf(character);
             });
             StandInFixture.dispatch(8, out -> {
@@ -113,7 +113,7 @@ public class CharacterFiguresJobTest {
             assertEquals(gold + 1, footer.leftButton.timestamp);
         } finally {
             StandInFixture.onApp(() -> {
-                GameState.elapsedNanos = gold;
+                GameState.gold = gold;
                 DialogRegistry.toggle(2);
                 return Saiyan.sInstance = before;
             });
