@@ -13,7 +13,7 @@ public final class ChangeChecker extends RedDotRenderer {
 	/** Active when any item of a queued category is not enabled yet. */
 	@Override
 	public final boolean isActive() {
-		for (ItemCategory cat : GameState.healthBar) {
+		for (ItemCategory cat : GameState.privateChats) {
 			Iterator<PageConfig> it = cat.getItems().iterator();
 			while (it.hasNext()) {
 				// Returns at the first item not yet enabled; no queued categories or items means

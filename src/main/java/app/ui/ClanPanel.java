@@ -2,7 +2,7 @@ package app.ui;
 
 public final class ClanPanel extends ChatPanel2 {
    public ClanPanel(Canvas canvas) {
-      super(canvas, GameState.effectPool, ChatChannel.CLAN);
+      super(canvas, GameState.clanChat, ChatChannel.CLAN);
    }
 
    @Override

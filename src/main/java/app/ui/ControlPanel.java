@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 public final class ControlPanel extends ChatPanel2 {
 
     public ControlPanel(Canvas host) {
-        super(host, GameState.particlePool, ChatChannel.SYSTEM);
+        super(host, GameState.systemChat, ChatChannel.SYSTEM);
     }
 
     // không xử lý ở panel này.

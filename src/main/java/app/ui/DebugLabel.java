@@ -2,7 +2,7 @@ package app.ui;
 
 public final class DebugLabel extends ChatPanel2 {
     public DebugLabel(final Canvas canvas) {
-        super(canvas, GameState.DEBUG, ChatChannel.GLOBAL);
+        super(canvas, GameState.globalChat, ChatChannel.GLOBAL);
     }
 
     @Override

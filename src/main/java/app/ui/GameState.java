@@ -55,12 +55,12 @@ public abstract class GameState {
     /** The captcha image the server sent last; null until one arrives or after a disconnect. */
     public static CachedTextureRegion captchaImage;
     /** Chat channels the server fills (MessageHandler.readChatMessage): nearby, guild. */
-    public static BoundedArray DEBUG = new BoundedArray(30);
-    public static BoundedArray<PageConfig> effectPool = new BoundedArray<>(30);
+    public static BoundedArray globalChat = new BoundedArray(30);
+    public static BoundedArray<PageConfig> clanChat = new BoundedArray<>(30);
     /** The party channel's messages. */
-    public static BoundedArray<PageConfig> tilePool = new BoundedArray<>(30);
+    public static BoundedArray<PageConfig> teamChat = new BoundedArray<>(30);
     /** Private chats, one ItemCategory per contact. */
-    public static Array<ItemCategory> healthBar = new Array<>();
+    public static Array<ItemCategory> privateChats = new Array<>();
     /** Friends (ItemData2), friend requests sent (ButtonSpec), nearby parties (InviteRegistry). */
     public static Array<ItemData2> items = new Array<>();
     public static Array<ButtonSpec> finishedTasks = new Array<>();
@@ -82,12 +82,12 @@ public abstract class GameState {
     public static Array cachedSprites = new Array<>();
 
     public static BoundedArray<PageConfig> objectPool = new BoundedArray<>(50);
-    public static BoundedArray spritePool = new BoundedArray(30);
+    public static BoundedArray worldChat = new BoundedArray(30);
     public static BoundedArray eventBuffer = new BoundedArray(30);
     public static Array queuedCommands = new Array<>();
     public static BoundedArray textBuffer = new BoundedArray(30);
     public static BoundedArray labelBuffer = new BoundedArray(30);
-    public static BoundedArray particlePool = new BoundedArray(30);
+    public static BoundedArray systemChat = new BoundedArray(30);
 
     public static TileBoard assetLoader = new TileBoard();
     public static Array visibleActors = new Array<>();

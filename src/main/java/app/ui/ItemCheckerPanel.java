@@ -14,7 +14,7 @@ public final class ItemCheckerPanel extends RedDotRenderer{
     @Override
     public final boolean isActive(){
         // Scans the whole pool on every call; an empty pool leaves the panel inactive.
-        Array.ArrayIterator iterator = GameState.effectPool.iterator();
+        Array.ArrayIterator iterator = GameState.clanChat.iterator();
         while(iterator.hasNext()){
             if(!((PageConfig) iterator.next()).enabled) return true;
         }

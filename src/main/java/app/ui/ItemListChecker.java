@@ -12,7 +12,7 @@ public final class ItemListChecker extends RedDotRenderer {
    @Override
    public final boolean isActive() {
       // Returns true as soon as any pool entry is disabled; an empty pool gives false.
-      Array.ArrayIterator arrayIterator = GameState.tilePool.iterator();
+      Array.ArrayIterator arrayIterator = GameState.teamChat.iterator();
 
       do {
          if (!arrayIterator.hasNext()) {

@@ -501,19 +501,19 @@ public final class MessageHandler {
             int contactId = message.readInt();
             String contactName = message.readUTF();
             ItemCategory contact = null;
-            for (ItemCategory c : GameState.healthBar) {
+            for (ItemCategory c : GameState.privateChats) {
                 if (c.code == contactId) {
                     contact = c;
                 }
             }
             if (contact == null) {
                 contact = new ItemCategory(contactId, contactName);
-                GameState.healthBar.add(contact);
+                GameState.privateChats.add(contact);
             }
             contact.addItem(line);
         } else {
-            BoundedArray target = channel == 0 ? GameState.DEBUG : channel == 1 ? GameState.spritePool
-                    : channel == 3 ? GameState.effectPool : channel == 5 ? GameState.tilePool : GameState.particlePool;
+            BoundedArray target = channel == 0 ? GameState.globalChat : channel == 1 ? GameState.worldChat
+                    : channel == 3 ? GameState.clanChat : channel == 5 ? GameState.teamChat : GameState.systemChat;
             target.add(line);
         }
         // The HUD's chat box shows the latest lines of every channel; it and the open chat window
@@ -526,7 +526,7 @@ public final class MessageHandler {
     /** 13: a server notice: UTF text, shown and kept in the system channel. */
     public final void handleServerNotice(Message message) throws IOException {
         String text = message.readUTF();
-        GameState.particlePool.add(new PageConfig(0, "", text));
+        GameState.systemChat.add(new PageConfig(0, "", text));
         showText(text);
     }
 

@@ -20,10 +20,10 @@ public final class ReadyStateChecker extends RedDotRenderer {
      */
     @Override
     public final boolean isActive() {
-        for (PageConfig entry : GameState.tilePool) {
+        for (PageConfig entry : GameState.teamChat) {
             if (!entry.enabled) return true;
         }
-        Array.ArrayIterator categoryIterator = GameState.healthBar.iterator();
+        Array.ArrayIterator categoryIterator = GameState.privateChats.iterator();
 
         while (categoryIterator.hasNext()) {
             ItemCategory category = (ItemCategory) categoryIterator.next();

@@ -30,7 +30,7 @@ public final class SocialMenu extends MenuPanel
         this.addItemToGroup("L\u00e2n c\u1eadn", new DebugLabel(screen));
         // The field holds the same instance that is added as a tab, so getChatPanel returns the
         // live panel.
-        this.chatPanel = new ChatPanel3(screen, GameState.healthBar);
+        this.chatPanel = new ChatPanel3(screen, GameState.privateChats);
         this.addItem("Chat ri\u00eang", this.chatPanel, new ChangeChecker(this));
         this.addItem("T\u1ed5 \u0111\u1ed9i", new TeamActor(screen), new ItemListChecker(this));
         this.addItem("Bang h\u1ed9i", new ClanPanel(screen), new ItemCheckerPanel(this));

@@ -2,7 +2,7 @@ package app.ui;
 
 public final class TeamActor extends ChatPanel2 {
    public TeamActor(Canvas canvas) {
-      super(canvas, GameState.tilePool, ChatChannel.TEAM);
+      super(canvas, GameState.teamChat, ChatChannel.TEAM);
    }
 
    @Override

@@ -5,7 +5,7 @@ public final class WorldScreen
 {
   public WorldScreen(Canvas paramString)
   {
-    super(paramString, GameState.spritePool, ChatChannel.WORLD);
+    super(paramString, GameState.worldChat, ChatChannel.WORLD);
   }
 
   @Override

@@ -55,8 +55,8 @@ public class FriendPartyGuildJobsTest {
             Saiyan.sInstance = before;
             GameState.activeScreen = null;
             GameState.state = null;
-            GameState.tilePool.clear();
-            GameState.healthBar.clear();
+            GameState.teamChat.clear();
+            GameState.privateChats.clear();
             return null;
         });
         // The fixture's playAs takes the one connection left.
@@ -374,9 +374,9 @@ public class FriendPartyGuildJobsTest {
                 out.writeByte(4);
                 out.writeUTF("chào Ốc");
             });
-            await(() -> GameState.tilePool.size == 2, 5000);
+            await(() -> GameState.teamChat.size == 2, 5000);
             onApp(() -> {
-                PageConfig last = GameState.tilePool.peek();
+                PageConfig last = GameState.teamChat.peek();
                 assertEquals("chào Ốc", last.imagePath);
                 assertTrue(GameState.objectPool.contains(last, true));
                 ItemListChecker tabDot = new ItemListChecker(chat.input);

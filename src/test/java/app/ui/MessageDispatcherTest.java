@@ -41,9 +41,9 @@ public class MessageDispatcherTest {
     public void aDispatchedChatLineReachesItsChannel() throws Exception {
         MessageDispatcher.getInstance().dispatch(chat("xin chào"));
 
-        StandInFixture.await(() -> GameState.DEBUG.size > 0
-                && "xin chào".equals(((PageConfig) GameState.DEBUG.peek()).imagePath), 5000);
-        assertEquals("Goku", ((PageConfig) GameState.DEBUG.peek()).title);
+        StandInFixture.await(() -> GameState.globalChat.size > 0
+                && "xin chào".equals(((PageConfig) GameState.globalChat.peek()).imagePath), 5000);
+        assertEquals("Goku", ((PageConfig) GameState.globalChat.peek()).title);
     }
 
     @Test
@@ -68,14 +68,14 @@ public class MessageDispatcherTest {
     @Test
     public void aMalformedMessageIsCaughtAndTheNextOneIsHandled() throws Exception {
         Message truncated = new Message(5, new byte[]{0, 0, 0});
-        int before = GameState.DEBUG.size;
+        int before = GameState.globalChat.size;
         StandInFixture.onApp(() -> {
             MessageDispatcher.getInstance().handleMessage(truncated);
             MessageDispatcher.getInstance().handleMessage(chat("sau lỗi"));
             return null;
         });
-        assertEquals("sau lỗi", ((PageConfig) GameState.DEBUG.peek()).imagePath);
-        assertTrue(GameState.DEBUG.size == Math.min(before + 1, 30));
+        assertEquals("sau lỗi", ((PageConfig) GameState.globalChat.peek()).imagePath);
+        assertTrue(GameState.globalChat.size == Math.min(before + 1, 30));
     }
 
     @Test
@@ -88,9 +88,9 @@ public class MessageDispatcherTest {
                 assertEquals(2, MessageDispatcher.getInstance().queue.size);
                 GameApp.frameCountdown = 0;
                 MessageDispatcher.getInstance().processQueue();
-                assertEquals("một", ((PageConfig) GameState.DEBUG.peek()).imagePath);
+                assertEquals("một", ((PageConfig) GameState.globalChat.peek()).imagePath);
                 MessageDispatcher.getInstance().processQueue();
-                assertEquals("hai", ((PageConfig) GameState.DEBUG.peek()).imagePath);
+                assertEquals("hai", ((PageConfig) GameState.globalChat.peek()).imagePath);
             } finally {
                 GameApp.frameCountdown = 0;
             }
