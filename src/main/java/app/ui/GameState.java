@@ -61,10 +61,10 @@ public abstract class GameState {
     public static BoundedArray<PageConfig> teamChat = new BoundedArray<>(30);
     /** Private chats, one ItemCategory per contact. */
     public static Array<ItemCategory> privateChats = new Array<>();
-    /** Friends (ItemData2), friend requests sent (ButtonSpec), nearby parties (InviteRegistry). */
-    public static Array<ItemData2> items = new Array<>();
-    public static Array<ButtonSpec> finishedTasks = new Array<>();
-    public static Array<InviteRegistry> removedEntities = new Array<>();
+    /** Friend requests received (ItemData2), friends (ButtonSpec), nearby parties (InviteRegistry). */
+    public static Array<ItemData2> friendRequests = new Array<>();
+    public static Array<ButtonSpec> friends = new Array<>();
+    public static Array<InviteRegistry> nearbyParties = new Array<>();
     /** Guilds found by a search (SaveData each). */
     public static Array<SaveData> unlockedAchievements = new Array<>();
     /** Market listings (TradeRecord). */
@@ -129,7 +129,7 @@ public abstract class GameState {
     public static Array errorLog = new Array<>();
     public static Array eventQueue = new Array<>();
     public static Array eventLog = new Array<>();
-    public static Array sessionLog = new Array<>();
+    public static Array sentFriendRequests = new Array<>();
     public static Array layerStack = new Array<>();
     public static Array undoStack = new Array<>();
     public static SaveSlot mapLoader = new SaveSlot();

@@ -73,7 +73,7 @@ public final class GroupListPanel extends LabelRenderer {
         // could not be returned to the pool.
         this.table.clear();
 
-        for (final InviteRegistry invite : GameState.removedEntities) {
+        for (final InviteRegistry invite : GameState.nearbyParties) {
             MemberAvatarButton item = (MemberAvatarButton) this.itemPool.obtain();
             item.setProfile(invite);
 

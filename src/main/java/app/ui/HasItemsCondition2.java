@@ -13,7 +13,7 @@ public final class HasItemsCondition2 extends RedDotRenderer {
 	@Override
 	public boolean isActive() {
 		// Active whenever the global item list is non-empty. The stored panel is never consulted.
-		return (GameState.items.size != 0);
+		return (GameState.friendRequests.size != 0);
 	}
 	
 }

@@ -72,7 +72,7 @@ public final class InvitePanel extends LabelRenderer {
     @Override
     public final void onScroll(float scrollY) {
         // The count is refreshed on every call, so 3 invites gives "Lời mời (3)".
-        inviteTab.setText("Lời mời (" + GameState.items.size + ")");
+        inviteTab.setText("Lời mời (" + GameState.friendRequests.size + ")");
         // Only the first visible page, checked in list, invite, sent order, gets the scroll. If no
         // page is visible, the scroll is dropped.
         LabelRenderer activePage = null;

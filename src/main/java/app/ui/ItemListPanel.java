@@ -33,7 +33,7 @@ public final class ItemListPanel extends LabelRenderer {
     }
 
     /**
-     * Rebuilds every row from GameState.sessionLog on each call, whatever delta is.
+     * Rebuilds every row from GameState.sentFriendRequests on each call, whatever delta is.
      */
     @Override
     public void onScroll(float delta) {
@@ -43,7 +43,7 @@ public final class ItemListPanel extends LabelRenderer {
             }
         }
         contentTable.clear();
-        Array.ArrayIterator iterator = GameState.sessionLog.iterator();
+        Array.ArrayIterator iterator = GameState.sentFriendRequests.iterator();
         while (iterator.hasNext()) {
             ItemSlot2 slot = (ItemSlot2) iterator.next();
             PlayerInfoPanel panel = (PlayerInfoPanel) itemPool.obtain();

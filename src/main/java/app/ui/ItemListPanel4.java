@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 /**
- * Shows one pooled card per entry of GameState.items and rebuilds the whole list on every scroll.
+ * Shows one pooled card per entry of GameState.friendRequests and rebuilds the whole list on every scroll.
  */
 public final class ItemListPanel4 extends LabelRenderer {
     public ProductCardPool itemPool = new ProductCardPool(this);
@@ -40,7 +40,7 @@ public final class ItemListPanel4 extends LabelRenderer {
             }
         }
         table.clear();
-        for (Object item : GameState.items) {
+        for (Object item : GameState.friendRequests) {
             ItemData2 data = (ItemData2) item;
             LevelUpPanel card = (LevelUpPanel) itemPool.obtain();
             card.setTarget(data);

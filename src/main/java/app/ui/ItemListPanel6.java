@@ -56,7 +56,7 @@ public final class ItemListPanel6 extends LabelRenderer {
 
 		{
 			// Rebuilds one row per finished task; an empty list leaves the panel empty.
-			Array.ArrayIterator<ButtonSpec> it = GameState.finishedTasks.iterator();
+			Array.ArrayIterator<ButtonSpec> it = GameState.friends.iterator();
 			while (it.hasNext()) {
 				ButtonSpec spec = it.next();
 				boolean checkApp = SettingsStore.hideEnvPending;

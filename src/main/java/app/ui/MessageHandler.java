@@ -540,7 +540,7 @@ public final class MessageHandler {
      */
     public final void onItemListUpdate2(Message message) throws IOException {
         int list = message.readByte();
-        Array target = list == 0 ? GameState.finishedTasks : list == 1 ? GameState.items : GameState.sessionLog;
+        Array target = list == 0 ? GameState.friends : list == 1 ? GameState.friendRequests : GameState.sentFriendRequests;
         target.clear();
         int count = message.readInt();
         for (int i = 0; i < count; i++) {
@@ -564,10 +564,10 @@ public final class MessageHandler {
     public final void handleUpdate2(Message message) throws IOException {
         int sub = message.readByte();
         if (sub == 1) {
-            GameState.removedEntities.clear();
+            GameState.nearbyParties.clear();
             int count = message.readInt();
             for (int i = 0; i < count; i++) {
-                GameState.removedEntities.add(readParty(message));
+                GameState.nearbyParties.add(readParty(message));
             }
             refreshOpenWindow();
             return;

@@ -18,7 +18,7 @@ public final class SelectionClickListener7 extends ClickListener
     public final void clicked(final InputEvent inputEvent, final float x, final float y) {
         // Set when any finished task's order equals the member's owner value.
         boolean b = false;
-        final Iterator<ButtonSpec> iterator = GameState.finishedTasks.iterator();
+        final Iterator<ButtonSpec> iterator = GameState.friends.iterator();
         while (iterator.hasNext()) {
             if (iterator.next().order == this.owner.item.index) {
                 b = true;

@@ -76,7 +76,7 @@ public class FriendPartyGuildJobsTest {
                 out.writeByte(0);
                 out.writeInt(me.id);
             });
-            await(() -> GameState.items.size == 1, 5000);
+            await(() -> GameState.friendRequests.size == 1, 5000);
             InvitePanel panel = onApp(() -> {
                 InvitePanel friends = new InvitePanel(canvas);
                 click(friends.inviteTab);
@@ -89,14 +89,14 @@ public class FriendPartyGuildJobsTest {
                 click(child(card, 1));
                 return friends;
             });
-            await(() -> me.friends.contains(other.player.id) && GameState.items.size == 0 && GameState.finishedTasks.size == 1, 5000);
+            await(() -> me.friends.contains(other.player.id) && GameState.friendRequests.size == 0 && GameState.friends.size == 1, 5000);
             assertTrue(other.player.friends.contains(me.id));
 
             third.send(67, out -> {
                 out.writeByte(0);
                 out.writeInt(me.id);
             });
-            await(() -> GameState.items.size == 1, 5000);
+            await(() -> GameState.friendRequests.size == 1, 5000);
             onApp(() -> {
                 panel.onScroll(0f);
                 LevelUpPanel card = child(panel.invitePage.table, 0);
@@ -104,7 +104,7 @@ public class FriendPartyGuildJobsTest {
                 click(child(card, 0));
                 return null;
             });
-            await(() -> me.requestsIn.isEmpty() && GameState.items.size == 0, 5000);
+            await(() -> me.requestsIn.isEmpty() && GameState.friendRequests.size == 0, 5000);
             assertTrue(third.player.requestsOut.isEmpty());
             assertFalse(me.friends.contains(third.player.id));
             onApp(() -> {
@@ -127,7 +127,7 @@ public class FriendPartyGuildJobsTest {
             click(GuildMenuWindow2.addFriend.forPlayer(other.player.id));
             return null;
         });
-        await(() -> other.player.requestsIn.contains(me.id) && GameState.sessionLog.size == 1, 5000);
+        await(() -> other.player.requestsIn.contains(me.id) && GameState.sentFriendRequests.size == 1, 5000);
         InvitePanel panel = onApp(() -> {
             InvitePanel friends = new InvitePanel(canvas);
             click(friends.sentTab);
@@ -137,7 +137,7 @@ public class FriendPartyGuildJobsTest {
             click(child(sent, 0));
             return friends;
         });
-        await(() -> other.player.requestsIn.isEmpty() && GameState.sessionLog.size == 0, 5000);
+        await(() -> other.player.requestsIn.isEmpty() && GameState.sentFriendRequests.size == 0, 5000);
         assertTrue(me.requestsOut.isEmpty());
 
         onApp(() -> {
@@ -149,7 +149,7 @@ public class FriendPartyGuildJobsTest {
             out.writeByte(17);
             out.writeInt(me.id);
         });
-        await(() -> GameState.finishedTasks.size == 1 && GameState.sessionLog.size == 0, 5000);
+        await(() -> GameState.friends.size == 1 && GameState.sentFriendRequests.size == 0, 5000);
         onApp(() -> {
             click(panel.listTab);
             panel.onScroll(0f);

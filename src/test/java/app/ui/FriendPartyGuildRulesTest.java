@@ -50,20 +50,20 @@ public class FriendPartyGuildRulesTest {
     public void theInvitationCountAndRedDotFollowTheRequestsReceived() throws Exception {
         Canvas canvas = StandInFixture.canvas();
         StandInFixture.onApp(() -> {
-            GameState.items.clear();
-            GameState.sessionLog.clear();
+            GameState.friendRequests.clear();
+            GameState.sentFriendRequests.clear();
             GameState.cachedSprites.clear();
-            GameState.sessionLog.add(new ItemSlot2(41, "Đã mời", 1, 3));
+            GameState.sentFriendRequests.add(new ItemSlot2(41, "Đã mời", 1, 3));
             InvitePanel friends = new InvitePanel(canvas);
             friends.onScroll(0f);
             assertEquals("Lời mời (0)", friends.inviteTab.text);
             assertFalse(new HasItemsCondition(null).isActive());
-            GameState.items.add(new ItemData2(42, "Mời tôi", 1, 42));
+            GameState.friendRequests.add(new ItemData2(42, "Mời tôi", 1, 42));
             friends.onScroll(0f);
             assertEquals("Lời mời (1)", friends.inviteTab.text);
             assertTrue(new HasItemsCondition(null).isActive());
-            GameState.items.clear();
-            GameState.sessionLog.clear();
+            GameState.friendRequests.clear();
+            GameState.sentFriendRequests.clear();
             return null;
         });
     }
