@@ -67,6 +67,6 @@ public final class CostumeShopPage extends LabelRenderer {
 		// only the visible one of the two stacked panels is updated
 		(backdrop.isVisible() || !panel.isVisible() ? backdrop : panel).onScroll(f);
 		// Count is rebuilt from levelRows on every onScroll call.
-		soldButton.setText("Đang bán (" + GameState.levelRows.size + ")");
+		soldButton.setText("Đang bán (" + GameState.mySales.size + ")");
 	}
 }

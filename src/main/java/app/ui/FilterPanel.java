@@ -71,7 +71,7 @@ public final class FilterPanel extends LabelRenderer
         }
         this.itemTable.clear();
 
-        Array<TradeRecord> allItems = GameState.allItems;
+        Array<TradeRecord> allItems = GameState.marketListings;
         Array<TradeRecord> filteredItems = new Array<>();
 
         // Trimmed and lowercased so the match ignores case and surrounding spaces.

@@ -66,9 +66,9 @@ public abstract class GameState {
     public static Array<ButtonSpec> friends = new Array<>();
     public static Array<InviteRegistry> nearbyParties = new Array<>();
     /** Guilds found by a search (SaveData each). */
-    public static Array<SaveData> unlockedAchievements = new Array<>();
+    public static Array<SaveData> foundGuilds = new Array<>();
     /** Market listings (TradeRecord). */
-    public static Array<TradeRecord> allItems = new Array<>();
+    public static Array<TradeRecord> marketListings = new Array<>();
     /** The gold a mail costs to send. */
     public static long fee;
     /** Whether the level-2 password has been entered this session. */
@@ -133,7 +133,7 @@ public abstract class GameState {
     public static Array layerStack = new Array<>();
     public static Array undoStack = new Array<>();
     public static SaveSlot mapLoader = new SaveSlot();
-    public static Array levelRows = new Array<>();
+    public static Array mySales = new Array<>();
     public static Vector2 cursorPosition = new Vector2();
     /**
      * Five is only the starting capacity; a libGDX Array grows past it.

@@ -38,7 +38,7 @@ public final class ItemListPanel9 extends LabelRenderer {
         this.table.clear();
 
         // An empty levelRows leaves the table empty.
-        Array<TradeRecord> rows = GameState.levelRows;
+        Array<TradeRecord> rows = GameState.mySales;
         for (TradeRecord row : rows) {
             SelectableItemButton cell = (SelectableItemButton) this.cellPool.obtain();
             cell.setProduct(row);

@@ -626,11 +626,11 @@ public final class MessageHandler {
     public final void handleCommand95(Message message) throws IOException {
         int sub = message.readByte();
         if (sub == 1) {
-            GameState.unlockedAchievements.clear();
+            GameState.foundGuilds.clear();
             int count = message.readInt();
             for (int i = 0; i < count; i++) {
                 SaveData guild = readGuild(message, false);
-                GameState.unlockedAchievements.add(guild);
+                GameState.foundGuilds.add(guild);
             }
             refreshOpenWindow();
             return;
@@ -720,7 +720,7 @@ public final class MessageHandler {
      * id, long time, int listing kind, int amount, int price, UTF seller, then the item.
      */
     public final void readItemUpdate2(Message message) throws IOException {
-        Array target = message.readByte() == 0 ? GameState.allItems : GameState.levelRows;
+        Array target = message.readByte() == 0 ? GameState.marketListings : GameState.mySales;
         target.clear();
         int count = message.readInt();
         for (int i = 0; i < count; i++) {

@@ -80,9 +80,9 @@ public final class SearchPanel extends LabelRenderer {
         }
 
         this.itemTable.clear();
-        // The list is rebuilt in full from GameState.unlockedAchievements on every call, one
+        // The list is rebuilt in full from GameState.foundGuilds on every call, one
         // 100-high row per entry; an empty collection leaves the table empty.
-        Array.ArrayIterator entries = GameState.unlockedAchievements.iterator();
+        Array.ArrayIterator entries = GameState.foundGuilds.iterator();
 
         while (entries.hasNext()) {
             SaveData data = (SaveData) entries.next();

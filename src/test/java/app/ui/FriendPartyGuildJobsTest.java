@@ -226,13 +226,13 @@ public class FriendPartyGuildJobsTest {
             click(guilds.searchPanel.searchButton);
             return guilds;
         });
-        await(() -> GameState.unlockedAchievements.size == 1, 5000);
+        await(() -> GameState.foundGuilds.size == 1, 5000);
         onApp(() -> {
-            GameState.unlockedAchievements.clear();
+            GameState.foundGuilds.clear();
             click(list.searchPanel.refreshButton);
             return null;
         });
-        await(() -> GameState.unlockedAchievements.size >= 1, 5000);
+        await(() -> GameState.foundGuilds.size >= 1, 5000);
         onApp(() -> {
             list.searchPanel.onScroll(0f);
             for (Actor row : list.searchPanel.itemTable.getChildren()) {

@@ -65,7 +65,7 @@ public class MarketJobOnStandInTest {
                 return null;
             });
             StandInFixture.tapTooltip(row.product.item, ItemTooltip.BTN_HIDE);
-            StandInFixture.await(() -> GameState.levelRows.size == 1, 5000);
+            StandInFixture.await(() -> GameState.mySales.size == 1, 5000);
             assertEquals(10, held(seller, 300));
 
             // The other player opens the buy tab, searches and buys.
@@ -139,7 +139,7 @@ public class MarketJobOnStandInTest {
             return null;
         });
         StandInFixture.sent(33, before);
-        StandInFixture.await(() -> GameState.levelRows.size == listed, 5000);
+        StandInFixture.await(() -> GameState.mySales.size == listed, 5000);
     }
 
     private static int held(GameServerStub.Player player, int itemId) {
