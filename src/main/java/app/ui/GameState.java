@@ -94,14 +94,14 @@ public abstract class GameState {
     public static Array blockedCells = new Array<>();
     public static Array deferredActions = new Array<>();
     public static ObjectMap namedValues = new ObjectMap<>();
-    public static Array spawnQueue = new Array<>();
+    public static Array spaceshipDestinations = new Array<>();
     public static Array obstacleList = new Array<>();
     public static RechargeInfo cameraController = new RechargeInfo();
     public static Array hudElements = new Array<>();
     /** The timed buffs the HUD's ItemListPanel8 shows (OptionInfo). */
     public static Array registeredHandlers = new Array<>();
     public static Array tileRows = new Array<>();
-    public static Array recentEvents = new Array<>();
+    public static Array leaderboards = new Array<>();
     public static PageState pageState = new PageState();
     public static RegionState inputMapper = new RegionState();
     public static SlotHolder audioManager = new SlotHolder();

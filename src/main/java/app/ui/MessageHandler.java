@@ -947,7 +947,7 @@ public final class MessageHandler {
         for (int i = 0; i < count; i++) {
             ItemGroup2 board = new ItemGroup2(message.readInt(), message.readUTF());
             // A board already known (a login again) stays the same object: the leaderboard's tabs hold it.
-            for (Object known : GameState.recentEvents) {
+            for (Object known : GameState.leaderboards) {
                 if (((ItemGroup2) known).type == board.type) {
                     ((ItemGroup2) known).label = board.label;
                     board = (ItemGroup2) known;
@@ -955,8 +955,8 @@ public final class MessageHandler {
             }
             boards.add(board);
         }
-        GameState.recentEvents.clear();
-        GameState.recentEvents.addAll(boards);
+        GameState.leaderboards.clear();
+        GameState.leaderboards.addAll(boards);
     }
 
     /**
@@ -977,7 +977,7 @@ public final class MessageHandler {
             row.starCount = message.readInt();
             rows.add(row);
         }
-        for (Object board : GameState.recentEvents) {
+        for (Object board : GameState.leaderboards) {
             if (((ItemGroup2) board).type == type) {
                 ((ItemGroup2) board).items.clear();
                 ((ItemGroup2) board).items.addAll(rows);
@@ -989,10 +989,10 @@ public final class MessageHandler {
 
     /** 54: where the spaceship flies: int count, then per place int map id and UTF name. */
     public static void readServerInfo(Message message) throws IOException {
-        GameState.spawnQueue.clear();
+        GameState.spaceshipDestinations.clear();
         int count = message.readInt();
         for (int i = 0; i < count; i++) {
-            GameState.spawnQueue.add(new Option(message.readInt(), message.readUTF()));
+            GameState.spaceshipDestinations.add(new Option(message.readInt(), message.readUTF()));
         }
     }
 

@@ -98,7 +98,7 @@ public final class RankPanel extends LabelRenderer {
 
     @Override
     public final void onScroll(float deltaTime) {
-        Array<ItemGroup2> list = GameState.recentEvents;
+        Array<ItemGroup2> list = GameState.leaderboards;
         // Rebuild the rows whenever the number of entries changes
         if (rowList.getChildren().size != list.size) {
             for (Actor actor : rowList.getChildren())
@@ -110,7 +110,7 @@ public final class RankPanel extends LabelRenderer {
                 // Only the first entry is chosen when no model is set yet; later rebuilds keep the
                 // existing selection.
                 if (model == null) this.model = list.get(i);
-                // frame records the row's index in recentEvents.
+                // frame records the row's index in leaderboards.
                 button.frame = i;
                 button.icon = list.get(i);
                 rowList.add(button).height(62).expandX().fill().padBottom(5).row();

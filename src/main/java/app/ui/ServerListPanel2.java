@@ -43,10 +43,10 @@ public final class ServerListPanel2 extends OptionWidget {
             }
         }
         this.listTable.clear();
-        // One row per spawn-queue entry; an empty queue leaves the list empty.
-        for (int i = 0; i < GameState.spawnQueue.size; ++i) {
+        // One row per destination; with none the list stays empty.
+        for (int i = 0; i < GameState.spaceshipDestinations.size; ++i) {
             IconButton6 button = (IconButton6) this.itemPool.obtain();
-            Option option = (Option) GameState.spawnQueue.get(i);
+            Option option = (Option) GameState.spaceshipDestinations.get(i);
             // Every listed option is shown inactive.
             option.active = false;
             this.listTable.add(button.setIcon(option)).size(1330, 74).pad(6).row();

@@ -26,11 +26,11 @@ public class LeaderboardJobTest {
         }
         try {
             StandInFixture.onApp(() -> {
-                GameState.recentEvents.clear();
+                GameState.leaderboards.clear();
                 GameSender.getInstance().sendRequestRanking();
                 return null;
             });
-            StandInFixture.await(() -> GameState.recentEvents.size == 2, 10000);
+            StandInFixture.await(() -> GameState.leaderboards.size == 2, 10000);
             RankPanel panel = StandInFixture.onApp(() -> {
                 RankPanel board = new RankPanel(canvas);
                 board.onScroll(0f);

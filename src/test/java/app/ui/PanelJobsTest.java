@@ -253,8 +253,8 @@ public class PanelJobsTest {
     public void leaderboardAsksForTheFirstBoardShown() throws Exception {
         int before = mark();
         StandInFixture.onApp(() -> {
-            GameState.recentEvents.clear();
-            GameState.recentEvents.add(new ItemGroup2(3, "Sức mạnh"));
+            GameState.leaderboards.clear();
+            GameState.leaderboards.add(new ItemGroup2(3, "Sức mạnh"));
             new RankPanel(canvas).onScroll(0f);
             return null;
         });
