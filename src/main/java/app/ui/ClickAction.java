@@ -7,8 +7,8 @@ public final class ClickAction extends TargetHandler {
 
     @Override
     public void visit(SkeletonNode input) {
-        // Clears the shared player profile before touching the current menu's notifier.
-        GameState.playerProfile = null;
+        // Clears the chosen sale item before touching the current menu's notifier.
+        GameState.saleItem = null;
 
         ((PopupDialog) GameApp.instance.getServices().getOpenDialog()).updateContent(0f);
     }

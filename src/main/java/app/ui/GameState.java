@@ -41,13 +41,13 @@ public abstract class GameState {
     public static SaveData state = null;
     public static SkeletonNode inputValue;
     /** The bag item chosen ("Chọn") for the market sale form, a copy holding the quantity to sell. */
-    public static SkeletonNode playerProfile;
+    public static SkeletonNode saleItem;
     /** What the skill panel says while no skill is chosen. */
     public static String lastErrorMessage = "";
     /** The disciple's current order, as StatusPanel's buttons number them (0 follow ... 4 fuse). */
-    public static int mapLayer;
+    public static int discipleMode;
     /** The daily quests the quest window's second tab lists. */
-    public static SlotList analyticsQueue = new SlotList();
+    public static SlotList dailyQuests = new SlotList();
     public static ItemSlotData pendingScene = null;
     public static ObjectPacket currentMenu = null;
     public static ObjectPacket previousMenu = null;
@@ -112,7 +112,7 @@ public abstract class GameState {
     public static BoundDraft boundDraft = new BoundDraft();
     public static RenderState animationCache = new RenderState();
     /** What the gem merge screen shows: its three slots, costs and texts. */
-    public static LayerSettings timerService = new LayerSettings();
+    public static LayerSettings blackStarMerge = new LayerSettings();
     /** What the transmute screen shows. */
     public static TransmuteState transmuteState = new TransmuteState();
     public static LevelState soundBank = new LevelState();

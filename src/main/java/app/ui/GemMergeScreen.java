@@ -92,11 +92,11 @@ public final class GemMergeScreen extends LabelRenderer{
 
             // The cost text is built once here, so later changes to goldCost or gemCost do not
             // update these labels.
-            goldOption = new LabeledCheckBox3(screen, GameState.timerService.goldCost + " v\u00e0ng", width, height);
+            goldOption = new LabeledCheckBox3(screen, GameState.blackStarMerge.goldCost + " v\u00e0ng", width, height);
             // The cell takes the size the checkbox has right after construction.
             optionDropDownBox.add(goldOption).size(goldOption.getWidth(), goldOption.getHeight()).expandX().fill().uniform().center();
 
-            gemOption = new LabeledCheckBox3(screen, GameState.timerService.gemCost + " ng\u1ecdc", width, height);
+            gemOption = new LabeledCheckBox3(screen, GameState.blackStarMerge.gemCost + " ng\u1ecdc", width, height);
             optionDropDownBox.add(gemOption).size(gemOption.getWidth(), gemOption.getHeight()).expandX().fill().uniform().center();
 
             buttonGroup.add(goldOption, gemOption);
@@ -118,7 +118,7 @@ public final class GemMergeScreen extends LabelRenderer{
             panel = new ImageTextPanel(screen);
             // The info text is read only once, unlike the slots and requirement texts that
             // onScroll refreshes.
-            panel.setText(GameState.timerService.infoText);
+            panel.setText(GameState.blackStarMerge.infoText);
             add(panel).grow().pad(10);
         }
     }
@@ -132,23 +132,23 @@ public final class GemMergeScreen extends LabelRenderer{
 
     /**
      * Each call re-reads the three slot items and both requirement texts from
-     * GameState.timerService, so the screen reflects the current state rather than values captured
+     * GameState.blackStarMerge, so the screen reflects the current state rather than values captured
      * at construction.
      */
     @Override
     public final void onScroll(final float delta) {
-        shardButton.setItem(GameState.timerService.shardItem);
-        gemTypeButton.setItem(GameState.timerService.gemTypeItem);
-        elixirButton.setItem(GameState.timerService.elixirItem);
+        shardButton.setItem(GameState.blackStarMerge.shardItem);
+        gemTypeButton.setItem(GameState.blackStarMerge.gemTypeItem);
+        elixirButton.setItem(GameState.blackStarMerge.elixirItem);
 
-        shardLabel.setText(GameState.timerService.shardRequirement);
-        elixirLabel.setText(GameState.timerService.elixirRequirement);
+        shardLabel.setText(GameState.blackStarMerge.shardRequirement);
+        elixirLabel.setText(GameState.blackStarMerge.elixirRequirement);
 
         mergeButton.setDisabled(shardButton.getItem().isAvailable() || gemTypeButton.getItem().isAvailable() || elixirButton.getItem().isAvailable());
         mergeAllButton.setDisabled(shardButton.getItem().isAvailable() || gemTypeButton.getItem().isAvailable() || elixirButton.getItem().isAvailable());
 
         // a pending flag of 1 is consumed once and starts the gem type button's overlay animation
-        final LayerSettings selectionFrameAnimationResource = GameState.timerService;
+        final LayerSettings selectionFrameAnimationResource = GameState.blackStarMerge;
         if (selectionFrameAnimationResource.layerIndex == 1) {
             selectionFrameAnimationResource.layerIndex = -1;
             gemTypeButton.setOverlay(FrameAnimation3.framePool.obtain());

@@ -1105,7 +1105,7 @@ public final class MessageHandler {
 
     /** 68: the disciple's mode (follow, attack, guard, go home, fuse): int. */
     public final void readState(Message message) throws IOException {
-        GameState.mapLayer = message.readInt();
+        GameState.discipleMode = message.readInt();
         refreshOpenWindow();
     }
 
@@ -1152,7 +1152,7 @@ public final class MessageHandler {
      * given at random, byte reward count and the rewards as readItem reads them.
      */
     public final void readItemTree(Message message) throws IOException {
-        Array quests = GameState.analyticsQueue.items;
+        Array quests = GameState.dailyQuests.items;
         quests.clear();
         for (int i = message.readInt(); i > 0; i--) {
             NodeData quest = new NodeData();
@@ -1268,7 +1268,7 @@ public final class MessageHandler {
      * is built.
      */
     public final void onReceiveUpdate(Message message) throws IOException {
-        LayerSettings merge = GameState.timerService;
+        LayerSettings merge = GameState.blackStarMerge;
         merge.shardItem = message.readBoolean() ? readItem(message) : null;
         merge.elixirItem = message.readBoolean() ? readItem(message) : null;
         merge.gemTypeItem = message.readBoolean() ? readItem(message) : null;

@@ -18,8 +18,8 @@ public final class QuantityChangeListener implements ResultCallback {
         // Unparseable input leaves target at 0, so it fails this check; only 1 through link.kind
         // inclusive is accepted.
         if (target > 0 && target <= link.kind) {
-            GameState.playerProfile = new SkeletonNode(link);
-            GameState.playerProfile.kind = target;
+            GameState.saleItem = new SkeletonNode(link);
+            GameState.saleItem.kind = target;
             ((PopupDialog) GameApp.instance.getServices().getOpenDialog()).updateContent(0f);
         }
     }

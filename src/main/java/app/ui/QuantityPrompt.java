@@ -8,7 +8,7 @@ public final class QuantityPrompt extends TargetHandler {
 
     @Override
     public final void visit(SkeletonNode childHandler) {
-        // Nodes whose enabled flag is set are ignored, so no prompt opens and the profile is left
+        // Nodes whose enabled flag is set are ignored, so no prompt opens and the sale item is left
         // unchanged.
         if (childHandler.enabled) {
             return;
@@ -20,10 +20,10 @@ public final class QuantityPrompt extends TargetHandler {
                     childHandler, 1L, childHandler.kind, new QuantityChangeListener(this));
             return;
         }
-        // Kind 1 needs no prompt: a new node is built and set as the profile.
+        // Kind 1 needs no prompt: a new node is built and set as the sale item.
         SkeletonNode selectedItem = new SkeletonNode(childHandler);
         selectedItem.kind = 1;
-        GameState.playerProfile = selectedItem;
+        GameState.saleItem = selectedItem;
         ((PopupDialog) GameApp.instance.getServices().getOpenDialog()).updateContent(0f);
     }
 }

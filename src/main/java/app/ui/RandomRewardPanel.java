@@ -71,7 +71,7 @@ public final class RandomRewardPanel extends LabelRenderer {
 
     @Override
     public final void onScroll(float delta) {
-        SlotList list = GameState.analyticsQueue;
+        SlotList list = GameState.dailyQuests;
 
         // Rebuild the rows from the pool when the entry count changed
         if (itemGrid.getChildren().size != list.items.size) {

@@ -99,7 +99,7 @@ public final class SellItemPanel extends LabelRenderer {
      * non-positive price returns before anything is sent.
      */
     public static void submitListing(SellItemPanel item) {
-        SkeletonNode node = GameState.playerProfile;
+        SkeletonNode node = GameState.saleItem;
         if (node == null) {
             System.out.println("Vật phẩm trống");
             return;
@@ -146,7 +146,7 @@ public final class SellItemPanel extends LabelRenderer {
      */
     @Override
     public final void onScroll(float amountY) {
-        itemSlot.setItem(GameState.playerProfile);
+        itemSlot.setItem(GameState.saleItem);
         // Buttons must go back to the pool before clear() empties the children this loop walks.
         for (var actor : slotTable.getChildren()) {
             if (actor instanceof IconButton) {

@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.github.tommyettinger.textra.TextraLabel;
 
 /**
- * Lists five status buttons and highlights the one matching GameState.mapLayer.
+ * Lists five status buttons and highlights the one matching GameState.discipleMode.
  */
 public final class StatusPanel extends LabelRenderer {
     public NinePatchCache background = NinePatchCache.getUniform("mainimg/46", 7);
@@ -50,7 +50,7 @@ public final class StatusPanel extends LabelRenderer {
                 KeyButton button = (KeyButton) actor;
                 // The button's third constructor value is compared here; if none matches, nothing
                 // is checked and the label keeps its earlier text.
-                if (button.fontSize == GameState.mapLayer) {
+                if (button.fontSize == GameState.discipleMode) {
                     button.setChecked(true);
                     this.statusLabel.setText("Trạng thái: " + button.label);
                 }

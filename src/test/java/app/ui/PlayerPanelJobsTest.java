@@ -252,7 +252,7 @@ public class PlayerPanelJobsTest {
         int before = mark();
         StandInFixture.onApp(() -> {
             SkeletonNode pants = item(4, 502, 2);
-            GameState.playerProfile = pants;
+            GameState.saleItem = pants;
             GameState.tileRows.clear();
             GameState.tileRows.add(new IntTriple(24, 24, 1000));
             SellItemPanel sale = new SellItemPanel(canvas);

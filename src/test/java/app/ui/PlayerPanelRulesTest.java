@@ -49,10 +49,10 @@ public class PlayerPanelRulesTest {
             GameState.tileRows.add(new IntTriple(8, 8, 100));
             SellItemPanel sale = new SellItemPanel(canvas);
             sale.onScroll(0f);
-            GameState.playerProfile = null;
+            GameState.saleItem = null;
             sale.priceField.setText("900");
             SellItemPanel.submitListing(sale);
-            GameState.playerProfile = item(6, 601, 1);
+            GameState.saleItem = item(6, 601, 1);
             for (String price : new String[]{"0", "", "nhiều"}) {
                 sale.priceField.setText(price);
                 SellItemPanel.submitListing(sale);
@@ -103,14 +103,14 @@ public class PlayerPanelRulesTest {
             DialogRegistry.show(4).act(1f);
             SkeletonNode beans = item(8, 603, 5);
             QuantityChangeListener prompt = new QuantityChangeListener(ItemTooltip.BTN_SELECT);
-            GameState.playerProfile = null;
+            GameState.saleItem = null;
             prompt.onResult("0", beans);
             prompt.onResult("6", beans);
             prompt.onResult("năm", beans);
-            assertNull(GameState.playerProfile);
+            assertNull(GameState.saleItem);
             prompt.onResult("2", beans);
-            assertEquals(8, GameState.playerProfile.index);
-            assertEquals(2, GameState.playerProfile.kind);
+            assertEquals(8, GameState.saleItem.index);
+            assertEquals(2, GameState.saleItem.kind);
             assertEquals(5, beans.kind);
             return null;
         });
