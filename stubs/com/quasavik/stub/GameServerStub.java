@@ -83,7 +83,7 @@ public final class GameServerStub extends Listener {
         public Guild guild;
         public final List<Mail> mail = new ArrayList<>();
         public final java.util.Set<Integer> rewardsClaimed = new java.util.HashSet<>();
-        /** Auto-play settings as readSettingsPacket reads them: 5 skill slots, no-PK, disciple bean, its 2 percents, bean, its HP and MP percents, auto revive, auto pick-up, hidden joystick, hidden surroundings. */
+        /** Auto-play settings as readAutoPlaySettings reads them: 5 skill slots, no-PK, disciple bean, its 2 percents, bean, its HP and MP percents, auto revive, auto pick-up, hidden joystick, hidden surroundings. */
         public final byte[] settings = {1, 1, 1, 1, 1, 0, 0, 50, 50, 0, 50, 50, 0, 0, 0, 0};
         public final boolean[] display = new boolean[3];
         public int discipleMode;
@@ -1888,7 +1888,7 @@ public final class GameServerStub extends Listener {
         sendUpgrade(c, p, success ? 1 : 2);
     }
 
-    /** 24: the upgrade window's slots (as MessageHandler.handleEntryUpdate reads them). */
+    /** 24: the upgrade window's slots (as MessageHandler.readEarringUpgrade reads them). */
     private void sendUpgrade(Connection c, Player p, int flags) throws IOException {
         int[] earring = p.item(0, s(c).earring), stone = p.item(0, s(c).stone);
         Out m = message(24);

@@ -11,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
  * (GemTopUpDialog), 15 settings (SettingsButton), 16 NPC shop (ShopWindow), 17 friends and party
  * (MenuButton), 18 spaceship (SpaceshipPanel), 19 quests (QuestWindow), 27 trade (TradeWindow), 28 rewards and events
  * (EventWindow), 29 zones (RegionWindow); 7 mail (MailWindow) and 10 chat (ChatDialog); and the
- * services an NPC opens (MessageHandler.onToggleUpdate): 6 lucky wheel, 21 to 25, 30, 32 to 38 the
+ * services an NPC opens (MessageHandler.readWindowToOpen): 6 lucky wheel, 21 to 25, 30, 32 to 38 the
  * upgrade, merge, inlay and transmute windows.
  */
 public final class DialogRegistry {

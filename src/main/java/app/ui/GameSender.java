@@ -2540,7 +2540,7 @@ public final class GameSender implements Disposable {
     }
 
     public final void sendPing45() {
-        // Asks for a new captcha image; it comes back as command 72 (readRawBytes).
+        // Asks for a new captcha image; it comes back as command 72 (readCaptcha).
         final Message message = new Message(84);
         try {
             message.writeByte(4);

@@ -118,7 +118,7 @@ public final class MessageDispatcher {
                     MessageHandler.getInstance().readStatusUpdate2(message);
                     break;
                 case 3:
-                    MessageHandler.getInstance().readSettingsPacket(message);
+                    MessageHandler.getInstance().readAutoPlaySettings(message);
                     break;
                 case 4:
                     MessageHandler.getInstance().onMapUpdate(message);
@@ -127,10 +127,10 @@ public final class MessageDispatcher {
                     MessageHandler.getInstance().readChatMessage(message);
                     break;
                 case 6:
-                    MessageHandler.getInstance().handleCommand6(message);
+                    MessageHandler.getInstance().readCrystalMerge(message);
                     break;
                 case 7:
-                    MessageHandler.getInstance().onReceiveSettings(message);
+                    MessageHandler.getInstance().readLuckyWheel(message);
                     break;
                 case 8:
                     MessageHandler.getInstance();
@@ -140,19 +140,19 @@ public final class MessageDispatcher {
                     MessageHandler.getInstance().readAndShowMessage(message);
                     break;
                 case 10:
-                    MessageHandler.getInstance().handleUpdate2(message);
+                    MessageHandler.getInstance().readPartyNews(message);
                     break;
                 case 11:
                     MessageHandler.getInstance().handleSoundCommand(message);
                     break;
                 case 12:
-                    MessageHandler.getInstance().handleCommand12(message);
+                    MessageHandler.getInstance().readStoneMerge(message);
                     break;
                 case 13:
                     MessageHandler.getInstance().handleServerNotice(message);
                     break;
                 case 14:
-                    MessageHandler.getInstance().onReceiveUpdate(message);
+                    MessageHandler.getInstance().readBlackStarMerge(message);
                     break;
                 // Command 15 only makes sure the MessageHandler instance exists and reads nothing
                 // from the message.
@@ -185,19 +185,19 @@ public final class MessageDispatcher {
                     break;
                 }
                 case 24:
-                    MessageHandler.getInstance().handleEntryUpdate(message);
+                    MessageHandler.getInstance().readEarringUpgrade(message);
                     break;
                 case 25:
-                    MessageHandler.getInstance().handleUpdate(message);
+                    MessageHandler.getInstance().readGemInlay(message);
                     break;
                 case 27:
                     MessageHandler.getInstance().readItemUpdate(message);
                     break;
                 case 28:
-                    MessageHandler.getInstance().readItemUpdate3(message);
+                    MessageHandler.getInstance().readSkillShortcuts(message);
                     break;
                 case 29:
-                    MessageHandler.getInstance().handleSettingsUpdate(message);
+                    MessageHandler.getInstance().readPasswordState(message);
                     break;
                 case 30: {
                     MessageHandler.getInstance();
@@ -205,7 +205,7 @@ public final class MessageDispatcher {
                     break;
                 }
                 case 33:
-                    MessageHandler.getInstance().readItemUpdate2(message);
+                    MessageHandler.getInstance().readMarketListings(message);
                     break;
                 case 34:
                     MessageHandler.getInstance().handleSessionStart(message);
@@ -214,15 +214,15 @@ public final class MessageDispatcher {
                     MessageHandler.getInstance().readSoundCommand(message);
                     break;
                 case 36:
-                    MessageHandler.getInstance().readSyncBlock(message);
+                    MessageHandler.getInstance().readResourcePacks(message);
                     break;
                 case 37: {
                     MessageHandler.getInstance();
-                    MessageHandler.loadTaskData(message);
+                    MessageHandler.readQuest(message);
                     break;
                 }
                 case 38:
-                    MessageHandler.getInstance().handleCommand38(message);
+                    MessageHandler.getInstance().readGemRemoval(message);
                     break;
                 case 39:
                     MessageHandler.getInstance().readSlotList(message);
@@ -234,13 +234,13 @@ public final class MessageDispatcher {
                     MessageHandler.getInstance().readItems(message);
                     break;
                 case 42:
-                    MessageHandler.getInstance().readItemList(message);
+                    MessageHandler.getInstance().readQuickUseSlots(message);
                     break;
                 case 43:
                     MessageHandler.getInstance().handleSoundMessage(message);
                     break;
                 case 44:
-                    MessageHandler.getInstance().onReceiveStringFlags(message);
+                    MessageHandler.getInstance().readGiftCodes(message);
                     break;
                 case 45:
                     MessageHandler.getInstance().clearState();
@@ -258,20 +258,20 @@ public final class MessageDispatcher {
                     MessageHandler.getInstance().readItemList2(message);
                     break;
                 case 50:
-                    MessageHandler.getInstance().handleEffect(message);
+                    MessageHandler.getInstance().readHit(message);
                     break;
                 case 51:
-                    MessageHandler.getInstance().onReceiveTarget(message);
+                    MessageHandler.getInstance().readTarget(message);
                     break;
                 case 52:
-                    MessageHandler.getInstance().handleCommand52(message);
+                    MessageHandler.getInstance().readNamekMerge(message);
                     break;
                 case 53:
                     MessageHandler.getInstance().readDropList(message);
                     break;
                 case 54: {
                     MessageHandler.getInstance();
-                    MessageHandler.readServerInfo(message);
+                    MessageHandler.readSpaceshipDestinations(message);
                     break;
                 }
                 case 55:
@@ -281,21 +281,21 @@ public final class MessageDispatcher {
                     MessageHandler.getInstance().onReceiveNameList(message);
                     break;
                 case 57:
-                    MessageHandler.getInstance().readEntries(message);
+                    MessageHandler.getInstance().readMapObjects(message);
                     break;
                 case 58: {
                     MessageHandler.getInstance();
-                    MessageHandler.loadItemData(message);
+                    MessageHandler.readServerList(message);
                     break;
                 }
                 case 59:
-                    MessageHandler.getInstance().readEntries3(message);
+                    MessageHandler.getInstance().readLeaderboardRows(message);
                     break;
                 case 60:
-                    MessageHandler.getInstance().handleCommand60(message);
+                    MessageHandler.getInstance().readMailbox(message);
                     break;
                 case 61:
-                    MessageHandler.getInstance().readItemTree(message);
+                    MessageHandler.getInstance().readDailyQuests(message);
                     break;
                 case 63: {
                     MessageHandler.getInstance();
@@ -310,13 +310,13 @@ public final class MessageDispatcher {
                     MessageHandler.getInstance().readEntityState(message);
                     break;
                 case 66:
-                    MessageHandler.getInstance().handleMessage2(message);
+                    MessageHandler.getInstance().readLeaderboards(message);
                     break;
                 case 67:
-                    MessageHandler.getInstance().onItemListUpdate2(message);
+                    MessageHandler.getInstance().readFriendList(message);
                     break;
                 case 68:
-                    MessageHandler.getInstance().readState(message);
+                    MessageHandler.getInstance().readDiscipleMode(message);
                     break;
                 case 69:
                     MessageHandler.getInstance().readTimeSync(message);
@@ -331,17 +331,17 @@ public final class MessageDispatcher {
                     break;
                 case 72: {
                     MessageHandler.getInstance();
-                    MessageHandler.readRawBytes(message);
+                    MessageHandler.readCaptcha(message);
                     break;
                 }
                 case 73:
-                    MessageHandler.getInstance().onToggleUpdate(message);
+                    MessageHandler.getInstance().readWindowToOpen(message);
                     break;
                 case 74:
-                    MessageHandler.getInstance().readIdList(message);
+                    MessageHandler.getInstance().readCrystalInlay(message);
                     break;
                 case 75:
-                    MessageHandler.getInstance().readEntries2(message);
+                    MessageHandler.getInstance().readSoulInlay(message);
                     break;
                 case 76:
                     MessageHandler.getInstance().applySlotUpdate(message);
@@ -352,13 +352,13 @@ public final class MessageDispatcher {
                     break;
                 }
                 case 78:
-                    MessageHandler.getInstance().onEntityAction(message);
+                    MessageHandler.getInstance().readEntityLeft(message);
                     break;
                 case 79:
-                    MessageHandler.getInstance().readPlayerUpdate(message);
+                    MessageHandler.getInstance().readRewardList(message);
                     break;
                 case 80:
-                    MessageHandler.getInstance().handleSkillMessage2(message);
+                    MessageHandler.getInstance().readHits(message);
                     break;
                 case 81: {
                     MessageHandler.getInstance();
@@ -379,10 +379,10 @@ public final class MessageDispatcher {
                     MessageHandler.getInstance().handleMessage3(message);
                     break;
                 case 87:
-                    MessageHandler.getInstance().handleResponse(message);
+                    MessageHandler.getInstance().readPlayerRequest(message);
                     break;
                 case 88:
-                    MessageHandler.getInstance().handleCommand88(message);
+                    MessageHandler.getInstance().readEquipmentUpgrade(message);
                     break;
                 case 89:
                     MessageHandler.getInstance().handleCommand89(message);
@@ -391,37 +391,37 @@ public final class MessageDispatcher {
                     MessageHandler.getInstance().sendMessage(message);
                     break;
                 case 91:
-                    MessageHandler.getInstance().onStateUpdate(message);
+                    MessageHandler.getInstance().readTrade(message);
                     break;
                 case 92:
                     MessageHandler.getInstance().handleMessage(message);
                     break;
                 case 93:
-                    MessageHandler.getInstance().readIntArrays(message);
+                    MessageHandler.getInstance().readTileGrid(message);
                     break;
                 case 94:
-                    MessageHandler.getInstance().handleSetup(message);
+                    MessageHandler.getInstance().readShop(message);
                     break;
                 case 95:
-                    MessageHandler.getInstance().handleCommand95(message);
+                    MessageHandler.getInstance().readGuildNews(message);
                     break;
                 case 96:
-                    MessageHandler.getInstance().handleQueryResult(message);
+                    MessageHandler.getInstance().readQuestion(message);
                     break;
                 case 97:
                     MessageHandler.getInstance().readSoundData(message);
                     break;
                 case 98:
-                    MessageHandler.getInstance().handleDialogMessage(message);
+                    MessageHandler.getInstance().readNpcDialog(message);
                     break;
                 case 99:
                     MessageHandler.getInstance().readSkillList(message);
                     break;
                 case 100:
-                    MessageHandler.getInstance().handleCommand100(message);
+                    MessageHandler.getInstance().readDragonBallInlay(message);
                     break;
                 case 101:
-                    MessageHandler.getInstance().handleCommand101(message);
+                    MessageHandler.getInstance().readTransmute(message);
                     break;
                 case 102:
                     MessageHandler.getInstance().readSoundStatus(message);
@@ -436,10 +436,10 @@ public final class MessageDispatcher {
                     MessageHandler.getInstance().readPlayerInfo(message);
                     break;
                 case 107:
-                    MessageHandler.getInstance().handleObjectState(message);
+                    MessageHandler.getInstance().readMob(message);
                     break;
                 case 108:
-                    MessageHandler.getInstance().handleSkillMessage3(message);
+                    MessageHandler.getInstance().readPlayerFell(message);
                     break;
                 case 109:
                     MessageHandler.getInstance().handleEffectMessage(message);

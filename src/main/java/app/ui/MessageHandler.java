@@ -72,7 +72,7 @@ public final class MessageHandler {
      * 36: the resource packs: UTF base URL, int count, then per pack UTF upPath, UTF downPath,
      * long size. Opens the download screen when a pack is not yet in versionText.
      */
-    public final void readSyncBlock(Message message) throws IOException {
+    public final void readResourcePacks(Message message) throws IOException {
         GameDataLoader.label = message.readUTF();
         GameDataLoader.versionKey.clear();
         int count = message.readInt();
@@ -122,7 +122,7 @@ public final class MessageHandler {
     }
 
     /** 58: the server list: byte count, then per server UTF name, UTF ip, int port. */
-    public static void loadItemData(Message message) throws IOException {
+    public static void readServerList(Message message) throws IOException {
         GameDataLoader.serverList.clear();
         int count = message.readByte();
         for (int i = 0; i < count; i++) {
@@ -132,7 +132,7 @@ public final class MessageHandler {
     }
 
     /** 72: a captcha image: int length, then the PNG bytes. */
-    public static void readRawBytes(Message message) throws IOException {
+    public static void readCaptcha(Message message) throws IOException {
         byte[] png = new byte[message.readInt()];
         message.readFully(png, 0, png.length);
         CachedTextureRegion captcha = new CachedTextureRegion("captcha");
@@ -246,7 +246,7 @@ public final class MessageHandler {
     }
 
     /** 93: a map's tile grid: int map id, int chunk count, then per chunk int length and its ints. */
-    public final void readIntArrays(Message message) throws IOException {
+    public final void readTileGrid(Message message) throws IOException {
         TileSetEntry map = TileSetEntry.findById(message.readInt());
         Array chunks = new Array();
         int count = message.readInt();
@@ -275,7 +275,7 @@ public final class MessageHandler {
     }
 
     /** 107: a mob: int id, int mob kind, byte look (its kind's variant), float x, float y (times 100), long hp, long max hp. */
-    public final void handleObjectState(Message message) throws IOException {
+    public final void readMob(Message message) throws IOException {
         int id = message.readInt();
         int kind = message.readInt();
         byte look = message.readByte();
@@ -296,7 +296,7 @@ public final class MessageHandler {
     }
 
     /** 78: an entity left the map: int id. */
-    public final void onEntityAction(Message message) throws IOException {
+    public final void readEntityLeft(Message message) throws IOException {
         Entity known = GameApp.instance.getServices().findTile(message.readInt());
         if (known != null && known != Saiyan.getInstance()) {
             GameApp.instance.getServices().removeItem(known, true);
@@ -353,7 +353,7 @@ public final class MessageHandler {
     }
 
     /** 50: an entity is hit: int id, long damage, boolean critical. */
-    public final void handleEffect(Message message) throws IOException {
+    public final void readHit(Message message) throws IOException {
         Entity known = GameApp.instance.getServices().findTile(message.readInt());
         long damage = message.readLong();
         boolean critical = message.readBoolean();
@@ -363,15 +363,15 @@ public final class MessageHandler {
     }
 
     /** 80: one attack hits several: int count, then per hit int id, long damage, boolean critical. */
-    public final void handleSkillMessage2(Message message) throws IOException {
+    public final void readHits(Message message) throws IOException {
         int count = message.readInt();
         for (int i = 0; i < count; i++) {
-            handleEffect(message);
+            readHit(message);
         }
     }
 
     /** 51: the server picks the player's target: int id. */
-    public final void onReceiveTarget(Message message) throws IOException {
+    public final void readTarget(Message message) throws IOException {
         Entity known = GameApp.instance.getServices().findTile(message.readInt());
         if (known != null) {
             GameApp.instance.getServices().select(known);
@@ -382,7 +382,7 @@ public final class MessageHandler {
      * 108: the player fell: boolean whether the revive popup is held back (an automatic revive is
      * coming), UTF the popup's line.
      */
-    public final void handleSkillMessage3(Message message) throws IOException {
+    public final void readPlayerFell(Message message) throws IOException {
         GameState.isMuted = message.readBoolean();
         RevivePopup.getInstance().setMessage(message.readUTF());
         new MainThreadPoster(this).run();
@@ -426,7 +426,7 @@ public final class MessageHandler {
     }
 
     /** 42: the quick-use slots: byte count, then per slot the bag index shown there (-1 none). */
-    public final void readItemList(Message message) throws IOException {
+    public final void readQuickUseSlots(Message message) throws IOException {
         int count = message.readByte();
         for (int i = 0; i < count && i < GameState.resettables.length; i++) {
             int index = message.readInt();
@@ -538,7 +538,7 @@ public final class MessageHandler {
      * "Bạn bè" page lists the friends, "Lời mời" the requests received (its card shows the level
      * and answers by the code, the id) and "Đã gửi" the requests sent.
      */
-    public final void onItemListUpdate2(Message message) throws IOException {
+    public final void readFriendList(Message message) throws IOException {
         int list = message.readByte();
         Array target = list == 0 ? GameState.friends : list == 1 ? GameState.friendRequests : GameState.sentFriendRequests;
         target.clear();
@@ -561,7 +561,7 @@ public final class MessageHandler {
      * it, int request count, requests (int id, UTF name, byte kind, int level). 1 nearby
      * parties: int count, then each party as readParty reads it.
      */
-    public final void handleUpdate2(Message message) throws IOException {
+    public final void readPartyNews(Message message) throws IOException {
         int sub = message.readByte();
         if (sub == 1) {
             GameState.nearbyParties.clear();
@@ -623,7 +623,7 @@ public final class MessageHandler {
      * 95: guild news: byte sub. 0 my guild: boolean in a guild, then the guild as readGuild reads
      * it with its own part. 1 guilds found: int count, then per guild the guild without that part.
      */
-    public final void handleCommand95(Message message) throws IOException {
+    public final void readGuildNews(Message message) throws IOException {
         int sub = message.readByte();
         if (sub == 1) {
             GameState.foundGuilds.clear();
@@ -689,7 +689,7 @@ public final class MessageHandler {
      * int id, UTF from, UTF to, UTF subject, UTF text, long time, boolean read, boolean its items
      * claimed, byte item count and the items. The inbox's unread mails are counted on its tab.
      */
-    public final void handleCommand60(Message message) throws IOException {
+    public final void readMailbox(Message message) throws IOException {
         int index = message.readByte();
         Array box = index == 0 ? GameState.gestureHistory : GameState.debugLines;
         GameState.fee = message.readLong();
@@ -719,7 +719,7 @@ public final class MessageHandler {
      * 33: market listings: byte list (0 for sale, 1 my sales), int count, then per listing long
      * id, long time, int listing kind, int amount, int price, UTF seller, then the item.
      */
-    public final void readItemUpdate2(Message message) throws IOException {
+    public final void readMarketListings(Message message) throws IOException {
         Array target = message.readByte() == 0 ? GameState.marketListings : GameState.mySales;
         target.clear();
         int count = message.readInt();
@@ -745,7 +745,7 @@ public final class MessageHandler {
      * is the window's own. State 4 is another player's invitation instead: int that player's id,
      * UTF text; its confirm accepts it ([91/1]).
      */
-    public final void onStateUpdate(Message message) throws IOException {
+    public final void readTrade(Message message) throws IOException {
         TileBoard trade = GameState.assetLoader;
         int state = message.readByte();
         if (state == 4) {
@@ -779,7 +779,7 @@ public final class MessageHandler {
      * per good the item (as readItem reads it, its index being what a purchase names), int price
      * and int the id of the item paid with (0 gold).
      */
-    public final void handleSetup(Message message) throws IOException {
+    public final void readShop(Message message) throws IOException {
         ItemSlotData shop = new ItemSlotData(message.readInt());
         int tabs = message.readByte();
         for (int i = 0; i < tabs; i++) {
@@ -801,7 +801,7 @@ public final class MessageHandler {
      * 98: an NPC talks: int page, UTF tint image, UTF title, UTF text, byte option count, then
      * the options' labels (a choice is answered with GameSender.sendSetTeam).
      */
-    public final void handleDialogMessage(Message message) throws IOException {
+    public final void readNpcDialog(Message message) throws IOException {
         int page = message.readInt();
         String tint = message.readUTF();
         String title = message.readUTF();
@@ -814,7 +814,7 @@ public final class MessageHandler {
     }
 
     /** 29: the level-2 password state: boolean unlocked, UTF text. */
-    public final void handleSettingsUpdate(Message message) throws IOException {
+    public final void readPasswordState(Message message) throws IOException {
         GameState.passwordUnlocked = message.readBoolean();
         showText(message.readUTF());
     }
@@ -824,7 +824,7 @@ public final class MessageHandler {
      * sparing players, the bean (with HP and MP percent bytes), the disciple's bean (with its
      * percent bytes), auto revive, auto pick-up, hidden joystick, hidden surroundings.
      */
-    public final void readSettingsPacket(Message message) throws IOException {
+    public final void readAutoPlaySettings(Message message) throws IOException {
         for (int i = 0; i < SettingsStore.flagArray.length; i++) {
             SettingsStore.flagArray[i] = message.readBoolean();
         }
@@ -868,7 +868,7 @@ public final class MessageHandler {
      * step UTF name, UTF hint, byte state (0 done, 1 counting, 2 no count), int count, int goal;
      * the index of the step under way; byte reward count, then the rewards as readItem reads them.
      */
-    public static void loadTaskData(Message message) throws IOException {
+    public static void readQuest(Message message) throws IOException {
         QueueState quest = GameState.animationTimeline;
         quest.tag = message.readUTF();
         quest.label = message.readUTF();
@@ -897,7 +897,7 @@ public final class MessageHandler {
      * count, then per reward int index, UTF label, byte state (0 locked, 1 can claim, 2 claimed),
      * byte item count and the items.
      */
-    public final void readPlayerUpdate(Message message) throws IOException {
+    public final void readRewardList(Message message) throws IOException {
         readRewards(message, GameState.layoutCache.items, 0);
     }
 
@@ -927,7 +927,7 @@ public final class MessageHandler {
     }
 
     /** 44: the gift codes: int count, then per code UTF code and boolean received. */
-    public final void onReceiveStringFlags(Message message) throws IOException {
+    public final void readGiftCodes(Message message) throws IOException {
         giftCodes = new String[message.readInt()];
         giftReceived = new boolean[giftCodes.length];
         for (int i = 0; i < giftCodes.length; i++) {
@@ -941,7 +941,7 @@ public final class MessageHandler {
     public static boolean[] giftReceived = new boolean[0];
 
     /** 66: the leaderboards: int count, then per board int type and UTF name. */
-    public final void handleMessage2(Message message) throws IOException {
+    public final void readLeaderboards(Message message) throws IOException {
         Array<ItemGroup2> boards = new Array<>();
         int count = message.readInt();
         for (int i = 0; i < count; i++) {
@@ -964,7 +964,7 @@ public final class MessageHandler {
      * board's figure (level or gold) and int character kind, in the fields ItemSlotButton shows,
      * and int player id, which the row's menu (ClickHandler3) targets.
      */
-    public final void readEntries3(Message message) throws IOException {
+    public final void readLeaderboardRows(Message message) throws IOException {
         int type = message.readInt();
         Array<LevelData> rows = new Array<>();
         int count = message.readInt();
@@ -988,7 +988,7 @@ public final class MessageHandler {
     }
 
     /** 54: where the spaceship flies: int count, then per place int map id and UTF name. */
-    public static void readServerInfo(Message message) throws IOException {
+    public static void readSpaceshipDestinations(Message message) throws IOException {
         GameState.spaceshipDestinations.clear();
         int count = message.readInt();
         for (int i = 0; i < count; i++) {
@@ -1015,7 +1015,7 @@ public final class MessageHandler {
     public static long serverClockOffset;
 
     /** 96: the server asks a question: int request id, UTF question; the typed answer goes back as [96]. */
-    public final void handleQueryResult(Message message) throws IOException {
+    public final void readQuestion(Message message) throws IOException {
         int request = message.readInt();
         InputDialog.getInstance().showMessage(message.readUTF(), null, new ItemSelectionListener(this, request));
     }
@@ -1063,7 +1063,7 @@ public final class MessageHandler {
      * (seven) boolean and the dragon ball in it (items as readItem reads them), boolean whether the
      * last inlay succeeded (the equipment plays its effect once).
      */
-    public final void handleCommand100(Message message) throws IOException {
+    public final void readDragonBallInlay(Message message) throws IOException {
         LevelState inlay = GameState.soundBank;
         inlay.cell = message.readBoolean() ? readItem(message) : null;
         for (int i = 0; i < inlay.slots.length; i++) {
@@ -1085,7 +1085,7 @@ public final class MessageHandler {
      * 7: the lucky wheel: byte 0 its face (UTF text, UTF spin button, UTF second button, int
      * count, the prizes as items), or byte 1 a spin (int winning slot, UTF line for the history).
      */
-    public final void onReceiveSettings(Message message) throws IOException {
+    public final void readLuckyWheel(Message message) throws IOException {
         ScrollAnimator wheel = GameState.statsCollector;
         if (message.readByte() == 0) {
             wheel.detailText = message.readUTF();
@@ -1104,7 +1104,7 @@ public final class MessageHandler {
     }
 
     /** 68: the disciple's mode (follow, attack, guard, go home, fuse): int. */
-    public final void readState(Message message) throws IOException {
+    public final void readDiscipleMode(Message message) throws IOException {
         GameState.discipleMode = message.readInt();
         refreshOpenWindow();
     }
@@ -1127,7 +1127,7 @@ public final class MessageHandler {
      * 28: the skill shortcuts: byte count, then per HUD skill slot the skill id shown there (-1
      * none); a slot shows the player's learned skill of that id.
      */
-    public final void readItemUpdate3(Message message) throws IOException {
+    public final void readSkillShortcuts(Message message) throws IOException {
         CooldownButton[] slots = GameApp.instance.getServices().getHud().slotButtons;
         int count = message.readByte();
         for (int i = 0; i < count; i++) {
@@ -1151,7 +1151,7 @@ public final class MessageHandler {
      * per quest UTF name, UTF hint, int count done, int goal, byte how many of its rewards are
      * given at random, byte reward count and the rewards as readItem reads them.
      */
-    public final void readItemTree(Message message) throws IOException {
+    public final void readDailyQuests(Message message) throws IOException {
         Array quests = GameState.dailyQuests.items;
         quests.clear();
         for (int i = message.readInt(); i > 0; i--) {
@@ -1213,7 +1213,7 @@ public final class MessageHandler {
      * stones a merge takes, int merges the stones put in allow, int gold cost, float success
      * chance (percent), byte the last merge's result (1 succeeded, 0 failed, -1 none).
      */
-    public final void handleCommand6(Message message) throws IOException {
+    public final void readCrystalMerge(Message message) throws IOException {
         FollowerFrames merge = GameState.achievementTracker;
         merge.leftFrame = message.readBoolean() ? readItem(message) : null;
         merge.rightFrame = message.readBoolean() ? readItem(message) : null;
@@ -1232,7 +1232,7 @@ public final class MessageHandler {
      * materials a merge takes, int merges the materials put in allow, int gold cost, int gem cost,
      * byte the last merge's result (1 succeeded, 0 failed, -1 none).
      */
-    public final void handleCommand12(Message message) throws IOException {
+    public final void readStoneMerge(Message message) throws IOException {
         int window = message.readByte();
         SkeletonNode material = message.readBoolean() ? readItem(message) : null;
         SkeletonNode made = message.readBoolean() ? readItem(message) : null;
@@ -1267,7 +1267,7 @@ public final class MessageHandler {
      * 1 when the last merge succeeded. The window shows its costs and message as they stand when it
      * is built.
      */
-    public final void onReceiveUpdate(Message message) throws IOException {
+    public final void readBlackStarMerge(Message message) throws IOException {
         LayerSettings merge = GameState.blackStarMerge;
         merge.shardItem = message.readBoolean() ? readItem(message) : null;
         merge.elixirItem = message.readBoolean() ? readItem(message) : null;
@@ -1286,7 +1286,7 @@ public final class MessageHandler {
      * stones (items as readItem reads them), UTF earring text, UTF stone text, UTF message, byte
      * flags (1 the last try succeeded, 2 it failed).
      */
-    public final void handleEntryUpdate(Message message) throws IOException {
+    public final void readEarringUpgrade(Message message) throws IOException {
         ButtonState upgrade = GameState.scriptHost;
         upgrade.actor = message.readBoolean() ? readItem(message) : null;
         upgrade.gemActor = message.readBoolean() ? readItem(message) : null;
@@ -1302,7 +1302,7 @@ public final class MessageHandler {
      * as readItem reads them), UTF equipment text, UTF gem text, UTF message, boolean whether the
      * last inlay succeeded (the equipment plays its effect once).
      */
-    public final void handleUpdate(Message message) throws IOException {
+    public final void readGemInlay(Message message) throws IOException {
         ConfigData2 inlay = GameState.tweenManager;
         inlay.primary = message.readBoolean() ? readItem(message) : null;
         inlay.secondary = message.readBoolean() ? readItem(message) : null;
@@ -1317,7 +1317,7 @@ public final class MessageHandler {
      * 38: the gem removal window's slots (36): boolean and the inlaid equipment, boolean and the
      * stone chosen to come out, boolean and the talisman (items as readItem reads them), UTF message.
      */
-    public final void handleCommand38(Message message) throws IOException {
+    public final void readGemRemoval(Message message) throws IOException {
         ButtonState2 removal = GameState.texturePack;
         removal.pressedStyle = message.readBoolean() ? readItem(message) : null;
         removal.normalStyle = message.readBoolean() ? readItem(message) : null;
@@ -1333,7 +1333,7 @@ public final class MessageHandler {
      * merge succeeded (the dragon ball plays its effect once). The window shows its costs and
      * message as they stand when it is built.
      */
-    public final void handleCommand52(Message message) throws IOException {
+    public final void readNamekMerge(Message message) throws IOException {
         RenderState merge = GameState.animationCache;
         merge.velocity = message.readBoolean() ? readItem(message) : null;
         merge.target = message.readBoolean() ? readItem(message) : null;
@@ -1375,7 +1375,7 @@ public final class MessageHandler {
      * float y; int gate count, then per gate int id, UTF name, int map it leads to, float x,
      * float y, float width, float height. Positions and sizes in pixels (metres times 100).
      */
-    public final void readEntries(Message message) throws IOException {
+    public final void readMapObjects(Message message) throws IOException {
         GameScreen2 screen = GameApp.instance.getServices();
         int npcs = message.readInt();
         for (int i = 0; i < npcs; i++) {
@@ -1400,7 +1400,7 @@ public final class MessageHandler {
     }
 
     /** 73: the server opens one of the game's windows (an NPC's service): byte its index. */
-    public final void onToggleUpdate(Message message) throws IOException {
+    public final void readWindowToOpen(Message message) throws IOException {
         DialogRegistry.show(message.readByte());
     }
 
@@ -1409,7 +1409,7 @@ public final class MessageHandler {
      * boolean and the crystal in it (items as readItem reads them), boolean whether the last
      * inlay succeeded.
      */
-    public final void readIdList(Message message) throws IOException {
+    public final void readCrystalInlay(Message message) throws IOException {
         SlotTable inlay = GameState.physicsWorld;
         inlay.entry = message.readBoolean() ? readItem(message) : null;
         for (int i = 0; i < inlay.slots.length; i++) {
@@ -1424,7 +1424,7 @@ public final class MessageHandler {
      * the costumes that dwell in the soul (items as readItem reads them), byte 1 when the last
      * merge succeeded (-1 otherwise).
      */
-    public final void readEntries2(Message message) throws IOException {
+    public final void readSoulInlay(Message message) throws IOException {
         ElementList soul = GameState.saveManager;
         soul.owner = message.readBoolean() ? readItem(message) : null;
         soul.parent = message.readBoolean() ? readItem(message) : null;
@@ -1446,7 +1446,7 @@ public final class MessageHandler {
      * 87: another player asks something of this one (to join its party or guild): UTF text, int
      * that player's id. The answer goes back from RequestDialog ("Chấp nhận", "Từ chối", "Chờ").
      */
-    public final void handleResponse(Message message) throws IOException {
+    public final void readPlayerRequest(Message message) throws IOException {
         RequestDialog.getInstance().show(message.readUTF(), message.readInt());
     }
 
@@ -1456,7 +1456,7 @@ public final class MessageHandler {
      * materials needed for the highest chance, float that chance, float the chance with the
      * materials put in (percent), byte the last try's result (1 succeeded, 0 failed, -1 none).
      */
-    public final void handleCommand88(Message message) throws IOException {
+    public final void readEquipmentUpgrade(Message message) throws IOException {
         RegionState upgrade = GameState.inputMapper;
         upgrade.target = message.readBoolean() ? readItem(message) : null;
         upgrade.source = message.readBoolean() ? readItem(message) : null;
@@ -1474,7 +1474,7 @@ public final class MessageHandler {
      * equipment to transmute, boolean and the new equipment, boolean and the charm (items as
      * readItem reads them), byte 1 when the last transmute succeeded (-1 otherwise).
      */
-    public final void handleCommand101(Message message) throws IOException {
+    public final void readTransmute(Message message) throws IOException {
         TransmuteState transmute = GameState.transmuteState;
         transmute.goldAmount = message.readInt();
         transmute.gemAmount = message.readInt();
