@@ -148,9 +148,9 @@ public final class GemMergeScreen extends LabelRenderer{
         mergeAllButton.setDisabled(shardButton.getItem().isAvailable() || gemTypeButton.getItem().isAvailable() || elixirButton.getItem().isAvailable());
 
         // a pending flag of 1 is consumed once and starts the gem type button's overlay animation
-        final LayerSettings selectionFrameAnimationResource = GameState.blackStarMerge;
-        if (selectionFrameAnimationResource.layerIndex == 1) {
-            selectionFrameAnimationResource.layerIndex = -1;
+        final LayerSettings merge = GameState.blackStarMerge;
+        if (merge.lastResult == 1) {
+            merge.lastResult = -1;
             gemTypeButton.setOverlay(FrameAnimation3.framePool.obtain());
         }
     }

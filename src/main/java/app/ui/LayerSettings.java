@@ -3,9 +3,9 @@ package app.ui;
 public final class LayerSettings 
 {
 	/**
-	 * layerIndex starts at -1; minX and clampY start empty, not null.
+	 * lastResult starts at -1; shardRequirement and elixirRequirement start empty, not null.
 	 */
-	public int							layerIndex = -1;
+	public int							lastResult = -1;
 	public SkeletonNode					shardItem;
 	public int							goldCost;
 	public String						infoText = "";		

@@ -1277,7 +1277,7 @@ public final class MessageHandler {
         merge.infoText = message.readUTF();
         merge.goldCost = message.readInt();
         merge.gemCost = message.readInt();
-        merge.layerIndex = message.readByte();
+        merge.lastResult = message.readByte();
         refreshOpenWindow();
     }
 
