@@ -7,9 +7,9 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 public final class AnimatedTile extends GameView {
     public NinePatchCache icon = NinePatchCache.getUniform("mainimg/128", 12);
     public CachedTextureRegion frame;
-    public String formattedTime;
+    public String amountText;
     public BitmapFont font;
-    public long timestamp;
+    public long amount;
     public Color tint;
 
     public AnimatedTile(Canvas canvas, CachedTextureRegion frame, Color tint) {
@@ -28,15 +28,15 @@ public final class AnimatedTile extends GameView {
         owner.drawSprite(frame, getX() + 12, getY() + getHeight() / 2,
                 frame.getWidth(), frame.getHeight(), 0f, Tier.LEFT_CENTER);
         // The text is right-aligned 25 units from the right edge, 2 units below centre.
-        owner.drawTextColored(font, formattedTime, getX() + getWidth()
+        owner.drawTextColored(font, amountText, getX() + getWidth()
                 - 25, getY() + getHeight() / 2 + 2, Tier.RIGHT_CENTER, 26f, tint);
     }
 
     /**
-     * Keeps the raw value and the cached text in step. formattedTime is null until this is called.
+     * Keeps the raw value and the cached text in step. amountText is null until this is called.
      */
-    public final void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
-        formattedTime = GameUtils.formatThousands(timestamp);
+    public final void setAmount(long amount) {
+        this.amount = amount;
+        amountText = GameUtils.formatThousands(amount);
     }
 }

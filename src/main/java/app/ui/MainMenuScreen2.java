@@ -48,8 +48,8 @@ public class MainMenuScreen2 extends LabelRenderer {
                     v.onScroll(delta);
                 }
             }
-            leftButton.setTimestamp(GameState.gold);
-            rightButton.setTimestamp(GameState.gems);
+            leftButton.setAmount(GameState.gold);
+            rightButton.setAmount(GameState.gems);
         }
     }
 }

@@ -42,8 +42,8 @@ public class CharacterFiguresJobTest {
             StandInFixture.onApp(() -> {
                 MainMenuScreen2 footer = new MainMenuScreen2(canvas);
                 footer.onScroll(0f);
-                assertEquals(4321 - StubData.price(1), footer.leftButton.timestamp);
-                assertEquals(56, footer.rightButton.timestamp);
+                assertEquals(4321 - StubData.price(1), footer.leftButton.amount);
+                assertEquals(56, footer.rightButton.amount);
                 StatsPanel stats = new StatsPanel(canvas);
                 stats.setHero(me);
                 stats.onZoom(0f);
@@ -83,7 +83,7 @@ public class CharacterFiguresJobTest {
                 return footerOf(character);
             });
             GameSender.getInstance().sendShopBuy(1);
-            StandInFixture.await(() -> footer.leftButton.timestamp == 1000 - StubData.price(1), 10000);
+            StandInFixture.await(() -> footer.leftButton.amount == 1000 - StubData.price(1), 10000);
         } finally {
             StandInFixture.onApp(() -> {
                 DialogRegistry.toggle(2);
@@ -110,7 +110,7 @@ public class CharacterFiguresJobTest {
                 out.writeByte(0);
                 StandInFixture.item(out, 40, 2, 1, 0);
             });
-            assertEquals(gold + 1, footer.leftButton.timestamp);
+            assertEquals(gold + 1, footer.leftButton.amount);
         } finally {
             StandInFixture.onApp(() -> {
                 GameState.gold = gold;
