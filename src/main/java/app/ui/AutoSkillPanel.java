@@ -104,7 +104,7 @@ public final class AutoSkillPanel extends LabelRenderer {
       // The first row holds the "all" entry plus up to two icons.
       int index;
       for(index = 0; index < 2 && index < icons.size; index++) {
-         ServerEntry2 icon = (ServerEntry2)icons.get(index);
+         ServerEntry2 icon = icons.get(index);
          LabeledCheckBox3 checkBox = (LabeledCheckBox3)this.itemPool.obtain();
          checkBox.setLabel(icon.name);
          checkBox.setIcon(icon);
@@ -117,7 +117,7 @@ public final class AutoSkillPanel extends LabelRenderer {
       // The remaining icons go three per row, matching the three cells of the first row. For
       // example, 7 icons give rows of 3 ("all" plus 2), 3 and 2.
       while(index < icons.size) {
-         ServerEntry2 icon = (ServerEntry2)icons.get(index);
+         ServerEntry2 icon = icons.get(index);
          LabeledCheckBox3 checkBox = (LabeledCheckBox3)this.itemPool.obtain();
          checkBox.setLabel(icon.name);
          checkBox.setIcon(icon);

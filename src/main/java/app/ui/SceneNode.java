@@ -131,7 +131,7 @@ public abstract class SceneNode implements Disposable
         for (int i = 0; i < children.size; i++)
             try
             {
-                ((SceneNode) children.get(i)).update(delta);
+                children.get(i).update(delta);
             } catch (Exception e)
             {
                 e.printStackTrace();
@@ -292,7 +292,7 @@ public abstract class SceneNode implements Disposable
      */
     public final SceneNode getChild(int idx)
     {
-        return (idx < 0 || idx > allChildren.size - 1) ? null : (SceneNode) allChildren.get(idx);
+        return (idx < 0 || idx > allChildren.size - 1) ? null : allChildren.get(idx);
     }
 
     /**

@@ -37,7 +37,7 @@ public final class ServerListPanel2 extends OptionWidget {
                 getMapName());
         // Return the previous rows to the pool before rebuilding the list
         for (Array.ArrayIterator<Actor> iterator = this.listTable.getChildren().iterator(); iterator.hasNext(); ) {
-            Actor actor = (Actor) iterator.next();
+            Actor actor = iterator.next();
             if (actor instanceof IconButton6) {
                 this.itemPool.free((IconButton6) actor);
             }
