@@ -9,10 +9,10 @@ public final class ActionRunnable implements Refreshable {
   }
 
   /**
-   * Sends a monster attack using the asset loader's current spawn counter.
+   * Closes the trade: sends [91/2] with the trade partner's id, GameState.trade.selectedIndex.
    */
   @Override
   public final void refresh() {
-    GameSender.getInstance().sendMonsterAttack(GameState.assetLoader.selectedIndex);
+    GameSender.getInstance().sendMonsterAttack(GameState.trade.selectedIndex);
   }
 }

@@ -15,7 +15,7 @@ public final class ActiveItemChecker extends RedDotRenderer {
     */
    @Override
    public final boolean isActive() {
-      Array.ArrayIterator iterator = GameState.layoutCache.sessions.iterator();
+      Array.ArrayIterator iterator = GameState.rewardLists.sessions.iterator();
 
       ElementDescriptor descriptor;
       do {

@@ -10,7 +10,7 @@ public final class ActiveItemFinder extends RedDotRenderer
     @Override
     public final boolean isActive()
     {
-        for (Object item : (GameState.layoutCache.items))
+        for (Object item : (GameState.rewardLists.items))
         {
             if (((FrameEntry) item).flags == 1)
             {

@@ -12,7 +12,7 @@ public final class AddItemHandler extends TargetHandler {
         // Nodes with enabled set do nothing at all.
         if (!node.enabled) {
             // reject items whose label is already in the list
-            TileBoard articulation = GameState.assetLoader;
+            TileBoard articulation = GameState.trade;
             Array.ArrayIterator iterator = articulation.cells.iterator();
 
             SkeletonNode skeletonNode;

@@ -15,9 +15,9 @@ public final class ButtonRow extends ActorHost {
 
    @Override
    public final boolean isFinished() {
-      // Finished only when the shared animation timeline is at slot 4 and level 1 together; any
+      // Finished only when the quest is at slot 4 and level 1 together; any
       // other pair keeps this row active.
-      QueueState timeline = GameState.animationTimeline;
+      QueueState timeline = GameState.quest;
       return timeline.slot == 4 && timeline.level == 1;
    }
 

@@ -15,7 +15,7 @@ public final class ChildAligner
 
   @Override
   public final boolean isFinished() {
-    return GameState.animationTimeline.slot == 19 && GameState.animationTimeline.level == 0;
+    return GameState.quest.slot == 19 && GameState.quest.level == 0;
   }
 
   @Override
@@ -99,7 +99,7 @@ public final class ChildAligner
           // With no lower node, the pointer targets the tooltip button or the first slot whose
           // cached entry is disposed. With no waiting node, it targets depth-102 items. Otherwise
           // it targets the upgrade target's inner actor.
-          final var vLowerNode = GameState.inputMapper.source;
+          final var vLowerNode = GameState.equipmentUpgrade.source;
           if (vLowerNode == null || vLowerNode.isDisposed()) {
             if (ItemTooltip.getInstance().isVisible()
                 && ItemTooltip.getInstance().getItem() != null
@@ -134,7 +134,7 @@ public final class ChildAligner
             }
             vPoint = UiUtils.getStageOrigin(actor).add(actor.getWidth(), 0.0f);
           } else {
-            final var vWaitingNode = GameState.inputMapper.target;
+            final var vWaitingNode = GameState.equipmentUpgrade.target;
             if (vWaitingNode == null || vWaitingNode.isDisposed()) {
               if (InputDialog.getInstance().isVisible()
                   && InputDialog.getInstance().getTarget() != null

@@ -17,7 +17,7 @@ public final class CoinCounter extends BaseButton {
 	public CoinCounter(Canvas manager, boolean highlighted){
 		super(manager);
 		this.highlighted = highlighted;
-		this.gameState = GameState.assetLoader;
+		this.gameState = GameState.trade;
 	}
 
 	@Override

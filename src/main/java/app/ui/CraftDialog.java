@@ -127,7 +127,7 @@ public final class CraftDialog extends LabelRenderer {
 
     @Override
     public final void onScroll(float deltaY) {
-        PageState settings = GameState.pageState;
+        PageState settings = GameState.auroraStoneMerge;
         ingredientsButton.setItem(settings.fromAction);
         createButton.setItem(settings.toAction);
         // An absent or inactive source clears every label and disables both combine buttons and

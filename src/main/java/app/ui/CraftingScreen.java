@@ -115,7 +115,7 @@ public final class CraftingScreen extends LabelRenderer {
     */
    @Override
    public final void onScroll(float amount) {
-      ServerState renderer = GameState.renderer;
+      ServerState renderer = GameState.dragonBallMerge;
       // The cells are updated even when the started item is null; the branch below decides whether
       // the controls are usable.
       this.ingredientButton.setItem(renderer.startedAt);

@@ -41,7 +41,7 @@ public final class EffectChain {  // drives one effect at a time out of a fixed 
    public void update(float delta) {
       // An exception is logged and releases the active effect.
       try {
-         int saveTime = GameState.animationTimeline.lastSaveTime;
+         int saveTime = GameState.quest.lastSaveTime;
          // Only a lastSaveTime of exactly 1 passes this int range test; any other value drops the
          // active effect.
          if (saveTime > 0 && saveTime <= 1) {

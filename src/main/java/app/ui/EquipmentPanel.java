@@ -14,7 +14,7 @@ public final class EquipmentPanel extends LabelRenderer {
 
     // Slot state is rebuilt from the current level state each time this runs, so nothing from an
     // earlier call carries over.
-    LevelState levelstate = GameState.soundBank;
+    LevelState levelstate = GameState.dragonBallInlay;
     this.equipSlot.setItem(levelstate.cell);
     SkeletonNode cell = levelstate.cell;
     int i = 0;

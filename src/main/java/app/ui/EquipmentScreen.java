@@ -80,7 +80,7 @@ public final class EquipmentScreen extends LabelRenderer {
     // Refreshes the equip button and the slots from the current state.
     @Override
     public final void onScroll(float fin) {
-        SlotTable mainMenu = GameState.physicsWorld;
+        SlotTable mainMenu = GameState.crystalInlay;
 
         // Give the equip button the entry and each slot its item.
         this.equipButton.setItem(mainMenu.entry);

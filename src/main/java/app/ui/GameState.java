@@ -89,7 +89,7 @@ public abstract class GameState {
     public static BoundedArray labelBuffer = new BoundedArray(30);
     public static BoundedArray systemChat = new BoundedArray(30);
 
-    public static TileBoard assetLoader = new TileBoard();
+    public static TileBoard trade = new TileBoard();
     public static Array visibleActors = new Array<>();
     public static Array blockedCells = new Array<>();
     public static Array deferredActions = new Array<>();
@@ -102,24 +102,24 @@ public abstract class GameState {
     public static Array registeredHandlers = new Array<>();
     public static Array tileRows = new Array<>();
     public static Array leaderboards = new Array<>();
-    public static PageState pageState = new PageState();
-    public static RegionState inputMapper = new RegionState();
+    public static PageState auroraStoneMerge = new PageState();
+    public static RegionState equipmentUpgrade = new RegionState();
     public static SlotHolder audioManager = new SlotHolder();
-    public static SlotTable physicsWorld = new SlotTable();
-    public static ServerState renderer = new ServerState();
-    public static FollowerFrames achievementTracker = new FollowerFrames();
-    public static ElementList saveManager = new ElementList();
+    public static SlotTable crystalInlay = new SlotTable();
+    public static ServerState dragonBallMerge = new ServerState();
+    public static FollowerFrames crystalMerge = new FollowerFrames();
+    public static ElementList soulInlay = new ElementList();
     public static BoundDraft boundDraft = new BoundDraft();
-    public static RenderState animationCache = new RenderState();
+    public static RenderState namekMerge = new RenderState();
     /** What the gem merge screen shows: its three slots, costs and texts. */
     public static LayerSettings blackStarMerge = new LayerSettings();
     /** What the transmute screen shows. */
     public static TransmuteState transmuteState = new TransmuteState();
-    public static LevelState soundBank = new LevelState();
-    public static ScrollAnimator statsCollector = new ScrollAnimator();
-    public static ConfigData2 tweenManager = new ConfigData2();
-    public static ButtonState scriptHost = new ButtonState();
-    public static ButtonState2 texturePack = new ButtonState2();
+    public static LevelState dragonBallInlay = new LevelState();
+    public static ScrollAnimator luckyWheel = new ScrollAnimator();
+    public static ConfigData2 gemInlay = new ConfigData2();
+    public static ButtonState earringUpgrade = new ButtonState();
+    public static ButtonState2 gemRemoval = new ButtonState2();
 
     /**
      * All three slots start as InputValue.EMPTY rather than null, so each entry is non-null until
@@ -142,8 +142,8 @@ public abstract class GameState {
     public static Array<TreeNode> gestureHistory = new Array<>(5);
     public static Array<TreeNode> debugLines = new Array<>(5);
     public static Array<SkeletonNode> commandHistory = new Array<>(5);
-    public static ItemLists layoutCache = new ItemLists();
-    public static QueueState animationTimeline = new QueueState();
+    public static ItemLists rewardLists = new ItemLists();
+    public static QueueState quest = new QueueState();
     public static SlotList effectList = new SlotList();
     public static Array activeTimers = new Array<>();
     public static DialogState dialogState = new DialogState();

@@ -66,7 +66,7 @@ public final class GemInlayPanel extends LabelRenderer {
     public final void onScroll(float stageY) {
         // Every call copies the current shared config into the widgets, so the panel always shows
         // the latest values.
-        ConfigData2 config = GameState.tweenManager;
+        ConfigData2 config = GameState.gemInlay;
 
         equipButton.setItem(config.primary);
         inlayButton.setItem(config.secondary);

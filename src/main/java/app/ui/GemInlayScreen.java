@@ -54,7 +54,7 @@ public final class GemInlayScreen extends LabelRenderer {
     
     @Override
     public final void onScroll(final float n) {
-        final ButtonState2 buttonState = GameState.texturePack;
+        final ButtonState2 buttonState = GameState.gemRemoval;
         // Each call repopulates all three slots and the caption from GameState.buttonState, so the
         // screen reflects whatever that shared state holds now.
         equipButton.setItem(buttonState.pressedStyle);

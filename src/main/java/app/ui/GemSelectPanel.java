@@ -82,9 +82,9 @@ public final class GemSelectPanel extends LabelRenderer {
         {
             final ButtonGroup<LabeledCheckBox3> optionsGroup = new ButtonGroup<>();
 
-            this.goldOption = new LabeledCheckBox3(screen, GameState.animationCache.state + " vàng", 32f, 26f);
+            this.goldOption = new LabeledCheckBox3(screen, GameState.namekMerge.state + " vàng", 32f, 26f);
             optionsTable.add(this.goldOption).size(this.goldOption.getWidth(), this.goldOption.getHeight()).expandX().fill().uniform().center();
-            this.gemOption = new LabeledCheckBox3(screen, GameState.animationCache.index + " ngọc", 32f, 26f);
+            this.gemOption = new LabeledCheckBox3(screen, GameState.namekMerge.index + " ngọc", 32f, 26f);
             optionsTable.add(this.gemOption).size(this.gemOption.getWidth(), this.gemOption.getHeight()).expandX().fill().uniform().center();
 
             // Grouping makes the gold and gem options mutually exclusive, so only one can be
@@ -104,7 +104,7 @@ public final class GemSelectPanel extends LabelRenderer {
         this.mergeAllButton.addListener(new ShortcutToggleListener(this));
 
         this.bottomPanel = new ImageTextPanel(screen);
-        this.bottomPanel.setText(GameState.animationCache.label);
+        this.bottomPanel.setText(GameState.namekMerge.label);
         // grow() lets the bottom panel take whatever height the fixed rows above leave.
         add(this.bottomPanel).grow().pad(10);
     }
@@ -117,16 +117,16 @@ public final class GemSelectPanel extends LabelRenderer {
     }
 
     /**
-     * Refreshes the three slots and two labels from GameState.animationCache, then re-derives
+     * Refreshes the three slots and two labels from GameState.namekMerge, then re-derives
      * whether merging is allowed.
      */
     @Override public void onScroll(final float amountY) {
-        this.fragmentButton.setItem(GameState.animationCache.velocity);
-        this.gemTypeButton.setItem(GameState.animationCache.position);
-        this.upgradeButton.setItem(GameState.animationCache.target);
+        this.fragmentButton.setItem(GameState.namekMerge.velocity);
+        this.gemTypeButton.setItem(GameState.namekMerge.position);
+        this.upgradeButton.setItem(GameState.namekMerge.target);
 
-        this.leftLabel.setText(GameState.animationCache.tag);
-        this.rightLabel.setText(GameState.animationCache.title);
+        this.leftLabel.setText(GameState.namekMerge.tag);
+        this.rightLabel.setText(GameState.namekMerge.title);
 
         // Both merge buttons stay disabled until all three slots hold an item. One empty slot is
         // enough to block them.
@@ -135,8 +135,8 @@ public final class GemSelectPanel extends LabelRenderer {
 
         // The value 1 is consumed by resetting it to -1, so one overlay is taken from the pool per
         // request rather than on every call.
-        if (GameState.animationCache.slot == 1) {
-            GameState.animationCache.slot = -1;
+        if (GameState.namekMerge.slot == 1) {
+            GameState.namekMerge.slot = -1;
             this.gemTypeButton.setOverlay(FrameAnimation3.framePool.obtain());
         }
     }

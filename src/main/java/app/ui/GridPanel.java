@@ -19,7 +19,7 @@ public final class GridPanel
         this.readOnly = readOnly;
         this.panel = NinePatchCache.getUniform("mainimg/52", 12);
         this.txtFont = FontManager.sairaBold;
-        this.assets = GameState.assetLoader;
+        this.assets = GameState.trade;
 
         this.cards = new com.badlogic.gdx.utils.Array();
         // Exactly 12 slots are built, and onScroll only ever shows the first 12 entries of its

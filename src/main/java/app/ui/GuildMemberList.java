@@ -15,7 +15,7 @@ public final class GuildMemberList extends RedDotRenderer {
      */
     @Override
     public final boolean isActive() {
-        Array.ArrayIterator iterator = GameState.layoutCache.listeners.iterator();
+        Array.ArrayIterator iterator = GameState.rewardLists.listeners.iterator();
         while (iterator.hasNext()) {
             if (((ItemDescriptor) iterator.next()).flags == 1) {
                 return true;

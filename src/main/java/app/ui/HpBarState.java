@@ -12,21 +12,21 @@ public final class HpBarState extends RedDotRenderer {
     @Override
     public final boolean isActive() {
         // Each list must hold only the cast type, or a ClassCastException is thrown.
-        Array.ArrayIterator frameIterator = GameState.layoutCache.items.iterator();
+        Array.ArrayIterator frameIterator = GameState.rewardLists.items.iterator();
         while (frameIterator.hasNext()) {
             if (((FrameEntry) frameIterator.next()).flags == 1) {
                 return true;
             }
         }
 
-        Array.ArrayIterator elementIterator = GameState.layoutCache.sessions.iterator();
+        Array.ArrayIterator elementIterator = GameState.rewardLists.sessions.iterator();
         while (elementIterator.hasNext()) {
             if (((ElementDescriptor) elementIterator.next()).flags == 1) {
                 return true;
             }
         }
 
-        Array.ArrayIterator itemIterator = GameState.layoutCache.listeners.iterator();
+        Array.ArrayIterator itemIterator = GameState.rewardLists.listeners.iterator();
         while (itemIterator.hasNext()) {
             if (((ItemDescriptor) itemIterator.next()).flags == 1) {
                 return true;

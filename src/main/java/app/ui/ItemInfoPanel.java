@@ -56,7 +56,7 @@ public final class ItemInfoPanel extends LabelRenderer{
         this.countLabel.setText("");
         this.hintLabel.setText("");
 
-        QueueState queue = GameState.animationTimeline;
+        QueueState queue = GameState.quest;
         PageInfo2 pageInfo = queue.stage;
 
         if(pageInfo == null) return;

@@ -36,7 +36,7 @@ public final class ItemListPanel2 extends LabelRenderer {
 
         this.table.clear();
 
-        for (ItemDescriptor item : GameState.layoutCache.listeners) {
+        for (ItemDescriptor item : GameState.rewardLists.listeners) {
             // The table is rebuilt from scratch on every call, with one pooled row per inventory
             // item.
             final RewardDialog2 button = (RewardDialog2) this.cellPool.obtain();

@@ -22,7 +22,7 @@ public final class ItemListPanel3 extends app.ui.ActorHost {
 
   // The queued cell is packed as low 16 bits / high 16 bits.
   public final app.ui.IntPair findFreeCell() {
-    var queue = app.ui.GameState.animationTimeline;
+    var queue = app.ui.GameState.quest;
     var idx = queue.firstIndex;
     // A first index of zero or below means nothing is queued.
     if (idx <= 0) return null;

@@ -21,9 +21,9 @@ public final class LayoutGroup extends ActorHost {
      */
     @Override
     public final boolean isFinished() {
-        QueueState animationTimeline = GameState.animationTimeline;
-        return animationTimeline.slot == 1
-                && animationTimeline.level == 2;
+        QueueState quest = GameState.quest;
+        return quest.slot == 1
+                && quest.level == 2;
     }
 
     /**

@@ -13,11 +13,11 @@ public final class ListItemRow extends ActorHost {
     }
 
     /**
-     * Finished only while the animation timeline sits at slot 1, level 3.
+     * Finished only while the quest sits at slot 1, level 3.
      */
     @Override
     public final boolean isFinished() {
-        QueueState queueState = GameState.animationTimeline;
+        QueueState queueState = GameState.quest;
         return queueState.slot == 1 && queueState.level == 3;
     }
 

@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
 
 /**
- * Scrollable list holding one pooled row per entry of the layout cache.
+ * Scrollable list holding one pooled row per entry of the online-time reward list.
  */
 public final class ListPanel extends LabelRenderer
 {
@@ -48,7 +48,7 @@ public final class ListPanel extends LabelRenderer
         } while (true);
         // Clearing must follow the freeing loop, which reads the children that clear removes.
         table.clear();
-        Array.ArrayIterator iterator1 = GameState.layoutCache.items.iterator();
+        Array.ArrayIterator iterator1 = GameState.rewardLists.items.iterator();
         do
         {
             if (!iterator1.hasNext())

@@ -12,8 +12,8 @@ public final class LuckyWheelClickListener extends ClickListener {
 
     @Override
     public final void clicked(InputEvent event, float x, float y) {
-        // While the stats collector is busy, clicks send nothing and play no sound.
-        if(GameState.statsCollector.isBusy()) return;
+        // While the lucky wheel is busy, clicks send nothing and play no sound.
+        if(GameState.luckyWheel.isBusy()) return;
         GameSender.getInstance().sendPing121();
         SoundManager.getInstance();
         SoundManager.playSound(AudioAsset.SOUND_LUCKY_WHEEL);

@@ -22,7 +22,7 @@ public final class MainPanel extends LabelRenderer {
    public MainPanel(Canvas shadowDrawer) {
       super(shadowDrawer);
       this.background = CachedTextureRegion.getByName("mainimg/77");
-      this.state = GameState.assetLoader;
+      this.state = GameState.trade;
       this.leftButton = new GridPanel(this.screen, false);
       this.leftButton.setSize(484.0F, 522.0F);
       this.leftButton.setPosition(66.0F, 122.0F);

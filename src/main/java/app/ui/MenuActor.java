@@ -16,8 +16,8 @@ public final class MenuActor extends ActorHost {
 
     @Override
     public final boolean isFinished() {
-        QueueState animationTimeline = GameState.animationTimeline;
-        return animationTimeline.slot == -1 && animationTimeline.level == 3;
+        QueueState quest = GameState.quest;
+        return quest.slot == -1 && quest.level == 3;
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.github.tommyettinger.textra.TextraLabel;
 
 /**
  * Panel with two item slots, a combine button and a pooled five-column item grid, all refreshed
- * from GameContext.saveManager in onScroll.
+ * from GameState.soulInlay in onScroll.
  */
 public final class MenuScreen2 extends LabelRenderer {
     public final int slotCount = 5;
@@ -85,7 +85,7 @@ public final class MenuScreen2 extends LabelRenderer {
 
     @Override
     public void onScroll(float x) {
-        ElementList manager = GameState.saveManager;
+        ElementList manager = GameState.soulInlay;
         costumeButton.setItem(manager.owner);
         soulButton.setItem(manager.parent);
 

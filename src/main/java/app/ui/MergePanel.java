@@ -112,9 +112,9 @@ public final class MergePanel extends LabelRenderer {
 
     @Override
     public final void onScroll(float delta) {
-        // Every call rereads GameState.achievementTracker, so the slots and labels always mirror
+        // Every call rereads GameState.crystalMerge, so the slots and labels always mirror
         // its current state.
-        FollowerFrames data = GameState.achievementTracker;
+        FollowerFrames data = GameState.crystalMerge;
         gemButton.setItem(data.leftFrame);
         createButton.setItem(data.sprite);
         protectButton.setItem(data.rightFrame);

@@ -746,7 +746,7 @@ public final class MessageHandler {
      * UTF text; its confirm accepts it ([91/1]).
      */
     public final void readTrade(Message message) throws IOException {
-        TileBoard trade = GameState.assetLoader;
+        TileBoard trade = GameState.trade;
         int state = message.readByte();
         if (state == 4) {
             int inviter = message.readInt();
@@ -869,7 +869,7 @@ public final class MessageHandler {
      * the index of the step under way; byte reward count, then the rewards as readItem reads them.
      */
     public static void readQuest(Message message) throws IOException {
-        QueueState quest = GameState.animationTimeline;
+        QueueState quest = GameState.quest;
         quest.tag = message.readUTF();
         quest.label = message.readUTF();
         quest.level = message.readInt();
@@ -898,15 +898,15 @@ public final class MessageHandler {
      * byte item count and the items.
      */
     public final void readRewardList(Message message) throws IOException {
-        readRewards(message, GameState.layoutCache.items, 0);
+        readRewards(message, GameState.rewardLists.items, 0);
     }
 
     public final void readSlotList(Message message) throws IOException {
-        readRewards(message, GameState.layoutCache.sessions, 1);
+        readRewards(message, GameState.rewardLists.sessions, 1);
     }
 
     public final void onReceiveEntries(Message message) throws IOException {
-        readRewards(message, GameState.layoutCache.listeners, 2);
+        readRewards(message, GameState.rewardLists.listeners, 2);
     }
 
     private static void readRewards(Message message, Array target, int list) throws IOException {
@@ -1064,7 +1064,7 @@ public final class MessageHandler {
      * last inlay succeeded (the equipment plays its effect once).
      */
     public final void readDragonBallInlay(Message message) throws IOException {
-        LevelState inlay = GameState.soundBank;
+        LevelState inlay = GameState.dragonBallInlay;
         inlay.cell = message.readBoolean() ? readItem(message) : null;
         for (int i = 0; i < inlay.slots.length; i++) {
             inlay.slots[i] = message.readBoolean() ? readItem(message) : null;
@@ -1086,7 +1086,7 @@ public final class MessageHandler {
      * count, the prizes as items), or byte 1 a spin (int winning slot, UTF line for the history).
      */
     public final void readLuckyWheel(Message message) throws IOException {
-        ScrollAnimator wheel = GameState.statsCollector;
+        ScrollAnimator wheel = GameState.luckyWheel;
         if (message.readByte() == 0) {
             wheel.detailText = message.readUTF();
             wheel.buttonText = message.readUTF();
@@ -1214,7 +1214,7 @@ public final class MessageHandler {
      * chance (percent), byte the last merge's result (1 succeeded, 0 failed, -1 none).
      */
     public final void readCrystalMerge(Message message) throws IOException {
-        FollowerFrames merge = GameState.achievementTracker;
+        FollowerFrames merge = GameState.crystalMerge;
         merge.leftFrame = message.readBoolean() ? readItem(message) : null;
         merge.rightFrame = message.readBoolean() ? readItem(message) : null;
         merge.sprite = message.readBoolean() ? readItem(message) : null;
@@ -1239,7 +1239,7 @@ public final class MessageHandler {
         int need = message.readInt(), merges = message.readInt(), gold = message.readInt(), gems = message.readInt();
         byte result = message.readByte();
         if (window == 21) {
-            PageState merge = GameState.pageState;
+            PageState merge = GameState.auroraStoneMerge;
             merge.fromAction = material;
             merge.toAction = made;
             merge.startY = need;
@@ -1248,7 +1248,7 @@ public final class MessageHandler {
             merge.startX = gems;
             merge.selectedIndex = result;
         } else {
-            ServerState merge = GameState.renderer;
+            ServerState merge = GameState.dragonBallMerge;
             merge.startedAt = material;
             merge.finishedAt = made;
             merge.totalCount = need;
@@ -1287,7 +1287,7 @@ public final class MessageHandler {
      * flags (1 the last try succeeded, 2 it failed).
      */
     public final void readEarringUpgrade(Message message) throws IOException {
-        ButtonState upgrade = GameState.scriptHost;
+        ButtonState upgrade = GameState.earringUpgrade;
         upgrade.actor = message.readBoolean() ? readItem(message) : null;
         upgrade.gemActor = message.readBoolean() ? readItem(message) : null;
         upgrade.normalPath = message.readUTF();
@@ -1303,7 +1303,7 @@ public final class MessageHandler {
      * last inlay succeeded (the equipment plays its effect once).
      */
     public final void readGemInlay(Message message) throws IOException {
-        ConfigData2 inlay = GameState.tweenManager;
+        ConfigData2 inlay = GameState.gemInlay;
         inlay.primary = message.readBoolean() ? readItem(message) : null;
         inlay.secondary = message.readBoolean() ? readItem(message) : null;
         inlay.title = message.readUTF();
@@ -1318,7 +1318,7 @@ public final class MessageHandler {
      * stone chosen to come out, boolean and the talisman (items as readItem reads them), UTF message.
      */
     public final void readGemRemoval(Message message) throws IOException {
-        ButtonState2 removal = GameState.texturePack;
+        ButtonState2 removal = GameState.gemRemoval;
         removal.pressedStyle = message.readBoolean() ? readItem(message) : null;
         removal.normalStyle = message.readBoolean() ? readItem(message) : null;
         removal.hoverStyle = message.readBoolean() ? readItem(message) : null;
@@ -1334,7 +1334,7 @@ public final class MessageHandler {
      * message as they stand when it is built.
      */
     public final void readNamekMerge(Message message) throws IOException {
-        RenderState merge = GameState.animationCache;
+        RenderState merge = GameState.namekMerge;
         merge.velocity = message.readBoolean() ? readItem(message) : null;
         merge.target = message.readBoolean() ? readItem(message) : null;
         merge.position = message.readBoolean() ? readItem(message) : null;
@@ -1410,7 +1410,7 @@ public final class MessageHandler {
      * inlay succeeded.
      */
     public final void readCrystalInlay(Message message) throws IOException {
-        SlotTable inlay = GameState.physicsWorld;
+        SlotTable inlay = GameState.crystalInlay;
         inlay.entry = message.readBoolean() ? readItem(message) : null;
         for (int i = 0; i < inlay.slots.length; i++) {
             inlay.slots[i] = message.readBoolean() ? readItem(message) : null;
@@ -1425,7 +1425,7 @@ public final class MessageHandler {
      * merge succeeded (-1 otherwise).
      */
     public final void readSoulInlay(Message message) throws IOException {
-        ElementList soul = GameState.saveManager;
+        ElementList soul = GameState.soulInlay;
         soul.owner = message.readBoolean() ? readItem(message) : null;
         soul.parent = message.readBoolean() ? readItem(message) : null;
         soul.items.clear();
@@ -1457,7 +1457,7 @@ public final class MessageHandler {
      * materials put in (percent), byte the last try's result (1 succeeded, 0 failed, -1 none).
      */
     public final void readEquipmentUpgrade(Message message) throws IOException {
-        RegionState upgrade = GameState.inputMapper;
+        RegionState upgrade = GameState.equipmentUpgrade;
         upgrade.target = message.readBoolean() ? readItem(message) : null;
         upgrade.source = message.readBoolean() ? readItem(message) : null;
         upgrade.fallback = message.readBoolean() ? readItem(message) : null;

@@ -35,12 +35,12 @@ public final class Obstacle extends Entity {
         super.act(delta);
         // The shadow is shown only while the queue points at this page.
         if (shadow.isVisible()) {
-            QueueState queue = GameState.animationTimeline;
+            QueueState queue = GameState.quest;
             if (queue.firstIndex != info.index || queue.lastIndex != ((GameScreen2) userData).getBounds().height) {
                 shadow.setVisible(false);
             }
         } else {
-            QueueState queue = GameState.animationTimeline;
+            QueueState queue = GameState.quest;
             if (queue.firstIndex == info.index && queue.lastIndex == ((GameScreen2) userData).getBounds().height) {
                 shadow.setVisible(true);
             }

@@ -12,8 +12,8 @@ public final class PagedLayoutGroup extends ActorHost {
 
     @Override
     public final boolean isFinished() {
-        return GameState.animationTimeline.slot == -1 &&
-                GameState.animationTimeline.level == 3;
+        return GameState.quest.slot == -1 &&
+                GameState.quest.level == 3;
     }
 
     @Override

@@ -84,7 +84,7 @@ public final class PanelController extends LabelRenderer {
 
    @Override
    public final void onScroll(float delta) {
-      RegionState dataManager = GameState.inputMapper;
+      RegionState dataManager = GameState.equipmentUpgrade;
       this.materialsButton.setItem(dataManager.source);
       this.equipmentButton.setItem(dataManager.target);
       this.insuranceButton.setItem(dataManager.fallback);

@@ -10,7 +10,7 @@ public final class ProxyActor extends ActorHost {
 
     @Override
     public final boolean isFinished() {
-        QueueState state = GameState.animationTimeline;
+        QueueState state = GameState.quest;
         return state.slot == 2 && state.level == 0;
     }
 

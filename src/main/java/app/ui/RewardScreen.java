@@ -84,7 +84,7 @@ public final class RewardScreen extends LabelRenderer {
 
     @Override
     public void onScroll(float delta) {
-        QueueState item = GameState.animationTimeline;
+        QueueState item = GameState.quest;
 
         // rebuild the pooled cells only when the number of entries changed
         if(choiceTable.getChildren().size != item.choices.size) {

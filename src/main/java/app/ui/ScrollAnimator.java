@@ -35,13 +35,13 @@ public final class ScrollAnimator
 
     public final void advance()
     {
-        // A pending start resets progress and takes subFrame from the stats collector's page
+        // A pending start resets progress and takes subFrame from the lucky wheel's page
         // count.
         if (pending)
         {
             step = 0;
             pageIndex = 0;
-            subFrame = GameState.statsCollector.pageCount;
+            subFrame = GameState.luckyWheel.pageCount;
             targetY = 20;
             lastTime = System.currentTimeMillis();
             running = true;

@@ -14,12 +14,12 @@ public final class ScrollPanel extends ActorHost
   }
 
   /**
-   * Reports finished only while the animation timeline sits at slot 3 with level 0.
+   * Reports finished only while the quest sits at slot 3 with level 0.
    */
   @Override
   public final boolean isFinished()
   {
-    QueueState timeline = GameState.animationTimeline;
+    QueueState timeline = GameState.quest;
     return timeline.slot == 3 && timeline.level == 0;
   }
 

@@ -33,7 +33,7 @@ public final class ScrollPanel2
                 stage.setPosition(UiUtils.getStageOrigin(actor)
                         .add(targetActor.getWidth(), 0), false);
             } else {
-                var node = GameState.inputMapper.source;
+                var node = GameState.equipmentUpgrade.source;
                 if (node == null || node.isInactive()) {
                     if (ItemTooltip.getInstance().isVisible() && ItemTooltip.getInstance().getItem() != null && !ItemTooltip.getInstance().getItem().isInactive() && ItemTooltip.getInstance().getItem().skeleton.type == 101) {
                         var actor = ItemTooltip.getInstance().getChildAt(0);
@@ -96,6 +96,6 @@ public final class ScrollPanel2
     @Override
     public boolean isFinished() {
         // Both conditions must hold together.
-        return GameState.animationTimeline.slot == -1 && GameState.animationTimeline.level == 2;
+        return GameState.quest.slot == -1 && GameState.quest.level == 2;
     }
 }

@@ -46,7 +46,7 @@ public final class ScrollableRowList extends LabelRenderer {
     table.clear();
     // Builds one 170-high row per descriptor with 5 below each. No descriptors leaves the table
     // empty.
-    for (ElementDescriptor descriptor : GameState.layoutCache.sessions) {
+    for (ElementDescriptor descriptor : GameState.rewardLists.sessions) {
       ClaimDialog dialog = (ClaimDialog) pool.obtain();
       dialog.setInfo( descriptor);
       table.add(dialog).expandX().height( 170).fill().padBottom(5).row();

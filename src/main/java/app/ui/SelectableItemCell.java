@@ -11,7 +11,7 @@ public final class SelectableItemCell extends ActorHost {
     @Override
     public final boolean isFinished() {
         // Finished only when the timeline slot is -1 and its level is 4.
-        QueueState timelineState = GameState.animationTimeline;
+        QueueState timelineState = GameState.quest;
         return (timelineState.slot == -1 && timelineState.level == 4);
     }
 

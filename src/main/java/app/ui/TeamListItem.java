@@ -15,7 +15,7 @@ public final class TeamListItem extends ActorHost {
 
     @Override
     public final boolean isFinished() {
-        QueueState timeline = GameState.animationTimeline;
+        QueueState timeline = GameState.quest;
         return timeline.slot == 4 && timeline.level == 0;
     }
 

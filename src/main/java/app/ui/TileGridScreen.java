@@ -82,36 +82,36 @@ public final class TileGridScreen extends LabelRenderer {
     public final void onZoom(float startScale) {
         super.onZoom(startScale);
         // Each frame moves a spin on toward the slot the server drew.
-        GameState.statsCollector.advance();
+        GameState.luckyWheel.advance();
 
-        ((CounterButton) gridButtons.get(GameState.statsCollector.getSelectedIndex())).setChecked(true);
+        ((CounterButton) gridButtons.get(GameState.luckyWheel.getSelectedIndex())).setChecked(true);
 
         // The center button is outside the group, so it is reset here and then mirrors the
         // selected ring button's count model.
         centerButton.setChecked(false);
-        CounterButton.bindCountModel(centerButton, ((CounterButton) gridButtons.get(GameState.statsCollector.getSelectedIndex())).getCountModel());
+        CounterButton.bindCountModel(centerButton, ((CounterButton) gridButtons.get(GameState.luckyWheel.getSelectedIndex())).getCountModel());
     }
 
     @Override
     public final void onScroll(float deltaY) {
         backgroundPanel.onScroll(deltaY);
 
-        detailLabel.setText(GameState.statsCollector.detailText);
+        detailLabel.setText(GameState.luckyWheel.detailText);
 
-        okButton.withText(GameState.statsCollector.buttonText);
-        cancelButton.withText(GameState.statsCollector.cancelText);
+        okButton.withText(GameState.luckyWheel.buttonText);
+        cancelButton.withText(GameState.luckyWheel.cancelText);
 
         // Bounded by items.size, so more than 16 items would run past gridButtons; ring buttons
         // past items.size keep their previous binding.
-        for (int i = 0; i < GameState.statsCollector.items.size; ++i) {
-            CounterButton.bindCountModel((CounterButton) gridButtons.get(i), (SkeletonNode) GameState.statsCollector.items.get(i));
+        for (int i = 0; i < GameState.luckyWheel.items.size; ++i) {
+            CounterButton.bindCountModel((CounterButton) gridButtons.get(i), (SkeletonNode) GameState.luckyWheel.items.get(i));
         }
 
         com.badlogic.gdx.utils.StringBuilder logSb = new com.badlogic.gdx.utils.StringBuilder();
         // Entries are listed last-first, each followed by a newline, so the text always ends with
         // one.
-        for (int i = GameState.statsCollector.logEntries.size - 1; i >= 0; --i) {
-            logSb.append((String) GameState.statsCollector.logEntries.get(i)).append("\n");
+        for (int i = GameState.luckyWheel.logEntries.size - 1; i >= 0; --i) {
+            logSb.append((String) GameState.luckyWheel.logEntries.get(i)).append("\n");
         }
         logLabel.setText(logSb.toString());
     }
@@ -138,7 +138,7 @@ public final class TileGridScreen extends LabelRenderer {
             btn.addListener(new MoveClickListener(this, btn));
             grid[row][col] = btn;
 
-            // The walk order is the index order used by statsCollector.items and getSelectedIndex,
+            // The walk order is the index order used by luckyWheel.items and getSelectedIndex,
             // so items[i] always lands on the i-th ring position.
             gridButtons.add(btn);
             group.add(btn);

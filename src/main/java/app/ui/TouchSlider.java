@@ -10,8 +10,8 @@ public final class TouchSlider extends ActorHost {
 
     @Override
     public final boolean isFinished() {
-        QueueState animationTimeline = GameState.animationTimeline;
-        return animationTimeline.slot == 4 && animationTimeline.level == 2;
+        QueueState quest = GameState.quest;
+        return quest.slot == 4 && quest.level == 2;
     }
 
     @Override

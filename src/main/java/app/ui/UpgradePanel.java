@@ -68,8 +68,8 @@ public final class UpgradePanel extends LabelRenderer {
     @Override
     public void onScroll(float v) {
         //region [state]
-        ButtonState state = GameState.scriptHost;
-        // Each call re-reads GameState.scriptHost, so the slots and texts always mirror the
+        ButtonState state = GameState.earringUpgrade;
+        // Each call re-reads GameState.earringUpgrade, so the slots and texts always mirror the
         // current shared state.
         this.earringButton.setItem(state.actor);
         this.gemButton.setItem(state.gemActor);

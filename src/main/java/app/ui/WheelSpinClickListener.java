@@ -17,7 +17,7 @@ public final class WheelSpinClickListener extends
 			float y) {
 		// When reset() returns true, the click is ignored: no ping 4 is sent and no wheel sound
 		// plays.
-		if (GameState.statsCollector.isBusy())
+		if (GameState.luckyWheel.isBusy())
 			return;
 		GameSender.getInstance().sendPing19();
 		SoundManager.getInstance();

@@ -105,7 +105,7 @@ public class CraftingWindowJobsOnStandInTest {
         InventoryPanel2 bag = onApp(() -> ((UpgradeEquipmentButton) DialogRegistry.get(25)).getUpgradeTarget().getFooter());
         choose(bag, shirt, ItemTooltip.BTN_SELECT_8);
         choose(bag, stone, ItemTooltip.BTN_SELECT_8);
-        await(() -> GameState.inputMapper.target != null && GameState.inputMapper.source != null);
+        await(() -> GameState.equipmentUpgrade.target != null && GameState.equipmentUpgrade.source != null);
         // Where the button's images are drawn, over the panel.
         Rectangle drawn = onApp(() -> {
             panel.onScroll(0f);
@@ -145,9 +145,9 @@ public class CraftingWindowJobsOnStandInTest {
         open(13, 34);
         InventoryPanel2 bag = onApp(() -> ((ItemPanelLayout) DialogRegistry.get(34).parentDialog).backButton);
         choose(bag, shirt, ItemTooltip.baseTarget);
-        await(() -> GameState.soundBank.cell != null && GameState.soundBank.cell.index == shirt.index);
+        await(() -> GameState.dragonBallInlay.cell != null && GameState.dragonBallInlay.cell.index == shirt.index);
         choose(bag, ball, ItemTooltip.BTN_INLAY_STONE_2);
-        await(() -> GameState.soundBank.slots[0] != null);
+        await(() -> GameState.dragonBallInlay.slots[0] != null);
         EquipmentPanel panel = onApp(() -> {
             EquipmentPanel shown = new EquipmentPanel(canvas);
             shown.onScroll(0f);
@@ -166,9 +166,9 @@ public class CraftingWindowJobsOnStandInTest {
         open(12, 30);
         InventoryPanel2 bag = onApp(() -> ((MainLayout) DialogRegistry.get(30).parentDialog).contentPanel);
         choose(bag, shirt, ItemTooltip.BTN_SELECT_13);
-        await(() -> GameState.physicsWorld.entry != null && GameState.physicsWorld.entry.index == shirt.index);
+        await(() -> GameState.crystalInlay.entry != null && GameState.crystalInlay.entry.index == shirt.index);
         choose(bag, crystal, ItemTooltip.resetTarget);
-        await(() -> GameState.physicsWorld.slots[0] != null);
+        await(() -> GameState.crystalInlay.slots[0] != null);
         EquipmentScreen screen = onApp(() -> {
             EquipmentScreen shown = new EquipmentScreen(canvas);
             shown.onScroll(0f);
@@ -186,20 +186,20 @@ public class CraftingWindowJobsOnStandInTest {
         RankScreen window = onApp(() -> (RankScreen) DialogRegistry.get(24).parentDialog);
         choose(window.sidebar, costume, ItemTooltip.BTN_SELECT_3);
         choose(window.sidebar, soul, ItemTooltip.BTN_SELECT_3);
-        await(() -> GameState.saveManager.owner != null && GameState.saveManager.parent != null);
+        await(() -> GameState.soulInlay.owner != null && GameState.soulInlay.parent != null);
         onApp(() -> {
             window.onScroll(0f);
             click(window.rankPanel.combineButton);
             return null;
         });
-        await(() -> GameState.saveManager.items.size == 1);
+        await(() -> GameState.soulInlay.items.size == 1);
         onApp(() -> {
             window.onScroll(0f);
             return null;
         });
         assertEquals("Có [#FFF600]1 [reset]cải trang đang trú ngụ trong linh hồn", window.rankPanel.infoLabel.storedText);
-        assertEquals(260, ((SkeletonNode) GameState.saveManager.items.get(0)).skeleton.id);
-        assertNull(GameState.saveManager.owner);
+        assertEquals(260, ((SkeletonNode) GameState.soulInlay.items.get(0)).skeleton.id);
+        assertNull(GameState.soulInlay.owner);
         assertNull(bagItem(260));
         assertEquals(260, bagItem(GameServerStub.SOUL)[5]);
     }
@@ -231,7 +231,7 @@ public class CraftingWindowJobsOnStandInTest {
         assertEquals(1, spin.readByte());
         int slot = spin.readInt();
         String announced = spin.readUTF();
-        await(() -> GameState.statsCollector.pending);
+        await(() -> GameState.luckyWheel.pending);
         // The window's frames, until the spin comes to rest.
         Set<Integer> lit = new HashSet<>();
         long end = System.currentTimeMillis() + 30000;
@@ -242,7 +242,7 @@ public class CraftingWindowJobsOnStandInTest {
                     lit.add(i);
                 }
             }
-            return GameState.statsCollector.isBusy();
+            return GameState.luckyWheel.isBusy();
         })) {
             assertTrue(System.currentTimeMillis() < end);
             Thread.sleep(16);

@@ -107,7 +107,7 @@ public class EquipWindowsStateTest {
             shown.onScroll(0f);
             return shown;
         });
-        assertNull(GameState.saveManager.owner);
+        assertNull(GameState.soulInlay.owner);
         assertEquals(8, screen.soulButton.getItem().index);
         assertEquals(2, screen.grid.getChildren().size);
         assertTrue(screen.infoLabel.storedText.contains("2 "));

@@ -56,7 +56,7 @@ public class InlayJobsOnStandInTest {
             click(panel.gemSlot);
             return null;
         });
-        StandInFixture.await(() -> GameState.tweenManager.primary != null && GameState.tweenManager.primary.effects.size == 1, 5000);
+        StandInFixture.await(() -> GameState.gemInlay.primary != null && GameState.gemInlay.primary.effects.size == 1, 5000);
         StandInFixture.onApp(() -> {
             panel.onScroll(0f);
             return null;

@@ -54,7 +54,7 @@ public class MergeJobsOnStandInTest {
             });
             StandInFixture.next(StandInFixture.toClient, 6, before);
             int result = StandInFixture.onApp(() -> {
-                int shown = GameState.achievementTracker.currentFrame;
+                int shown = GameState.crystalMerge.currentFrame;
                 panel.onScroll(0f);
                 return shown;
             });

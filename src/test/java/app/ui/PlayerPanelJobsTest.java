@@ -218,7 +218,7 @@ public class PlayerPanelJobsTest {
     @Test
     public void questWindowShowsTheCurrentStepAndItsHint() throws Exception {
         String shown = StandInFixture.onApp(() -> {
-            QueueState quest = GameState.animationTimeline;
+            QueueState quest = GameState.quest;
             quest.tag = "Tìm ngọc rồng";
             quest.label = "Gặp ông Gohan";
             PageInfo2 step = new PageInfo2(quest, "Nói chuyện với ông Gohan", "Ông ở nhà", 1);
@@ -273,7 +273,7 @@ public class PlayerPanelJobsTest {
     public void tradeLockSendsTheGoldTypedAndTheItems() throws Exception {
         int before = mark();
         StandInFixture.onApp(() -> {
-            TileBoard offer = GameState.assetLoader;
+            TileBoard offer = GameState.trade;
             offer.reset();
             offer.selectedIndex = 9;
             offer.addCell(item(5, 503, 1), 1);

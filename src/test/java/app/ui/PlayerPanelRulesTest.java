@@ -73,7 +73,7 @@ public class PlayerPanelRulesTest {
     public void tradeGoldAndItemsFollowTheBoardsRules() throws Exception {
         StandInFixture.onApp(() -> {
             DialogRegistry.show(27).act(1f);
-            TileBoard offer = GameState.assetLoader;
+            TileBoard offer = GameState.trade;
             offer.reset();
             GridPanel mine = new GridPanel(canvas, false);
             PageLoader gold = new PageLoader(new GoldAmountPromptListener(mine));

@@ -37,7 +37,7 @@ public class TradeJobTest {
                 click(MessageDialog2.getInstance().confirmButton);
                 return null;
             });
-            StandInFixture.await(() -> GameState.assetLoader.state == 1, 5000);
+            StandInFixture.await(() -> GameState.trade.state == 1, 5000);
             SkeletonNode shirt = StandInFixture.onApp(() -> {
                 ItemDef.register(2, 1, 1, "Áo vải", "", 0, 0, false, 1);
                 return new SkeletonNode(0, 2, 1, 0);
@@ -57,10 +57,10 @@ public class TradeJobTest {
             StandInFixture.onApp(() -> {
                 new PageLoader(new GoldAmountPromptListener(offer.leftButton)).onResult("5000", null);
                 click(offer.actionButton);
-                assertTrue(GameState.assetLoader.active);
+                assertTrue(GameState.trade.active);
                 return null;
             });
-            StandInFixture.await(() -> !GameState.assetLoader.active, 5000);
+            StandInFixture.await(() -> !GameState.trade.active, 5000);
             assertTrue(!me.locked);
             StandInFixture.tapTooltip(shirt, ItemTooltip.BTN_TRADE);
             StandInFixture.onApp(() -> {
@@ -74,7 +74,7 @@ public class TradeJobTest {
                 out.writeLong(100);
                 out.writeByte(0);
             });
-            StandInFixture.await(() -> GameState.assetLoader.paused, 5000);
+            StandInFixture.await(() -> GameState.trade.paused, 5000);
             StandInFixture.onApp(() -> {
                 click(offer.actionButton);
                 return null;
@@ -84,7 +84,7 @@ public class TradeJobTest {
                 out.writeByte(4);
                 out.writeInt(1301);
             });
-            StandInFixture.await(() -> GameState.assetLoader.state == 3, 5000);
+            StandInFixture.await(() -> GameState.trade.state == 3, 5000);
             StandInFixture.onApp(() -> {
                 for (int i = 0; i < 3; i++) {
                     DialogRegistry.get(27).act(1f);
