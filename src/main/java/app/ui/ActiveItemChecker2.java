@@ -14,7 +14,7 @@ public final class ActiveItemChecker2 extends RedDotRenderer {
      */
     @Override
     public final boolean isActive() {
-        SaveData saveData = GameState.state;
+        SaveData saveData = GameState.myGuild;
         if(saveData == null) return false;
         Array.ArrayIterator iterator = saveData.quests.iterator();
         while (iterator.hasNext()) {

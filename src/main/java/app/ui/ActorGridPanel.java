@@ -32,7 +32,7 @@ public final class ActorGridPanel extends LabelRenderer {
 		}
 		grid.clear();
 		// fill the grid from the current theme's entries, eight per row
-		SaveData theme = GameState.state;
+		SaveData theme = GameState.myGuild;
 		// With no theme the grid stays empty.
 		if (theme != null) {
 			for (SkeletonNode item : theme.events) {

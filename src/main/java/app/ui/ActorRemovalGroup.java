@@ -7,7 +7,7 @@ public final class ActorRemovalGroup extends TargetHandler {
 
     @Override
     public final void visit(SkeletonNode skeletonNode) {
-        GameState.commandHistory.removeValue(skeletonNode, true);
+        GameState.mailAttachments.removeValue(skeletonNode, true);
         GameApp.instance.getServices().sendPing8().sendClientInfo();
     }
 }

@@ -9,7 +9,7 @@ public final class AnyCheckedRule extends RedDotRenderer {
     @Override
     public final boolean isActive() {
         // No theme counts as inactive rather than an error.
-        SaveData theme = GameState.state;
+        SaveData theme = GameState.myGuild;
         if (theme == null) {
             return false;
         }

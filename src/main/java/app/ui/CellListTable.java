@@ -23,7 +23,7 @@ public final class CellListTable extends LabelRenderer {
                 cellPool.free((GuildMemberPanel) act);
         }
         table.clear();
-        SaveData data = GameState.state;
+        SaveData data = GameState.myGuild;
         // Without save data the table simply stays empty.
         if (data == null) return;
 

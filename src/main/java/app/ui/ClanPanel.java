@@ -8,7 +8,7 @@ public final class ClanPanel extends ChatPanel2 {
    @Override
    public final void onResult(String command) {
       // With no current chat the command is dropped.
-      if (GameState.state != null) {
+      if (GameState.myGuild != null) {
          GameSender.getInstance().sendServerCommand(command);
       }
    }

@@ -23,8 +23,8 @@ public final class ContentTable extends LabelRenderer {
     @Override
     public final void onScroll(float y) {
         // The header filter is refreshed from assets before the header scrolls.
-        this.header.setFilter(GameState.currentMenu);
+        this.header.setFilter(GameState.inspectedPlayer);
         this.header.onScroll(y);
-        this.body.setStats(GameState.currentMenu);
+        this.body.setStats(GameState.inspectedPlayer);
     }
 }

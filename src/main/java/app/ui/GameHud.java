@@ -41,7 +41,7 @@ public final class GameHud extends Table {
     }
 
     /**
-     * GameState.resettables must hold at least as many entries as levelButtons, which is three,
+     * GameState.quickUseSlots must hold at least as many entries as levelButtons, which is three,
      * because button i shows entry i.
      */
     public void refresh() {
@@ -51,7 +51,7 @@ public final class GameHud extends Table {
         ItemListPanel8 fq = this.infoCard;
         if (fq != null) fq.refresh();
         for (int i = 0; i < this.levelButtons.length; i++) {
-            this.levelButtons[i].setItem(GameState.resettables[i]);
+            this.levelButtons[i].setItem(GameState.quickUseSlots[i]);
         }
     }
 

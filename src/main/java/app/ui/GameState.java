@@ -38,8 +38,8 @@ public abstract class GameState {
 
     public static String resetTime = null;
 
-    public static SaveData state = null;
-    public static SkeletonNode inputValue;
+    public static SaveData myGuild = null;
+    public static SkeletonNode inspectedItem;
     /** The bag item chosen ("Chọn") for the market sale form, a copy holding the quantity to sell. */
     public static SkeletonNode saleItem;
     /** What the skill panel says while no skill is chosen. */
@@ -48,10 +48,10 @@ public abstract class GameState {
     public static int discipleMode;
     /** The daily quests the quest window's second tab lists. */
     public static SlotList dailyQuests = new SlotList();
-    public static ItemSlotData pendingScene = null;
-    public static ObjectPacket currentMenu = null;
-    public static ObjectPacket previousMenu = null;
-    public static InviteRegistry activeScreen = null;
+    public static ItemSlotData shop = null;
+    public static ObjectPacket inspectedPlayer = null;
+    public static ObjectPacket discipleRecord = null;
+    public static InviteRegistry myParty = null;
     /** The captcha image the server sent last; null until one arrives or after a disconnect. */
     public static CachedTextureRegion captchaImage;
     /** Chat channels the server fills (MessageHandler.readChatMessage): nearby, guild. */
@@ -125,7 +125,7 @@ public abstract class GameState {
      * All three slots start as InputValue.EMPTY rather than null, so each entry is non-null until
      * something replaces it. reset() leaves them unchanged.
      */
-    public static SkeletonNode[] resettables = new SkeletonNode[]{SkeletonNode.EMPTY, SkeletonNode.EMPTY, SkeletonNode.EMPTY};
+    public static SkeletonNode[] quickUseSlots = new SkeletonNode[]{SkeletonNode.EMPTY, SkeletonNode.EMPTY, SkeletonNode.EMPTY};
     public static Array errorLog = new Array<>();
     public static Array eventQueue = new Array<>();
     public static Array eventLog = new Array<>();
@@ -138,10 +138,10 @@ public abstract class GameState {
     /**
      * Five is only the starting capacity; a libGDX Array grows past it.
      */
-    public static Array frameBuffers = new Array<>(5);
-    public static Array<TreeNode> gestureHistory = new Array<>(5);
-    public static Array<TreeNode> debugLines = new Array<>(5);
-    public static Array<SkeletonNode> commandHistory = new Array<>(5);
+    public static Array timedEventLines = new Array<>(5);
+    public static Array<TreeNode> receivedMail = new Array<>(5);
+    public static Array<TreeNode> sentMail = new Array<>(5);
+    public static Array<SkeletonNode> mailAttachments = new Array<>(5);
     public static ItemLists rewardLists = new ItemLists();
     public static QueueState quest = new QueueState();
     public static SlotList effectList = new SlotList();
@@ -155,15 +155,15 @@ public abstract class GameState {
         // Only the fields named in this method change. Counters such as maxCombo and retryCount,
         // the pools, and the other collections keep their values across a reset.
         GameState.isGameOver = false;
-        GameState.activeScreen = null;
+        GameState.myParty = null;
         GameState.undoStack.clear();
         GameState.isPaused = false;
         GameState.isLoaded = false;
         GameState.queuedCommands.clear();
         GameState.activeTimers.clear();
-        GameState.state = null;
+        GameState.myGuild = null;
         GameState.touchListener.clear();
-        GameState.currentMenu = null;
+        GameState.inspectedPlayer = null;
 
         // Each list releases its entities' resources before it is cleared, because clearing first
         // would drop the references without releasing anything. If a releaseResources call throws,

@@ -109,14 +109,14 @@ public final class GroupScreen extends LabelRenderer {
 
     @Override
     public final void onScroll(float delta) {
-        InviteRegistry activeScreen = GameState.activeScreen;
+        InviteRegistry party = GameState.myParty;
         // With no active group, every visibility stays as it was last set.
-        if (activeScreen != null) {
+        if (party != null) {
             // Level 0 gets the owner controls. The pending count comes from cachedSprites, so size
             // 3 gives "Chờ duyệt (3)".
-            if (activeScreen.level == 0) {
+            if (party.level == 0) {
                 this.autoJoinCheckBox.setVisible(true);
-                this.autoJoinCheckBox.setChecked(activeScreen.active);
+                this.autoJoinCheckBox.setChecked(party.active);
                 this.disbandButton.setVisible(true);
                 this.leaveButton.setVisible(false);
                 this.pendingButton.setVisible(true);

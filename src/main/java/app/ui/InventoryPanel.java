@@ -41,7 +41,7 @@ extends LabelRenderer {
         }
         // This also removes emptyLabel, so it must be re-added whenever there is no team.
         this.table.clear();
-        team = GameState.activeScreen;
+        team = GameState.myParty;
         if (team == null) {
             this.table.add(this.emptyLabel).expand().fill().padTop(-40.0f);
             return;
@@ -52,7 +52,7 @@ extends LabelRenderer {
             avatarFrameActor.setFrame(recordData);
             // Reuses f as the bottom padding: 8 for each row and 0 for the last, so the list ends
             // without a trailing gap.
-            f = recordData == GameState.activeScreen.items.get(GameState.activeScreen.items.size - 1) ? 0.0f : 8.0f;
+            f = recordData == GameState.myParty.items.get(GameState.myParty.items.size - 1) ? 0.0f : 8.0f;
             this.table.add(avatarFrameActor).size(283.0f, 40.0f).padBottom(f).row();
         }
     }

@@ -12,7 +12,7 @@ public final class ItemGroup extends TargetHandler {
 		// place, so no second entry is added for it.
 		if (node.kind == 1) {
 			boolean found = false;
-			for (final SkeletonNode skillWrapper : GameState.commandHistory) {
+			for (final SkeletonNode skillWrapper : GameState.mailAttachments) {
 				if (skillWrapper.index == node.index) {
 					skillWrapper.kind = 1;
 					found = true;
@@ -24,7 +24,7 @@ public final class ItemGroup extends TargetHandler {
 			if (!found) {
 				final SkeletonNode copyWrapper = new SkeletonNode(node);
 				copyWrapper.kind = 1;
-				GameState.commandHistory.add(copyWrapper);
+				GameState.mailAttachments.add(copyWrapper);
 			}
 
 			((PopupDialog) GameApp.instance.getServices().getOpenDialog()).updateContent(0f);

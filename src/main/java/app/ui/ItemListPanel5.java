@@ -20,15 +20,15 @@ public final class ItemListPanel5 extends LabelRenderer {
 
    @Override
    public final void onAttach() {
-      // This only requests a refresh. Rows are rebuilt in onScroll from the active screen's
+      // This only requests a refresh. Rows are rebuilt in onScroll from the party's
       // records.
       GameSender.getInstance().sendPing135();
    }
 
    @Override
    public final void onScroll(float delta) {
-      // With no active screen, the existing rows stay as they are.
-      if(GameState.activeScreen != null) {
+      // With no party, the existing rows stay as they are.
+      if(GameState.myParty != null) {
          Array.ArrayIterator<Actor> childIterator = this.itemTable.getChildren().iterator();
 
          // return existing rows to the pool before rebuilding
@@ -42,7 +42,7 @@ public final class ItemListPanel5 extends LabelRenderer {
          // Must come after the free loop, because cleared rows could no longer be reached to
          // return to the pool.
          this.itemTable.clear();
-         Array.ArrayIterator recordIterator = GameState.activeScreen.items.iterator();
+         Array.ArrayIterator recordIterator = GameState.myParty.items.iterator();
 
          while(recordIterator.hasNext()) {
             RecordData record = (RecordData)recordIterator.next();

@@ -38,8 +38,8 @@ public final class ItemListPanel7 extends LabelRenderer {
      */
     @Override
     public void onScroll(float scrollAmountY) {
-        // With no active screen the existing rows are kept untouched.
-        if(GameState.activeScreen == null) {
+        // With no party the existing rows are kept untouched.
+        if(GameState.myParty == null) {
             return;
         }
         // Rows go back to the pool before table.clear(), so they can be reused rather than

@@ -27,7 +27,7 @@ public final class ItemListScreen extends LabelRenderer {
 
         itemTable.clear();
 
-        SaveData saveData = GameState.state;
+        SaveData saveData = GameState.myGuild;
         // Without save data the table stays empty.
         if (saveData != null) {
             for (ConfigData item : saveData.quests) {

@@ -16,7 +16,7 @@ public final class ItemPanel extends RedDotRenderer {
      */
     @Override
     public final boolean isActive() {
-        SaveData save = GameState.state;
+        SaveData save = GameState.myGuild;
         if (save == null) {
             return false;
         }

@@ -20,8 +20,8 @@ public final class ItemSelector extends MenuPanel {
 
   @Override
   public final void onScroll(float amountY) {
-    ItemSlotData selected1 = GameState.pendingScene;
-    // Items are rebuilt only when the pending scene or its slot changes. A null scene keeps the
+    ItemSlotData selected1 = GameState.shop;
+    // Items are rebuilt only when the shop or its slot changes. A null shop keeps the
     // current items and skips super.onScroll.
     if (selected1 != null && (lastIndex != selected1.slotIndex || lastSelected != selected1)) {
       ItemSlotData selected = selected1;

@@ -31,7 +31,7 @@ public final class LabelPanel extends LabelRenderer {
     @Override
     public final void onScroll(float value) {
         // Without save data the previous text stays unchanged.
-        final SaveData saveData = GameState.state;
+        final SaveData saveData = GameState.myGuild;
         if (saveData == null)
             return;
 

@@ -108,14 +108,14 @@ public final class LevelProgressPanel extends BaseButton {
    public static void buildLayout(LevelProgressPanel panel, float x, float y) {
       Array icons = new Array();
       icons.add(GuildMenuWindow2.addFriend.iconTexture(panel.level.zIndex));
-      InviteRegistry registry = GameState.activeScreen;
+      InviteRegistry registry = GameState.myParty;
       // Invite to the party is offered only when the player's own entry in its party has type 0
       // (its leader).
       if (registry != null && registry.findById(Saiyan.current().zIndex).type == 0) {
          icons.add(GuildMenuWindow2.inviteToGuild.iconTexture(panel.level.zIndex));
       }
 
-      SaveData stages = GameState.state;
+      SaveData stages = GameState.myGuild;
       if (stages != null) {
          int currentLevelId = Saiyan.current().zIndex;
          Array.ArrayIterator iterator = stages.inventory.iterator();

@@ -217,7 +217,7 @@ public final class MailWindow2 extends LabelRenderer {
 			// Every row is rebuilt from the current data; each node's enabled flag is reset so
 			// only the mail that showMail picks up below is marked.
 			this.inboxList.clear();
-			for (TreeNode node : GameState.gestureHistory) {
+			for (TreeNode node : GameState.receivedMail) {
 				MailRow row;
 				(row = (MailRow) this.rowPool.obtain()).actionButton.setChecked(checkedIds.contains(node.level, false));
 				node.enabled = false;
@@ -238,7 +238,7 @@ public final class MailWindow2 extends LabelRenderer {
 			}
 
 			this.sentList.clear();
-			for (TreeNode node : GameState.debugLines) {
+			for (TreeNode node : GameState.sentMail) {
 				MailRow row;
 				(row = (MailRow) this.rowPool.obtain()).actionButton.setChecked(checkedIds.contains(node.level, false));
 				node.enabled = false;
@@ -260,7 +260,7 @@ public final class MailWindow2 extends LabelRenderer {
 		if (this.selectedMail != null) {
 			if (this.selectedMail.index == 0) {
 				TreeNode inboxMatch = null;
-				for (TreeNode node : GameState.gestureHistory) {
+				for (TreeNode node : GameState.receivedMail) {
 					if (node.level == this.selectedMail.level) {
 						inboxMatch = node;
 						break;
@@ -269,7 +269,7 @@ public final class MailWindow2 extends LabelRenderer {
 				this.showMail(inboxMatch);
 			} else {
 				TreeNode sentMatch = null;
-				for (TreeNode node : GameState.debugLines) {
+				for (TreeNode node : GameState.sentMail) {
 					if (node.level == this.selectedMail.level) {
 						sentMatch = node;
 						break;

@@ -20,7 +20,7 @@ public final class MainMenuTable extends LabelRenderer
         // Each scroll first reloads the info pane's hero and stats; the scroll itself goes only to
         // the skill and status panes.
         infoPane.setHero(Saiyan.getActiveInstance());
-        infoPane.setStats(GameState.previousMenu);
+        infoPane.setStats(GameState.discipleRecord);
         skillPane.onScroll(scrollAmount);
         statusPane.onScroll(scrollAmount);
     }

@@ -44,6 +44,6 @@ public final class MainMenuWindow extends PopupDialog {
     @Override
     public final void onHidden() {
     	// 上一菜单存在时显示第 3 个操作
-        this.setActionVisible(3, GameState.previousMenu != null);
+        this.setActionVisible(3, GameState.discipleRecord != null);
     }
 }

@@ -43,8 +43,8 @@ public final class MainPanel2 extends LabelRenderer {
     @Override
     public final void onScroll(final float scrollY) {
         // Trade view is shown only while a theme is set, the bag view otherwise
-        this.tradeView.setVisible(GameState.state != null);
-        this.bagView.setVisible(GameState.state == null);
+        this.tradeView.setVisible(GameState.myGuild != null);
+        this.bagView.setVisible(GameState.myGuild == null);
         // Visibility is set before forwarding, so the view just shown gets this scroll and the
         // hidden one does not.
         for (final Actor actor : this.content.getChildren()) {

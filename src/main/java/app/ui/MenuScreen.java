@@ -125,7 +125,7 @@ public final class MenuScreen extends LabelRenderer {
 	@Override
 	public final void onZoom(float shift) {
 		// Nothing is updated while no guild session is loaded.
-		SaveData userAccount = GameState.state;
+		SaveData userAccount = GameState.myGuild;
 		if (userAccount == null)
 			return;
 
@@ -140,7 +140,7 @@ public final class MenuScreen extends LabelRenderer {
 
 	@Override
 	public final void onScroll(float shift) {
-		SaveData userAccount = GameState.state;
+		SaveData userAccount = GameState.myGuild;
 		if (userAccount == null)
 			return;
 
@@ -232,7 +232,7 @@ public final class MenuScreen extends LabelRenderer {
 	}
 
 	public void showEntryDetails(ContextHolder menuEntry) {
-		SaveData userAccount = GameState.state;
+		SaveData userAccount = GameState.myGuild;
 		if (userAccount == null)
 			return;
 

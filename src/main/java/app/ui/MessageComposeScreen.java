@@ -99,9 +99,9 @@ public final class MessageComposeScreen extends LabelRenderer {
         if (receiver == null || subject == null || message == null) return;
         if (receiver.trim().isEmpty() || subject.trim().isEmpty() || message.trim().isEmpty())
             return;
-        // GameState.commandHistory is sent along with the text and is cleared only after this
+        // GameState.mailAttachments is sent along with the text and is cleared only after this
         // call, in clearForm.
-        GameSender.getInstance().sendPartyMembers(receiver, subject, message, GameState.commandHistory);
+        GameSender.getInstance().sendPartyMembers(receiver, subject, message, GameState.mailAttachments);
         originalObject.clearForm();
     }
 
@@ -109,7 +109,7 @@ public final class MessageComposeScreen extends LabelRenderer {
         recipientField.setText("");
         subjectField.setText("");
         bodyField.setText("");
-        GameState.commandHistory.clear();
+        GameState.mailAttachments.clear();
 
         // Rebuilds the slot row and fee label from the now-empty history, so no stale slots stay
         // on screen.
@@ -145,7 +145,7 @@ public final class MessageComposeScreen extends LabelRenderer {
         messageListTable.clear();
         // Each history entry gets a slot from itemPool, which is handed back in the loop above on
         // the next rebuild, so repeated rebuilds reuse slots.
-        for (SkeletonNode itemData : GameState.commandHistory) {
+        for (SkeletonNode itemData : GameState.mailAttachments) {
             ItemSlotButton2 slot = (ItemSlotButton2) itemPool.obtain();
             slot.setItem(itemData);
             slot.enableBadge(true);

@@ -188,7 +188,7 @@ public final class MessageHandler {
     public final void readStatusUpdate2(Message message) {
         ObjectPacket packet = new ObjectPacket(message);
         if (Saiyan.getInstance() == null || packet.entityId != Saiyan.getInstance().zIndex) {
-            GameState.previousMenu = packet;
+            GameState.discipleRecord = packet;
         } else {
             packet.populateInfo(Saiyan.getInstance());
             GameState.gold = packet.startTime;
@@ -200,7 +200,7 @@ public final class MessageHandler {
 
     /** 106: another player's record, shown in the information window (ObjectPacket). */
     public final void readPlayerInfo(Message message) {
-        GameState.currentMenu = new ObjectPacket(message);
+        GameState.inspectedPlayer = new ObjectPacket(message);
         DialogRegistry.show(12);
     }
 
@@ -428,12 +428,12 @@ public final class MessageHandler {
     /** 42: the quick-use slots: byte count, then per slot the bag index shown there (-1 none). */
     public final void readQuickUseSlots(Message message) throws IOException {
         int count = message.readByte();
-        for (int i = 0; i < count && i < GameState.resettables.length; i++) {
+        for (int i = 0; i < count && i < GameState.quickUseSlots.length; i++) {
             int index = message.readInt();
-            GameState.resettables[i] = SkeletonNode.EMPTY;
+            GameState.quickUseSlots[i] = SkeletonNode.EMPTY;
             for (SkeletonNode item : GameState.pendingEntities) {
                 if (item.index == index) {
-                    GameState.resettables[i] = item;
+                    GameState.quickUseSlots[i] = item;
                 }
             }
         }
@@ -573,12 +573,12 @@ public final class MessageHandler {
             return;
         }
         if (!message.readBoolean()) {
-            GameState.activeScreen = null;
+            GameState.myParty = null;
             GameState.cachedSprites.clear();
             refreshParty();
             return;
         }
-        GameState.activeScreen = readParty(message);
+        GameState.myParty = readParty(message);
         GameState.cachedSprites.clear();
         int requests = message.readInt();
         for (int i = 0; i < requests; i++) {
@@ -635,7 +635,7 @@ public final class MessageHandler {
             refreshOpenWindow();
             return;
         }
-        GameState.state = message.readBoolean() ? readGuild(message, true) : null;
+        GameState.myGuild = message.readBoolean() ? readGuild(message, true) : null;
         refreshOpenWindow();
     }
 
@@ -691,7 +691,7 @@ public final class MessageHandler {
      */
     public final void readMailbox(Message message) throws IOException {
         int index = message.readByte();
-        Array box = index == 0 ? GameState.gestureHistory : GameState.debugLines;
+        Array box = index == 0 ? GameState.receivedMail : GameState.sentMail;
         GameState.fee = message.readLong();
         box.clear();
         int count = message.readInt();
@@ -792,7 +792,7 @@ public final class MessageHandler {
             }
             shop.entries.add(tab);
         }
-        GameState.pendingScene = shop;
+        GameState.shop = shop;
     }
 
     // ---- Dialogs ----
@@ -998,16 +998,16 @@ public final class MessageHandler {
 
     /** 64: an item to inspect (another player's): the item as readItem reads it. */
     public final void readItemData(Message message) throws IOException {
-        GameState.inputValue = readItem(message);
+        GameState.inspectedItem = readItem(message);
     }
 
     /** 46: a timed event: long end (server clock), int count, then its lines (UTF). */
     public final void readTimedAction(Message message) throws IOException {
         GameState.startTimeMillis = message.readLong() - serverClockOffset;
-        GameState.frameBuffers.clear();
+        GameState.timedEventLines.clear();
         int count = message.readInt();
         for (int i = 0; i < count; i++) {
-            GameState.frameBuffers.add(message.readUTF());
+            GameState.timedEventLines.add(message.readUTF());
         }
     }
 

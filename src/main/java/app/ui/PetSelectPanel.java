@@ -34,7 +34,7 @@ public final class PetSelectPanel extends LabelRenderer {
         // so the list always uses the current GameState values.
         this.petWidget.setSelectionListener(Saiyan.getActiveInstance());
 
-        this.petWidget.setFilter(GameState.previousMenu);
+        this.petWidget.setFilter(GameState.discipleRecord);
 
         this.petWidget.onScroll(delta);
 

@@ -21,12 +21,12 @@ public final class QuantityInputListener
         } catch (Exception exception) {
         }
         if (maxCount > 0 && maxCount <= input.kind) {
-            Array.ArrayIterator iterator = GameState.commandHistory.iterator();
+            Array.ArrayIterator iterator = GameState.mailAttachments.iterator();
             while (true) {
                 if (!iterator.hasNext()) {
                     SkeletonNode newTab = new SkeletonNode(input);
                     newTab.kind = maxCount;
-                    GameState.commandHistory.add(newTab);
+                    GameState.mailAttachments.add(newTab);
                     break;
                 }
                 SkeletonNode infoTab = (SkeletonNode) iterator.next();

@@ -667,7 +667,7 @@ public final class Saiyan
      * 2 member), or -1 when the local player's guild does not list it.
      */
     public final int guildRole() {
-        SaveData guild = GameState.state;
+        SaveData guild = GameState.myGuild;
         if (guild != null) {
             for (SaveData2 member : guild.inventory) {
                 if (member.guildProsperity == zIndex) {

@@ -28,8 +28,8 @@ public final class SelectionClickListener7 extends ClickListener
         final Array array = new Array();
         array.add(GuildMenuWindow2.privateChat.bind(Integer.valueOf(this.owner.item.index)));
         array.add(GuildMenuWindow2.viewInfo.bind(Integer.valueOf(this.owner.item.index)));
-        // Kick is offered only when an active screen exists and its level is 0.
-        if (GameState.activeScreen != null && GameState.activeScreen.level == 0) {
+        // Kick is offered only when the player is in a party and its level is 0.
+        if (GameState.myParty != null && GameState.myParty.level == 0) {
             array.add(GuildMenuWindow2.kickFromGuild.bind(Integer.valueOf(this.owner.item.index)));
         }
         // Add-friend is hidden once a match was found above. Menu entries appear in the order

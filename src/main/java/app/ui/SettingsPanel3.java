@@ -46,8 +46,8 @@ extends LabelRenderer {
     public final void onScroll(float dt) {
         // Exactly one of the two shows each tick: the loading overlay while no screen is active,
         // the banner otherwise.
-        this.loadingOverlay.setVisible(GameState.activeScreen == null);
-        this.messageBanner.setVisible(GameState.activeScreen != null);
+        this.loadingOverlay.setVisible(GameState.myParty == null);
+        this.messageBanner.setVisible(GameState.myParty != null);
         if (this.messageBanner.isVisible()) {
             this.messageBanner.onScroll(dt);
         }

@@ -96,7 +96,7 @@ public final class SkillDialog extends LabelRenderer {
     
     @Override
     public final void onScroll(float control) {
-        final ObjectPacket battleState = GameState.previousMenu;
+        final ObjectPacket battleState = GameState.discipleRecord;
         
         if (battleState == null) return;
         
@@ -119,13 +119,13 @@ public final class SkillDialog extends LabelRenderer {
 
             categoryList.clear();
             
-            for (int i=0;i < GameState.previousMenu.entries.size;i++) {
+            for (int i=0;i < GameState.discipleRecord.entries.size;i++) {
                 categoryList.add((ToggleImageButton2) itemPool.obtain()).size(100).pad(5);
             }
         }
         
-        for (int i=0;i < GameState.previousMenu.entries.size;i++) {
-            ButtonConfig itemConfig = (ButtonConfig) GameState.previousMenu.entries.get(i);
+        for (int i=0;i < GameState.discipleRecord.entries.size;i++) {
+            ButtonConfig itemConfig = (ButtonConfig) GameState.discipleRecord.entries.get(i);
             // Child i lines up with effect i because the rebuild above keeps the child count equal
             // to effectList.size.
             toggleImageButton = (ToggleImageButton2) categoryList.getChild(i);
@@ -147,7 +147,7 @@ public final class SkillDialog extends LabelRenderer {
             
             skillTable.clear();
             
-            for (int[] pair : GameState.previousMenu.pairs) {
+            for (int[] pair : GameState.discipleRecord.pairs) {
                 skillTable.add((ToggleImageButton2) itemPool.obtain()).size(100).pad(5);
             }
             
@@ -158,8 +158,8 @@ public final class SkillDialog extends LabelRenderer {
             }
         }
 
-        for (int i=0;i < GameState.previousMenu.pairs.length;i++) {
-            int[] itemConfig = GameState.previousMenu.pairs[i];
+        for (int i=0;i < GameState.discipleRecord.pairs.length;i++) {
+            int[] itemConfig = GameState.discipleRecord.pairs[i];
             toggleImageButton = (ToggleImageButton2) skillTable.getChild(i);
             // A pooled button may have served as a category before; clearing the icon sends
             // showItem down the skill path.

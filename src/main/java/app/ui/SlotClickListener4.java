@@ -12,9 +12,9 @@ public final class SlotClickListener4 extends ClickListener {
 
    @Override
    public final void clicked(InputEvent event, float x, float y) {
-      InviteRegistry screen = GameState.activeScreen;
+      InviteRegistry screen = GameState.myParty;
       PressableButton2[] options;
-      // The guild invite is offered only when an active screen exists at level 0. Otherwise only
+      // The guild invite is offered only when the player's party exists at level 0. Otherwise only
       // friend and mail are offered.
       if (screen != null && screen.level == 0) {
          // These buttons are shared static instances, so each click passes this panel's slot to

@@ -48,7 +48,7 @@ public final class StatusLabel extends SceneNode {
                     color = Color.WHITE;
                     // The active color applies only when another object is current and the active
                     // screen has a child at this one's z index.
-                    if (Saiyan.getCurrent() != null && GameState.activeScreen != null && Saiyan.getCurrent() != userData && GameState.activeScreen.findById(((Saiyan) userData).zIndex) != null) {
+                    if (Saiyan.getCurrent() != null && GameState.myParty != null && Saiyan.getCurrent() != userData && GameState.myParty.findById(((Saiyan) userData).zIndex) != null) {
                         color = activeColor;
                     }
                 }

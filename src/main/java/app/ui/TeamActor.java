@@ -8,7 +8,7 @@ public final class TeamActor extends ChatPanel2 {
    @Override
    public final void onResult(String command) {
       // With no party the line is dropped.
-      if (GameState.activeScreen != null) {
+      if (GameState.myParty != null) {
          GameSender.getInstance().sendTeamChat(command);
       }
    }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 /**
- * Lists each entry of GameState.frameBuffers as a pooled button in a scrollable table below the
+ * Lists each entry of GameState.timedEventLines as a pooled button in a scrollable table below the
  * title label.
  */
 public final class TimedListDialog extends OptionWidget {
@@ -23,7 +23,7 @@ public final class TimedListDialog extends OptionWidget {
 
     @Override
     public final void onZoom(float scrollY) {
-        ObjectPacket objectPacket = GameState.currentMenu;
+        ObjectPacket objectPacket = GameState.inspectedPlayer;
         // The remaining-time caption is rebuilt from the current clock on every call, so it only
         // advances while this keeps being called.
         setCaption("Th\u1eddi gian c\u00f2n l\u1ea1i: " + TimeUtils2.formatDuration(System.currentTimeMillis(), GameState.startTimeMillis));
@@ -41,13 +41,13 @@ public final class TimedListDialog extends OptionWidget {
             }
         }
         this.itemTable.clear();
-        for (int i = 0; i < GameState.frameBuffers.size; i++) {
-            String instruction = (String) GameState.frameBuffers.get(i);
+        for (int i = 0; i < GameState.timedEventLines.size; i++) {
+            String instruction = (String) GameState.timedEventLines.get(i);
             button = (LabelButton2) this.itemPool.obtain();
             button.setLabel(i, instruction);
             // Every row except the last gets a bottom gap and a row break, so no spacing trails
             // the final item and an empty list adds nothing.
-            if (i < GameState.frameBuffers.size - 1) {
+            if (i < GameState.timedEventLines.size - 1) {
                 this.itemTable.add(button).height(60.0f).expandX().fill().padBottom(10.0f).row();
             } else {
                 this.itemTable.add(button).height(60.0f).expandX().fill();

@@ -10,7 +10,7 @@ public final class UnfinishedTaskCondition extends RedDotRenderer {
     @Override
     public final boolean isActive() {
         // Entries must be TreeNode. An empty history gives false.
-        for (Object node : GameState.gestureHistory) {
+        for (Object node : GameState.receivedMail) {
             if (!((TreeNode) node).active) {
                 return true;
             }

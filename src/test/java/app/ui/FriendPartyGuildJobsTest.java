@@ -53,8 +53,8 @@ public class FriendPartyGuildJobsTest {
         StandInFixture.leave(me);
         onApp(() -> {
             Saiyan.sInstance = before;
-            GameState.activeScreen = null;
-            GameState.state = null;
+            GameState.myParty = null;
+            GameState.myGuild = null;
             GameState.teamChat.clear();
             GameState.privateChats.clear();
             return null;
@@ -174,7 +174,7 @@ public class FriendPartyGuildJobsTest {
             click(page.loadingOverlay.createTeamButton);
             return page;
         });
-        await(() -> GameState.activeScreen != null, 5000);
+        await(() -> GameState.myParty != null, 5000);
         onApp(() -> {
             partyPage.onScroll(0f);
             GroupScreen party = partyPage.messageBanner;
@@ -186,7 +186,7 @@ public class FriendPartyGuildJobsTest {
             return null;
         });
         other.accept();
-        await(() -> GameState.activeScreen.items.size == 2, 5000);
+        await(() -> GameState.myParty.items.size == 2, 5000);
         onApp(() -> {
             partyPage.onScroll(0f);
             AvatarWidget member = child(partyPage.messageBanner.overlay.itemTable, 1);
@@ -197,13 +197,13 @@ public class FriendPartyGuildJobsTest {
             return null;
         });
         other.send(10, out -> out.writeByte(6));
-        await(() -> GameState.activeScreen.items.size == 1, 5000);
+        await(() -> GameState.myParty.items.size == 1, 5000);
         assertNull(other.player.party);
         onApp(() -> {
             click(partyPage.messageBanner.disbandButton);
             return null;
         });
-        await(() -> GameState.activeScreen == null, 5000);
+        await(() -> GameState.myParty == null, 5000);
         onApp(() -> {
             partyPage.onScroll(0f);
             assertTrue(partyPage.loadingOverlay.isVisible());
@@ -245,8 +245,8 @@ public class FriendPartyGuildJobsTest {
             return null;
         });
         other.accept();
-        await(() -> GameState.state != null && GameState.state.inventory.size == 2, 5000);
-        assertEquals("Rồng Lửa", GameState.state.playerName);
+        await(() -> GameState.myGuild != null && GameState.myGuild.inventory.size == 2, 5000);
+        assertEquals("Rồng Lửa", GameState.myGuild.playerName);
         assertEquals(2, onApp(() -> Saiyan.getInstance().guildRole()).intValue());
     }
 
@@ -259,19 +259,19 @@ public class FriendPartyGuildJobsTest {
             new CopyLinkListener(create).clicked(new InputEvent(), 0, 0);
             return null;
         });
-        await(() -> GameState.state != null, 5000);
+        await(() -> GameState.myGuild != null, 5000);
         other.send(97, out -> {
             out.writeByte(4);
-            out.writeInt(GameState.state.rename);
+            out.writeInt(GameState.myGuild.rename);
         });
-        await(() -> GameState.state.quests.size == 1, 5000);
+        await(() -> GameState.myGuild.quests.size == 1, 5000);
         onApp(() -> {
             ItemListScreen requests = new ItemListScreen(canvas);
             requests.onScroll(0f);
             click(((GroupSelectDialog) child(requests.itemTable, 0)).acceptButton);
             return null;
         });
-        await(() -> GameState.state.inventory.size == 2, 5000);
+        await(() -> GameState.myGuild.inventory.size == 2, 5000);
         CellListTable members = new CellListTable(canvas);
         String[] ranks = {"Phong phó bang", "Cắt chức phó bang", "Đuổi"};
         int[] after = {1, 2, -1};
@@ -288,7 +288,7 @@ public class FriendPartyGuildJobsTest {
                 return null;
             });
             int expected = after[step];
-            await(() -> expected == -1 ? GameState.state.inventory.size == 1 : GameState.state.inventory.get(1).type == expected, 5000);
+            await(() -> expected == -1 ? GameState.myGuild.inventory.size == 1 : GameState.myGuild.inventory.get(1).type == expected, 5000);
         }
         assertNull(other.player.guild);
 
@@ -296,7 +296,7 @@ public class FriendPartyGuildJobsTest {
             new LongEventListener(null).onResult("100", null);
             return null;
         });
-        await(() -> GameState.state.elapsed == 100, 5000);
+        await(() -> GameState.myGuild.elapsed == 100, 5000);
         onApp(() -> {
             MenuScreen info = new MenuScreen(canvas);
             info.onScroll(0f);
@@ -318,7 +318,7 @@ public class FriendPartyGuildJobsTest {
             new CopyLinkListener(create).clicked(new InputEvent(), 0, 0);
             return null;
         });
-        await(() -> GameState.state != null, 5000);
+        await(() -> GameState.myGuild != null, 5000);
         onApp(() -> {
             // The target's menu offers "Mời vào bang" to the leader, for a player outside the guild.
             LevelProgressPanel target = GameApp.instance.getServices().hud.resultDialog;
@@ -330,8 +330,8 @@ public class FriendPartyGuildJobsTest {
             return null;
         });
         other.accept();
-        await(() -> GameState.state.inventory.size == 2, 5000);
-        assertEquals("Quy", GameState.state.inventory.get(1).name);
+        await(() -> GameState.myGuild.inventory.size == 2, 5000);
+        assertEquals("Quy", GameState.myGuild.inventory.get(1).name);
         assertEquals(me.guild, other.player.guild);
     }
 
@@ -349,13 +349,13 @@ public class FriendPartyGuildJobsTest {
                 click(new SettingsPanel3(canvas).loadingOverlay.createTeamButton);
                 return null;
             });
-            await(() -> GameState.activeScreen != null, 5000);
+            await(() -> GameState.myParty != null, 5000);
             onApp(() -> {
                 click(GuildMenuWindow2.inviteToGuild.forPlayer(other.player.id));
                 return null;
             });
             other.accept();
-            await(() -> GameState.activeScreen.items.size == 2, 5000);
+            await(() -> GameState.myParty.items.size == 2, 5000);
             onApp(() -> {
                 chat.input.getInputField().setText("chào nhóm");
                 ChatPanel2.submitInput((ChatPanel2) chat.input.getCheckedSubGroup());

@@ -20,8 +20,8 @@ public class FriendPartyGuildRulesTest {
         Canvas canvas = StandInFixture.canvas();
         StandInFixture.onApp(() -> {
             Saiyan before = Saiyan.getInstance();
-            SaveData guild = GameState.state;
-            GameState.state = null;
+            SaveData guild = GameState.myGuild;
+            GameState.myGuild = null;
             try {
                 Saiyan me = new Saiyan(31, "Tôi", new Vector2(1f, 1f), 0, 0);
                 Saiyan.setInstance(me);
@@ -31,7 +31,7 @@ public class FriendPartyGuildRulesTest {
                 RecordData mine = new RecordData(31, "Tôi", (byte) 0, 0, 0L, 0);
                 mine.level = 12;
                 party.items.add(mine);
-                GameState.activeScreen = party;
+                GameState.myParty = party;
                 click(target);
                 assertTrue(GuildMenuWindow2.getInstance().getChildren().contains(GuildMenuWindow2.inviteToGuild, true));
                 mine.type = 1;
@@ -39,8 +39,8 @@ public class FriendPartyGuildRulesTest {
                 assertFalse(GuildMenuWindow2.getInstance().getChildren().contains(GuildMenuWindow2.inviteToGuild, true));
             } finally {
                 Saiyan.sInstance = before;
-                GameState.state = guild;
-                GameState.activeScreen = null;
+                GameState.myGuild = guild;
+                GameState.myParty = null;
             }
             return null;
         });

@@ -34,7 +34,7 @@ public class GuildRankRulesTest {
     public void memberMenuFollowsTheLocalPlayersRank() throws Exception {
         StandInFixture.onApp(() -> {
             Saiyan before = Saiyan.getInstance();
-            SaveData guildBefore = GameState.state;
+            SaveData guildBefore = GameState.myGuild;
             try {
                 Saiyan me = new Saiyan(7, "Tôi", new Vector2(1f, 1f), 0, 0);
                 Saiyan.setInstance(me);
@@ -42,7 +42,7 @@ public class GuildRankRulesTest {
                 SaveData2 mine = member(7, 0);
                 guild.inventory.add(mine);
                 guild.inventory.add(member(9, 2));
-                GameState.state = guild;
+                GameState.myGuild = guild;
                 GuildMemberPanel row = new GuildMemberPanel(canvas);
                 row.member = guild.inventory.get(1);
                 SelectionClickListener6 tap = new SelectionClickListener6(null, row);
@@ -56,11 +56,11 @@ public class GuildRankRulesTest {
                 assertEquals(3, GuildMenuWindow2.getInstance().getChildren().size);
 
                 // Outside the member list the player has no rank at all.
-                GameState.state = null;
+                GameState.myGuild = null;
                 assertEquals(-1, me.guildRole());
             } finally {
                 Saiyan.sInstance = before;
-                GameState.state = guildBefore;
+                GameState.myGuild = guildBefore;
             }
             return null;
         });

@@ -42,7 +42,7 @@ public class MailJobOnStandInTest {
             StandInFixture.next(StandInFixture.toClient, 41, received);
             MessageComposeScreen compose = StandInFixture.onApp(() -> (MessageComposeScreen) window.getContentPanel());
             SkeletonNode gems = StandInFixture.onApp(() -> {
-                GameState.commandHistory.clear();
+                GameState.mailAttachments.clear();
                 compose.onScroll(0f);
                 for (ItemSlotButton2 cell : compose.sideMenu.items) {
                     if (!cell.getItem().isInactive() && cell.getItem().skeleton.id == 350) {
@@ -81,12 +81,12 @@ public class MailJobOnStandInTest {
             received = StandInFixture.toClient.size();
             GameSender.getInstance().sendPing90();
             StandInFixture.next(StandInFixture.toClient, 60, received);
-            StandInFixture.await(() -> GameState.gestureHistory.size == 1, 5000);
+            StandInFixture.await(() -> GameState.receivedMail.size == 1, 5000);
             int claim = StandInFixture.mark();
             StandInFixture.onApp(() -> {
                 click(window.getChildAt(0));
                 MailWindow2 inbox = (MailWindow2) window.getContentPanel();
-                inbox.showMail((TreeNode) GameState.gestureHistory.first());
+                inbox.showMail((TreeNode) GameState.receivedMail.first());
                 inbox.onZoom(0f);
                 assertTrue(inbox.receiveButton.isVisible());
                 click(inbox.receiveButton);

@@ -54,7 +54,7 @@ public class PanelJobsTest {
     public void guildChatSendsTheLineInAGuild() throws Exception {
         int before = mark();
         StandInFixture.onApp(() -> {
-            GameState.state = new SaveData();
+            GameState.myGuild = new SaveData();
             new ClanPanel(canvas).onResult("chào bang");
             return null;
         });
@@ -67,9 +67,9 @@ public class PanelJobsTest {
     public void mailDeleteSendsTheCheckedInboxMails() throws Exception {
         int before = mark();
         StandInFixture.onApp(() -> {
-            GameState.gestureHistory.clear();
-            GameState.gestureHistory.add(new TreeNode(7, "An", "Bình", "Chủ đề", "Nội dung", 0L, false));
-            GameState.gestureHistory.add(new TreeNode(9, "An", "Bình", "Chủ đề 2", "Nội dung 2", 0L, false));
+            GameState.receivedMail.clear();
+            GameState.receivedMail.add(new TreeNode(7, "An", "Bình", "Chủ đề", "Nội dung", 0L, false));
+            GameState.receivedMail.add(new TreeNode(9, "An", "Bình", "Chủ đề 2", "Nội dung 2", 0L, false));
             MailWindow2 mail = new MailWindow2(canvas);
             mail.onScroll(0f);
             ((MailRow) mail.inboxList.getChildren().get(1)).actionButton.setChecked(true);

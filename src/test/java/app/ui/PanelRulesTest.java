@@ -33,10 +33,10 @@ public class PanelRulesTest {
     public void mailWindowRules() throws Exception {
         int before = mark();
         boolean[] shown = StandInFixture.onApp(() -> {
-            GameState.gestureHistory.clear();
+            GameState.receivedMail.clear();
             TreeNode claimed = new TreeNode(3, "An", "Bình", "Quà", "", 0L, true);
             claimed.selected = true;
-            GameState.gestureHistory.add(claimed);
+            GameState.receivedMail.add(claimed);
             MailWindow2 mail = new MailWindow2(canvas);
             mail.onScroll(0f);
             // No mail open: deleting the open mail sends nothing.
@@ -100,14 +100,14 @@ public class PanelRulesTest {
         int[] kinds = StandInFixture.onApp(() -> {
             // Attaching happens in the open mail window, which is refreshed after each change.
             new MailWindow(GameApp.instance.getServices());
-            GameState.commandHistory.clear();
+            GameState.mailAttachments.clear();
             SkeletonNode stack = new SkeletonNode(4, 0, 10, 0);
             QuantityInputListener attach = new QuantityInputListener(null);
             attach.onResult("11", stack);
-            int afterTooMany = GameState.commandHistory.size;
+            int afterTooMany = GameState.mailAttachments.size;
             attach.onResult("3", stack);
             attach.onResult("5", stack);
-            return new int[]{afterTooMany, GameState.commandHistory.size, GameState.commandHistory.first().kind};
+            return new int[]{afterTooMany, GameState.mailAttachments.size, GameState.mailAttachments.first().kind};
         });
         assertEquals(0, kinds[0]);
         assertEquals(1, kinds[1]);

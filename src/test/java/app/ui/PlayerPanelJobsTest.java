@@ -72,7 +72,7 @@ public class PlayerPanelJobsTest {
             record.name = "Kakarot";
             record.lastAttackTime = 120;
             record.spawnTime = 500;
-            GameState.currentMenu = record;
+            GameState.inspectedPlayer = record;
             CharacterInfoPanel window = (CharacterInfoPanel) DialogRegistry.show(12);
             ContentTable info = window.infoPanel;
             info.onScroll(0f);
@@ -239,7 +239,7 @@ public class PlayerPanelJobsTest {
             ItemSlotData shop = new ItemSlotData(1);
             shop.entries.add(new LayoutItem(shop, 0, "Áo"));
             shop.entries.add(new LayoutItem(shop, 1, "Quần"));
-            GameState.pendingScene = shop;
+            GameState.shop = shop;
             ShopWindow window = (ShopWindow) DialogRegistry.show(16);
             window.getShopPanel().onScroll(0f);
             assertEquals(2, window.getShopPanel().table.getChildren().size);
