@@ -39,8 +39,8 @@ public final class ChildAligner
     pointer.setShown(true);
     // Index of the first live entity, or -1 if there is none.
     int vSelection = -1;
-    for (var i = 0; i < GameState.activeEntities.size; i++) {
-      var vLowerNode = (SkeletonNode) GameState.activeEntities.get(i);
+    for (var i = 0; i < GameState.equipped.size; i++) {
+      var vLowerNode = (SkeletonNode) GameState.equipped.get(i);
       if (vLowerNode != null && !vLowerNode.isDisposed()) {
         vSelection = i;
         break;

@@ -10,7 +10,7 @@ public final class ContentTable extends LabelRenderer {
         super(parent);
         // Both cells grow uniformly, so header and body split the row equally, each padded 13 on
         // the right.
-        add(this.header = new PageListPanel(screen, GameState.deferredActions, PanelKind.INFO_PLAYER)).grow().uniform().padRight((float) 13);
+        add(this.header = new PageListPanel(screen, GameState.inspectedEquipped, PanelKind.INFO_PLAYER)).grow().uniform().padRight((float) 13);
         add(this.body = new StatsPanel(screen)).grow().uniform().padRight((float) 13);
     }
 

@@ -74,12 +74,12 @@ public abstract class GameState {
     /** Whether the level-2 password has been entered this session. */
     public static boolean passwordUnlocked;
 
-    public static Array<SkeletonNode> activeEntities = new Array<>();
-    public static Array<SkeletonNode> pendingEntities = new Array<>();
-    public static Array<SkeletonNode> dirtyRegions = new Array<>();
-    public static Array listeners = new Array<>();
+    public static Array<SkeletonNode> equipped = new Array<>();
+    public static Array<SkeletonNode> bag = new Array<>();
+    public static Array<SkeletonNode> storage = new Array<>();
+    public static Array discipleEquipped = new Array<>();
     public static Array aliveEntities = new Array<>();
-    public static Array cachedSprites = new Array<>();
+    public static Array partyRequests = new Array<>();
 
     public static BoundedArray<PageConfig> objectPool = new BoundedArray<>(50);
     public static BoundedArray worldChat = new BoundedArray(30);
@@ -92,7 +92,7 @@ public abstract class GameState {
     public static TileBoard trade = new TileBoard();
     public static Array visibleActors = new Array<>();
     public static Array blockedCells = new Array<>();
-    public static Array deferredActions = new Array<>();
+    public static Array inspectedEquipped = new Array<>();
     public static ObjectMap namedValues = new ObjectMap<>();
     public static Array spaceshipDestinations = new Array<>();
     public static Array obstacleList = new Array<>();
@@ -168,22 +168,22 @@ public abstract class GameState {
         // Each list releases its entities' resources before it is cleared, because clearing first
         // would drop the references without releasing anything. If a releaseResources call throws,
         // the current list and the lists after it are not cleared.
-        for (SkeletonNode entity : GameState.activeEntities) {
+        for (SkeletonNode entity : GameState.equipped) {
             entity.releaseResources();
         }
 
-        GameState.activeEntities.clear();
+        GameState.equipped.clear();
 
-        for (SkeletonNode entity : GameState.pendingEntities) {
+        for (SkeletonNode entity : GameState.bag) {
             entity.releaseResources();
         }
 
-        GameState.pendingEntities.clear();
+        GameState.bag.clear();
 
-        for (SkeletonNode entity : GameState.dirtyRegions) {
+        for (SkeletonNode entity : GameState.storage) {
             entity.releaseResources();
         }
 
-        GameState.dirtyRegions.clear();
+        GameState.storage.clear();
     }
 }

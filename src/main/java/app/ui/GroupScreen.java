@@ -112,7 +112,7 @@ public final class GroupScreen extends LabelRenderer {
         InviteRegistry party = GameState.myParty;
         // With no active group, every visibility stays as it was last set.
         if (party != null) {
-            // Level 0 gets the owner controls. The pending count comes from cachedSprites, so size
+            // Level 0 gets the owner controls. The pending count comes from partyRequests, so size
             // 3 gives "Chờ duyệt (3)".
             if (party.level == 0) {
                 this.autoJoinCheckBox.setVisible(true);
@@ -122,7 +122,7 @@ public final class GroupScreen extends LabelRenderer {
                 this.pendingButton.setVisible(true);
                 this.pendingButton.setText(new StringBuilder()
                         .append("Chờ duyệt (")
-                        .append(GameState.cachedSprites.size)
+                        .append(GameState.partyRequests.size)
                         .append(")")
                         .toString());
             } else {

@@ -10,6 +10,6 @@ public final class HasItemsCondition extends RedDotRenderer {
     @Override
     public boolean isActive() {
         // Shows the dot while either collection holds at least one entry.
-        return GameState.cachedSprites.size != 0 || GameState.friendRequests.size != 0;
+        return GameState.partyRequests.size != 0 || GameState.friendRequests.size != 0;
     }
 }

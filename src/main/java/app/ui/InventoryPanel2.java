@@ -144,7 +144,7 @@ public final class InventoryPanel2 extends LabelRenderer {
             return;
         }
 
-        final Array<SkeletonNode> entries = this.filterOn ? GameState.dirtyRegions : GameState.pendingEntities;
+        final Array<SkeletonNode> entries = this.filterOn ? GameState.storage : GameState.bag;
 
         final Array<SkeletonNode> filtered = new Array<>();
 

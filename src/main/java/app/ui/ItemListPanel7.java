@@ -50,7 +50,7 @@ public final class ItemListPanel7 extends LabelRenderer {
             }
         }
         table.clear();
-        final Array<ItemSelection> caption = GameState.cachedSprites;
+        final Array<ItemSelection> caption = GameState.partyRequests;
         for(final ItemSelection i : caption) {
             final ProfileDialog stateSection = (ProfileDialog) pool.obtain();
             stateSection.setAvatar(i);

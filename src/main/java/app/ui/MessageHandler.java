@@ -431,7 +431,7 @@ public final class MessageHandler {
         for (int i = 0; i < count && i < GameState.quickUseSlots.length; i++) {
             int index = message.readInt();
             GameState.quickUseSlots[i] = SkeletonNode.EMPTY;
-            for (SkeletonNode item : GameState.pendingEntities) {
+            for (SkeletonNode item : GameState.bag) {
                 if (item.index == index) {
                     GameState.quickUseSlots[i] = item;
                 }
@@ -463,8 +463,8 @@ public final class MessageHandler {
     }
 
     private static Array box(int box) {
-        return box == 0 ? GameState.pendingEntities : box == 1 ? GameState.activeEntities : box == 2 ? GameState.dirtyRegions
-                : box == 3 ? GameState.listeners : GameState.deferredActions;
+        return box == 0 ? GameState.bag : box == 1 ? GameState.equipped : box == 2 ? GameState.storage
+                : box == 3 ? GameState.discipleEquipped : GameState.inspectedEquipped;
     }
 
     /** 17: an item was picked up: UTF text naming it. */
@@ -574,12 +574,12 @@ public final class MessageHandler {
         }
         if (!message.readBoolean()) {
             GameState.myParty = null;
-            GameState.cachedSprites.clear();
+            GameState.partyRequests.clear();
             refreshParty();
             return;
         }
         GameState.myParty = readParty(message);
-        GameState.cachedSprites.clear();
+        GameState.partyRequests.clear();
         int requests = message.readInt();
         for (int i = 0; i < requests; i++) {
             ItemSelection request = new ItemSelection();
@@ -587,7 +587,7 @@ public final class MessageHandler {
             request.name = message.readUTF();
             request.rarity = message.readByte();
             request.stock = message.readInt();
-            GameState.cachedSprites.add(request);
+            GameState.partyRequests.add(request);
         }
         refreshParty();
     }

@@ -8,6 +8,6 @@ public final class NonEmptyCondition extends RedDotRenderer {
     @Override
     public final boolean isActive() {
         // Ignores source; active whenever the shared sprite cache holds any entry.
-        return GameState.cachedSprites.size != 0;
+        return GameState.partyRequests.size != 0;
     }
 }

@@ -12,7 +12,7 @@ public final class PetSelectPanel extends LabelRenderer {
 
         // Both columns use uniform(), so the pet list and the right table get equal size; the
         // 13-pixel pads on each side leave a 26-pixel gap between them.
-        add(this.petWidget = new PageListPanel(this.screen, GameState.listeners, PanelKind.MY_PET)).grow().uniform().padRight(13.0F);
+        add(this.petWidget = new PageListPanel(this.screen, GameState.discipleEquipped, PanelKind.MY_PET)).grow().uniform().padRight(13.0F);
 
         add(this.rightTable = new Table()).grow().uniform().padLeft(13.0F);
 

@@ -10,7 +10,7 @@ public final class PlayerPanel extends LabelRenderer {
         super(screen);
         // Both halves use uniform() and mirrored 13px padding, so they get equal cells with a 26px
         // gap between them.
-        add(this.playerView = new PageListPanel(this.screen, GameState.activeEntities, PanelKind.MY_PLAYER)).expand().fill().uniform().padRight(13.0f);
+        add(this.playerView = new PageListPanel(this.screen, GameState.equipped, PanelKind.MY_PLAYER)).expand().fill().uniform().padRight(13.0f);
         add(this.infoView = new StatsPanel(this.screen)).expand().fill().uniform().padLeft(13.0f);
         setVisible(true);
     }

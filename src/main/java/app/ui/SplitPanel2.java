@@ -13,7 +13,7 @@ public final class SplitPanel2 extends LabelRenderer {
 
 		// uniform() gives both cells equal size, and the 13-pixel pads on each side leave a
 		// 26-pixel gap between the panels.
-		add(leftWidget = new PageListPanel(this.screen, GameState.activeEntities, PanelKind.MY_PLAYER))
+		add(leftWidget = new PageListPanel(this.screen, GameState.equipped, PanelKind.MY_PLAYER))
 				.expand().fill().uniform().padRight(13f);
 		add(rightWidget = new InventoryPanel2(this.screen, this.dividerSize))
 				.expand().fill().uniform().padLeft(13f);

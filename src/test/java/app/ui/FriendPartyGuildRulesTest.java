@@ -52,7 +52,7 @@ public class FriendPartyGuildRulesTest {
         StandInFixture.onApp(() -> {
             GameState.friendRequests.clear();
             GameState.sentFriendRequests.clear();
-            GameState.cachedSprites.clear();
+            GameState.partyRequests.clear();
             GameState.sentFriendRequests.add(new ItemSlot2(41, "Đã mời", 1, 3));
             InvitePanel friends = new InvitePanel(canvas);
             friends.onScroll(0f);
