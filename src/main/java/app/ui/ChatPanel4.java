@@ -80,7 +80,7 @@ public final class ChatPanel4 extends GameView {
         messageTable.clear();
 
         // 3. Fill the table with one label per message
-        for (PageConfig msg : GameState.objectPool) {
+        for (PageConfig msg : GameState.recentChat) {
 
             // Ask the pool for a recycled label (or create a new one if needed)
             TextraLabel label = labelPool.obtain();

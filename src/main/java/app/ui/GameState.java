@@ -16,7 +16,7 @@ public abstract class GameState {
     /** The maps' animated decorations; MapLoader spawns those of the map it loads. */
     public static Array<EntryData> tempBuffer = new Array<>();
     public static boolean isDebugMode = false;
-    public static boolean isMuted = false;
+    public static boolean reviveHeldBack = false;
     /**
      * -1 is the starting value and lies outside any valid array index.
      */
@@ -25,11 +25,11 @@ public abstract class GameState {
     public static int lastFrameId = 0;
     public static int retryCount = 0;
     public static int fadeTimer = 0;
-    public static int sessionTicks = 0;
+    public static int unreadMail = 0;
     public static int spawnCounter = 0;
     public static int counter = 0;
 
-    public static long startTimeMillis;
+    public static long timedEventEnd;
     public static long gems;
     public static long gold;
 
@@ -81,7 +81,7 @@ public abstract class GameState {
     public static Array aliveEntities = new Array<>();
     public static Array partyRequests = new Array<>();
 
-    public static BoundedArray<PageConfig> objectPool = new BoundedArray<>(50);
+    public static BoundedArray<PageConfig> recentChat = new BoundedArray<>(50);
     public static BoundedArray worldChat = new BoundedArray(30);
     public static BoundedArray eventBuffer = new BoundedArray(30);
     public static Array queuedCommands = new Array<>();

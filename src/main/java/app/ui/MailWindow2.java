@@ -249,7 +249,7 @@ public final class MailWindow2 extends LabelRenderer {
 		final int unreadCount;
 		// With a count of 0 the tab shows its plain title; otherwise the count is appended, for
 		// example "(3)".
-		if ((unreadCount = GameState.sessionTicks) == 0) {
+		if ((unreadCount = GameState.unreadMail) == 0) {
 			this.inboxTab.setText("Danh sách thư");
 		} else {
 			this.inboxTab.setText("Danh sách thư (" + unreadCount + ")");

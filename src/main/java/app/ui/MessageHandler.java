@@ -383,7 +383,7 @@ public final class MessageHandler {
      * coming), UTF the popup's line.
      */
     public final void readPlayerFell(Message message) throws IOException {
-        GameState.isMuted = message.readBoolean();
+        GameState.reviveHeldBack = message.readBoolean();
         RevivePopup.getInstance().setMessage(message.readUTF());
         new MainThreadPoster(this).run();
     }
@@ -518,7 +518,7 @@ public final class MessageHandler {
         }
         // The HUD's chat box shows the latest lines of every channel; it and the open chat window
         // show the new line.
-        GameState.objectPool.add(line);
+        GameState.recentChat.add(line);
         GameApp.instance.getServices().getHud().refresh();
         refreshOpenWindow();
     }
@@ -708,7 +708,7 @@ public final class MessageHandler {
             box.add(mail);
         }
         if (index == 0) {
-            GameState.sessionTicks = unread;
+            GameState.unreadMail = unread;
         }
         refreshOpenWindow();
     }
@@ -1003,7 +1003,7 @@ public final class MessageHandler {
 
     /** 46: a timed event: long end (server clock), int count, then its lines (UTF). */
     public final void readTimedAction(Message message) throws IOException {
-        GameState.startTimeMillis = message.readLong() - serverClockOffset;
+        GameState.timedEventEnd = message.readLong() - serverClockOffset;
         GameState.timedEventLines.clear();
         int count = message.readInt();
         for (int i = 0; i < count; i++) {

@@ -85,7 +85,7 @@ public final class RevivePopup extends Window {
 
 	public final void updateVisibility() {
 		if (Saiyan.getCurrent() != null) {
-			final boolean shouldBeVisible = Saiyan.getCurrent().isTimerExpired() && !GameState.isMuted;
+			final boolean shouldBeVisible = Saiyan.getCurrent().isTimerExpired() && !GameState.reviveHeldBack;
 
 			// Skips show when already visible on the current stage, so repeated calls do not
 			// restart the slide.

@@ -26,7 +26,7 @@ public final class TimedListDialog extends OptionWidget {
         ObjectPacket objectPacket = GameState.inspectedPlayer;
         // The remaining-time caption is rebuilt from the current clock on every call, so it only
         // advances while this keeps being called.
-        setCaption("Th\u1eddi gian c\u00f2n l\u1ea1i: " + TimeUtils2.formatDuration(System.currentTimeMillis(), GameState.startTimeMillis));
+        setCaption("Th\u1eddi gian c\u00f2n l\u1ea1i: " + TimeUtils2.formatDuration(System.currentTimeMillis(), GameState.timedEventEnd));
     }
 
     @Override

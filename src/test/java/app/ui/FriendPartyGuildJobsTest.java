@@ -378,7 +378,7 @@ public class FriendPartyGuildJobsTest {
             onApp(() -> {
                 PageConfig last = GameState.teamChat.peek();
                 assertEquals("chào Ốc", last.imagePath);
-                assertTrue(GameState.objectPool.contains(last, true));
+                assertTrue(GameState.recentChat.contains(last, true));
                 ItemListChecker tabDot = new ItemListChecker(chat.input);
                 ReadyStateChecker hudDot = GameApp.instance.getServices().hud.pauseButton.labelPool;
                 assertTrue(tabDot.isActive() && hudDot.isActive());
