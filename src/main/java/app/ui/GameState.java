@@ -14,7 +14,7 @@ public abstract class GameState {
     public static boolean isPaused = false;
     public static boolean isLoaded = false;
     /** The maps' animated decorations; MapLoader spawns those of the map it loads. */
-    public static Array<EntryData> tempBuffer = new Array<>();
+    public static Array<EntryData> mapDecorations = new Array<>();
     public static boolean isDebugMode = false;
     public static boolean reviveHeldBack = false;
     /**
@@ -99,7 +99,7 @@ public abstract class GameState {
     public static RechargeInfo cameraController = new RechargeInfo();
     public static Array hudElements = new Array<>();
     /** The timed buffs the HUD's ItemListPanel8 shows (OptionInfo). */
-    public static Array registeredHandlers = new Array<>();
+    public static Array timedBuffs = new Array<>();
     public static Array tileRows = new Array<>();
     public static Array leaderboards = new Array<>();
     public static PageState auroraStoneMerge = new PageState();

@@ -32,8 +32,8 @@ public final class ItemListPanel8 extends GameView {
     }
     table.clear();
     // With 13 handlers, the rows hold 6, 6 and 1 buttons.
-    for (int i = 0; i < GameState.registeredHandlers.size; i++) {
-      OptionInfo handler = (OptionInfo) GameState.registeredHandlers.get(i);
+    for (int i = 0; i < GameState.timedBuffs.size; i++) {
+      OptionInfo handler = (OptionInfo) GameState.timedBuffs.get(i);
       CooldownButton2 button = (CooldownButton2) pool.obtain();
       button.setTimer(handler);
       table.add(button).size(60f).pad(5f);

@@ -304,7 +304,7 @@ public final class MapLoader extends SceneNode implements Runnable {
         loading = false;
         // Only configs whose endFrame and startFrame match the requested level and variant spawn
         // an effect.
-        for (EntryData s : GameState.tempBuffer)
+        for (EntryData s : GameState.mapDecorations)
             if (requestedLevel == s.endFrame && requestedVariant == s.startFrame) {
                 EntryChange effect = new EntryChange(((GameScreen2) userData), s);
                 effect.reset(s.scale, s.frameDuration, 0);
