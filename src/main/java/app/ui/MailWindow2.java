@@ -53,15 +53,7 @@ public final class MailWindow2 extends LabelRenderer {
 	 * still goes out with an empty array.
 	 */
 	public static void deleteChecked(MailWindow2 view) {
-		Array<Integer> ids = new Array<>();
-		for (Actor actor : (view.inboxTable.isVisible() ? view.inboxList : view.sentList).getChildren()) {
-			if (actor instanceof MailRow) {
-				MailRow row;
-				if ((row = (MailRow) actor).actionButton.isChecked()) {
-					ids.add(row.mail.level);
-				}
-			}
-		}
+		Array<Integer> ids = checkedMailIds(view.inboxTable.isVisible() ? view.inboxList : view.sentList);
 
 		// The ids are unboxed into an int[] because sendPartyIds takes a primitive array.
 		int[] idArray = new int[ids.size];
@@ -72,6 +64,17 @@ public final class MailWindow2 extends LabelRenderer {
 
 		GameSender.getInstance().sendPartyIds(view.inboxTable.isVisible() ? 0 : 1, idArray);
 		view.showMail(null);
+	}
+
+	/** The mail ids of a list's checked rows, in row order. */
+	private static Array<Integer> checkedMailIds(Table list) {
+		Array<Integer> ids = new Array<>();
+		for (Actor actor : list.getChildren()) {
+			if (actor instanceof MailRow && ((MailRow) actor).actionButton.isChecked()) {
+				ids.add(((MailRow) actor).mail.level);
+			}
+		}
+		return ids;
 	}
 
 	/**
@@ -202,12 +205,9 @@ public final class MailWindow2 extends LabelRenderer {
 	@Override
 	public final void onScroll(final float delta) {
 		if (this.inboxList.isVisible()) {
-			Array<Integer> checkedIds = new Array<>();
+			Array<Integer> checkedIds = checkedMailIds(this.inboxList);
 			for (Actor actor : this.inboxList.getChildren()) {
 				if (actor instanceof MailRow) {
-					if (((MailRow) actor).actionButton.isChecked()) {
-						checkedIds.add(((MailRow) actor).mail.level);
-					}
 					// Rows go back to the pool before clear(), because once the list is cleared
 					// its children can no longer be found and the rows would never be reused.
 					this.rowPool.free((MailRow) actor);
@@ -227,12 +227,9 @@ public final class MailWindow2 extends LabelRenderer {
 		}
 
 		if (this.sentList.isVisible()) {
-			Array<Integer> checkedIds = new Array<>();
+			Array<Integer> checkedIds = checkedMailIds(this.sentList);
 			for (Actor actor : this.sentList.getChildren()) {
 				if (actor instanceof MailRow) {
-					if (((MailRow) actor).actionButton.isChecked()) {
-						checkedIds.add(((MailRow) actor).mail.level);
-					}
 					this.rowPool.free((MailRow) actor);
 				}
 			}
