@@ -138,7 +138,6 @@ public abstract class FontManager {
     public static BitmapFont generateTtfFont(String name, int size, Color color, float borderWidth, Color borderColor, String characters, int spaceX, int spaceY) {
         // The file name is built as fonts/<name>.ttf, so name must match the asset file name
         // exactly, without the extension.
-        FreeTypeFontGenerator generator = new FreeTypeFontGenerator(Gdx.files.internal("fonts/" + name + ".ttf"));
         FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
         parameter.characters = characters;
         parameter.size = 50;
@@ -151,9 +150,7 @@ public abstract class FontManager {
         // font makes up for the 4-pixel border added around each glyph.
         parameter.spaceX = spaceX;
         parameter.spaceY = spaceY;
-        BitmapFont generated = generator.generateFont(parameter);
-        generator.dispose();
-        return generated;
+        return generateTtfFont(name, parameter);
     }
 
     /**
