@@ -187,8 +187,6 @@ public final class ItemScreen extends BaseScreen {
 
 						// Lưu và đóng luồng truyền dữ liệu file
 						os.flush();
-						os.close();
-						source.close();
 					}
 				}
 				break;
