@@ -15,6 +15,8 @@ public final class ImageActor2 extends GameView {
 
     @Override
     public final void draw(Batch batch, float parentAlpha) {
+        // The nine-patch is drawn first so the label and the list paint over it.
+        this.owner.drawNinePatch(this.image.getPatch(), this.getX(), this.getY(), this.getWidth(), this.getHeight(), Tier.A_7);
         super.draw(batch, parentAlpha);
     }
 }

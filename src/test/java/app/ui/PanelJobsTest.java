@@ -3,9 +3,14 @@ package app.ui;
 import static app.ui.StandInFixture.click;
 import static app.ui.StandInFixture.mark;
 import static app.ui.StandInFixture.sent;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.quasavik.io.msg.Message;
 import org.junit.BeforeClass;
@@ -182,6 +187,35 @@ public class PanelJobsTest {
         assertEquals(5, m.readByte());
         assertEquals(false, m.readBoolean());
         assertEquals(true, m.readBoolean());
+    }
+
+    @Test
+    public void autoSkillMobKindListIsDrawnOverItsBackground() throws Exception {
+        float[] drawn = StandInFixture.onApp(() -> {
+            float[][] at = new float[1][];
+            ImageActor2 kinds = null;
+            for (Actor actor : new AutoSkillPanel(canvas).getChildren()) {
+                if (actor instanceof ImageActor2) {
+                    kinds = (ImageActor2) actor;
+                }
+            }
+            kinds.image = new NinePatchCache(null, 0, 0, 0, 0);
+            kinds.image.patch = new NinePatch(new TextureRegion[9]) {
+                @Override
+                public void draw(Batch batch, float x, float y, float width, float height) {
+                    at[0] = new float[]{x, y, width, height};
+                }
+            };
+            kinds.setBounds(10f, 20f, 300f, 200f);
+            canvas.getBatch().begin();
+            try {
+                kinds.draw(canvas.getBatch(), 1f);
+            } finally {
+                canvas.getBatch().end();
+            }
+            return at[0];
+        });
+        assertArrayEquals(new float[]{10f, 20f, 300f, 200f}, drawn, 0f);
     }
 
     @Test
