@@ -96,7 +96,8 @@ public final class RandomRewardPanel extends LabelRenderer {
             ChapterProgressRow button = (ChapterProgressRow) itemGrid.getChild(i);
             button.setItem((NodeData) list.items.get(i));
 
-            if (((NodeData) list.items.get(i)).equals(list.items)) {
+            // The checked row's quest fills the detail panel: the first row until another is clicked.
+            if (button.isChecked()) {
                 button.setChecked(true);
                 showSelection((NodeData) list.items.get(i));
             }

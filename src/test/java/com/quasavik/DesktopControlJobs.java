@@ -193,6 +193,19 @@ public class DesktopControlJobs {
     }
 
     @Test
+    public void c1_theDailyTabShowsTheCheckedQuestInItsDetail() throws Exception {
+        click(() -> screen().hud.scoreBar.menuButton7);
+        waitFor(() -> DialogRegistry.get(19).isVisible());
+        click(() -> DialogRegistry.get(19).buttonRow.getChild(1));
+        RandomRewardPanel daily = render(() -> (RandomRewardPanel) findActor(DialogRegistry.get(19), RandomRewardPanel.class));
+        // The tab opens with its first row checked, and that quest's name and hint fill the detail.
+        waitFor(() -> daily.titleLabel.storedText.contains((String) GameServerStub.DAILY[0][1]));
+        assertTrue(render(() -> ((ChapterProgressRow) daily.itemGrid.getChild(0)).isChecked()));
+        click(() -> DialogRegistry.get(19).buttonRow.getChild(0));
+        click(() -> screen().hud.scoreBar.menuButton7);
+    }
+
+    @Test
     public void d_theBeanIsEatenAtItsHealthAndTheBeanBoxAndMobKindAreKeptAfterLoggingInAgain() throws Exception {
         AutoUsePanel use = settingsPanel(AutoUsePanel.class);
         click(() -> use.skillCheckBox);
