@@ -609,7 +609,6 @@ public final class MessageHandler {
         party.level = message.readByte();
         for (int i = message.readInt(); i > 0; i--) {
             RecordData member = new RecordData(message.readInt(), message.readUTF(), (byte) 0, 0, 0L, 0);
-            // RecordData's constructor keeps only the id and name.
             member.type = message.readByte();
             member.count = message.readByte();
             member.level = message.readInt();

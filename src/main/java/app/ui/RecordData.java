@@ -9,12 +9,13 @@ public final class RecordData {
     public long score = 0;
     public int count = 0;
 
-    /**
-     * Only index and name are stored; the other fields keep their initial values.
-     */
     public RecordData(int index, String name, byte type, int level, long score, int count) {
         this.index = index;
         this.label = name;
+        this.type = type;
+        this.level = level;
+        this.score = score;
+        this.count = count;
     }
 
 }
