@@ -20,7 +20,7 @@ public final class GuildClickListener extends ClickListener
         if (this.target.getItem() != null && !this.target.getItem().isAvailable()) {
             final ItemTooltip instance = ItemTooltip.getInstance();
             final ItemSlotButton2 target = this.target;
-            // The slot is the anchor. 3 and defaultOffset go to ItemTooltip unchanged.
+            // The slot is the anchor. 3 and BTN_CLOSE go to ItemTooltip unchanged.
             instance.show(target, target.getItem(), 3, ItemTooltip.BTN_CLOSE);
         }
     }
