@@ -178,31 +178,37 @@ public class DesktopControlJobs {
         waitFor(() -> !RevivePopup.getInstance().isVisible());
     }
 
-    @Test
-    public void c_theDailyTabListsTheStandInsDailyQuests() throws Exception {
+    /** The quest window (HUD button 7) opened on its daily tab, and the tab's panel. */
+    private static RandomRewardPanel openTheDailyTab() throws Exception {
         click(() -> screen().hud.scoreBar.menuButton7);
         waitFor(() -> DialogRegistry.get(19).isVisible());
         click(() -> DialogRegistry.get(19).buttonRow.getChild(1));
-        RandomRewardPanel daily = render(() -> (RandomRewardPanel) findActor(DialogRegistry.get(19), RandomRewardPanel.class));
-        waitFor(() -> daily.itemGrid.getChildren().size == GameServerStub.DAILY.length);
-        ChapterProgressRow first = render(() -> (ChapterProgressRow) daily.itemGrid.getChild(0));
-        assertEquals(GameServerStub.DAILY[0][0], render(() -> first.data.caption));
-        assertEquals(GameServerStub.DAILY[0][3], render(() -> first.data.depth));
+        return render(() -> (RandomRewardPanel) findActor(DialogRegistry.get(19), RandomRewardPanel.class));
+    }
+
+    /** Back on the main quest tab, and the quest window closed. */
+    private static void closeTheQuestWindow() throws Exception {
         click(() -> DialogRegistry.get(19).buttonRow.getChild(0));
         click(() -> screen().hud.scoreBar.menuButton7);
     }
 
     @Test
+    public void c_theDailyTabListsTheStandInsDailyQuests() throws Exception {
+        RandomRewardPanel daily = openTheDailyTab();
+        waitFor(() -> daily.itemGrid.getChildren().size == GameServerStub.DAILY.length);
+        ChapterProgressRow first = render(() -> (ChapterProgressRow) daily.itemGrid.getChild(0));
+        assertEquals(GameServerStub.DAILY[0][0], render(() -> first.data.caption));
+        assertEquals(GameServerStub.DAILY[0][3], render(() -> first.data.depth));
+        closeTheQuestWindow();
+    }
+
+    @Test
     public void c1_theDailyTabShowsTheCheckedQuestInItsDetail() throws Exception {
-        click(() -> screen().hud.scoreBar.menuButton7);
-        waitFor(() -> DialogRegistry.get(19).isVisible());
-        click(() -> DialogRegistry.get(19).buttonRow.getChild(1));
-        RandomRewardPanel daily = render(() -> (RandomRewardPanel) findActor(DialogRegistry.get(19), RandomRewardPanel.class));
+        RandomRewardPanel daily = openTheDailyTab();
         // The tab opens with its first row checked, and that quest's name and hint fill the detail.
         waitFor(() -> daily.titleLabel.storedText.contains((String) GameServerStub.DAILY[0][1]));
         assertTrue(render(() -> ((ChapterProgressRow) daily.itemGrid.getChild(0)).isChecked()));
-        click(() -> DialogRegistry.get(19).buttonRow.getChild(0));
-        click(() -> screen().hud.scoreBar.menuButton7);
+        closeTheQuestWindow();
     }
 
     @Test
