@@ -98,7 +98,6 @@ public final class RandomRewardPanel extends LabelRenderer {
 
             // The checked row's quest fills the detail panel: the first row until another is clicked.
             if (button.isChecked()) {
-                button.setChecked(true);
                 showSelection((NodeData) list.items.get(i));
             }
         }
